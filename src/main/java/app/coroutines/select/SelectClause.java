@@ -1,0 +1,18 @@
+package app.coroutines.select;
+
+import app.callback2.TernaryFunction;
+
+/**
+ * A clause exposes its object plus three TernaryFunction hooks.
+ */
+public interface SelectClause {
+
+	Object getClauseObject();
+
+	TernaryFunction getRegFunc();
+
+	TernaryFunction getProcessResFunc();
+
+	TernaryFunction getOnCancellationConstructor();
+
+}

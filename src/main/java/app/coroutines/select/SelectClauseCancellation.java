@@ -1,0 +1,17 @@
+package app.coroutines.select;
+
+import app.callback2.TernaryFunction;
+
+/**
+ * Same four members as SelectClause, with no additions.
+ */
+public interface SelectClauseCancellation extends SelectClause {
+
+	Object getClauseObject();
+
+	TernaryFunction getRegFunc();
+
+	TernaryFunction getProcessResFunc();
+
+	TernaryFunction getOnCancellationConstructor();
+}

@@ -1,0 +1,17 @@
+package app.coroutines.select;
+
+import app.callback2.TernaryFunction;
+
+/**
+ * Restates SelectClause's methods exactly and declares no extra members.
+ */
+public interface SelectClauseProcessing extends SelectClause {
+
+	Object getClauseObject();
+
+	TernaryFunction getRegFunc();
+
+	TernaryFunction getProcessResFunc();
+
+	TernaryFunction getOnCancellationConstructor();
+}

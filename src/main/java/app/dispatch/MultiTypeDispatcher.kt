@@ -1,0 +1,1583 @@
+package app.dispatch
+
+import analytics.AnalyticsEventReceiver
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import asn1.DerOutputStream
+import asn1.Encodable
+import asn1.Primitive
+import barcode.BitMatrix
+import breadcrumb.BreadcrumbHandler
+import breadcrumb.BreadcrumbSource
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.c
+import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
+import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.internal.measurement.W1_2
+import com.google.firebase.crashlytics.internal.common.a_2
+import com.google.gson.internal.ObjectConstructor
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.common.reedsolomon.ReedSolomonException
+import com.brabenia.common.manager.ElementChangeManager
+import com.brabenia.common.manager.PermissionCallback
+import com.brabenia.common.util.DensityUtil
+import com.brabenia.room.bean.NoteRoom
+import com.brabenia.room.bean.WebUrlRoom
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum
+import com.pelrinia.printer.base.adapter.OnItemClickListener
+import com.pelrinia.printer.begin.ui.TutorialFragment
+import com.pelrinia.printer.diy.bean.WebItem
+import com.pelrinia.printer.diy.ui.DeleteNotesOnSubscribe
+import com.pelrinia.printer.diy.ui.DiyActivity
+import com.pelrinia.printer.diy.ui.NoteListActivity
+import com.pelrinia.printer.diy.ui.PrintMainFragment
+import com.pelrinia.printer.diy.ui.WebPrintActivity
+import com.pelrinia.printer.diy.view.OnElementEditListener
+import com.pelrinia.printer.diy.view.OnElementSelectListener
+import com.pelrinia.printer.diy.view.element.Element
+import com.pelrinia.printer.diy.view.element.TextElement
+import com.pelrinia.printer.document.ui.DocumentPreviewFragment
+import com.pelrinia.printer.label.adapter.LabelOperate2Adapter
+import com.pelrinia.printer.label.ui.LabelStarter
+import com.pelrinia.printer.label.window.ExcelDataPopupView
+import com.pelrinia.printer.label.window.OnCodeConfirmListener
+import com.pelrinia.printer.label.window.SelectRowPopupView
+import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
+import com.pelrinia.printer.print.window.AdjustmentPopupView
+import com.pelrinia.printer.scan.window.ScanAdjustmentPopupView
+import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
+import com.pelrinia.printer.tattoo.view.widget.OnImgEditListener
+import com.pelrinia.printer.util.ConfirmCallback
+import com.pelrinia.printer.util.DeviceModel
+import com.pelrinia.printer.util.ReportUtil
+import com.pelrinia.printer.util.ViewHelper
+import com.pelrinia.printer.util.ViewStateUtil
+import excel.ExcelItem
+import excel.OnExcelItemClickListener
+import app.image3.Options
+import imageload.ImageLoadStrategy
+import imageload.LoadListener
+import imageload.LoadOption
+import inject.Provider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.util.Enumeration
+import java.util.concurrent.CountDownLatch
+import loader.DefaultImageLoader
+import org.json.JSONException
+import org.json.JSONObject
+import com.pelrinia.printer.diy.view.OnProgressListener
+import panel.OnVisibilityListener
+import reedsolomon.GaloisField
+import reedsolomon.GaloisPoly
+import refresh.RefreshComponent
+import refresh.RefreshContent
+import refresh.RefreshFooter
+import refresh.RefreshKernel
+import refresh.RefreshLayout
+import refreshanim.KernelAnimatorListener
+import refreshstyle.SpinnerMode
+import signin.SignOutCallback
+import tasks.DispatchRunnable
+import tasks.SuccessContinuation
+import tasks.Task
+import tasks.TaskListener
+import taskutil.TaskUtils
+import text.StringUtil
+import textpanel.TextPanel
+import timepicker.TimeFormatter
+import transcode.ResourceTranscoder
+import web.OnWebUrlAddListener
+import wheel.DateFormatter
+import wheel.WheelFormatter
+import writer.Ean13Writer
+
+/**
+ * One class serving many listener roles; [type] selects the role where an interface is shared
+ * and [target] holds the object the role works on.
+ */
+open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCallback, OnItemClickListener,
+    TaskListener, WheelFormatter, SignOutCallback, Writer, OnElementSelectListener, AnalyticsEventReceiver,
+    BreadcrumbSource, RefreshKernel, SuccessContinuation<Any?, Any?>, OnWebUrlAddListener, Provider<Any?>,
+    ResourceTranscoder<Any, Any>, ObjectConstructor<Any?>, OnVisibilityListener, OnElementEditListener,
+    ConfirmCallback, OnCodeConfirmListener, OnProgressListener, OnExcelItemClickListener, OnImgEditListener {
+
+    @JvmField
+    val type: Int
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * target stays null here until it is assigned, for example by registerBreadcrumbHandler.
+     */
+    constructor(type: Int, ignored: Boolean) {
+        this.type = type
+    }
+
+    constructor(target: Any?, type: Int) {
+        this.type = type
+        this.target = target
+    }
+
+    /**
+     * 10 builds the EAN-13 writer used by UPC-A encoding and 16 builds a map. Every other type
+     * gets a one-count latch that the task callbacks release.
+     */
+    constructor(type: Int) {
+        this.type = type
+        target = when (type) {
+            10 -> Ean13Writer(0)
+            16 -> HashMap<Any?, Any?>()
+            else -> CountDownLatch(1)
+        }
+    }
+
+    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int): BitMatrix {
+        return encode(contents, format, width, height, null)
+    }
+
+    override fun loadGifImage(view: ImageView?, path: Any?) {
+        (target as DefaultImageLoader).loadGifImage(view, path)
+    }
+
+    override fun loadImage(view: ImageView?, path: Any?) {
+        (target as DefaultImageLoader).loadImage(view, path)
+    }
+
+    override fun onItemClick(position: Int, excelItem: ExcelItem) {
+        val popupView = target as SelectRowPopupView
+        // All rows in the left list are counted, not just the visible ones.
+        var selectedCount = 0
+        for (item in popupView.mLeftViewAdapter.c as List<ExcelItem>) {
+            if (item.selected) {
+                selectedCount++
+            }
+        }
+        // The last selected row cannot be deselected
+        if (selectedCount == 1 && excelItem.selected) {
+            return
+        }
+        // Only the clicked row is toggled and redrawn, and the listener is then told that the data
+        // changed.
+        val selected = !excelItem.selected
+        (popupView.mLeftViewAdapter.c[position] as ExcelItem).selected = selected
+        popupView.mLeftViewAdapter.notifyItemChanged(position)
+        popupView.iSelectRowPopupView?.excelDataChange()
+    }
+
+    override fun onSelected() {
+        val binding = (target as ImgEditFragment).mBinding!!
+        val clOperate = binding.clOperate
+        ViewHelper.setVisibility(clOperate, 0)
+    }
+
+    override fun encode(
+        contents: String?,
+        format: BarcodeFormat?,
+        width: Int,
+        height: Int,
+        hints: Map<EncodeHintType, *>?
+    ): BitMatrix {
+        // Only UPC-A is accepted. For example, the 12 digits 012345678905 are encoded as the 13
+        // digits 0012345678905.
+        if (format != BarcodeFormat.UPC_A) {
+            throw IllegalArgumentException("Can only encode UPC-A, but got $format")
+        }
+        // UPC-A is written as EAN-13 with a leading zero
+        val ean13Contents = StringUtil.concat("0", contents)
+        val ean13Format = BarcodeFormat.EAN_13
+        return (target as Ean13Writer).encode(ean13Contents, ean13Format, width, height, hints)
+    }
+
+    override fun loadGifImage(view: ImageView?, path: Any?, listener: LoadListener?) {
+        (target as DefaultImageLoader).loadGifImage(view, path, null as LoadListener?)
+    }
+
+    override fun loadImage(view: ImageView?, path: Any?, listener: LoadListener?) {
+        (target as DefaultImageLoader).loadImage(view, path, null as LoadListener?)
+    }
+
+    override fun loadGifImage(view: ImageView?, path: Any?, strategy: DiskCacheStrategyEnum?) {
+        (target as DefaultImageLoader).loadGifImage(view, path, strategy)
+    }
+
+    override fun loadImage(view: ImageView?, path: Any?, strategy: DiskCacheStrategyEnum?) {
+        (target as DefaultImageLoader).loadImage(view, path, strategy)
+    }
+
+    override fun onSelected(element: Element?) {
+        val activity = target as DiyActivity
+        activity.mBinding.expandLayout.setElement(element)
+        // A null element clears the text selection and leaves the panel untouched after
+        // setElement.
+        if (element == null) {
+            activity.selectedTextId = -1
+            return
+        }
+        // Any non-text selection forgets the last selected text id, so the next tap on text counts
+        // as a new selection.
+        if (element.type != 0) {
+            activity.selectedTextId = -1
+        }
+        val elementType = element.type
+        if (elementType != 0) {
+            if (elementType != 1) {
+                if (elementType != 2) {
+                    val expandLayout = activity.mBinding.expandLayout
+                    expandLayout.collapse(true)
+                } else {
+                    activity.mBinding.expandLayout.showPanel(2, element)
+                }
+            } else {
+                activity.mBinding.expandLayout.showPanel(1, element)
+            }
+        } else {
+            val textElement = element as TextElement
+            val id = textElement.id
+            val selectedId = activity.selectedTextId
+            // The first tap on a different text element that is already being edited only records
+            // it and collapses the panel.
+            if (id != selectedId && textElement.isEditing) {
+                activity.selectedTextId = id
+                val expandLayout = activity.mBinding.expandLayout
+                expandLayout.collapse(true)
+                return
+            }
+            // The first tap on a different text element records it and rebinds the text panel
+            // without opening it. A second tap on the same element opens the panel.
+            if (id != selectedId) {
+                activity.selectedTextId = id
+                val textPanel = activity.mBinding.expandLayout.mTextPanel
+                if (element is TextElement) {
+                    val subAdapter = textPanel.subAdapter
+                    if (subAdapter != null) {
+                        subAdapter.element = textElement
+                        val holder = subAdapter.currentHolder
+                        holder?.bind(textElement)
+                    }
+                }
+                return
+            }
+            if (!activity.mBinding.expandLayout.isExpanded) {
+                activity.mBinding.expandLayout.showPanel(0, textElement)
+            }
+        }
+    }
+
+    override fun loadGifImage(view: ImageView?, path: Any?, strategy: DiskCacheStrategyEnum?, listener: LoadListener?) {
+        (target as DefaultImageLoader).loadGifImage(view, path, strategy, null)
+    }
+
+    override fun loadImage(view: ImageView?, path: Any?, strategy: DiskCacheStrategyEnum?, listener: LoadListener?) {
+        (target as DefaultImageLoader).loadImage(view, path, strategy, null)
+    }
+
+    override fun loadGifImage(view: ImageView?, path: Any?, placeholder: Drawable?, strategy: DiskCacheStrategyEnum?) {
+        (target as DefaultImageLoader).loadGifImage(view, path, placeholder, strategy)
+    }
+
+    override fun loadImage(view: ImageView?, path: Any?, placeholder: Drawable?, strategy: DiskCacheStrategyEnum?) {
+        (target as DefaultImageLoader).loadImage(view, path, placeholder, strategy)
+    }
+
+    override fun loadGifImage(
+        view: ImageView?,
+        path: Any?,
+        placeholder: Drawable?,
+        strategy: DiskCacheStrategyEnum?,
+        listener: LoadListener?
+    ) {
+        (target as DefaultImageLoader).loadGifImage(view, path, placeholder, strategy, null)
+    }
+
+    override fun loadImage(
+        view: ImageView?,
+        path: Any?,
+        placeholder: Drawable?,
+        strategy: DiskCacheStrategyEnum?,
+        listener: LoadListener?
+    ) {
+        (target as DefaultImageLoader).loadImage(view, path, placeholder, strategy, null)
+    }
+
+    override fun loadGifImage(view: ImageView?, path: Any?, option: LoadOption?) {
+        (target as DefaultImageLoader).loadGifImage(view, path, option, null)
+    }
+
+    override fun loadImage(view: ImageView?, path: Any?, option: LoadOption?) {
+        (target as DefaultImageLoader).loadImage(view, path, option, null)
+    }
+
+    override fun loadGifImage(view: ImageView?, path: Any?, option: LoadOption?, listener: LoadListener?) {
+        (target as DefaultImageLoader).loadGifImage(view, path, option, null)
+    }
+
+    override fun loadImage(view: ImageView?, path: Any?, option: LoadOption?, listener: LoadListener?) {
+        (target as DefaultImageLoader).loadImage(view, path, option, null)
+    }
+
+    /**
+     * Type 4 passes a numeric item on to the adapter's listener. Every other type expects an
+     * ExcelItem and dismisses the popup after the callback.
+     */
+    override fun onItemClick(item: Any?, position: Int) {
+        when (type) {
+            4 -> {
+                val value = (item as Number).toInt()
+                val listener = (target as LabelOperate2Adapter).operateListener
+                listener?.onItemClick(value, position)
+                return
+            }
+            else -> {
+                val excelItem = item as ExcelItem
+                val popupView = target as ExcelDataPopupView
+                val callback = popupView.iExcelDataPopupView
+                callback?.excelDataClick(excelItem, position)
+                popupView.dismiss()
+                return
+            }
+        }
+    }
+
+    override fun addWebUrl(url: String, urlName: String) {
+        val activity = target as WebPrintActivity
+        val fixedUrl = WebPrintActivity.formatUrl(url)
+        val room = WebUrlRoom()
+        room.url = fixedUrl
+        room.name = urlName
+        // The row is inserted into the database before the list changes, and the list is not
+        // reloaded from it.
+        activity.webUrlDao.insertWebUrl(room)
+        // The new entry goes just before the last list item. For example, with 3 items it is
+        // placed at index 2.
+        val insertIndex = activity.mAdapterLearning.dataList.size - 1
+        if (insertIndex == 0) {
+            activity.mAdapterLearning.dataList.add(
+                0,
+                WebItem(WebPrintActivity.getWebIcon(activity, fixedUrl), urlName, fixedUrl)
+            )
+            activity.mAdapterLearning.notifyItemChanged(0, 1)
+        } else {
+            val list = ArrayList<WebItem>()
+            list.add(WebItem(WebPrintActivity.getWebIcon(activity, fixedUrl), urlName, fixedUrl))
+            activity.mAdapterLearning.addData(list, insertIndex)
+        }
+    }
+
+    override fun animSpinner(endSpinner: Int): ValueAnimator? {
+        val layout = target as SmartRefreshLayout
+        return layout.g(endSpinner, 0, layout.z, layout.f)
+    }
+
+    override fun cancel() {
+    }
+
+    override fun clearCache(context: Context?) {
+        (target as DefaultImageLoader).clearCache(context)
+    }
+
+    override fun clearDiskCache(context: Context?) {
+        (target as DefaultImageLoader).clearDiskCache(context)
+    }
+
+    override fun clearMemoryCache(context: Context?) {
+        (target as DefaultImageLoader).clearMemoryCache(context)
+    }
+
+    override fun closePermissions() {
+    }
+
+    override fun confirm() {
+        when (type) {
+            22 -> {
+                val activity = target as NoteListActivity
+                // Edit mode is cleared in the view first, and the delete button is disabled,
+                // before the notes are removed.
+                if (activity.isEditMode) {
+                    activity.editLayout.visibility = View.GONE
+                    activity.normalLayout.visibility = View.VISIBLE
+                    ViewStateUtil.setEnabled(activity.deleteView, false)
+                }
+                val adapter = activity.noteAdapter
+                val selectedNotes = ArrayList<NoteRoom>()
+                var index = adapter.notes!!.size - 1
+                // Collect the selected notes, walking from the end
+                while (index >= 0) {
+                    if (adapter.notes!![index].selected) {
+                        selectedNotes.add(adapter.notes!![index])
+                    }
+                    index--
+                }
+                // The notes are removed from the in-memory list and the screen first. The database
+                // delete then runs on the io scheduler without waiting for it.
+                adapter.notes!!.removeAll(selectedNotes)
+                adapter.notifyDataSetChanged()
+                adapter.setSelectCount(0, false)
+                activity.setEditMode(false)
+                Observable.create(DeleteNotesOnSubscribe(selectedNotes, 1)).subscribeOn(Schedulers.io())
+                    .subscribe()
+                return
+            }
+            else -> {
+                val fragment = target as DocumentPreviewFragment
+                val context = fragment.requireContext()
+                ReportUtil.report(context, 4, fragment.getString(2132017896))
+                val model = DeviceModel.current
+                // Models D20 and D21 print with type 4; every other model uses 33.
+                val printType = if (model == "D20" || model == "D21") 4 else 33
+                val previewFragment = fragment.mPrintPreviewFragment
+                val binding = fragment.mBinding!!
+                val root = binding.root
+                PrintPreviewFragment.startPrint(previewFragment, root, false, false, printType, null, 46)
+                return
+            }
+        }
+    }
+
+    override fun construct(): Any? {
+        val constructor = target as Constructor<*>
+        try {
+            return constructor.newInstance()
+        } catch (e: InstantiationException) {
+            throw RuntimeException("Failed to invoke $constructor with no args", e)
+        } catch (e: InvocationTargetException) {
+            // The constructor's own exception becomes the cause, not the reflection wrapper.
+            throw RuntimeException("Failed to invoke $constructor with no args", e.targetException)
+        } catch (e: IllegalAccessException) {
+            // Access failure is raised as an error rather than a runtime exception.
+            throw AssertionError(e)
+        }
+    }
+
+    /**
+     * Reed-Solomon decoding: corrects [received] in place using [twoS] error-correction
+     * symbols and returns the number of corrected errors.
+     */
+    @Throws(ReedSolomonException::class)
+    fun correctErrors(twoS: Int, received: IntArray): Int {
+        var coefficients = received
+        // An empty array has no polynomial and is rejected before any work. An all-zero array
+        // becomes the single coefficient 0, so every syndrome is 0 and 0 is returned.
+        if (received.isEmpty()) {
+            throw IllegalArgumentException()
+        }
+        val length = received.size
+        var errorIndex = 0
+        if (length > 1 && received[0] == 0) {
+            var firstNonZero = 1
+            while (firstNonZero < length && received[firstNonZero] == 0) {
+                firstNonZero++
+            }
+            if (firstNonZero == length) {
+                coefficients = intArrayOf(0)
+            } else {
+                val newLength = length - firstNonZero
+                coefficients = IntArray(newLength)
+                System.arraycopy(received, firstNonZero, coefficients, 0, newLength)
+            }
+        }
+        val syndromeCoefficients = IntArray(twoS)
+        var noError = true
+        val field = target as GaloisField
+        for (i in 0 until twoS) {
+            // Syndrome i is the received polynomial evaluated at alpha^(generatorBase + i). For
+            // the point 1 the value is the XOR of all coefficients, and for any other point
+            // Horner's rule is used. For the point 0 the value is the constant term, which is the
+            // last coefficient.
+            val point = field.expTable[field.generatorBase + i]
+            var evaluation: Int
+            if (point == 0) {
+                evaluation = coefficients[coefficients.size - 1]
+            } else if (point == 1) {
+                evaluation = 0
+                for (coefficient in coefficients) {
+                    evaluation = evaluation xor coefficient
+                }
+            } else {
+                evaluation = coefficients[0]
+                for (j in 1 until coefficients.size) {
+                    evaluation = field.multiply(point, evaluation) xor coefficients[j]
+                }
+            }
+            // Syndromes are stored highest index first, so the first one evaluated becomes the
+            // constant term of the syndrome polynomial.
+            syndromeCoefficients[twoS - 1 - i] = evaluation
+            if (evaluation != 0) {
+                noError = false
+            }
+        }
+        // All syndromes zero means the word is already valid: received is left untouched and 0
+        // errors are reported.
+        if (noError) {
+            return 0
+        }
+        var remainder = GaloisPoly(field, syndromeCoefficients)
+        var divisor = field.buildMonomial(twoS, 1)
+        // The Euclidean loop needs remainder to start as the higher-degree polynomial. x^twoS is
+        // swapped with the syndrome polynomial if it is not larger.
+        if (divisor.degree >= remainder.degree) {
+            val swap = divisor
+            divisor = remainder
+            remainder = swap
+        }
+        val zero = field.zero
+        var t = field.one
+        var tLast = zero
+        // Euclidean algorithm until the remainder degree drops below twoS / 2
+        while (divisor.degree * 2 >= twoS) {
+            if (divisor.isZero) {
+                throw ReedSolomonException("r_{i-1} was zero")
+            }
+            val leadingTermInverse = field.inverse(divisor.getCoefficient(divisor.degree))
+            var quotient = zero
+            while (remainder.degree >= divisor.degree && !remainder.isZero) {
+                val degreeDiff = remainder.degree - divisor.degree
+                val scale = field.multiply(remainder.getCoefficient(remainder.degree), leadingTermInverse)
+                quotient = quotient.addOrSubtract(field.buildMonomial(degreeDiff, scale))
+                remainder = remainder.addOrSubtract(divisor.multiplyByMonomial(degreeDiff, scale))
+            }
+            // t follows the Bezout coefficient of the division chain (t_i = q * t_{i-1} + t_{i-2},
+            // with + being XOR), and it ends as the unnormalised error locator.
+            val newT = quotient.multiply(t).addOrSubtract(tLast)
+            if (remainder.degree >= divisor.degree) {
+                throw IllegalStateException(
+                    "Division algorithm failed to reduce polynomial? r: " + remainder + ", rLast: " + divisor
+                )
+            }
+            val swap = remainder
+            remainder = divisor
+            divisor = swap
+            tLast = t
+            t = newT
+        }
+        // A zero constant term would make the locator impossible to normalise, so the word is
+        // reported as uncorrectable.
+        val sigmaTildeAtZero = t.getCoefficient(0)
+        if (sigmaTildeAtZero == 0) {
+            throw ReedSolomonException("sigmaTilde(0) was zero")
+        }
+        val inverse = field.inverse(sigmaTildeAtZero)
+        // Both polynomials are scaled so that sigma(0) = 1. sigma is the error locator and omega
+        // is the error evaluator.
+        val sigmaOmega = arrayOf(t.multiplyScalar(inverse), divisor.multiplyScalar(inverse))
+        val sigma = sigmaOmega[0]
+        val omega = sigmaOmega[1]
+        val numErrors = sigma.degree
+        val errorLocations: IntArray
+        // With one error, sigma = 1 + X·x, so the error location X is read directly from the x^1
+        // coefficient without searching.
+        if (numErrors == 1) {
+            errorLocations = intArrayOf(sigma.getCoefficient(1))
+        } else {
+            errorLocations = IntArray(numErrors)
+            var found = 0
+            var i = 1
+            // Chien search: every nonzero field element is tried, and each root i of sigma gives
+            // the location 1/i. The search stops early once numErrors roots are found.
+            while (i < field.size && found < numErrors) {
+                if (sigma.evaluateAt(i) == 0) {
+                    errorLocations[found] = field.inverse(i)
+                    found++
+                }
+                i++
+            }
+            // If sigma has fewer roots in the field than its degree, there are more errors than
+            // twoS symbols can correct.
+            if (found != numErrors) {
+                throw ReedSolomonException("Error locator degree does not match number of roots")
+            }
+        }
+        val locationCount = errorLocations.size
+        val errorMagnitudes = IntArray(locationCount)
+        for (i in 0 until locationCount) {
+            val xiInverse = field.inverse(errorLocations[i])
+            var denominator = 1
+            for (j in 0 until locationCount) {
+                if (i != j) {
+                    val term = field.multiply(errorLocations[j], xiInverse)
+                    // This expression equals term XOR 1, which is 1 + term in a field of
+                    // characteristic 2. The product forms the Forney denominator.
+                    denominator = field.multiply(denominator, if ((term and 1) == 0) term or 1 else term and 1.inv())
+                }
+            }
+            val magnitude = field.multiply(omega.evaluateAt(xiInverse), field.inverse(denominator))
+            errorMagnitudes[i] = magnitude
+            // With a nonzero generatorBase the Forney magnitude has an extra factor of X_i^-1.
+            if (field.generatorBase != 0) {
+                errorMagnitudes[i] = field.multiply(magnitude, xiInverse)
+            }
+        }
+        while (errorIndex < errorLocations.size) {
+            val lastIndex = received.size - 1
+            val location = errorLocations[errorIndex]
+            // Location 0 has no logarithm, so it cannot map to a position.
+            if (location == 0) {
+                throw IllegalArgumentException()
+            }
+            // A location X = alpha^k marks the coefficient k places from the end. For example,
+            // with 10 symbols and log(X) = 3, index 6 is corrected by XOR.
+            val position = lastIndex - field.logTable[location]
+            if (position < 0) {
+                throw ReedSolomonException("Bad error location")
+            }
+            received[position] = received[position] xor errorMagnitudes[errorIndex]
+            errorIndex++
+        }
+        return errorLocations.size
+    }
+
+    open fun derSubStream(): DerOutputStream {
+        return DerOutputStream(target as OutputStream, 0)
+    }
+
+    open fun dlSubStream(): MultiTypeDispatcher {
+        return DerOutputStream(target as OutputStream, 1)
+    }
+
+    override fun finishTwoLevel(): RefreshKernel {
+        val layout = target as SmartRefreshLayout
+        // This has an effect only in the TwoLevel state. With b_2 at 0 the state resets
+        // immediately; otherwise the spinner animates back over duration e.
+        if (layout.A0 == RefreshState.TwoLevel) {
+            layout.z0.setState(RefreshState.TwoLevelFinish)
+            if (layout.b_2 == 0) {
+                moveSpinner(0, false)
+                layout.l(RefreshState.None)
+            } else {
+                animSpinner(0)!!.duration = layout.e.toLong()
+            }
+        }
+        return this
+    }
+
+    override fun formatHour(hour: Int): String {
+        var value = hour
+        // When h() is true, hours are shown on a 12-hour clock: 0 becomes 12, 15 becomes 3, and 12
+        // stays 12.
+        if ((target as TimeWheelLayout).h()) {
+            if (value == 0) {
+                value = 24
+            }
+            if (value > 12) {
+                value -= 12
+            }
+        }
+        return StringUtil.withPrefix(value, if (value < 10) "0" else "")
+    }
+
+    override fun formatItem(item: Any?): String {
+        when (type) {
+            8 -> {
+                val value = item as Int
+                return (target as DateFormatter).formatMonth(value)
+            }
+            else -> {
+                val value = item as Int
+                // Types other than 8 format minutes through the target, which must itself be a
+                // dispatcher. A non-Int item fails the cast.
+                return (target as MultiTypeDispatcher).formatMinute(value)
+            }
+        }
+    }
+
+    override fun formatMinute(minute: Int): String {
+        return StringUtil.withPrefix(minute, if (minute < 10) "0" else "")
+    }
+
+    override fun formatSecond(second: Int): String {
+        return StringUtil.withPrefix(second, if (second < 10) "0" else "")
+    }
+
+    /**
+     * The target is returned as it stands, and may be null.
+     */
+    override fun get(): Any? {
+        return target
+    }
+
+    override fun getRefreshContent(): RefreshContent {
+        return (target as SmartRefreshLayout).w0
+    }
+
+    override fun getRefreshLayout(): RefreshLayout {
+        return target as SmartRefreshLayout
+    }
+
+    @Throws(IOException::class)
+    open fun writeByte(value: Int) {
+        (target as OutputStream).write(value)
+    }
+
+    @Throws(IOException::class)
+    open fun writeBytes(bytes: ByteArray, offset: Int, length: Int) {
+        (target as OutputStream).write(bytes, offset, length)
+    }
+
+    @Throws(IOException::class)
+    open fun writeElements(elements: Enumeration<*>) {
+        while (elements.hasMoreElements()) {
+            writePrimitive((elements.nextElement() as Encodable).toASN1Primitive(), true)
+        }
+    }
+
+    @Throws(IOException::class)
+    open fun writeEncoded(tag: Int, withTag: Boolean, bytes: ByteArray) {
+        // Output is written tag, then length, then contents. Without withTag only the length and
+        // contents are written.
+        if (withTag) {
+            writeByte(tag)
+        }
+        writeLength(bytes.size)
+        writeBytes(bytes, 0, bytes.size)
+    }
+
+    override fun moveSpinner(spinner: Int, isDragging: Boolean): RefreshKernel {
+        val layout = target as SmartRefreshLayout
+        // An unchanged value of b_2 normally returns early. The work still runs when the header or
+        // footer supports horizontal drag, because the horizontal position may have moved while
+        // the vertical one did not.
+        if (layout.b_2 == spinner) {
+            val header = layout.u0
+            if (header == null || !header.isSupportHorizontalDrag()) {
+                val footer = layout.v0
+                if (footer == null || !footer.isSupportHorizontalDrag()) {
+                    return this
+                }
+            }
+        }
+        val lastSpinner = layout.b_2
+        layout.b_2 = spinner
+        if (isDragging) {
+            val viceState = layout.B0
+            // Drag-driven state changes happen only while the state in B0 is dragging or opening.
+            // In other states the spinner only moves the views.
+            if (viceState.isDragging || viceState.isOpening) {
+                val headerTriggerRate = layout.r0
+                // A rate below 10 is a multiple of the component height, and 10 or more is an
+                // absolute pixel value. For example, a rate of 1.0 with a height of 100 gives a
+                // threshold of 100, while a rate of 150 gives a threshold of 150.
+                if (spinner > (if (headerTriggerRate < 10.0F) headerTriggerRate * layout.j0 else headerTriggerRate)) {
+                    if (layout.A0 != RefreshState.ReleaseToTwoLevel) {
+                        layout.z0.setState(RefreshState.ReleaseToRefresh)
+                    }
+                } else {
+                    val footerTriggerRate = layout.s0
+                    // A negative spinner means a pull toward the footer, so its magnitude is
+                    // compared with the footer threshold.
+                    if (-spinner > (if (footerTriggerRate < 10.0F) footerTriggerRate * layout.l0 else footerTriggerRate) && !layout.T) {
+                        layout.z0.setState(RefreshState.ReleaseToLoad)
+                    } else if (spinner < 0 && !layout.T) {
+                        layout.z0.setState(RefreshState.PullUpToLoad)
+                    } else if (spinner > 0) {
+                        layout.z0.setState(RefreshState.PullDownToRefresh)
+                    }
+                }
+            }
+        }
+        val content = layout.w0
+        val translate = SpinnerMode.TRANSLATE
+        if (content != null) {
+            var contentSpinner: Int
+            var changed: Boolean
+            if (spinner >= 0) {
+                val headerTranslationEnabled = layout.F
+                if (layout.j(layout.u0, headerTranslationEnabled)) {
+                    contentSpinner = spinner
+                    changed = true
+                } else if (lastSpinner >= 0) {
+                    contentSpinner = 0
+                    changed = false
+                } else {
+                    contentSpinner = 0
+                    changed = true
+                }
+            } else {
+                contentSpinner = 0
+                changed = false
+            }
+            // When the spinner returns to zero or goes negative, the footer check can override the
+            // header decision made above.
+            if (spinner <= 0) {
+                val footerTranslationEnabled = layout.G
+                if (layout.j(layout.v0, footerTranslationEnabled)) {
+                    contentSpinner = spinner
+                    changed = true
+                } else if (lastSpinner > 0) {
+                    contentSpinner = 0
+                    changed = true
+                }
+            }
+            if (changed) {
+                layout.w0.moveSpinner(contentSpinner, layout.s, layout.t)
+                // The footer view is moved together with the content so it stays attached below
+                // it, and never moves upward: the offset is clamped at 0.
+                if (layout.T && layout.U && layout.H) {
+                    val footer = layout.v0
+                    if (footer is RefreshFooter && footer.getSpinnerStyle() == translate && layout.i(layout.C)) {
+                        layout.v0.getView().translationY = Math.max(0, contentSpinner).toFloat()
+                    }
+                }
+                val fixedBehind = SpinnerMode.FIXED_BEHIND
+                val header: RefreshComponent? = if (layout.D) layout.u0 else null
+                val headerNeedsRedraw =
+                    (layout.D && header != null && header.getSpinnerStyle() == fixedBehind) || layout.D0 != 0
+                val footer: RefreshComponent? = if (layout.E) layout.v0 else null
+                val footerNeedsRedraw =
+                    (layout.E && footer != null && footer.getSpinnerStyle() == fixedBehind) || layout.E0 != 0
+                // A redraw is needed only when a component draws behind the content (fixed-behind
+                // style or a background colour) and the movement touches its side.
+                if (headerNeedsRedraw && (contentSpinner >= 0 || lastSpinner > 0) ||
+                    footerNeedsRedraw && (contentSpinner <= 0 || lastSpinner < 0)
+                ) {
+                    layout.invalidate()
+                }
+            }
+        }
+        // The header is also updated when the spinner has just crossed from positive to zero or
+        // below, so it receives a final zero offset.
+        if ((spinner >= 0 || lastSpinner > 0) && layout.u0 != null) {
+            val offset = Math.max(spinner, 0)
+            val headerHeight = layout.j0
+            val maxDragRate = layout.p0
+            val maxDragHeight = (if (maxDragRate < 10.0F) maxDragRate * headerHeight else maxDragRate).toInt()
+            val triggerRate = layout.r0
+            val percent = offset * 1.0F / (if (triggerRate < 10.0F) triggerRate * headerHeight else triggerRate)
+            // && binds before ||, so the header is moved either when i(B) is true, or after
+            // RefreshFinish when not dragging.
+            if (layout.i(layout.B) || layout.A0 == RefreshState.RefreshFinish && !isDragging) {
+                if (lastSpinner != layout.b_2) {
+                    if (layout.u0.getSpinnerStyle() == translate) {
+                        layout.u0.getView().translationY = layout.b_2.toFloat()
+                        if (layout.D0 != 0 && layout.x0 != null) {
+                            val headerTranslationEnabled = layout.F
+                            if (!layout.j(layout.u0, headerTranslationEnabled)) {
+                                layout.invalidate()
+                            }
+                        }
+                    } else if (layout.u0.getSpinnerStyle().isScale) {
+                        val view = layout.u0.getView()
+                        val layoutParams = view.layoutParams
+                        val params: ViewGroup.MarginLayoutParams
+                        if (layoutParams is ViewGroup.MarginLayoutParams) {
+                            params = layoutParams
+                        } else {
+                            params = SmartRefreshLayout.Q0
+                        }
+                        // 1073741824 is MeasureSpec.EXACTLY. The header is resized to the current
+                        // offset minus its vertical margins, and never below 0.
+                        view.measure(
+                            View.MeasureSpec.makeMeasureSpec(view.measuredWidth, 1073741824),
+                            View.MeasureSpec.makeMeasureSpec(
+                                Math.max(layout.b_2 - params.bottomMargin - params.topMargin, 0), 1073741824
+                            )
+                        )
+                        val leftMargin = params.leftMargin
+                        val top = params.topMargin + layout.n0
+                        view.layout(leftMargin, top, view.measuredWidth + leftMargin, view.measuredHeight + top)
+                    }
+                    layout.u0.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight)
+                }
+                if (isDragging && layout.u0.isSupportHorizontalDrag()) {
+                    val dragX = layout.j.toInt()
+                    val width = layout.width
+                    // A zero width is replaced by 1 so the horizontal fraction never divides by
+                    // zero.
+                    val percentX = layout.j / (if (width == 0) 1 else width)
+                    layout.u0.onHorizontalDrag(percentX, dragX, width)
+                }
+            }
+        }
+        if ((spinner <= 0 || lastSpinner < 0) && layout.v0 != null) {
+            val offset = -Math.min(spinner, 0)
+            val footerHeight = layout.l0
+            val maxDragRate = layout.q0
+            val maxDragHeight = (if (maxDragRate < 10.0F) maxDragRate * footerHeight else maxDragRate).toInt()
+            val triggerRate = layout.s0
+            val percent = offset * 1.0F / (if (triggerRate < 10.0F) triggerRate * footerHeight else triggerRate)
+            if (layout.i(layout.C) || layout.A0 == RefreshState.LoadFinish && !isDragging) {
+                if (lastSpinner != layout.b_2) {
+                    if (layout.v0.getSpinnerStyle() == translate) {
+                        layout.v0.getView().translationY = layout.b_2.toFloat()
+                        if (layout.E0 != 0 && layout.x0 != null) {
+                            val footerTranslationEnabled = layout.G
+                            if (!layout.j(layout.v0, footerTranslationEnabled)) {
+                                layout.invalidate()
+                            }
+                        }
+                    } else if (layout.v0.getSpinnerStyle().isScale) {
+                        val view = layout.v0.getView()
+                        val layoutParams = view.layoutParams
+                        val params: ViewGroup.MarginLayoutParams
+                        if (layoutParams is ViewGroup.MarginLayoutParams) {
+                            params = layoutParams
+                        } else {
+                            params = SmartRefreshLayout.Q0
+                        }
+                        view.measure(
+                            View.MeasureSpec.makeMeasureSpec(view.measuredWidth, 1073741824),
+                            View.MeasureSpec.makeMeasureSpec(
+                                Math.max(-layout.b_2 - params.bottomMargin - params.topMargin, 0), 1073741824
+                            )
+                        )
+                        val leftMargin = params.leftMargin
+                        val topMargin = params.topMargin
+                        // The footer is laid out with its bottom fixed, so a scale-style footer
+                        // grows upward from the bottom edge.
+                        val bottom = layout.measuredHeight + topMargin - layout.o0
+                        view.layout(leftMargin, bottom - view.measuredHeight, view.measuredWidth + leftMargin, bottom)
+                    }
+                    layout.v0.onMoving(isDragging, percent, offset, footerHeight, maxDragHeight)
+                }
+                if (isDragging && layout.v0.isSupportHorizontalDrag()) {
+                    val dragX = layout.j.toInt()
+                    val width = layout.width
+                    val percentX = layout.j / (if (width == 0) 1 else width)
+                    layout.v0.onHorizontalDrag(percentX, dragX, width)
+                }
+            }
+        }
+        return this
+    }
+
+    @Throws(IOException::class)
+    open fun writeEncodedIndefinite(withTag: Boolean, tag: Int, elements: Array<Encodable>) {
+        if (withTag) {
+            writeByte(tag)
+        }
+        // 0x80 is the indefinite-length marker. The contents are then closed by the two zero bytes
+        // of the end-of-contents octets.
+        writeByte(128)
+        for (element in elements) {
+            writePrimitive(element.toASN1Primitive(), true)
+        }
+        writeByte(0)
+        writeByte(0)
+    }
+
+    @Throws(IOException::class)
+    open fun writeLength(length: Int) {
+        // Lengths up to 127 fit in the single short-form byte.
+        if (length > 127) {
+            var remaining = length
+            var size = 1
+            while (true) {
+                remaining = remaining ushr 8
+                if (remaining == 0) {
+                    break
+                }
+                size++
+            }
+            // Long form: the first byte is 0x80 plus the number of length bytes, followed by the
+            // length big-endian. For example, 300 gives size 2 and is written as 0x82 0x01 0x2C.
+            writeByte((size or 0x80).toByte().toInt())
+            var shift = (size - 1) * 8
+            while (shift >= 0) {
+                writeByte((length shr shift).toByte().toInt())
+                shift -= 8
+            }
+            return
+        }
+        writeByte(length.toByte().toInt())
+    }
+
+    override fun onAddElement(element: Element) {
+        val activity = target as DiyActivity
+        val textElement = activity.addTextElement(true)
+        activity.mBinding.expandLayout.showPanel(0, textElement)
+    }
+
+    override fun onAutoLoadMoreAnimationEnd(animator: Animator?, animationOnly: Boolean): RefreshKernel {
+        // An animator with zero duration returns here without touching P0 or the state.
+        if (animator != null && animator.duration == 0L) {
+            return this
+        }
+        val layout = target as SmartRefreshLayout
+        layout.P0 = null
+        if (layout.v0 != null) {
+            val state = layout.A0
+            val releaseToLoad = RefreshState.ReleaseToLoad
+            // The state passes through ReleaseToLoad before loading starts, so listeners see the
+            // same sequence as with a manual pull.
+            if (state != releaseToLoad) {
+                setState(releaseToLoad)
+            }
+            layout.setStateLoading(!animationOnly)
+        } else {
+            setState(RefreshState.None)
+        }
+        return this
+    }
+
+    override fun onAutoRefreshAnimationEnd(animator: Animator?, animationOnly: Boolean): RefreshKernel {
+        if (animator != null && animator.duration == 0L) {
+            return this
+        }
+        val layout = target as SmartRefreshLayout
+        layout.P0 = null
+        if (layout.u0 != null) {
+            val state = layout.A0
+            val releaseToRefresh = RefreshState.ReleaseToRefresh
+            if (state != releaseToRefresh) {
+                setState(releaseToRefresh)
+            }
+            layout.setStateRefreshing(!animationOnly)
+        } else {
+            setState(RefreshState.None)
+        }
+        return this
+    }
+
+    override fun onCanceled() {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onChildSizeChange(childCount: Int) {
+        val enabled: Boolean
+        // Save and print are enabled only while at least one child exists.
+        if (childCount != 0) {
+            enabled = true
+        } else {
+            enabled = false
+        }
+        val activity = target as DiyActivity
+        val ivSave = activity.mBinding.ivSave
+        ViewStateUtil.setEnabled(ivSave, enabled)
+        val tvSave = activity.mBinding.tvSave
+        ViewStateUtil.setEnabled(tvSave, enabled)
+        val ivPrint = activity.mBinding.ivPrint
+        ViewStateUtil.setEnabled(ivPrint, enabled)
+        val tvPrint = activity.mBinding.tvPrint
+        ViewStateUtil.setEnabled(tvPrint, enabled)
+    }
+
+    override fun onConfirm(content: String, format: BarcodeFormat?) {
+        val fragment = target as PrintMainFragment
+        val list = fragment.mLabelTagModel.tagList.value as List<*>?
+        val tagName = fragment.mLabelTagModel.tagName.value as String?
+        val model = DeviceModel.current
+        // N20 opens a barcode label directly. N12 needs both a tag name and a tag list, and every
+        // other model does nothing.
+        if (model == "N20") {
+            val context = fragment.requireContext()
+            val string = fragment.getString(2132017604)
+            LabelStarter.startWithBarcode(context, 0, 40, 30, string, true, content, format, null, null, true, 768)
+        } else if (model == "N12" && tagName != null && list != null) {
+            val context = fragment.requireContext()
+            val string = fragment.getString(2132017604)
+            val tags = list.toCollection(ArrayList())
+            LabelStarter.startWithExcel(context, 0, 14, 40, string, true, content, format, tags, tagName, true)
+        }
+    }
+
+    override fun onEvent(name: String, params: Bundle) {
+        val handler = target as BreadcrumbHandler?
+        if (handler != null) {
+            try {
+                // The breadcrumb is "$A$:" followed by JSON such as
+                // {"name":"e","parameters":{"k":1}}. Without a registered handler the event is
+                // dropped.
+                val breadcrumb = "\$A\$:" + toEventJson(name, params)
+                handler.handleBreadcrumb(breadcrumb)
+            } catch (e: JSONException) {
+                // An event that cannot be serialised is logged and dropped, and the exception does
+                // not reach the caller.
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
+            }
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onHide() {
+        val panel = target as TextPanel
+        if (panel.textElement != null) {
+            // ignoreHide suppresses exactly one collapse and is then reset.
+            if (panel.ignoreHide) {
+                panel.ignoreHide = false
+            } else {
+                val expandLayout = panel.expandLayout!!
+                expandLayout.collapse(true)
+            }
+        }
+    }
+
+    override fun onMove(showGuides: Boolean, borderRect: RectF) {
+        // A null binding means there is no view, and the move is ignored.
+        val binding = (target as ImgEditFragment).mBinding
+        if (binding != null) {
+            val left = binding.imgEditLayout.left
+            val guidesView = binding.guidesView
+            guidesView.showGuides = showGuides
+            guidesView.borderRect = borderRect
+            guidesView.offsetLeft = left
+            guidesView.invalidate()
+        }
+    }
+
+    /**
+     * Type 11 drives the scan adjustment popup, and every other type drives the print adjustment
+     * popup.
+     */
+    override fun onProgressChanged(progress: Int) {
+        when (type) {
+            11 -> {
+                val popupView = target as ScanAdjustmentPopupView
+                popupView.mBrightness = progress
+                val callback = popupView.iAdjustmentPopupView
+                callback?.setBrightness(popupView.mBrightness)
+                return
+            }
+            else -> {
+                val popupView = target as AdjustmentPopupView
+                popupView.mBrightness = progress
+                val callback = popupView.iAdjustmentPopupView
+                callback?.setBrightness(popupView.mBrightness)
+                return
+            }
+        }
+    }
+
+    override fun onRemove(element: Element?) {
+        val activity = target as DiyActivity
+        (activity.elements as MutableCollection<Element?>).remove(element)
+        // The element is removed from the list even when it is null, but the panel collapses only
+        // for a real element.
+        if (element != null) {
+            val expandLayout = activity.mBinding.expandLayout
+            expandLayout.collapse(true)
+        }
+        if (ElementChangeManager.enabled) {
+            ElementChangeManager.notifyChanged(activity)
+        }
+    }
+
+    override fun onShow() {
+        val panel = target as TextPanel
+        if (panel.textElement != null) {
+            val vpContent = panel.mVpContent
+            vpContent.currentItem = 0
+        }
+    }
+
+    override fun onSignOutComplete() {
+        (target as q_2).m.n.post(DispatchRunnable(this, 9))
+    }
+
+    override fun onSizeChanged(width: Int, height: Int) {
+        val fragment = target as ImgEditFragment
+        val binding = fragment.mBinding
+        if (binding != null) {
+            binding.vRulerVer.layoutParams.height = binding.imgEditLayout.lineHeight
+            binding.vRulerVer.requestLayout()
+            // size and imageSize are the longer sides, so scale fits the longer image side to the
+            // longer view side.
+            var size = width
+            if (size < height) {
+                size = height
+            }
+            val imageWidth = fragment.imageWidth
+            val imageHeight = fragment.imageHeight
+            val imageSize = if (imageWidth < imageHeight) imageHeight else imageWidth
+            val textSpace = binding.vRulerHor.textSpace
+            val scale = size.toFloat() / imageSize
+            val usableSize = (size - DensityUtil.dp2px(14.0F)).toFloat()
+            // This simplifies to scale·textSpace/5 whenever usableSize is nonzero. For example,
+            // scale 0.5 and textSpace 40 give a unit width of 4.
+            var unitWidth = usableSize / (usableSize / scale * 2 / textSpace) / 2.5F
+            val scaledWidth = fragment.imageWidth * scale
+            val scaledHeight = fragment.imageHeight * scale
+            val imageLayoutWidth = binding.imgEditLayout.imageLayoutWidth
+            val imageLayoutHeight = binding.imgEditLayout.imageLayoutHeight
+            // Finer ruler steps when the scaled image fits in half the layout
+            if (imageLayoutWidth / 2 > scaledWidth && imageLayoutHeight / 2 > scaledHeight) {
+                unitWidth /= 2.0F
+            }
+            val rulerHor = binding.vRulerHor
+            rulerHor.scale = 1.0F
+            rulerHor.divisions = 10
+            rulerHor.unitWidth = unitWidth
+            rulerHor.invalidate()
+            val rulerVer = binding.vRulerVer
+            rulerVer.scale = 1.0F
+            rulerVer.divisions = 10
+            rulerVer.unitWidth = unitWidth
+            rulerVer.invalidate()
+        }
+        val binding1 = fragment.mBinding
+        // mBinding is read again here. The rulers start 14 dp right of the edit layout's left
+        // edge.
+        if (binding1 != null) {
+            val left = binding1.imgEditLayout.left
+            val start = DensityUtil.dp2px(14.0F) + left
+            binding1.vRulerHor.setInitShowTextPosition(start)
+            binding1.vRulerHor.setLayoutPaddingStart(start)
+        }
+    }
+
+    override fun onStopTrackingTouch(progress: Int) {
+    }
+
+    /**
+     * The latch count is 1, so the first of success, failure or cancel releases the waiters and
+     * later calls have no further effect.
+     */
+    override fun onSuccess(result: Any?) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onTabEditor() {
+        val activity = target as DiyActivity
+        if (activity.mBinding.expandLayout.isExpanded) {
+            val expandLayout = activity.mBinding.expandLayout
+            expandLayout.collapse(true)
+        }
+    }
+
+    override fun onTextElementEditFocusChange(textElement: TextElement, hasFocus: Boolean) {
+        if (hasFocus) {
+            val activity = target as DiyActivity
+            if (!activity.mBinding.expandLayout.isExpanded
+                || activity.mBinding.expandLayout.panelType != 0
+            ) {
+                activity.mBinding.expandLayout.showPanel(0, textElement)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    open fun writeObject(encodable: Encodable?) {
+        // A null element is reported as an IOException rather than being skipped, so nothing is
+        // written for it.
+        if (encodable == null) {
+            throw IOException("null object detected")
+        }
+        writePrimitive(encodable.toASN1Primitive(), true)
+    }
+
+    @Throws(IOException::class)
+    open fun writePrimitive(primitive: Primitive, withTag: Boolean) {
+        // The primitive encodes itself back through this writer's writeTag, writeLength and
+        // writeBytes.
+        primitive.encode(this, withTag)
+    }
+
+    @Throws(IOException::class)
+    open fun writeTag(flags: Int, tagNo: Int, withTag: Boolean) {
+        if (!withTag) {
+            return
+        }
+        // Tag numbers 0–30 fit in the low five bits of the identifier byte. 31 and above use 0x1f
+        // there and put the number in the following bytes.
+        if (tagNo < 31) {
+            writeByte(flags or tagNo)
+        } else {
+            writeByte(flags or 0x1f)
+            if (tagNo < 128) {
+                writeByte(tagNo)
+            } else {
+                // High tag number: base-128 digits, continuation bit on all but the last
+                val bytes = ByteArray(5)
+                var value = tagNo
+                var pos = 4
+                // For example, tagNo 200 gives bytes[4] = 0x48 and bytes[3] = 0x81, so 0x81 0x48
+                // is written.
+                bytes[4] = (value and 0x7f).toByte()
+                do {
+                    value = value shr 7
+                    pos--
+                    bytes[pos] = (value and 0x7f or 0x80).toByte()
+                } while (value > 127)
+                writeBytes(bytes, pos, 5 - pos)
+            }
+        }
+    }
+
+    override fun registerBreadcrumbHandler(handler: BreadcrumbHandler?) {
+        this.target = handler
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
+        }
+    }
+
+    override fun requestDefaultTranslationContentFor(component: RefreshComponent, translation: Boolean): RefreshKernel {
+        val layout = target as SmartRefreshLayout
+        if (component == layout.u0) {
+            // Only the first request from each component is applied. Later calls cannot change F
+            // or G once W or a0 is set.
+            if (!layout.W) {
+                layout.W = true
+                layout.F = translation
+            }
+        } else if (component == layout.v0 && !layout.a0) {
+            layout.a0 = true
+            layout.G = translation
+        }
+        return this
+    }
+
+    override fun requestDrawBackgroundFor(component: RefreshComponent, backgroundColor: Int): RefreshKernel {
+        val layout = target as SmartRefreshLayout
+        // The Paint is created on first use, and only for a nonzero colour. A zero colour still
+        // clears D0 or E0.
+        if (layout.x0 == null && backgroundColor != 0) {
+            layout.x0 = Paint()
+        }
+        if (component == layout.u0) {
+            layout.D0 = backgroundColor
+        } else if (component == layout.v0) {
+            layout.E0 = backgroundColor
+        }
+        return this
+    }
+
+    override fun requestFloorBottomPullUpToCloseRate(rate: Float): RefreshKernel {
+        (target as SmartRefreshLayout).t0 = rate
+        return this
+    }
+
+    override fun requestFloorDuration(duration: Int): RefreshKernel {
+        (target as SmartRefreshLayout).e = duration
+        return this
+    }
+
+    override fun requestNeedTouchEventFor(component: RefreshComponent, request: Boolean): RefreshKernel {
+        val layout = target as SmartRefreshLayout
+        if (component == layout.u0) {
+            layout.F0 = request
+        } else if (component == layout.v0) {
+            layout.G0 = request
+        }
+        return this
+    }
+
+    override fun requestPermissions() {
+        // The user is sent to this app's system settings page, where permissions must be granted
+        // by hand.
+        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+        val fragment: Fragment = target as TutorialFragment
+        intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
+        fragment.startActivity(intent)
+    }
+
+    override fun requestRemeasureHeightFor(component: RefreshComponent): RefreshKernel {
+        val layout = target as SmartRefreshLayout
+        if (component == layout.u0) {
+            val headerStatus = layout.k0
+            // The stored status is cleared only if it was notified, so the next layout measures
+            // the component again.
+            if (headerStatus.notified) {
+                layout.k0 = headerStatus.unNotify()
+            }
+        } else if (component == layout.v0) {
+            val footerStatus = layout.m0
+            if (footerStatus.notified) {
+                layout.m0 = footerStatus.unNotify()
+            }
+        }
+        return this
+    }
+
+    override fun setState(state: RefreshState): RefreshKernel? {
+        val ordinal = state.ordinal
+        val layout = target as SmartRefreshLayout
+        // The cases rely on the declaration order of RefreshState. Reordering the enum would send
+        // states to the wrong branch. Ordinals that are not listed go straight to l(state).
+        when (ordinal) {
+            0 -> {
+                val current = layout.A0
+                val none = RefreshState.None
+                // None ends the state at once only when b_2 is 0. Otherwise animSpinner(0) is
+                // started first.
+                if (current != none && layout.b_2 == 0) {
+                    layout.l(none)
+                } else if (layout.b_2 != 0) {
+                    animSpinner(0)
+                }
+            }
+            1 -> {
+                // The main state is changed only when A0 is not opening and the side is enabled.
+                // Otherwise the request is kept as the vice state.
+                if (!layout.A0.isOpening && layout.i(layout.B)) {
+                    layout.l(RefreshState.PullDownToRefresh)
+                } else {
+                    layout.setViceState(RefreshState.PullDownToRefresh)
+                }
+            }
+            2 -> {
+                if (layout.i(layout.C)) {
+                    val current = layout.A0
+                    if (!current.isOpening && !current.isFinishing && (!layout.T || !layout.H || !layout.U)) {
+                        layout.l(RefreshState.PullUpToLoad)
+                        return null
+                    }
+                }
+                layout.setViceState(RefreshState.PullUpToLoad)
+            }
+            3 -> {
+                if (!layout.A0.isOpening && layout.i(layout.B)) {
+                    layout.l(RefreshState.PullDownCanceled)
+                    // A cancelled pull is recorded and then immediately reset to None.
+                    setState(RefreshState.None)
+                } else {
+                    layout.setViceState(RefreshState.PullDownCanceled)
+                }
+            }
+            4 -> {
+                if (layout.i(layout.C) && !layout.A0.isOpening && (!layout.T || !layout.H || !layout.U)) {
+                    layout.l(RefreshState.PullUpCanceled)
+                    setState(RefreshState.None)
+                } else {
+                    layout.setViceState(RefreshState.PullUpCanceled)
+                }
+            }
+            5 -> {
+                if (!layout.A0.isOpening && layout.i(layout.B)) {
+                    layout.l(RefreshState.ReleaseToRefresh)
+                } else {
+                    layout.setViceState(RefreshState.ReleaseToRefresh)
+                }
+            }
+            6 -> {
+                if (layout.i(layout.C)) {
+                    val current = layout.A0
+                    if (!current.isOpening && !current.isFinishing && (!layout.T || !layout.H || !layout.U)) {
+                        layout.l(RefreshState.ReleaseToLoad)
+                        return null
+                    }
+                }
+                layout.setViceState(RefreshState.ReleaseToLoad)
+            }
+            7 -> {
+                if (!layout.A0.isOpening && layout.i(layout.B)) {
+                    layout.l(RefreshState.ReleaseToTwoLevel)
+                } else {
+                    layout.setViceState(RefreshState.ReleaseToTwoLevel)
+                }
+            }
+            9 -> {
+                if (!layout.A0.isOpening && layout.i(layout.B)) {
+                    layout.l(RefreshState.RefreshReleased)
+                } else {
+                    layout.setViceState(RefreshState.RefreshReleased)
+                }
+            }
+            10 -> {
+                if (!layout.A0.isOpening && layout.i(layout.C)) {
+                    layout.l(RefreshState.LoadReleased)
+                } else {
+                    layout.setViceState(RefreshState.LoadReleased)
+                }
+            }
+            11 -> layout.setStateRefreshing(true)
+            12 -> layout.setStateLoading(true)
+            else -> layout.l(state)
+        }
+        // This value is always null, including when a branch above returns early.
+        return null
+    }
+
+    override fun startTwoLevel(open: Boolean): RefreshKernel {
+        val layout = target as SmartRefreshLayout
+        if (open) {
+            val listener = KernelAnimatorListener(this, 4)
+            val animator = animSpinner(layout.measuredHeight)
+            // The listener is attached only if the returned animator is the one now stored in P0.
+            // Otherwise its end callback is run at once, so the two-level transition still
+            // completes.
+            if (animator != null && animator == layout.P0) {
+                animator.duration = layout.e.toLong()
+                animator.addListener(listener)
+            } else {
+                listener.onAnimationEnd(null)
+            }
+        } else if (animSpinner(0) == null) {
+            // If no animation was started for closing, the state is set to None directly.
+            layout.l(RefreshState.None)
+        }
+        return this
+    }
+
+    override fun then(settings: Any?): Task<Any?> {
+        val result: Task<Any?>
+        // Null settings still complete with a successful null result, so the task chain continues
+        // without sending cached reports.
+        if (settings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
+            result = TaskUtils.forResult(null)
+        } else {
+            val holder = target as W1_2
+            a_2.a(holder.c_2 as a_2)
+            val controller = holder.c_2 as a_2
+            controller.m.e(null, controller.e.a)
+            controller.q.c(null)
+            result = TaskUtils.forResult(null)
+        }
+        return result
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun transcode(toTranscode: Resource<Any>?, options: Options?): Resource<Any>? {
+        // A null resource passes through as null, and any other resource is wrapped with the
+        // target Resources.
+        return if (toTranscode == null) null else c(target as Resources, toTranscode) as Resource<Any>
+    }
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: MultiTypeDispatcher? = null
+
+        @JvmStatic
+        fun create(stream: ByteArrayOutputStream, encoding: String): MultiTypeDispatcher {
+            // The encoding names are matched exactly and case-sensitively. Any other name gets a
+            // plain writer of type 3 around the stream.
+            if (encoding == "DER") {
+                return DerOutputStream(stream, 0)
+            }
+            if (encoding == "DL") {
+                return DerOutputStream(stream, 1)
+            }
+            return MultiTypeDispatcher(stream, 3)
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun toEventJson(name: String, bundle: Bundle): String {
+            val event = JSONObject()
+            val parameters = JSONObject()
+            // Every key in the bundle is copied as it stands. Values JSONObject cannot hold make
+            // put throw a JSONException.
+            for (key in bundle.keySet()) {
+                parameters.put(key, bundle.get(key))
+            }
+            event.put("name", name)
+            event.put("parameters", parameters)
+            return event.toString()
+        }
+    }
+}

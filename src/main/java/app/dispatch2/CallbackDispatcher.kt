@@ -1,0 +1,623 @@
+package app.dispatch2
+
+import analytics.AnalyticsLogger
+import android.os.Bundle
+import android.view.View
+import app.callback2.ActionCallback
+import checks.Preconditions
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.m_2
+import com.airbnb.lottie.model.animatable.AnimatableValue
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.`DefaultImageHeaderParser$Reader$EndOfFileException`
+import com.bumptech.glide.manager.RequestManagerFragment
+import com.bumptech.glide.manager.RequestManagerTreeNode
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.internal.location.d
+import com.google.android.gms.internal.location.g
+import com.google.android.gms.internal.location.p
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+import com.google.zxing.ChecksumException
+import com.google.zxing.common.reedsolomon.ReedSolomonException
+import com.brabenia.common.manager.VisibilityListener
+import com.brabenia.room.bean.WebUrlRoom
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupStatus
+import com.lxj.xpopup.impl.PartShadowPopupView
+import com.lxj.xpopup.util.c
+import com.xuexiang.xui.widget.imageview.photoview.PhotoView
+import com.xuexiang.xui.widget.imageview.preview.ui.BasePhotoFragment
+import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity
+import com.xuexiang.xui.widget.layout.linkage.view.LinkageScrollView
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.begin.ui.MainActivity
+import com.pelrinia.printer.databinding.ActivityDiyBinding
+import com.pelrinia.printer.diy.adapter.holder.PropertyHolder
+import com.pelrinia.printer.diy.bean.ShutdownItem
+import com.pelrinia.printer.diy.bean.WebItem
+import com.pelrinia.printer.diy.ui.DiyActivity
+import com.pelrinia.printer.diy.ui.PrintDetailsFragment
+import com.pelrinia.printer.diy.ui.UiTaskRunnable
+import com.pelrinia.printer.diy.ui.WebPrintActivity
+import com.pelrinia.printer.diy.view.OnProgressListener
+import com.pelrinia.printer.diy.view.OnValueChangeListener
+import com.pelrinia.printer.diy.window.ShutdownTimePopupView
+import com.pelrinia.printer.diy.window.WebUrlPopupView
+import com.pelrinia.printer.document.ui.DocumentTypeFragment
+import com.pelrinia.printer.label.bean.FormatData
+import com.pelrinia.printer.label.ui.LabelActivity
+import com.pelrinia.printer.label.ui.LabelActivityLauncher
+import com.pelrinia.printer.label.window.FormatPopupWindow
+import com.pelrinia.printer.scan.window.ScanAdjustmentPopupView
+import com.pelrinia.printer.util.ConfirmCallback
+import com.pelrinia.printer.util.PopupUtils
+import content.ContentScrollListener
+import dialogs.ConfirmDialogListener
+import app.dispatch.MultiTypeDispatcher
+import popup.handlers.ConfirmListener
+import keyframes.Keyframe
+import app.locator.PrinterInstanceHolder
+import ui.overlay.PopupRunnable
+import app.diy.panel.BrightnessContrastPanel
+import app.diy.panel.GridPanel
+import picker.DayFormatter
+import picker.TimeFormatter
+import registry.ResourceRegistry
+import scroll.ScrollableView
+import seekbar.SeekBarListener
+import tasks.BindingRunnable
+import tasks.ObjectConstructorProvider
+import tasks.TaskSource
+import java.io.InputStream
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.Collections
+import java.util.EnumSet
+
+/**
+ * @ClassName    CallbackDispatcher
+ *
+ */
+class CallbackDispatcher(
+    @JvmField var target: Any?,
+    @JvmField val kind: Int,
+) :
+    OnValueChangeListener,
+    OnProgressListener,
+    OnItemClickListener2,
+    ScrollableView,
+    c,
+    ContentScrollListener,
+    SeekBarListener,
+    ConfirmDialogListener,
+    AnimatableValue<Any?, Any?>,
+    com.bumptech.glide.load.resource.bitmap.j_2,
+    RequestManagerTreeNode,
+    RemoteCall<g, TaskSource<*>>,
+    ObjectConstructor<Any>,
+    ConfirmListener,
+    VisibilityListener,
+    ConfirmCallback {
+
+    /**
+     * kind decides what each interface method does and what target must be, and a mismatched
+     * target fails with ClassCastException at its cast. Kinds 6, 7 and 10 build their own target
+     * here, with kind 6 nesting a kind-7 dispatcher. Every other kind starts with a null target.
+     */
+    constructor(kind: Int) : this(
+        null, kind
+    ) {
+        when (kind) {
+            6 -> {
+                target = CallbackDispatcher(7)
+            }
+
+            7 -> {
+                target = ObjectConstructorProvider()
+            }
+
+            10 -> {
+                target = MultiTypeDispatcher(ResourceRegistry.DEFAULT, 6)
+            }
+        }
+
+    }
+
+    /**
+     * The map is copied before being wrapped, so later changes to the dispatcher's map are not
+     * seen through this read-only view.
+     */
+    constructor(dispatcher: MultiTypeDispatcher) : this(
+        Collections.unmodifiableMap(HashMap(dispatcher.target as HashMap<Any?, Any?>)),
+        17
+    )
+
+    companion object {
+
+        // @Volatile makes a write from one thread visible to reads on others.
+        @Volatile
+        @JvmField
+        var cachedInstance: CallbackDispatcher? = null
+
+    }
+
+    override fun onValueChange(proportionIndex: Int) {
+        val gridElement = (target as GridPanel).element
+        // A panel with no element ignores the change.
+        if (gridElement != null) {
+            gridElement.colNum = proportionIndex
+        }
+    }
+
+    override fun accept(client: g, taskSource: TaskSource<*>) {
+        // A null request fails the precondition before any call is made.
+        val locationSettingsRequest = target as LocationSettingsRequest?
+        Preconditions.checkArgument("locationSettingsRequest can't be null", locationSettingsRequest != null)
+        (client.g() as p).zzh(
+            locationSettingsRequest,
+            d(taskSource),
+            null
+        )
+    }
+
+    /**
+     * One InputStream.read may return fewer bytes than asked, so this loops until contentRemaining
+     * bytes arrive or the stream ends. A short count is returned as is. It throws only when the
+     * stream ends with nothing read. With contentRemaining 0 nothing is read and 0 is returned.
+     */
+    override fun read(
+        byteBuffer: ByteArray, contentRemaining: Int
+    ): Int {
+        var totalRead = 0
+        var bytesRead = 0
+        val `is` = target as InputStream
+        while (totalRead < contentRemaining
+        ) {
+            bytesRead = `is`.read(
+                byteBuffer, totalRead, contentRemaining - totalRead
+            )
+            if (bytesRead == -1) {
+                break
+            }
+            totalRead += bytesRead
+        }
+
+        if (totalRead == 0 && bytesRead == -1) {
+            throw `DefaultImageHeaderParser$Reader$EndOfFileException`()
+        }
+
+        return totalRead
+    }
+
+    override fun getUInt16(): Int {
+        // This is big-endian, so bytes 0x12 then 0x34 give 0x1234. The high byte is read first
+        // because the left operand is evaluated first.
+        return (getUInt8().toInt() shl 8) and 0xFF00 or (getUInt8().toInt() and 0xFF)
+    }
+
+    override fun getUInt8(): Short {
+        val `is` = target as InputStream
+        val byteAsInt = `is`.read()
+        // End of stream throws instead of returning -1, so a caller never takes it for a byte
+        // value.
+        return if (byteAsInt == -1) {
+            throw `DefaultImageHeaderParser$Reader$EndOfFileException`()
+        } else byteAsInt.toShort()
+    }
+
+    /**
+     * Returns how many bytes were really skipped. That falls short of l only when the stream ends,
+     * and a negative l skips nothing.
+     */
+    override fun skip(l: Long): Long {
+        val `is` = target as InputStream
+        if (l < 0) {
+            return 0
+        }
+        var toSkip = l
+        while (toSkip > 0) {
+            val skipped = `is`.skip(toSkip)
+            if (skipped > 0) {
+                toSkip -= skipped
+            } else {
+                // Skip has no specific contract as to what happens if you
+                // reach the end of
+                // the stream. To differentiate between temporarily not
+                // having more data and
+                // having finished the stream, we read a single byte when we
+                // fail to skip any
+                // amount of data.
+                val testEofByte = `is`.read()
+                if (testEofByte == -1) {
+                    break
+                } else {
+                    // The byte read in place of skipping counts as one skipped.
+                    toSkip--
+                }
+            }
+        }
+        return l - toSkip
+    }
+
+    override fun onOutsidePhotoTap() {
+    }
+
+    override fun onPhotoTap(view: View, x: Float, y: Float) {
+        val previewFragment =
+            target as BasePhotoFragment
+        val photoView: PhotoView = previewFragment.c_2
+        // A zoomed photo is first reset to scale 1 with animation. Only a tap at scale 1 reaches
+        // the activity.
+        if (photoView.scale != 1f) {
+            photoView.setScale(1f, true)
+        } else {
+            val activity =
+                previewFragment.activity as PreviewActivity?
+            activity?.j()
+        }
+    }
+
+    override fun onItemClick(item: Any?, position: Int) {
+        when (kind) {
+            3 -> {
+
+                val timeItem = item as ShutdownItem
+                val shutdownTimePopupView = target as ShutdownTimePopupView
+
+                // This is single selection. Every item is cleared before the tapped one is set,
+                // then the whole list is redrawn.
+                for (shutdownItem in shutdownTimePopupView.mShutdownAdapter.dataList) {
+                    (shutdownItem as ShutdownItem).isSelect = false
+                }
+                timeItem.isSelect = true
+
+                shutdownTimePopupView.mShutdownAdapter.notifyDataSetChanged()
+
+                shutdownTimePopupView.iShutdownTimePopupView?.shutdownClick(timeItem, position)
+                shutdownTimePopupView.b()
+            }
+
+            27 -> {
+                val webItem = item as WebItem
+                val printActivity = target as WebPrintActivity
+                // In manage mode a tap deletes the entry through the requester and from the
+                // adapter, and no page is opened.
+                if (webItem.isManage) {
+                    val webUrlRoom = WebUrlRoom()
+                    webUrlRoom.url = webItem.url
+                    webUrlRoom.title = webItem.name
+                    printActivity.requester.deleteWebUrl(webUrlRoom)
+                    printActivity.mAdapterLearning.removeData(webItem)
+                } else {
+                    if (webItem.isAdd) {
+
+                        val webUrlPopupView: WebUrlPopupView = WebUrlPopupView(printActivity)
+                        webUrlPopupView.setIWebUrlPopupView(MultiTypeDispatcher(printActivity, 24))
+                        PopupUtils.instance.showCenterPopup(
+                            webUrlPopupView
+                        )
+                    } else {
+                        WebPrintActivity.loadWebPage(printActivity, webItem.url)
+                        // The task runs 200 ms after the load is started.
+                        printActivity.mWebView.postDelayed(
+                            UiTaskRunnable(
+                                printActivity,
+                                5
+                            ), 200
+                        )
+                    }
+                }
+
+
+            }
+
+            28 -> {
+
+                val documentTypeFragment =
+                    target as DocumentTypeFragment
+                documentTypeFragment.itemClickListener?.onItemClick(item, position)
+            }
+
+            else -> {
+                val formatData = item as FormatData
+                val formatPopupWindow = target as FormatPopupWindow
+
+                (formatPopupWindow.formatAdapter.dataList[formatPopupWindow.selectedIndex] as FormatData).isSelect =
+                    false
+                formatData.isSelect = true
+
+                formatPopupWindow.formatAdapter.notifyItemChanged(formatPopupWindow.selectedIndex)
+                formatPopupWindow.formatAdapter.notifyItemChanged(position)
+
+                // selectedIndex is overwritten only after both rows are notified, because the
+                // first notification needs the old index.
+                formatPopupWindow.selectedIndex = position
+                formatPopupWindow.itemListener?.formatClick(position)
+            }
+        }
+
+
+    }
+
+
+    /**
+     * The operate bar is hidden while the observed view shows and restored when it hides.
+     */
+    override fun onHide() {
+
+        val diyActivity = target as DiyActivity
+
+        (diyActivity.mBinding as ActivityDiyBinding).clOperate.visibility = View.VISIBLE
+    }
+
+    override fun onShow() {
+        val diyActivity = target as DiyActivity
+
+        (diyActivity.mBinding as ActivityDiyBinding).clOperate.visibility = View.GONE
+    }
+
+    override fun formatItem(position: Int): String {
+        // Kind 11 formats days, and every other kind formats seconds.
+        when (kind) {
+            11 -> {
+                return (target as DayFormatter).formatDay(position)
+            }
+
+            else -> {
+                return (target as TimeFormatter).formatSecond(position)
+            }
+        }
+
+    }
+
+    override fun getVerticalScrollRange(): Int {
+        return (target as LinkageScrollView).computeVerticalScrollRange()
+    }
+
+    override fun getVerticalScrollOffset(): Int {
+        return (target as LinkageScrollView).computeVerticalScrollOffset()
+    }
+
+    override fun getVerticalScrollExtent(): Int {
+        return (target as LinkageScrollView).computeVerticalScrollExtent()
+    }
+
+    override fun canScrollVertically(direction: Int): Boolean {
+        return (target as LinkageScrollView).canScrollVertically(direction)
+    }
+
+    override fun isScrollable(): Boolean {
+        return true
+    }
+
+    override fun onProgressChanged(progress: Int) {
+
+        when (kind) {
+            2 -> {
+                val brightnessContrastPanel = target as BrightnessContrastPanel
+                brightnessContrastPanel.brightnessBar.setBrightness(progress)
+            }
+
+            14 -> {
+                val scanAdjustmentPopupView = target as ScanAdjustmentPopupView
+                scanAdjustmentPopupView.mContrast = progress
+                scanAdjustmentPopupView.iAdjustmentPopupView?.setContrast(scanAdjustmentPopupView.mContrast)
+            }
+
+            else -> {
+                val propertyHolder = target as PropertyHolder
+
+                propertyHolder.element!!.textSize = progress
+            }
+        }
+
+    }
+
+    override fun onSoftInputChanged(height: Int) {
+        val basePopupView = target as BasePopupView
+        // A height of 0 clears g_2. It is set again only on a nonzero height that is not ignored.
+        if (height == 0) {
+            basePopupView.post(
+                BindingRunnable(
+                    this,
+                    1
+                )
+            )
+            basePopupView.g_2 = false
+        } else {
+            // a part-shadow popup that is already showing ignores keyboard changes
+            if (!(basePopupView is PartShadowPopupView && basePopupView.e == PopupStatus.Showing)) {
+                // The height is stored before the post, so it is already set when the posted task
+                // runs.
+                com.lxj.xpopup.util.a_2.x = height
+                basePopupView.post(
+                    PopupRunnable(
+                        basePopupView,
+                        3
+                    )
+                )
+                basePopupView.g_2 = true
+            }
+        }
+    }
+
+
+    override fun onStopTrackingTouch(progress: Int) {
+
+    }
+
+    override fun logEvent(name: String?, bundle: Bundle?) {
+        (target as AnalyticsLogger).logEvent("clx", name, bundle)
+    }
+
+    override fun scrollContentToBottom() {
+        (target as LinkageScrollView).scrollTo(0, (target as LinkageScrollView).computeVerticalScrollRange())
+    }
+
+    override fun scrollContentToTop() {
+        (target as LinkageScrollView).scrollTo(0, 0)
+    }
+
+    /**
+     * Stopping is done by flinging with zero velocity.
+     */
+    override fun stopContentScroll(view: View?) {
+        (target as LinkageScrollView).fling(0)
+    }
+
+    override fun flingContent(view: View?, velocity: Int) {
+        (target as LinkageScrollView).fling(velocity)
+    }
+
+    override fun onConfirm(width: Int, height: Int, mode: Int, labelName: String, isPrint: Boolean) {
+        LabelActivity.ONE_D_FORMATS
+
+        LabelActivityLauncher.startLabelActivityDefaults(
+            target as MainActivity,
+            width,
+            height,
+            mode,
+            labelName,
+            isPrint = isPrint
+        )
+    }
+
+    override fun cancel() {
+
+    }
+
+    override fun confirm() {
+        // Kind 25 handles the printer. Any other kind needs an ActionCallback target.
+        when (kind) {
+            25 -> {
+
+                // Nothing happens unless a printer is connected. After disconnecting, a
+                // scanDeviceNav of 2 finishes the activity and any other value pops the back
+                // stack.
+                if (PrinterInstanceHolder.getInstance().isConnected) {
+                    PrinterInstanceHolder.getInstance()
+                        .disconnect()
+                    val printDetailsFragment =
+                        target as PrintDetailsFragment
+                    if (printDetailsFragment.scanDeviceNav == 2) {
+                        printDetailsFragment.requireActivity().finish()
+                    } else {
+                        printDetailsFragment.nav().popBackStack()
+                    }
+                }
+
+            }
+
+            else -> (target as ActionCallback).invoke()
+        }
+
+    }
+
+    override fun getDescendants(): Set<RequestManager?> {
+        val fragments = (target as RequestManagerFragment?)!!.a()
+        val results: MutableSet<RequestManager?> = HashSet(fragments.size)
+        for (fragment in fragments) {
+            // Fragments without a manager are skipped, and the set drops duplicates.
+            if (fragment.d != null) {
+                results.add(fragment.d)
+            }
+        }
+        return results
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            // Kind 19 adds the fragment to the description.
+            19 ->
+                return "${super.toString()}{fragment=${target as RequestManagerFragment?}}"
+
+
+            else -> return super.toString()
+        }
+    }
+
+    /**
+     * Builds an empty EnumSet whose element class is the first type argument. A raw type, or an
+     * argument that is not a Class such as a wildcard, throws JsonIOException.
+     */
+    override fun construct(): Any {
+        var type = target as Type?
+        if (type is ParameterizedType) {
+            var elementType = type!!.actualTypeArguments[0]
+            if (elementType is Class<*>) {
+                return EnumSet.noneOf(elementType as Class<Nothing>)
+            }
+        }
+        throw JsonIOException("Invalid EnumSet type: $type")
+    }
+
+    override fun getKeyframes(): MutableList<Any> {
+        return target as MutableList<Any>
+    }
+
+
+    override fun createAnimation(): BaseKeyframeAnimation<Any?, Any?> {
+        // The list must not be empty, since element 0 is read directly.
+        var keyframe = (target as MutableList<Any>)[0] as Keyframe<*>
+        if (keyframe.isStatic()) {
+            return com.airbnb.lottie.animation.keyframe.j_2(target as MutableList<Any>, 1)
+        } else {
+            return m_2(target as ArrayList<Any?>)
+        }
+    }
+
+    /**
+     * Only a list of exactly one static keyframe counts as static. An empty list gives false
+     * without indexing.
+     */
+    override fun isStatic(): Boolean {
+        return (target as MutableList<*>).size == 1 &&
+                ((target as MutableList<*>)[0] as Keyframe<*>).isStatic()
+    }
+
+    /**
+     * Corrects one Reed-Solomon block in place and returns the error count. Mode 0 uses every
+     * codeword, mode 1 the even positions and mode 2 the odd ones. For example, dataBlockSize 4,
+     * ecBlockSize 4 and mode 2 pick offsets 1, 3, 5 and 7 into a 4-entry array and pass 2
+     * error-correction codewords.
+     */
+    @Throws(ChecksumException::class)
+    fun decodeReedSolomon(
+        bytes: ByteArray,
+        dataOffset: Int,
+        dataBlockSize: Int,
+        ecBlockSize: Int,
+        mode: Int
+    ): Int {
+        val dataSize = dataBlockSize + ecBlockSize
+        // mode 0 takes every codeword, modes 1 and 2 take every other one
+        val divisor = if (mode == 0) 1 else 2
+        val codewordBytes = IntArray(dataSize / divisor)
+        for (i in 0 until dataSize) {
+            // De-interleave
+            if (mode == 0 || i % 2 == mode - 1) {
+                // Masking keeps the value in 0..255, so a byte of -1 is stored as 255.
+                codewordBytes[i / divisor] = bytes[i + dataOffset].toInt() and 0xff
+            }
+        }
+        // A decoding failure surfaces only as ChecksumException, which this method declares.
+        val correctedErrorsCount = try {
+            (target as MultiTypeDispatcher).correctErrors(ecBlockSize / divisor, codewordBytes)
+        } catch (ignored: ReedSolomonException) {
+            throw ChecksumException.getChecksumInstance()
+        }
+        // Only data codewords are written back. The error-correction bytes in the buffer are left
+        // as they were.
+        for (i in 0 until dataBlockSize) {
+            if (mode == 0 || i % 2 == mode - 1) {
+                // toByte undoes the mask, turning 255 back into -1.
+                bytes[i + dataOffset] = codewordBytes[i / divisor].toByte()
+            }
+        }
+        return correctedErrorsCount
+    }
+
+
+}

@@ -1,0 +1,718 @@
+package app.dispatch3
+
+import alignment.AlignmentCenter
+import alignment.AlignmentFinder
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.google.firebase.sessions.settings.SettingsProvider
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.i_2
+import com.google.gson.internal.bind.JsonTreeWriter
+import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.gson.o_2
+import com.google.zxing.NotFoundException
+import com.google.zxing.ResultPoint
+import com.lxj.xpopup.core.ImageViewerPopupView
+import com.lxj.xpopup.util.e_2
+import com.xuexiang.xui.widget.layout.linkage.view.LinkageWebView
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.begin.ui.Start1Fragment
+import com.pelrinia.printer.diy.ui.PrintMainFragment
+import com.pelrinia.printer.diy.ui.ScanDeviceFragment
+import com.pelrinia.printer.diy.ui.WebPrintActivity
+import com.pelrinia.printer.diy.view.OnProgressListener
+import com.pelrinia.printer.label.bean.ExcelHeadItem
+import com.pelrinia.printer.label.window.ExcelDataPopupView
+import com.pelrinia.printer.label.window.SelectColumnPopupView
+import com.pelrinia.printer.print.bean.FiltersItem
+import com.pelrinia.printer.print.ui.PuzzleActivity
+import com.pelrinia.printer.print.window.FiltersPopupView
+import com.pelrinia.printer.scan.bean.ScanGroupItem
+import com.pelrinia.printer.scan.window.GroupManagePopupView
+import com.pelrinia.printer.scan.window.SelectGroupPopupView
+import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
+import com.pelrinia.printer.tattoo.view.popwin.TattooPrintListener
+import com.pelrinia.printer.util.ConfirmCallback
+import continuation.TaskContinuation
+import datepicker.DayFormatter
+import defaults.DefaultValues
+import excel.ExcelRow
+import formatter.ItemFormatter
+import futures.ResultCompleter
+import futures.SettableResult
+import identity.LabelPrintLayoutListener
+import identity.TaskAwaiter
+import identity.UncaughtExceptionCallable
+import app.image.ImageCallback
+import app.image.ImageLoader
+import app.image.ResourceListener
+import linkage.ContentScrollListener
+import popup.handlers.PermissionListener
+import popup.handlers.PrintModelListener
+import matrix.BinaryMatrix
+import app.diy.panel.BrightnessContrastPanel
+import prefs.PrefsHolder
+import privacy.PrivacyPolicyCallback
+import seekbar.SeekBarListener
+import settings.CrashSettingsProvider
+import tasks.CancelListener
+import tasks.ObjectConstructorProvider
+import tasks.ResultListener2
+import tasks.SuccessListener
+import tasks.TaskResult
+import tasks.TaskSource
+import timepicker.TimeFormatter
+import java.lang.reflect.Type
+import java.util.concurrent.TimeoutException
+import kotlin.math.abs
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * One delegate serves many callback interfaces. `kind` selects the behaviour and `target` holds
+ * the object each callback casts to, so a target of the wrong type fails with ClassCastException.
+ */
+class TaggedDelegate :
+    OnProgressListener, CancelListener, ImageLoader, ResultListener2, SuccessListener<Void?>, e_2, ContentScrollListener,
+
+    SeekBarListener, ResultCompleter, OnItemClickListener2, PrivacyPolicyCallback, LabelPrintLayoutListener,
+    SettingsProvider, o_2, i_2, ItemFormatter,
+    PermissionListener, PrintModelListener, ConfirmCallback, TattooPrintListener {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(value: Any?, kind: Int) {
+        this.kind = kind
+        this.target = value
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 2 gets an empty ArrayList, which is the only default target the list callbacks
+        // accept. Kind 4 leaves the target null, and kind 16 uses DefaultValues.DEFAULT.
+        when (kind) {
+            2 -> {
+                target = ArrayList<Any>()}
+            4 ->{
+            }
+            16 -> {
+                target = DefaultValues.DEFAULT
+            }
+            else -> target = HashSet<Any>()
+        }
+    }
+
+    constructor(applicationContext: Context) {
+        kind = 19
+        // Missing metadata becomes an empty bundle, so the session getters return null instead of
+        // failing.
+        target = applicationContext.packageManager.getApplicationInfo(
+            applicationContext.packageName,
+            128
+        ).metaData ?: Bundle.EMPTY
+    }
+
+    override fun serialize(src : Any?): JsonElement {
+        val gsonRef = (target as TreeTypeAdapter<*>).c_2
+        // A null source becomes JSON null without using Gson. Otherwise the runtime class is used,
+        // so subclass fields are written.
+        return (if (src == null) JsonNull.a
+        else {
+            val c = src.javaClass
+            val f = JsonTreeWriter()
+            gsonRef.toJson(src, c, f)
+            f.r()
+        })
+    }
+    override fun serialize(src: Any?, c: Type): JsonElement {
+        val gsonRef = (target as TreeTypeAdapter<*>).c_2
+        val f = JsonTreeWriter()
+        gsonRef.toJson(src, c, f)
+        return f.r()
+    }
+
+    private fun noop() {}
+
+    fun symmetricDistance(j1: ResultPoint, j2: ResultPoint): Float {
+        val deltaA = computeBidirectionalDistance(
+            j1.a.toInt(),
+            j1.b.toInt(),
+            j2.a.toInt(),
+            j2.b.toInt()
+        )
+        val deltaB = computeBidirectionalDistance(
+            j2.a.toInt(),
+            j2.b.toInt(),
+            j1.a.toInt(),
+            j1.b.toInt()
+        )
+        // If either direction gives NaN, the other is used alone. Otherwise the two are averaged:
+        // deltaA 21 and deltaB 7 give 28 / 14 = 2.0. Both NaN yields NaN.
+        return if (deltaA.isNaN()){
+            deltaB / 7.0f
+        } else if (deltaB.isNaN()){
+            deltaA / 7.0f
+        } else{
+            (deltaA + deltaB) / 14.0f
+        }
+    }
+
+    override fun agreePrivacyPolicy(agreed: Boolean) {
+        val it = (target as Start1Fragment)
+        // Navigation happens only while the first-enter flag is true (absent counts as true).
+        // Agreement is then recorded; declining closes the activity.
+        if (agreed){
+            if (PrefsHolder.getBoolean("USER_FIRST_ENTER",true)
+            ) {
+                Start1Fragment.navigateNext(it)
+                PrefsHolder.getBoolean("USER_FIRST_ENTER",false)
+            }
+            PrefsHolder.put(true,"PRIVACY_POLICY_AGREE")
+        }else{
+            it.requireActivity().finish()
+        }
+    }
+
+    // Scans rows outward from the middle of the search window for a black-white-black pattern
+    @Throws(NotFoundException::class)
+    fun findAlignmentInRegion(moduleSize: Float, allowanceFactor: Float, overallEstX: Int, overallEstY: Int): AlignmentCenter {
+        // The allowance is in pixels: moduleSize 4.0 and factor 5 gives 20, so the window spans
+        // estimate ±20, clamped to the image.
+        val allowance = (allowanceFactor * moduleSize).toInt()
+        val area = target as BinaryMatrix
+        val leftX = Math.max(0, overallEstX - allowance)
+        val rightX = Math.min(area.width - 1, overallEstX + allowance)
+        // A window narrower than three modules cannot hold the pattern; with moduleSize 4 it must
+        // be at least 12 pixels wide.
+        if (rightX - leftX < moduleSize * 3.0f) {
+            throw NotFoundException.getNotFoundInstance()
+        }
+        val topY = Math.max(0, overallEstY - allowance)
+        val bottomY = Math.min(area.height - 1, overallEstY + allowance)
+        if (bottomY - topY < moduleSize * 3.0f) {
+            throw NotFoundException.getNotFoundInstance()
+        }
+        val alignmentFinder = AlignmentFinder(area, leftX, topY, rightX - leftX, bottomY - topY, moduleSize)
+        val startX = alignmentFinder.startX
+        val endX = startX + alignmentFinder.width
+        val middleY = alignmentFinder.startY + alignmentFinder.height / 2
+        val stateCount = IntArray(3)
+        for (iGen in 0 until alignmentFinder.height) {
+            // Rows are tried nearest the middle first, alternating below and above: iGen 0, 1, 2,
+            // 3, 4 gives offsets 0, -1, +1, -2, +2, so a center close to the estimate is found
+            // before distant rows are scanned.
+            val i = middleY + (if ((iGen and 0x01) == 0) (iGen + 1) / 2 else -((iGen + 1) / 2))
+            stateCount[0] = 0
+            stateCount[1] = 0
+            stateCount[2] = 0
+            var j = startX
+            // Leading white is skipped because a white run cut off by the window edge has an
+            // unknown length and must not be counted.
+            while (j < endX && !alignmentFinder.image.get(j, i)) {
+                j++
+            }
+            var currentState = 0
+            while (j < endX) {
+                if (alignmentFinder.image.get(j, i)) {
+                    if (currentState == 1) {
+                        stateCount[1]++
+                    } else {
+                        if (currentState == 2) {
+                            if(alignmentFinder.foundPatternCross(stateCount)){
+                                val confirmedCenter: AlignmentCenter? = alignmentFinder.handlePossibleCenter(i, j, stateCount)
+                                if (confirmedCenter != null) {
+                                    return confirmedCenter
+                                }
+                            }
+                            // After a candidate is tested, the trailing white run becomes the
+                            // leading white run of the next candidate, and the current black pixel
+                            // starts a new center run of 1.
+                            stateCount[0] = stateCount[2]
+                            stateCount[1] = 1
+                            stateCount[2] = 0
+                            currentState = 1
+                        } else {
+                            // States 0 and 2 count white runs and state 1 counts the black run
+                            // between them, so the first black pixel moves straight from state 0
+                            // into state 1.
+                            stateCount[++currentState]++
+                        }
+                    }
+                } else {
+                    if (currentState == 1) {
+                        currentState++
+                    }
+                    stateCount[currentState]++
+                }
+                j++
+            }
+            // A pattern whose trailing white run reaches the window edge is still tested, with
+            // endX as its end column.
+            if(alignmentFinder.foundPatternCross(stateCount)){
+                val confirmedCenter: AlignmentCenter? = alignmentFinder.handlePossibleCenter(i, endX, stateCount)
+                if (confirmedCenter != null) {
+                    return confirmedCenter
+                }
+            }
+        }
+        // If no row confirmed a center, the first stored candidate is returned; with no candidates
+        // at all the search fails.
+        if (alignmentFinder.possibleCenters.isEmpty()) {
+            throw NotFoundException.getNotFoundInstance()
+        }
+        val ab=(alignmentFinder.possibleCenters[0]) as AlignmentCenter
+        return ab
+    }
+
+    override fun canScrollVertically(direction: Int): Boolean {
+        // A negative direction means upward, which is possible only when scrolled below the top.
+        return if (direction < 0) {
+            (target as LinkageWebView).scrollY > 0
+        } else {
+            (target as LinkageWebView).scrollY < (target as LinkageWebView).scrollRange
+        }
+    }
+
+    override fun cancel() {
+    }
+
+    override fun clearMemory(context: Context) {
+        Glide.b(context).a()
+    }
+
+    override fun closePermissions() {
+        when(kind){
+            // Kind 22 keeps the screen open. Any other kind closes the activity hosting the scan
+            // fragment.
+            22-> {}
+            else -> (target as ScanDeviceFragment).requireActivity().finish()}
+    }
+
+    override fun confirm() {
+        (target as PuzzleActivity).finish()
+    }
+
+    // Walks the line along its dominant axis and measures the black-white-black run
+    fun computeBlackLineDistance(
+        staticX: Int,
+        staticY: Int,
+        floatingX: Int,
+        floatingY: Int
+    ): Float {
+        // This is a Bresenham walk. Steep lines swap x and y so that the loop always advances one
+        // pixel along the longer axis.
+        val steep = abs(floatingY - staticY) > abs(floatingX - staticX)
+        val fromX = if (steep) staticY else staticX
+        val fromY = if (steep) staticX else staticY
+        val toX = if (steep) floatingY else floatingX
+        val toY = if (steep) floatingX else floatingY
+        val dx = abs(toX - fromX)
+        val dy = abs(toY - fromY)
+        var error = -dx / 2
+        val ystep = if (fromY < toY) 1 else -1
+        val xstep = if (fromX < toX) 1 else -1
+        var state = 0
+        val xLimit: Int = toX + xstep
+        val blackLine = target as BinaryMatrix
+        var y = fromY
+        var x = fromX
+        while (x != xLimit) {
+            val realX = if (steep) y else x
+            val realY = if (steep) x else y
+            // The walk starts on black. The state advances on black to white (0 to 1) and on white
+            // to black (1 to 2). The next white pixel ends the run and returns the distance to
+            // that pixel.
+            if ((state == 1) == blackLine.get(realX, realY)) {
+                if (state == 2) {
+                    return com.bumptech.glide.e_2.i(x, y, fromX, fromY)
+                }
+                state++
+            }
+            error += dy
+            if (error > 0) {
+                // The walk stops at the end row rather than stepping past it.
+                if (y == toY) {
+                    break
+                }
+                y += ystep
+                error -= dx
+            }
+            x += xstep
+        }
+        // Running off the end while inside the second black run counts the run as ending just past
+        // the end point; any other state yields NaN.
+        return if (state == 2) com.bumptech.glide.e_2.i(
+            xLimit,
+            toY,
+            fromX,
+            fromY
+        ) else Float.NaN
+    }
+
+    override fun deserialize(json: JsonElement, c2: Type): Any? {
+        val gsonRef = (target as TreeTypeAdapter<*>).c_2
+        return gsonRef.fromJson<Any?>(json, c2)
+    }
+
+    override fun displayGifImage(
+        context: Fragment,
+        url: String?,
+        imageView: ImageView?,
+        imageCallback: ImageCallback?
+    ) {
+        val con= Glide.with(context)
+        con.a(GifDrawable::class.java)
+            .a(RequestManager.l).a(target as com.bumptech.glide.request.h_2)
+            .load(url)
+            .G(ResourceListener(imageCallback, 1))
+            .into(imageView)
+    }
+
+    override fun displayImage(
+        context: Fragment,
+        url: String?,
+        imageView: ImageView?,
+        imageCallback: ImageCallback?
+    ) {
+        Glide.with(context)
+            .b()
+            .a(target as com.bumptech.glide.request.h_2)
+            .load(url)
+            .G(ResourceListener(imageCallback,0))
+            .into(imageView)
+    }
+
+    fun computeBidirectionalDistance(
+        startX: Int,
+        startY: Int,
+        endX: Int,
+        endY: Int
+    ): Float {
+        val distanceA = computeBlackLineDistance(startX, startY, endX, endY)
+        // The end point is mirrored through the start (x = 2*startX - endX), so the second
+        // measurement runs the opposite way.
+        var x = startX - (endX - startX)
+        var distance1 = 1.0f
+        val biLine = target as BinaryMatrix
+        // If the mirrored point leaves the image, it is pulled back along the same line. For start
+        // (10, 50) and end (40, 60), x is -20, so distance1 = 10/30 and x = 0. The same factor is
+        // applied to y, giving 50 - 10/3 = 46.
+        if (x < 0) {
+            distance1 = startX.toFloat() / (startX - x)
+            x = 0
+        } else if (x >= biLine.width) {
+            distance1 = (biLine.width - 1 - startX).toFloat() / (x - startX)
+            x = biLine.width - 1
+        }
+        var y = (startY - (endY - startY) * distance1).toInt()
+        var distance2 = 1.0f
+        if (y < 0) {
+            distance2 = startY.toFloat() / (startY - y)
+            y = 0
+        } else if (y >= biLine.height) {
+            distance2 = (biLine.height - 1 - startY).toFloat() / (y - startY)
+            y = biLine.height - 1
+        }
+        val distanceB = computeBlackLineDistance(
+            startX, startY,
+            (startX + (x - startX) * distance2).toInt(), y
+        )
+        // The start pixel is counted in both directions, so 1 is subtracted.
+        return distanceA + distanceB - 1.0f
+    }
+
+    override fun flingContent(v: View?, velocityY: Int) {
+        val scrollY = (target as LinkageWebView).scrollY
+        throw NullPointerException()
+    }
+
+    override fun formatItem(item: Int): String {
+        // Kind 9 formats years; every other kind formats hours.
+        return when (kind) {
+            9->(target as DayFormatter).formatYear(item)
+            else->(target as TimeFormatter).formatHour(item)
+        }
+    }
+
+    override fun getItem(position: Int): Any? {
+        // An out-of-range position returns an empty string instead of throwing.
+        return if (position >= 0 && position < (target as List<*>).size) {
+            (target as List<*>)[position]
+        } else {
+            ""
+        }
+    }
+
+    override fun getItemsCount(): Int {
+        return (target as List<*>).size
+    }
+
+    override fun getSamplingRate(): Double? {
+        val metadata = target as Bundle
+        return if (metadata.containsKey("firebase_sessions_sampling_rate")) {
+            metadata.getDouble("firebase_sessions_sampling_rate")
+        } else {
+            null
+        }
+    }
+
+    override fun getSessionEnabled(): Boolean? {
+        val metadata = target as Bundle
+        return if (metadata.containsKey("firebase_sessions_enabled")) {
+            metadata.getBoolean("firebase_sessions_enabled")
+        } else {
+            null
+        }
+    }
+
+    override fun getSessionRestartTimeout(): Duration? {
+        val metadata = target as Bundle
+        return if (metadata.containsKey("firebase_sessions_sessions_restart_timeout")) {
+            // The metadata value is read as whole seconds.
+            val timeoutSecond = metadata.getInt("firebase_sessions_sessions_restart_timeout")
+            timeoutSecond.toDuration(DurationUnit.SECONDS)
+        } else {
+            null
+        }
+    }
+
+    override fun getVerticalScrollExtent(): Int {
+        return LinkageWebView.a(target as LinkageWebView)
+    }
+
+    override fun getVerticalScrollOffset(): Int {
+        return LinkageWebView.b(target as LinkageWebView)
+    }
+
+    override fun getVerticalScrollRange(): Int {
+        return LinkageWebView.c(target as LinkageWebView)
+    }
+
+    override fun indexOf(item: Any?): Int {
+        return (target as List<*>).indexOf(item)
+    }
+
+    override fun isScrollable(): Boolean {
+        return true
+    }
+
+    override fun isSettingsStale(): Boolean {
+        return false
+    }
+
+    override fun onCanceled() {
+        (target as TaskSource).delegate.cancel()
+    }
+
+    override fun onComplete(task: TaskResult) {
+        // The exception is checked before cancellation, so a failed task resumes with failure even
+        // if it was also canceled.
+        val exception = task.getException()
+        if (exception == null) {
+            if ((task as ObjectConstructorProvider).canceled) {
+                (target as kotlinx.coroutines.f).cancel(null)
+            } else {
+                (target as kotlinx.coroutines.f).resumeWith(Result.success(task.getResult()))
+            }
+        } else {
+            (target as kotlinx.coroutines.f).resumeWith(Result.failure(exception))
+        }
+    }
+
+    override fun onDenied() {
+    }
+
+    override fun onGranted() {
+        val context = (target as ImageViewerPopupView).getContext()
+        val target = target as ImageViewerPopupView
+        val position = target.getRealPosition()
+        throw NullPointerException()
+    }
+
+    override fun onItemClick(item: Any?, clickIndex: Int) {
+        // Any kind not listed is treated as the filters popup.
+        when(kind){
+            13->selectGroup(item,clickIndex)
+            12->removeGroup(item,clickIndex)
+            25->clickExcelData(item,clickIndex)
+            26->toggleColumn(item,clickIndex)
+            else->applyFilter(item,clickIndex)
+        }
+    }
+
+    override fun onProgressChanged(progress: Int) {
+        (target as BrightnessContrastPanel).editView.setContrast(progress)
+    }
+
+    override fun onStop(context: Fragment) {
+        Glide.with(context).onStop()
+    }
+
+    override fun onStopTrackingTouch(progress: Int) {
+    }
+
+    override fun onSuccess(result: Void?) {
+        (target as TaggedDelegate).onCanceled()
+    }
+
+    override fun onUncaughtException(
+        settings: CrashSettingsProvider,
+        thread: Thread,
+        exception: Throwable
+    ) {
+        val crashlyticsMetadata = target as com.google.firebase.crashlytics.internal.common.a_2
+        // Holding the metadata lock makes concurrent uncaught exceptions get handled one at a
+        // time.
+        synchronized(crashlyticsMetadata) {
+            val message = "Handling uncaught exception \"$exception\" from thread ${thread.name}"
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message, null)
+            }
+            val timestampMillis = System.currentTimeMillis()
+
+            val reportSettingsDataProvider = crashlyticsMetadata.e.a
+            val handleTask = UncaughtExceptionCallable(crashlyticsMetadata, timestampMillis, exception, thread, settings)
+
+            // Chain the handling onto the serial worker's queue
+            val t: ObjectConstructorProvider = synchronized(reportSettingsDataProvider.lock) {
+                // The tail is replaced while its lock is held, so each handling task runs after
+                // every task queued before it on the executor.
+                reportSettingsDataProvider.tail = reportSettingsDataProvider.tail.continueWith(
+                    reportSettingsDataProvider.executor,
+                    TaskContinuation(handleTask, 10)
+                )
+                reportSettingsDataProvider.tail
+            }
+            // The crashing thread blocks until handling finishes. Failures are only logged and
+            // never rethrown from here.
+            try {
+                TaskAwaiter.await(t)
+            } catch (e: TimeoutException) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
+            } catch (e: Exception) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e)
+            }
+        }
+    }
+    override suspend fun updateSettings() {
+    }
+    override fun printModel(mode: Boolean) {
+        val target = (target as WebPrintActivity)
+        target.printMode= if (mode){ 1} else 0
+        target.mPrintPreviewFragment.showPreview(target.mBinding.root)
+    }
+    override fun printTattoo(bitmapList: List<*>) {
+        val target = (target as ImgEditFragment)
+        target.printBitmaps.clear()
+        target.printBitmaps.addAll(bitmapList)
+        target.mPrintPreviewFragment.showPreview(target.mBinding!!.root,true,true,0x13,null)
+    }
+    override fun requestPermissions() {
+        when (kind) {
+            22 -> requestPermissions((target as PrintMainFragment))
+            else->requestPermissions((target as ScanDeviceFragment)) }
+    }
+    override fun scrollContentToBottom() {
+        (target as LinkageWebView).d()
+    }
+    override fun scrollContentToTop() {
+        (target as LinkageWebView).scrollTo(0, 0)
+    }
+    override fun set(value: Any?) {
+        (target as SettableResult).set(value)
+    }
+    override fun setException(throwable: Throwable) {
+        (target as SettableResult).setException(throwable)
+    }
+    override fun stopContentScroll(view: View?) {
+        (target as LinkageWebView).scrollY
+        throw NullPointerException()
+    }
+
+    private fun requestPermissions(context: Fragment) {
+        // Opens the system settings page for this app's own package, where permissions can be
+        // granted by hand.
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        val uri = Uri.fromParts("package", context.requireContext().packageName, null)
+        intent.data = uri
+        context.startActivity(intent)
+    }
+    private fun selectGroup(item: Any?, clickIndex: Int){
+        (target as SelectGroupPopupView).apply {
+            // Selection is exclusive: every group is cleared before the clicked one is marked.
+            mScanSelectGroupAdapter.dataList.forEach {
+                it.setSelect(false)
+            }
+            (item as ScanGroupItem).setSelect(true)
+            mScanSelectGroupAdapter.notifyDataSetChanged()
+            setName((item as ScanGroupItem).getName())
+            tvGroup.text = (item as ScanGroupItem).getName()
+        }
+
+    }
+    private fun removeGroup(item: Any?, clickIndex: Int){
+        (target as GroupManagePopupView).apply {
+            selectedItems.add((item as String))
+            mScanGroupManageAdapter.removeData(item)
+        }
+    }
+    private fun clickExcelData(item: Any?, clickIndex: Int){
+        (target as ExcelDataPopupView).apply {
+            getIExcelDataPopupView()?.excelDataClick(
+                (item as ExcelRow),
+                clickIndex
+            )
+            b()
+        }
+    }
+    private fun toggleColumn(item: Any?, clickIndex: Int){
+        val headItem = item as ExcelHeadItem
+        (target as SelectColumnPopupView).apply {
+            // A click that would deselect the only selected column is ignored, so at least one
+            // column stays selected.
+            if (getSelectNum() != 1 || !headItem.isSelect()) {
+                headItem.setSelect(!headItem.isSelect())
+                mExcelColumnAdapter.notifyItemChanged(clickIndex)
+                val selectItems= ArrayList<Int>()
+                // Selected indices are collected after the toggle, so they include this click.
+                mExcelColumnAdapter.dataList.forEachIndexed { index, excelHeadItem ->
+                    if ((excelHeadItem as ExcelHeadItem).isSelect()){
+                        selectItems.add(index)
+                    }
+                }
+                iSelectColumnPopupView?.excelColumnClick(headItem,
+                    selectItems,getSelectNum())
+            }
+        }
+    }
+    private fun applyFilter(item: Any?, clickIndex: Int){
+        (target as FiltersPopupView).apply {
+            getIFiltersPopupView()?.filterBitmap((item as FiltersItem))
+        }
+    }
+
+    companion object {
+        /**
+         * Volatile, so every thread sees the latest assignment without locking.
+         */
+        @Volatile
+        @JvmField
+        var instance: TaggedDelegate? = null
+    }
+
+}

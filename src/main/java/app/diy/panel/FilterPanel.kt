@@ -1,0 +1,60 @@
+package app.diy.panel
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrinia.printer.R
+import com.pelrinia.printer.diy.view.BaseImageView
+import com.pelrinia.printer.diy.view.panel.FilterSubPanelAdapter
+
+class FilterPanel(parent: ConstraintLayout) : ListenerDelegate() {
+
+    val adapter: FilterSubPanelAdapter
+
+    init {
+        // The panel replaces whatever the container held before.
+        parent.removeAllViews()
+        // With attachToRoot set to true, inflate returns the root, so view is parent itself. Its
+        // height is what kind 0 passes to onShowWindow.
+        view = LayoutInflater.from(parent.context).inflate(
+            R.layout.filter_sub_panel, parent, true)
+        val recyclerView = parent.findViewById<RecyclerView>(R.id.filters)
+        recyclerView.layoutManager = LinearLayoutManager(parent.context,
+            LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.isHorizontalFadingEdgeEnabled = true
+        adapter = FilterSubPanelAdapter(this)
+        recyclerView.adapter = adapter
+        view.post(MappingFunction(this, 0))
+        val b = parent.findViewById<View>(R.id.panel_custom_confirm_button)
+        // The confirm button is optional in the layout, so this listener is wired only if the
+        // button exists.
+        if (b != null) b.setOnClickListener(ClickDispatcher(this, 0))
+    }
+
+    override fun setImageView(b1: BaseImageView?) {
+        imageView = b1
+        if (b1 == null) return
+        val f = b1.filter
+        val e = this.adapter
+        val a = e.selectedIndex
+        // Clear the old row and redraw it before searching. Without this, two rows could appear
+        // selected.
+        e.selectedIndex = -1
+        e.notifyItemChanged(a)
+        // Select the entry matching the image's current filter
+        val b2 = e.filters
+        // The search runs from the end, so the last matching entry wins. If nothing matches,
+        // selectedIndex stays -1.
+        var i = b2.size - 1
+        while (i >= 0) {
+            if (b2[i].filter == f) {
+                e.selectedIndex = i
+                e.notifyItemChanged(i)
+                return
+            }
+            --i
+        }
+    }
+}

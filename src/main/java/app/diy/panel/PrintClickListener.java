@@ -1,0 +1,33 @@
+package app.diy.panel;
+
+import android.view.View;
+
+import app.locator.PrinterInstanceHolder;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public final class PrintClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public PrintClickListener(int mode) {
+        this.mode = mode;
+    }
+
+    private final void onPrintClick(View v) {}
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 0 ignores clicks. Any other mode stops an active print, then calls b() on the
+        // shared loading popup if one exists.
+        switch (mode) {
+            case 0:
+                break;
+            default:
+                if (((com.pelrinia.printer.impl.PrinterImpl) PrinterInstanceHolder.getInstance()).isPrinting())
+                    ((com.pelrinia.printer.impl.PrinterImpl) PrinterInstanceHolder.getInstance()).stopPrint();
+                BasePopupView loadingPopup = com.pelrinia.printer.util.PopupUtils.loadingPopup;
+                if (loadingPopup != null) loadingPopup.b();
+                break;
+        }
+    }
+}

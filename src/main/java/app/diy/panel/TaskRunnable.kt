@@ -1,0 +1,207 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.diy.panel
+
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import android.widget.EditText
+import android.widget.Toast
+import androidx.camera.video.internal.audio.AudioStream
+import androidx.camera.video.internal.audio.SilentAudioStream
+import androidx.constraintlayout.helper.widget.Carousel
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieTask
+import com.brabenia.common.manager.KeyboardManager
+import com.brabenia.common.util.CommonUtils
+import com.pelrinia.printer.preview.view.widget.PrintPreviewView
+import com.pelrinia.printer.scan.ui.ScanImgEditFragment
+import com.pelrinia.printer.tattoo.view.popwin.TattooPrintPopupView
+import com.pelrinia.printer.tattoo.view.widget.TattooCallbackAdapter
+import settings.PrinterSettings
+import surface.SurfaceHolder
+import metadata.KeysMapWriter
+import host.TattooHost
+import java.io.InputStream
+import java.util.Collections
+
+/**
+ * Runs one of several posted actions on [target]; [taskId] selects which.
+ */
+class TaskRunnable(
+    @JvmField val target: Any?,
+    @JvmField val taskId: Int,
+) : Runnable {
+    /**
+     * taskId picks both the action and the type target is cast to. A target of the wrong type
+     * throws ClassCastException, and any id not listed falls to the final branch, which treats
+     * target as a Disposable.
+     */
+    override fun run() {
+        when (taskId) {
+            28 -> (target as io.reactivex.rxjava3.android.MainThreadDisposable).onDispose()
+            27 -> {
+                val t = target as TattooHost
+                t.guard.runCriticalSection(TattooCallbackAdapter(t, 4))
+            }
+            26 -> {
+                val t = target as com.pelrinia.printer.user.ui.AccessRightFragment
+                with(t) {
+                    // Give all three entries the width of the widest one.
+                    var maxWidth = mBinding!!.clOpen1.width
+                    val width2 = mBinding!!.clOpen2.width
+                    val width3 = mBinding!!.clOpen3.width
+                    // On a tie the width stays the same. For example, widths 120, 150 and 90 give
+                    // all three entries 150.
+                    if (maxWidth <= width2) {
+                        maxWidth = width2
+                    }
+                    if (maxWidth <= width3) {
+                        maxWidth = width3
+                    }
+                    val lp1 = mBinding!!.clOpen1.layoutParams
+                    val lp2 = mBinding!!.clOpen2.layoutParams
+                    val lp3 = mBinding!!.clOpen3.layoutParams
+                    lp1.width = maxWidth
+                    lp2.width = maxWidth
+                    lp3.width = maxWidth
+                    // Assigning layoutParams back, not just mutating them, makes each view lay out
+                    // again at the new width.
+                    mBinding!!.clOpen1.layoutParams = lp1
+                    mBinding!!.clOpen2.layoutParams = lp2
+                    mBinding!!.clOpen3.layoutParams = lp3
+                }
+            }
+            25 -> TattooPrintPopupView.updateRecyclerLayout(target as TattooPrintPopupView)
+            24 -> with(target as com.pelrinia.printer.tattoo.view.popwin.SizeSettingPopupView) {
+                // The cursor goes to the end of the existing text in whichever field widthFlag
+                // selects.
+                if (widthFlag) {
+                    etWidthValue.requestFocus()
+                    etWidthValue.setSelection(etWidthValue.text.length)
+                } else {
+                    etHeightValue.requestFocus()
+                    etHeightValue.setSelection(etHeightValue.text.length)
+                }
+            }
+            23 -> ScanImgEditFragment.runAdjustment(target as ScanImgEditFragment)
+            22 -> PrintPreviewView.requestRelayout(target as PrintPreviewView)
+            21 -> with(target as com.pelrinia.printer.impl.PrinterManagerImpl) {
+                synchronized(connectedStateListeners) {
+                    connectedStateListeners.forEach { it.onConnectFailed() }
+                }
+            }
+            20 -> with(target as com.pelrinia.printer.diy.view.TouchImageView) { setScale(currentZoom) }
+            19 -> with(target as com.pelrinia.printer.begin.ui.MainActivity) {
+                val string = getString(com.pelrinia.printer.R.string.connecting_printer)
+                // An empty string shows no toast.
+                if (!string.isNullOrEmpty()) {
+                    CommonUtils.textView.text = string
+                    CommonUtils.toast.duration = Toast.LENGTH_SHORT
+                    CommonUtils.toast.show()
+                }
+            }
+            // A null target does nothing.
+            18 -> (target as Runnable?)?.run()
+            17 -> KeyboardManager.setSoftInputEnabled((target as EditText), false)
+            16 -> with(target as com.google.android.material.motion.MaterialBackOrchestrator) { startListeningForBackCallbacksWithPriorityOverlay() }
+            15 -> with(target as LottieTask<Any>) {
+                // Without a result yet, no listener is called.
+                val result2 = d ?: return@with
+                // A null success value sends the error to the failure listeners.
+                result2.a?.let { value ->
+                    synchronized(this) {
+                        // toList copies the listeners, so a listener that adds or removes
+                        // listeners does not change this loop.
+                        for (listener in a.toList()) {
+                            listener.onResult(value)
+                        }
+                    }
+                } ?: run {
+                    val error = result2.b
+                    synchronized(this) {
+                        val listeners = b.toList()
+                        // With no failure listener, the error is logged instead of being dropped.
+                        if (listeners.isEmpty()) {
+                            com.airbnb.lottie.utils.b.c("Lottie encountered an error but no failure listener was added:", error)
+                        } else {
+                            for (listener in listeners) {
+                                listener.onResult(error)
+                            }
+                        }
+                    }
+                }
+            }
+            14 -> with(target as LottieDrawable) {
+                val lock = J
+                // When p is null, nothing is done and the lock is not touched.
+                p?.let { theLayer ->
+                    try {
+                        lock.acquire()
+                        theLayer.l(b_2.a())
+                    } catch (ignored: InterruptedException) {
+                    } finally {
+                        lock.release()
+                    }
+                }
+            }
+            13 -> com.airbnb.lottie.utils.h_2.b((target as InputStream))
+            12 -> (target as androidx.room.InvalidationTracker).onAutoCloseCallback()
+            11 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
+            10 -> Carousel.a(target as Carousel)
+            9 -> SilentAudioStream.a(target as AudioStream.AudioStreamCallback)
+            8 -> androidx.camera.lifecycle.ProcessCameraProvider.d(target as androidx.camera.lifecycle.ProcessCameraProvider)
+            7 -> androidx.camera.core.impl.DeferrableSurfaces.d((target as SurfaceHolder))
+            6 -> ((target as androidx.camera.core.impl.CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable())
+            5 -> ((target as androidx.camera.core.impl.CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable())
+            4 -> {
+                val keysMapWriter = target as KeysMapWriter
+                var map: Map<String, String>? = null
+                // pendingTask is cleared before the snapshot is taken, while the store write
+                // happens after every lock is released.
+                keysMapWriter.pendingTask.set(null)
+                synchronized(keysMapWriter) {
+                    // Copy the keys only when they are marked as changed, then clear the mark.
+                    if (keysMapWriter.keysReference.isMarked) {
+                        val keysMap = keysMapWriter.keysReference.reference
+                        synchronized(keysMap) {
+                            // The copy is made under keysMap's own lock and wrapped as
+                            // unmodifiable, so writeKeys works on a fixed snapshot outside both
+                            // locks.
+                            map = Collections.unmodifiableMap(HashMap(keysMap.keys))
+                        }
+                        // Only the mark is cleared; the same reference is kept.
+                        keysMapWriter.keysReference.set(keysMapWriter.keysReference.reference, false)
+                    }
+                }
+                val keysToWrite = map
+                if (keysToWrite != null) {
+                    val owner = keysMapWriter.owner
+                    owner.store.writeKeys(owner.key, keysToWrite, keysMapWriter.isInternal)
+                }
+            }
+            3 -> with(target as com.lxj.xpopup.impl.InputConfirmPopupView) {
+                // Before measurement the width is 0 and the background is left as it is, because
+                // both drawables are sized from this width.
+                if (x.measuredWidth > 0) {
+                    val resIdDrawable =
+                        com.lxj.xpopup.util.a_2.b(context, x.measuredWidth, Color.parseColor("#888888"))
+                    val resFocusDrawable =
+                        com.lxj.xpopup.util.a_2.b(context, x.measuredWidth, PrinterSettings.primaryColor)
+                    val stateListDrawable = StateListDrawable().apply {
+                        // The focused state must be added first, because the empty state set
+                        // matches any state and would otherwise always win.
+                        addState(intArrayOf(android.R.attr.state_focused), resFocusDrawable)
+                        addState(intArrayOf(), resIdDrawable)
+                    }
+                    x.setBackgroundDrawable(stateListDrawable)
+                }
+            }
+            // This reads 0 if contentView has not been laid out yet.
+            2 -> with(target as FlipRotatePanel) { panelHeight = contentView.height }
+            1 -> with(target as BrightnessContrastPanel) { panelHeight = contentView.height }
+            0 -> with(target as FilterPanel) { panelHeight = contentView.height }
+            else -> (target as io.reactivex.rxjava3.disposables.Disposable).dispose()
+        }
+    }
+}

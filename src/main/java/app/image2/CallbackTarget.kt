@@ -1,0 +1,26 @@
+package app.image2
+
+import E.d
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import app.callback2.BitmapCallback
+import com.bumptech.glide.request.target.CustomTarget
+
+class CallbackTarget(val callback: BitmapCallback) : CustomTarget<Any>() {
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+
+    }
+
+    /**
+     * A failed load reaches the callback as null, so every callback must accept null.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        callback.invoke(null)
+    }
+
+    override fun onResourceReady(resource: Any, transition: d<in Any>?) {
+        // The cast throws ClassCastException if the resource is not a Bitmap.
+        callback(resource as Bitmap)
+    }
+}

@@ -1,0 +1,49 @@
+package app.image2
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.image3.MultiTransformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.e_2
+import com.bumptech.glide.request.RequestOptions
+import com.brabenia.common.util.CommonUtils
+import com.pelrinia.printer.MyApp
+import com.pelrinia.printer.R
+import support.ResourceUtils
+
+/**
+ * Every call builds a new request, so no options are shared between calls.
+ */
+object ImageLoader {
+
+    val cache = ResourceUtils<String, Int>(10)
+    fun display(drawable: Int, imageView: ImageView, radius: Float) {
+        // Rounding is applied only for a positive radius. The radius is in dp, and its pixel value
+        // is truncated by toInt, so 2.7 px becomes 2.
+        val options =
+            if (radius > 0)
+                RequestOptions()
+                    .k(R.mipmap.icon_empty).g(R.mipmap.icon_empty)
+                    .transform(
+                        MultiTransformation(
+                            e_2(), RoundedCorners(
+                                CommonUtils.dpToPxFloat(
+                                    radius
+                                ).toInt()
+                            )
+                        )
+                    ).diskCacheStrategy(DiskCacheStrategy.b)
+            else
+                RequestOptions().k(R.mipmap.icon_empty).g(R.mipmap.icon_empty).diskCacheStrategy(DiskCacheStrategy.b)
+
+        // Loading through the application instance ties the request to the app's lifetime rather
+        // than to the screen that owns the view.
+        val application = MyApp.instance
+        Glide.with(application).`as`(Drawable::class.java).load(drawable).apply(options)
+            .f().into(
+                imageView
+            )
+    }
+}

@@ -1,0 +1,8 @@
+package app.label;
+
+public interface ItemBinder {
+    /**
+     * Called with one ExcelRow to bind to the item.
+     */
+    void onBind(excel.ExcelRow item);
+}

@@ -1,0 +1,18 @@
+package app.loader.registry;
+
+import app.image3.ResourceEncoder;
+
+public final class ResourceEntry {
+  public final Class resourceClass;
+  public final ResourceEncoder transcoder;
+
+  /**
+   * Pairs a resource class with its encoder. findFactory matches on resourceClass.
+   */
+  public ResourceEntry(Class resourceClass, ResourceEncoder transcoder) {
+    this.resourceClass = resourceClass;
+    this.transcoder = transcoder;
+  }
+
+
+}

@@ -1,0 +1,10 @@
+package app.locator
+
+/**
+ * init or setInstance must run before any read. Reading earlier throws
+ * UninitializedPropertyAccessException.
+ */
+object PrinterInstanceHolder {
+    @JvmStatic
+    lateinit var instance: Printer
+}

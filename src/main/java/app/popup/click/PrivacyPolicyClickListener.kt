@@ -1,0 +1,34 @@
+package app.popup.click
+
+import android.view.View
+import com.pelrinia.printer.R
+import com.pelrinia.printer.begin.window.PrivacyPolicyPopupView
+import com.pelrinia.printer.user.ui.CommonWebActivity
+import config.AppConfig
+
+class PrivacyPolicyClickListener(
+    private val popupView: PrivacyPolicyPopupView,
+    // 查看隐私策略 0   不同意 1    同意 其他
+    private val kind: Int
+) : View.OnClickListener {
+    /**
+     * A kind of 0 opens the policy page and leaves the popup up. A kind of 1 reports refusal, and
+     * any other value reports consent; both then call b().
+     */
+    override fun onClick(v: View) {
+        when(kind){
+            0 ->{
+                CommonWebActivity.startCommonWeb(popupView.context,AppConfig.privacyPolicyUrl(),
+                    popupView.context.getString(R.string.lib_privacy_policy))
+            }
+            1 -> {
+                popupView.iPrivacyPolicyPopupView?.agreePrivacyPolicy(false)
+                popupView.b()
+            }
+            else -> {
+                popupView.iPrivacyPolicyPopupView?.agreePrivacyPolicy(true)
+                popupView.b()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.room.dao;
+
+import android.graphics.Matrix;
+
+/**
+ * {@literal <}pattern{@literal >}
+ */
+public final class PatternElement extends ViewportElement implements NonRenderedElement {
+
+    /**
+     * The Boolean fields stay null until set, so "unset" can be told apart from false.
+     */
+    public Boolean patternUnitsUserSpace;
+    public com.caverock.androidsvg.i_2 patternX;
+    public com.caverock.androidsvg.i_2 patternY;
+    public com.caverock.androidsvg.i_2 patternWidth;
+    public com.caverock.androidsvg.i_2 patternHeight;
+    public Boolean patternContentUnitsUserSpace;
+    public Matrix patternTransform;
+    public String href;
+
+    public String getTagName()
+    {
+        return "pattern";
+    }
+}

@@ -1,0 +1,26 @@
+package app.room.dao;
+
+import java.util.ArrayList;
+
+/**
+ * 基础的SVG元素
+ */
+public abstract class SvgBaseElement extends SvgNode
+{
+    public String         elementId = null;
+
+    public Boolean visible = null;
+    public com.caverock.androidsvg.j_2 fill = null;
+    public com.caverock.androidsvg.j_2 stroke = null;
+
+    public ArrayList classNames = null;
+
+    /**
+     * Prints only the tag name, such as "rect", without the element id.
+     */
+    @Override
+    public final String toString()
+    {
+        return getTagName();
+    }
+}

@@ -1,0 +1,15 @@
+package app.room.dao;
+
+public final class SvgElement extends ViewportElement {
+
+    /**
+     * Position and size fields stay null until assigned; the tag name is "svg".
+     */
+    public com.caverock.androidsvg.i_2 svgX, svgY;
+    public com.caverock.androidsvg.i_2 svgWidth, svgHeight;
+
+    public String getTagName()
+    {
+        return "svg";
+    }
+}

@@ -1,0 +1,116 @@
+package app.room.dao2;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.firebase.identity.PrintViewAttributeDao_Impl;
+
+import com.brabenia.room.bean.ViewAttributeRoom;
+import com.pelrinia.printer.print.ui.MultiDelegate;
+
+/**
+ * Insert adapter for ViewAttributeRoom. kind only changes the conflict clause, and both branches
+ * of bind write the same nine values.
+ */
+public final class ViewAttributeInsertAdapter extends EntityInsertionAdapter {
+
+    // 0 inserts with OR ABORT, anything else with a plain INSERT.
+    public final int kind;
+    /**
+     * Supplies the converter used in bind to serialize children.
+     */
+    public final PrintViewAttributeDao_Impl converters;
+
+    public ViewAttributeInsertAdapter(PrintViewAttributeDao_Impl converters, RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.converters = converters;
+    }
+
+    @Override
+    public String createQuery() {
+        String _query;
+        // In SQLite, OR ABORT and a plain INSERT behave alike, because ABORT is the default
+        // conflict resolution.
+        if (kind == 0) {
+            // nullif(?, 0) maps an id of 0 to NULL so SQLite assigns a new row id.
+            _query = "INSERT OR ABORT INTO `ViewAttributeRoom` (`id`,`saveName`,`createTime`,`specification`,`filePath`,`paperType`,`isHorizontal`,`list`,`printTemplate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        } else {
+            _query = "INSERT INTO `ViewAttributeRoom` (`id`,`saveName`,`createTime`,`specification`,`filePath`,`paperType`,`isHorizontal`,`list`,`printTemplate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        }
+        return _query;
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement _stmt, Object entity) {
+        if (kind == 0) {
+            var viewAttributeRoom = (ViewAttributeRoom) entity;
+            _stmt.bindLong(1, viewAttributeRoom.getId());
+            if (viewAttributeRoom.textColor == null) {
+                _stmt.bindNull(2);
+            } else {
+                _stmt.bindString(2, viewAttributeRoom.textColor);
+            }
+            if (viewAttributeRoom.fontFamily == null) {
+                _stmt.bindNull(3);
+            } else {
+                _stmt.bindString(3, viewAttributeRoom.fontFamily);
+            }
+            if (viewAttributeRoom.backgroundColor == null) {
+                _stmt.bindNull(4);
+            } else {
+                _stmt.bindString(4, viewAttributeRoom.backgroundColor);
+            }
+            if (viewAttributeRoom.alignment == null) {
+                _stmt.bindNull(5);
+            } else {
+                _stmt.bindString(5, viewAttributeRoom.alignment);
+            }
+            _stmt.bindLong(6, viewAttributeRoom.fontSize);
+            // SQLite has no boolean type, so bold is stored as 1 or 0.
+            var tmp = viewAttributeRoom.bold ? 1 : 0;
+            _stmt.bindLong(7, (long) tmp);
+            // children always goes into column 8 through the converter because there is no null
+            // branch. The cast throws ClassCastException if the converter is not a MultiDelegate.
+            _stmt.bindString(8, ((MultiDelegate) converters.converter).serializeList(viewAttributeRoom.children));
+            if (viewAttributeRoom.extra == null) {
+                _stmt.bindNull(9);
+            } else {
+                _stmt.bindString(9, viewAttributeRoom.extra);
+            }
+        } else {
+            var value1 = (ViewAttributeRoom) entity;
+            _stmt.bindLong(1, value1.getId());
+            if (value1.textColor == null) {
+                _stmt.bindNull(2);
+            } else {
+                _stmt.bindString(2, value1.textColor);
+            }
+            if (value1.fontFamily == null) {
+                _stmt.bindNull(3);
+            } else {
+                _stmt.bindString(3, value1.fontFamily);
+            }
+            if (value1.backgroundColor == null) {
+                _stmt.bindNull(4);
+            } else {
+                _stmt.bindString(4, value1.backgroundColor);
+            }
+            if (value1.alignment == null) {
+                _stmt.bindNull(5);
+            } else {
+                _stmt.bindString(5, value1.alignment);
+            }
+            _stmt.bindLong(6, value1.fontSize);
+            var tmp2 = value1.bold ? 1 : 0;
+            _stmt.bindLong(7, (long) tmp2);
+            _stmt.bindString(8, ((MultiDelegate) converters.converter).serializeList(value1.children));
+            if (value1.extra == null) {
+                _stmt.bindNull(9);
+            } else {
+                _stmt.bindString(9, value1.extra);
+            }
+        }
+    }
+}

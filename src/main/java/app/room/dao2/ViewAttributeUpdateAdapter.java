@@ -1,0 +1,117 @@
+package app.room.dao2;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.firebase.identity.PrintViewAttributeDao_Impl;
+
+import com.brabenia.room.bean.ViewAttributeRoom;
+import com.pelrinia.printer.print.ui.MultiDelegate;
+
+/**
+ * Update adapter for ViewAttributeRoom. Both kinds bind the same ten values and differ only in the
+ * conflict clause.
+ */
+public final class ViewAttributeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+
+    // 0 updates with OR ABORT, anything else with a plain UPDATE.
+    public final int kind;
+    public final PrintViewAttributeDao_Impl converters;
+
+    public ViewAttributeUpdateAdapter(PrintViewAttributeDao_Impl converters, RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.converters = converters;
+    }
+
+    @Override
+    public String createQuery() {
+        String _query;
+        // A plain UPDATE also defaults to ABORT in SQLite, so both queries resolve conflicts the
+        // same way.
+        if (kind == 0) {
+            // id is rewritten with its own value and also matched in WHERE. An entity whose id has
+            // no row changes nothing and raises no error.
+            _query = "UPDATE OR ABORT `ViewAttributeRoom` SET `id` = ?,`saveName` = ?,`createTime` = ?,`specification` = ?,`filePath` = ?,`paperType` = ?,`isHorizontal` = ?,`list` = ?,`printTemplate` = ? WHERE `id` = ?";
+        } else {
+            _query = "UPDATE `ViewAttributeRoom` SET `id` = ?,`saveName` = ?,`createTime` = ?,`specification` = ?,`filePath` = ?,`paperType` = ?,`isHorizontal` = ?,`list` = ?,`printTemplate` = ? WHERE `id` = ?";
+        }
+        return _query;
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement _stmt, Object entity) {
+        if (kind == 0) {
+            var value = (ViewAttributeRoom) entity;
+            _stmt.bindLong(1, value.getId());
+            if (value.textColor == null) {
+                _stmt.bindNull(2);
+            } else {
+                _stmt.bindString(2, value.textColor);
+            }
+            if (value.fontFamily == null) {
+                _stmt.bindNull(3);
+            } else {
+                _stmt.bindString(3, value.fontFamily);
+            }
+            if (value.backgroundColor == null) {
+                _stmt.bindNull(4);
+            } else {
+                _stmt.bindString(4, value.backgroundColor);
+            }
+            if (value.alignment == null) {
+                _stmt.bindNull(5);
+            } else {
+                _stmt.bindString(5, value.alignment);
+            }
+            _stmt.bindLong(6, value.fontSize);
+            // bold is stored as 1 or 0 because SQLite has no boolean type.
+            var tmp = value.bold ? 1 : 0;
+            _stmt.bindLong(7, (long) tmp);
+            // The converter must be a MultiDelegate, or the cast throws ClassCastException. Column
+            // 8 has no null branch.
+            _stmt.bindString(8, ((MultiDelegate) converters.converter).serializeList(value.children));
+            if (value.extra == null) {
+                _stmt.bindNull(9);
+            } else {
+                _stmt.bindString(9, value.extra);
+            }
+            // Placeholder 10 is the WHERE id and comes after the nine SET columns.
+            _stmt.bindLong(10, value.getId());
+        } else {
+            var value1 = (ViewAttributeRoom) entity;
+            _stmt.bindLong(1, value1.getId());
+            if (value1.textColor == null) {
+                _stmt.bindNull(2);
+            } else {
+                _stmt.bindString(2, value1.textColor);
+            }
+            if (value1.fontFamily == null) {
+                _stmt.bindNull(3);
+            } else {
+                _stmt.bindString(3, value1.fontFamily);
+            }
+            if (value1.backgroundColor == null) {
+                _stmt.bindNull(4);
+            } else {
+                _stmt.bindString(4, value1.backgroundColor);
+            }
+            if (value1.alignment == null) {
+                _stmt.bindNull(5);
+            } else {
+                _stmt.bindString(5, value1.alignment);
+            }
+            _stmt.bindLong(6, value1.fontSize);
+            var tmp2 = value1.bold ? 1 : 0;
+            _stmt.bindLong(7, (long) tmp2);
+            _stmt.bindString(8, ((MultiDelegate) converters.converter).serializeList(value1.children));
+            if (value1.extra == null) {
+                _stmt.bindNull(9);
+            } else {
+                _stmt.bindString(9, value1.extra);
+            }
+            _stmt.bindLong(10, value1.getId());
+        }
+    }
+}

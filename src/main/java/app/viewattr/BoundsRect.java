@@ -1,0 +1,54 @@
+package app.viewattr;
+
+import java.util.List;
+
+import kotlin.text.s_2;
+
+/**
+ * 坐标数据类
+ */
+public final class BoundsRect {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+
+    /**
+     * Writes "{left,top,right,bottom}", e.g. {0,10,200,50}.
+     */
+    @Override
+    public final String toString() {
+        StringBuilder result = new StringBuilder();
+        result.append("{");
+        result.append(left).append(",");
+        result.append(top).append(",");
+        result.append(right).append(",");
+        result.append(bottom);
+        result.append("}");
+        return result.toString();
+    }
+
+    public BoundsRect(){
+    }
+
+    /**
+     * Null input, or input that does not yield exactly four parts, leaves every field 0. A
+     * non-integer part throws NumberFormatException.
+     */
+    public BoundsRect(String boundsStr){
+        if (boundsStr==null){
+            return;
+        }else{
+            String result = s_2.T(boundsStr,"{","");
+            result = s_2.T(result,"}","");
+            List<String> results = s_2.X(result,new String[]{","});
+            if (results.size()==4){
+                left   = Integer.parseInt(results.get(0));
+                top    = Integer.parseInt(results.get(1));
+                right  = Integer.parseInt(results.get(2));
+                bottom = Integer.parseInt(results.get(3));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package cache;
+
+import barcode.BarcodeCharacter;
+import barcode.BarcodePattern;
+
+import java.util.Objects;
+
+public final class CacheKey
+{
+    public final BarcodeCharacter first;
+    public final BarcodeCharacter second;
+    public final BarcodePattern third;
+
+    /**
+     * All three parts are compared null-safely, so keys with null parts still match each other.
+     */
+    public final boolean equals(Object obj)
+    {
+        if (!(obj instanceof CacheKey))
+        {
+            return false;
+        } else
+        {
+            CacheKey cachekey = (CacheKey)obj;
+            return Objects.equals(first, ((CacheKey) (cachekey)).first) && Objects.equals(second, cachekey.second) && Objects.equals(third, cachekey.third);
+        }
+    }
+
+    public final int hashCode()
+    {
+        // XOR ignores order: swapping first and second gives the same hash, though equals still
+        // tells the keys apart.
+        return Objects.hashCode(first) ^ Objects.hashCode(second) ^ Objects.hashCode(third);
+    }
+
+    public final String toString()
+    {
+        StringBuilder stringbuilder = new StringBuilder("[ ");
+        stringbuilder.append(first);
+        stringbuilder.append(" , ");
+        stringbuilder.append(second);
+        stringbuilder.append(" : ");
+        BarcodePattern c1 = third;
+        String s;
+        // A null pattern prints as "null"; otherwise its numeric value, giving e.g. "[ a , b : 5
+        // ]".
+        if(c1 == null)
+            s = "null";
+        else
+            s = Integer.valueOf(c1.value).toString();
+        stringbuilder.append(s);
+        stringbuilder.append(" ]");
+        return stringbuilder.toString();
+    }
+
+    public CacheKey(BarcodeCharacter b, BarcodeCharacter b1, BarcodePattern c1)
+    {
+        first = b;
+        second = b1;
+        third = c1;
+    }
+}

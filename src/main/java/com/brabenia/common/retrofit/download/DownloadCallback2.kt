@@ -1,0 +1,71 @@
+package com.brabenia.common.retrofit.download
+
+import com.bumptech.glide.f
+import com.pelrinia.printer.util.ErrorCallback
+import java.io.File
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Holds either a plain file callback or an ErrorCallback; type records which constructor ran, and
+ * so which cast callback gets later.
+ */
+class DownloadCallback2 : Callback<ResponseBody> {
+  private val callback: Any?
+  private val file: File
+  private val type:Int
+
+  constructor(file: File, callback: (File) -> Unit) {
+    type = 0
+    this.file = file
+    this.callback = callback
+  }
+
+  constructor(callback: ErrorCallback, file: File) {
+    type = 1
+    this.callback = callback
+    this.file = file
+  }
+
+  override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+    // With type 0, failures and a null body are only printed; callback is never invoked for them.
+    when (type) {
+      0-> {
+        if (response.isSuccessful) {
+          response.body()?.let { body ->
+            // Use coroutine to save the file asynchronously
+            f.o {
+              saveResponseBody(body, file, callback as (File) -> Unit)
+            }
+          }
+        } else {
+          println("Download failed: ${response.errorBody()}")
+        }
+      }
+      else -> {
+        // With type 1, every outcome reaches the ErrorCallback, including a null body and an
+        // unsuccessful status.
+        if (response.isSuccessful) {
+          response.body()?.let {
+            // Use coroutine to save the file asynchronously
+            val errorCallback = callback as ErrorCallback
+            f.o {
+              saveResponseBodyToErrorCallback(it, file, errorCallback)
+            }
+          } ?: (callback as ErrorCallback).onFailure("Response body is null")
+        } else {
+          (callback as ErrorCallback).onFailure("Download failed: ${response.errorBody()?.string()}")
+        }
+      }
+    }
+  }
+
+  override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+    when (type) {
+      0-> println("Download error: ${t.message}")
+      else -> (callback as ErrorCallback).onFailure("Download error: ${t.message}")
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.brabenia.common.retrofit.download
+
+import java.io.File
+import kotlin.collections.x_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object FileDownloader {
+  private val downloadApi: FileDownloadApi
+
+  /**
+   * Runs once, on first access. If it throws, the object stays unusable and later accesses fail
+   * too.
+   */
+  init {
+    // The request configuration has to be set up before the download service is built
+    if (x_2.a == null) {
+      throw UninitializedPropertyAccessException("lateinit property requestImpl has not been initialized")
+    }
+    val retrofit = Retrofit.Builder()
+      .baseUrl(String.format("https://pms.service.example"))
+      .addConverterFactory(GsonConverterFactory.create())
+      .build()
+    downloadApi = retrofit.create(FileDownloadApi::class.java)
+  }
+
+  /**
+   * Goes through the type-0 callback, so only a saved file is reported.
+   */
+  fun download(url: String, file: File, callback: (File) -> Unit) {
+    val call = downloadApi.downloadFile(url)
+    call.enqueue(DownloadCallback2(file, callback))
+  }
+}

@@ -1,0 +1,560 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ExifInterface
+import android.util.Log
+import async.ContinuationTask
+import async.TaskExecutors
+import com.airbnb.lottie.parser.q_2
+import com.brabenia.common.util.CommonUtils
+import com.pelrinia.printer.tattoo.view.activity.ImgCutActivity
+import contracts.ModuleContract
+import contracts.SetupContract
+import cv.MatTypes
+import frames.ValueFrame
+import app.glide.config.ComponentRegistrar
+import app.glide.config.OptionsApplier
+import lambdas.FactoryLambda
+import sdkinfo.SdkVersion
+import sdkinfo.VersionReader
+import valueparsers.SampleListParser
+import java.io.Closeable
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Arrays
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.opencv.android.Utils
+import org.opencv.core.Core
+import org.opencv.core.Mat
+
+abstract class f : ModuleContract, SetupContract, OptionsApplier, ComponentRegistrar {
+
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+    }
+
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+    }
+
+    companion object {
+        /**
+         * The path helpers below build on these, so they need to be set first.
+         */
+        var rootDir: String = ""
+        var tempDir: String = ""
+
+        /**
+         * Cache for formatScaled; inverseScale is kept equal to 1 / scaleFactor.
+         */
+        var scaleFactor = 0f
+        var inverseScale = 1f
+        /**
+         * 保存 Bitmap到Temp目录
+         */
+        fun saveTempPng(typefaceHash: Long, bitmap: Bitmap): String? {
+            // The file name comes only from the hash, so saving the same hash again overwrites the
+            // earlier file.
+            val fontPath = CommonUtils.joinPath(tempDir, "temp", "$typefaceHash.png")
+            val fontFile = File(fontPath)
+            CommonUtils.ensureParentDirectory(fontFile)
+            var isOk = false
+            try {
+                val fos = FileOutputStream(fontFile)
+                fos.use {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    isOk = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            // The path is returned only when opening the stream and compressing did not throw.
+            // Otherwise the result is null.
+            return if (isOk) fontPath else null
+        }
+
+        /**
+         * 打开IMG剪裁页面
+         * @see ImgCutActivity
+         */
+        fun startImgCut(context: Context, id: Int) {
+            val intent = Intent(context, ImgCutActivity::class.java)
+            intent.putExtra("IMG_CUT_ID", id)
+            context.startActivity(intent)
+        }
+
+        fun lenientFormat(template: String, vararg args: Any?): String {
+            var finalTemplate = template
+            var i = 0
+            while (i < args.size) {
+                val o = args[i]
+                // The arguments are replaced in place by their string forms
+                (args as Array<Any?>)[i] = if (o == null) {
+                    "null"
+                } else {
+                    try {
+                        o.toString()
+                    } catch (e: Exception) {
+                        // A throwing toString is replaced by class name plus identity hash, so one
+                        // bad argument does not abort the whole message.
+                        val objectToString = o.javaClass.name + '@' + Integer.toHexString(System.identityHashCode(o))
+                        Logger.getLogger("com.google.common.base.Strings")
+                            .logp(
+                                Level.WARNING,
+                                "com.google.common.base.Strings",
+                                "lenientToString",
+                                "Exception during lenientFormat for $objectToString",
+                                e
+                            )
+                        "<$objectToString threw ${e.javaClass.name}>"
+                    }
+                }
+                i++
+            }
+
+            // The capacity is only an estimate of 16 chars per argument; the builder grows past it
+            // if needed.
+            val builder = StringBuilder(finalTemplate.length + 16 * args.size)
+            var templateStart = 0
+            i = 0
+            while (i < args.size) {
+                val placeholderStart = finalTemplate.indexOf("%s", templateStart)
+                if (placeholderStart == -1) {
+                    break
+                }
+
+                builder.append(finalTemplate, templateStart, placeholderStart)
+                builder.append(args[i])
+                // The +2 skips the two characters of "%s".
+                templateStart = placeholderStart + 2
+                i++
+            }
+
+            builder.append(finalTemplate, templateStart, finalTemplate.length)
+            // Arguments beyond the placeholders go at the end in brackets, e.g. ("a %s", 1, 2)
+            // gives "a 1 [2]". Spare placeholders stay as literal "%s".
+            if (i < args.size) {
+                builder.append(" [")
+                builder.append(args[i++])
+
+                while (i < args.size) {
+                    builder.append(", ").append(args[i++])
+                }
+                builder.append(']')
+            }
+
+            return builder.toString()
+        }
+
+        @Throws(IOException::class)
+        fun <T> StringBuilder.appendValue(value: T, transform: ((T) -> CharSequence)?) {
+            // A transform, when given, takes precedence over the type checks below.
+            if (transform != null) append(transform(value))
+            else when (value) {
+                // StringBuilder appends a null CharSequence as the text "null".
+                null -> append(null as CharSequence?)
+                is CharSequence -> append(value)
+                is Char -> append(value)
+                else -> append(value.toString())
+            }
+        }
+
+        /**
+         * 使用位移和异或运算计算掩码
+         */
+        fun shiftXorMask(x: Int, y: Int, c: Int): Int {
+            // Delta swap: each bit selected by y trades places with the bit c positions above it,
+            // e.g. x=1, y=1, c=1 gives 2. It is a clean swap only when y and y shl c share no set
+            // bits.
+            var v = x
+            var mask: Int = y and (v ushr c xor v)
+            v = v xor mask xor (mask shl c)
+            return v
+        }
+
+        /**
+         * 使用位移和异或运算计算掩码
+         */
+        fun shiftXorMaskLong(x: Long, y: Long, c: Int): Long {
+            var v = x
+            var mask: Long = y and (v ushr c xor v)
+            v = v xor mask xor (mask shl c)
+            return v
+        }
+
+        /**
+         * With no earlier failure, a close exception propagates. Otherwise it is attached as
+         * suppressed so the original cause stays the one thrown.
+         */
+        fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
+            if (closeable != null) {
+                if (cause == null) {
+                    closeable.close()
+                } else {
+                    try {
+                        closeable.close()
+                    } catch (closeException: Throwable) {
+                        cause.addSuppressed(closeException)
+                    }
+                }
+            }
+        }
+
+        fun createComponent(processName: String, statusCode: String): com.google.firebase.components.b {
+            val realCaller = SdkVersion(processName, statusCode)
+            val available = com.google.firebase.components.b.b(SdkVersion::class.java)
+            available.e = 1
+            available.f = FactoryLambda(realCaller, 23)
+            return available.b()
+        }
+
+        // Index of the highest set bit, -1 for 0
+        fun floorLog2(x: Int): Int {
+            // Because ushr shifts in zeros, a negative x still stops, after 32 shifts, and returns
+            // 31. Examples: 1 gives 0, 8 gives 3.
+            var t = -1
+            var v = x
+            while (v != 0) {
+                t++
+                v = v ushr 1
+            }
+            return t
+        }
+
+        fun rotateWithOpenCv(srcBitmap: Bitmap?, degrees: Int): Bitmap? {
+            if (srcBitmap == null) {
+                Log.e("ImgOpenCVUtils", "srcBitmap is null")
+                return null
+            }
+
+            val cvType = if (srcBitmap.hasAlpha()) MatTypes.WITH_ALPHA else MatTypes.WITHOUT_ALPHA
+            // Bitmaps without alpha come back as RGB_565, so the output config can differ from the
+            // input's.
+            val config = if (srcBitmap.hasAlpha()) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
+
+            val srcMat = Mat(srcBitmap.height, srcBitmap.width, cvType)
+            Utils.a(srcBitmap, srcMat.a, false)
+            // The source is recycled once its pixels are in the Mat, so the caller must not touch
+            // it again, even if the rotation below throws.
+            srcBitmap.recycle()
+
+            val dstMat = Mat()
+            Core.c(srcMat, dstMat, degrees)
+
+            if (dstMat.c() || dstMat.l() <= 0 || dstMat.e() <= 0) {
+                throw IllegalArgumentException("Rotation failed, resulting image has invalid dimensions")
+            }
+
+            val outBmp = Bitmap.createBitmap(dstMat.b(), dstMat.g(), config)
+            Utils.b(dstMat.a, outBmp)
+            return outBmp
+        }
+
+        fun createContextComponent(processName: String, statusCode: VersionReader): com.google.firebase.components.b {
+            val available = com.google.firebase.components.b.b(SdkVersion::class.java)
+            available.e = 1
+            available.a(com.google.firebase.components.l_2.b(Context::class.java))
+            available.f = androidx.camera.camera2.interop.e_2(14, processName, statusCode)
+            return available.b()
+        }
+
+        /**
+         * Note files live under res/Note/<noteId>. Unlike getTypefaceFile, these helpers create no
+         * directories.
+         */
+        fun getNoteResourcePath(noteId: Long, bitmapId: String): String {
+            val resPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), bitmapId)
+            return resPath
+        }
+
+        fun getNoteJsonFile(noteId: Long): File {
+            val jsonPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "note.json")
+            return File(jsonPath)
+        }
+
+        fun getNotePreviewPath(noteId: Long): String {
+            val previewPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "preview")
+            return previewPath
+        }
+
+        fun getTypefaceFile(fileName: String): File {
+            val resPath = CommonUtils.joinPath(rootDir, "res", "Typeface", fileName)
+            val resFile = File(resPath)
+            CommonUtils.ensureParentDirectory(resFile)
+            return resFile
+        }
+
+        fun isAllZero(array: LongArray): Boolean {
+            // Only the first nine entries are checked. A shorter array throws
+            // ArrayIndexOutOfBoundsException, and entries past the ninth are ignored.
+            for (i in 0 until 9) {
+                if (array[i] != 0L) {
+                    return false
+                }
+            }
+
+            return true
+        }
+
+        // Runs the callback on the shared executor and suspends until it resumes the continuation
+        suspend fun awaitExecute(callback: () -> Any?): Any? =
+            suspendCancellableCoroutine { cont ->
+                TaskExecutors.executor.execute(ContinuationTask(callback, cont))
+            }
+
+        fun launchIo(callback: suspend CoroutineScope.() -> Unit) {
+            // Each call starts the block on the main dispatcher in a new scope that nothing here
+            // keeps or cancels.
+            CoroutineScope(Dispatchers.Main).launch(block = callback)
+        }
+
+        fun decodeBoundsOptions(path: String?): BitmapFactory.Options {
+            val o = BitmapFactory.Options()
+            o.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(path, o)
+
+            val exifRotation = getExifRotation(path)
+            // Width and height are swapped for 90 and 270 degrees so they describe the image as
+            // displayed.
+            if (exifRotation == 90 || exifRotation == 270) {
+                val temp = o.outHeight
+                o.outHeight = o.outWidth
+                o.outWidth = temp
+            }
+
+            // Cleared so the same options can be reused for a full pixel decode.
+            o.inJustDecodeBounds = false
+            return o
+        }
+
+        // Carry-less (GF(2) polynomial) multiplication reduced by the modulus polynomial
+        fun gfMultiply(passedA: Int, passedB: Int, modulus: Int): Int {
+            var a = gfModulo(passedA, modulus)
+            var b = gfModulo(passedB, modulus)
+            var result = 0
+            // A zero modulus also lands here, since gfModulo returns 0 when dividing by 0.
+            if (b == 0) {
+                return result
+            }
+
+            val highBit = 1 shl floorLog2(modulus)
+            while (a != 0) {
+                if (a and 1 == 1) {
+                    result = result xor b
+                }
+                a = a ushr 1
+                b = b shl 1
+                // b stays below highBit only because gfModulo already left it of lower degree than
+                // the modulus. One shift sets at most the top bit, and xor with the modulus clears
+                // it.
+                if (b >= highBit) b = b xor modulus
+            }
+            return result
+        }
+
+        fun parseFloatKeyframes(
+            reader: com.airbnb.lottie.parser.moshi.b, composition: com.airbnb.lottie.h_2
+        ): com.airbnb.lottie.model.animatable.a_2 {
+            return com.airbnb.lottie.model.animatable.a_2(
+                q_2.a(reader, composition, 1.0f, com.airbnb.lottie.parser.f.b, false), 0
+            )
+        }
+
+        fun parseScalarKeyframes(
+            reader: com.airbnb.lottie.parser.moshi.a_2, composition: com.airbnb.lottie.h_2, dp: Boolean
+        ): com.airbnb.lottie.model.animatable.b {
+            return com.airbnb.lottie.model.animatable.b(
+                q_2.a(
+                    reader, composition, if (dp) com.airbnb.lottie.utils.h_2.c() else 1f,
+                    com.airbnb.lottie.parser.f.c, false
+                ), 1
+            )
+        }
+
+        fun parseMergedKeyframes(
+            reader: com.airbnb.lottie.parser.moshi.b, composition: com.airbnb.lottie.h_2, dimensions: Int
+        ): com.airbnb.lottie.model.animatable.a_2 {
+            val valueParser = SampleListParser()
+            valueParser.dimensions = dimensions
+            val keyframes = q_2.a(reader, composition, 1f, valueParser, false)
+
+            // When start and end values have a different number of positions, both are rebuilt
+            // on the sorted, de-duplicated union of their positions.
+            var i = 0
+            var size = keyframes.size
+            while (i < size) {
+                var keyframe = keyframes[i] as ValueFrame<com.airbnb.lottie.model.content.c>
+
+                val startValue = keyframe.startValue as com.airbnb.lottie.model.content.c?
+                val endValue = keyframe.endValue as com.airbnb.lottie.model.content.c?
+
+                if (startValue != null && endValue != null) {
+                    val startPoints = startValue.a
+                    val endPoints = endValue.a
+                    if (startPoints.size != endPoints.size) {
+                        val startEndValues = FloatArray(startPoints.size + endPoints.size)
+                        System.arraycopy(startPoints, 0, startEndValues, 0, startPoints.size)
+                        System.arraycopy(endPoints, 0, startEndValues, startPoints.size, endPoints.size)
+                        Arrays.sort(startEndValues)
+
+                        // NaN never equals anything, so the first sample is always kept. Example:
+                        // start [0, 0.5] and end [0, 0.3, 1] merge to [0, 0.3, 0.5, 1].
+                        var prev = java.lang.Float.NaN
+                        var count = 0
+                        var k = 0
+                        var length = startEndValues.size
+                        while (k < length) {
+                            val sample = startEndValues[k]
+                            if (sample != prev) {
+                                startEndValues[count] = sample
+                                count++
+                                prev = startEndValues[k]
+                            }
+                            k++
+                        }
+
+                        val requiredStartEndValues = Arrays.copyOfRange(startEndValues, 0, count)
+                        val scaledStartValue: com.airbnb.lottie.model.content.c = startValue.a(requiredStartEndValues)
+                        val scaledEndValue: com.airbnb.lottie.model.content.c = endValue.a(requiredStartEndValues)
+                        keyframe = ValueFrame(scaledStartValue, scaledEndValue)
+                    }
+                }
+                // Keyframes with equal point counts or a null side are written back unchanged.
+                keyframes[i] = keyframe
+                i++
+                size = keyframes.size
+            }
+
+            return com.airbnb.lottie.model.animatable.a_2(keyframes, 1)
+        }
+
+        fun parseVectorKeyframes(
+            reader: com.airbnb.lottie.parser.moshi.b, composition: com.airbnb.lottie.h_2
+        ): com.airbnb.lottie.model.animatable.a_2 {
+            return com.airbnb.lottie.model.animatable.a_2(
+                q_2.a(reader, composition, 1.0f, com.airbnb.lottie.parser.f.d, false), 2
+            )
+        }
+
+        fun parseGradientKeyframes(
+            reader: com.airbnb.lottie.parser.moshi.b, composition: com.airbnb.lottie.h_2
+        ): com.airbnb.lottie.model.animatable.a_2 {
+            return com.airbnb.lottie.model.animatable.a_2(
+                q_2.a(reader, composition, com.airbnb.lottie.utils.h_2.c(), com.airbnb.lottie.parser.f.f, true), 3
+            )
+        }
+
+        fun getExifRotation(path: String?): Int {
+            var rotation = 0
+            try {
+                val exif = ExifInterface(path!!)
+                // Mirrored or transposed orientations, like normal ones, yield 0, as does an
+                // IOException.
+                when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                    ExifInterface.ORIENTATION_ROTATE_90 -> rotation = 90
+                    ExifInterface.ORIENTATION_ROTATE_180 -> rotation = 180
+                    ExifInterface.ORIENTATION_ROTATE_270 -> rotation = 270
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+            return rotation
+        }
+
+        // Remainder of GF(2) polynomial division of x by y
+        fun gfModulo(x: Int, y: Int): Int {
+            if (y == 0) {
+                System.err.println("Error: to be divided by 0")
+                return 0
+            }
+            var x1 = x
+            // Each pass clears the current top bit, so the loop ends. Example: 13 (1101) mod 5
+            // (101) gives 13^10=7, then 7^5=2. x=0 gives floorLog2 of -1 and returns 0 at once.
+            while (floorLog2(x1) >= floorLog2(y)) {
+                var y1 = y
+                y1 = y1 shl (floorLog2(x1) - floorLog2(y))
+                x1 = x1 xor y1
+            }
+            return x1
+        }
+
+        fun formatScaled(scaledFontSize: Float, scale: Float): String {
+            // Scales of 1 or more truncate the product to a whole number, e.g. 12.7 at 1 gives
+            // "12".
+            return if (scale >= 1) {
+                ((scaledFontSize * scale)).toInt().toString()
+            } else if (scale > 0) {
+                // The inverse is recomputed only when the scale changes. The starting pair 0 and 1
+                // can never match a valid scale, so the first call always computes it.
+                if (scaleFactor != scale) {
+                    scaleFactor = scale
+                    inverseScale = 1 / scaleFactor
+                }
+                // Example: 12 at scale 0.5 gives "6.0", which becomes "6". 3 at 0.5 stays "1.5".
+                var string: String = (scaledFontSize / inverseScale).toString()
+                if (string.contains(".0")) {
+                    // ".0" is dropped only when it ends the string, so "10.05" or "1.0E-5" are
+                    // left as they are.
+                    if (string.length == string.indexOf(".0") + 2)
+                        string = string.replace(".0", "")
+                }
+                string
+            } else {
+                // Zero, negative or NaN scales log a stack trace and return an empty string
+                // instead of throwing.
+                try {
+                    throw Exception("Invalid factor!")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                ""
+            }
+
+        }
+
+        /**
+         * 使用OpenCV旋转Bitmap
+         * @param degrees 顺时针旋转角度：90, 180, 270
+         * @return 旋转后的新Bitmap（原Bitmap会被回收）
+         */
+        fun rotateBitmapCv(srcBitmap: Bitmap?, degrees: Int): Bitmap? {
+            // For 0 degrees or a null input, the same object comes back unrecycled.
+            if (degrees == 0 || srcBitmap == null) return srcBitmap
+
+            val cvType = if (srcBitmap.hasAlpha()) MatTypes.WITH_ALPHA else MatTypes.WITHOUT_ALPHA
+            val config = if (srcBitmap.hasAlpha()) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
+            val srcMat = Mat(srcBitmap.height, srcBitmap.width, cvType)
+
+            Utils.a(srcBitmap, srcMat.a, false)
+            srcBitmap.recycle()
+
+            val dstMat = Mat()
+            val rotateCode = when (degrees) {
+                90 -> 0    // 顺时针旋转90度
+                180 -> 1  // 旋转180度（不区分方向）
+                270 -> 2 // 顺时针旋转270度即逆时针90度
+                else -> throw IllegalArgumentException("Rotation must be 90, 180, or 270 degrees")
+            }
+
+            Core.f(srcMat, dstMat, rotateCode)
+
+            if (dstMat.c() || dstMat.l() <= 0 || dstMat.e() <= 0) {
+                throw IllegalArgumentException("Rotation failed, resulting image has invalid dimensions")
+            }
+
+            val outBmp = Bitmap.createBitmap(dstMat.b(), dstMat.g(), config)
+            Utils.b(dstMat.a, outBmp)
+            return outBmp
+        }
+
+    }
+}

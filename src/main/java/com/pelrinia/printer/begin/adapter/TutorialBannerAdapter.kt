@@ -1,0 +1,28 @@
+package com.pelrinia.printer.begin.adapter
+
+import app.image2.ImageLoader
+import android.widget.ImageView
+import android.widget.TextView
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import com.pelrinia.printer.R
+import com.pelrinia.printer.begin.bean.TutorialBanner
+
+class TutorialBannerAdapter : BaseBannerAdapter<TutorialBanner>() {
+    // Layout of a single banner page
+    override fun b(): Int {
+        return R.layout.item_tutorial_banner
+    }
+
+    // Binds the banner's image and text to the page views
+    override fun a(holder: BaseViewHolder, data: TutorialBanner) {
+        // The layout must contain item_iv_src; if it is missing, the non-null assertion below
+        // throws.
+        val img = holder.a<ImageView>(R.id.item_iv_src)
+        val text = holder.a<TextView>(R.id.item_tv_content)
+        val srcImg: Int = data.srcImg
+        // srcImg is an Int resource id, not a URL.
+        ImageLoader.display(srcImg, img!!, 0f)
+        text.setText(data.content)
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelrinia.printer.begin.ui
+
+import android.view.View
+import banner.BannerListener
+
+/** Lambda：空的页面点击监听 */
+class EmptyPageClickListener : BannerListener {
+    /**
+     * Page clicks on the banner are deliberately ignored.
+     */
+    override fun onPageClick(clickedView: View, position: Int) = Unit
+}

@@ -1,0 +1,102 @@
+package com.pelrinia.printer.begin.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.brabenia.common.util.CommonUtils
+import com.pelrinia.printer.base.ui.ViewBindingFragment
+import com.pelrinia.printer.document.ui.DocumentListFragment
+import com.pelrinia.printer.scan.ui.ScanDocFragment
+import com.pelrinia.printer.scan.ui.ScanMainFragment
+import com.pelrinia.printer.util.PopupUtils
+
+/**
+ * kind picks how the untyped result is cast: 0 and 1 expect an ActivityResult, 2 and every other
+ * value a permission Map. The fragment must match its kind or the cast throws ClassCastException.
+ */
+class FragmentResultCallback(
+    private val fragment: ViewBindingFragment,
+    private val kind: Int
+) : ActivityResultCallback<Any> {
+
+    override fun onActivityResult(result: Any) {
+        when (kind) {
+            //教程页面打印结果回调
+            0 -> {
+                val activityResult = result as ActivityResult
+                val tutorialFragment = fragment as TutorialPrintFragment
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    // A missing data intent gives null and a missing extra gives 0, so only an
+                    // explicit 1 navigates.
+                    val printSuccess = activityResult.data?.getIntExtra("PRINT_SUCCESS", 0)
+                    if (printSuccess == 1) {
+                        tutorialFragment.nav().navigate(2131361917)
+                    }
+                }
+            }
+
+            //文档列表页面选择文件结果回调
+            1 -> {
+                val activityResult = result as ActivityResult
+                val documentFragment = fragment as DocumentListFragment
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val uri = activityResult.data?.data
+                    if (uri != null) {
+                        // Takes read and write access to the picked uri beyond this result,
+                        // because its string form is passed to saveDocument or kept in mStates
+                        // below.
+                        documentFragment.requireContext().contentResolver.takePersistableUriPermission(
+                            uri,
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                        )
+                        val context = documentFragment.requireContext()
+                        //文件超过5MB时只提示
+                        if (CommonUtils.getFileSize(context, uri) > 5242880L) {
+                            val message = documentFragment.getString(2132017375) + "5MB"
+                            if (message.isNotEmpty()) {
+                                // Reuses the shared CommonUtils toast by setting its text view,
+                                // rather than building a new Toast.
+                                CommonUtils.textView.text = message
+                                CommonUtils.toast.duration = Toast.LENGTH_SHORT
+                                CommonUtils.toast.show()
+                            }
+                        } else {
+                            val file = documentFragment.uriToFile(uri)
+                            if (file != null) {
+                                // Type 2 opens directly; every other type is converted to PDF
+                                // first.
+                                if (DocumentListFragment.getFileType(file.name) == 2) {
+                                    documentFragment.saveDocument(file, uri.toString())
+                                    val bundle = Bundle()
+                                    bundle.putString("FILE_URI", file.absolutePath)
+                                    documentFragment.nav().navigate(2131361899, bundle)
+                                } else {
+                                    //其他类型先转换成PDF
+                                    documentFragment.mStates.fileUri.set(uri.toString())
+                                    documentFragment.mStates.selectedFile.set(file)
+                                    documentFragment.isConverting = true
+                                    PopupUtils.showPopup(
+                                        documentFragment.requireContext(),
+                                        4,
+                                        documentFragment.getString(2132017896)
+                                    )
+                                    documentFragment.fileConverter.fileConversionPdf(file)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            //扫描页面的权限申请结果回调
+            2 -> ScanDocFragment.onPermissionResult(fragment as ScanDocFragment, result as Map<*, *>)
+
+            //扫描主页面的权限申请结果回调
+            else -> ScanMainFragment.onPermissionResult(fragment as ScanMainFragment, result as Map<*, *>)
+        }
+    }
+
+}

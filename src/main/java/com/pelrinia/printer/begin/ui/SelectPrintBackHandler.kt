@@ -1,0 +1,28 @@
+package com.pelrinia.printer.begin.ui
+
+import android.content.Intent
+import app.binding.BackClickListener
+import com.pelrinia.printer.diy.ui.ScanDeviceActivity
+
+/** 自定义 BackClickListener：根据状态判断返回行为 */
+class SelectPrintBackHandler(
+    private val fragment: SelectPrintFragment,
+) : BackClickListener() {
+
+    override fun backClick() {
+        val f = fragment
+        // A completed device deletion sends the user back to scanning. Otherwise a null or zero
+        // userSetId pops the stack, and any other value closes the activity.
+        when {
+            f.mEquipmentModel.equipmentDeleteResult.value == true -> {
+                val intent = Intent(f.requireContext(), ScanDeviceActivity::class.java)
+                intent.putExtra("SCAN_DEVICE_NAV", 1)
+                intent.putExtra("SCAN_DEVICE_SKIP", true)
+                f.startActivity(intent)
+                f.nav().popBackStack()
+            }
+            f.mStates.userSetId.get() ?: 0 == 0 -> f.nav().popBackStack()
+            else -> f.requireActivity().finish()
+        }
+    }
+}

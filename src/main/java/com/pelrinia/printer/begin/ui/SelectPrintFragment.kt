@@ -1,0 +1,95 @@
+package com.pelrinia.printer.begin.ui
+
+import android.os.Bundle
+import android.view.View
+
+import com.kunminx.architecture.ui.state.State
+import com.pelrinia.printer.R
+import com.pelrinia.printer.base.ui.ViewBindingFragment
+import com.pelrinia.printer.begin.adapter.PrintDeviceAdapter
+import com.pelrinia.printer.databinding.FragmentSelectPrintBinding
+import com.pelrinia.printer.mvvm.viewmodel.EquipmentModel
+import com.pelrinia.printer.mvvm.viewmodel.TutorialModel
+import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
+import com.pelrinia.printer.util.EquipmentLoader
+import com.pelrinia.printer.util.PrinterModelUtils
+import com.pelrinia.printer.util.bind.StateHolder
+
+class SelectPrintFragment : ViewBindingFragment<FragmentSelectPrintBinding>() {
+    private lateinit var states: SelectPrintStates
+    private lateinit var equipmentModel: EquipmentModel
+    private lateinit var tutorialModel: TutorialModel
+
+    private lateinit var printDeviceAdapter: PrintDeviceAdapter
+
+    private var selectDevice = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        states.toolbarTitle.set(this.getString(R.string.share_print))
+        // Both extras come from the hosting activity's intent, defaulting to false and 0 when
+        // absent.
+        selectDevice = requireActivity().intent.getBooleanExtra("SELECT_DEVICE", false)
+        val userSetId = requireActivity().intent.getIntExtra("USER_SET_ID", 0)
+        states.userSetId.set(userSetId)
+
+
+        // Fallback list shown until EquipmentLoader delivers; its first entry is pre-selected
+        // below.
+        val devices = mutableListOf(
+                EquipmentResponse.Equipment(1, "", "N20", "100", "标签机", true),
+                EquipmentResponse.Equipment(7, "", "N12", "100", "标签机", false),
+                EquipmentResponse.Equipment(5, "", "D20", "101", "错题机", false),
+                EquipmentResponse.Equipment(8, "", "D21", "101", "错题机", false),
+                EquipmentResponse.Equipment(10, "", "D80", "101", "错题机", false))
+        // The selection is set before the list is assigned, so the single notifyDataSetChanged
+        // redraws both.
+        printDeviceAdapter.selectPosition(0)
+        printDeviceAdapter.devices = devices
+        printDeviceAdapter.notifyDataSetChanged()
+        EquipmentLoader.load {
+            // An empty result keeps the fallback list and its selection.
+            if (it.isNotEmpty()) {
+                // Every match calls selectPosition, so the last matching name wins; with no match,
+                // the earlier selection is left as it was.
+                it.forEachIndexed { index, equipment ->
+                    if (equipment.equipmentName == PrinterModelUtils.model) {
+                        printDeviceAdapter.selectPosition(index)
+                    }
+                }
+                printDeviceAdapter.devices = it
+                printDeviceAdapter.notifyDataSetChanged()
+            }
+        }
+        // True because position 0 was selected above; the listener clears it later if the
+        // selection becomes -1.
+        states.hasSelection.set(true)
+    }
+
+    override fun initViewModel() {
+        states = getFragmentScopeViewModel(SelectPrintStates::class.java)
+        equipmentModel = getApplicationScopeViewModel(EquipmentModel::class.java)
+        tutorialModel = getApplicationScopeViewModel(TutorialModel::class.java)
+        // The adapter is built here because onViewCreated uses it, and a lateinit read before this
+        // runs would throw.
+        printDeviceAdapter = PrintDeviceAdapter()
+        // A position of -1 means nothing is selected, which disables the selection state.
+        printDeviceAdapter.selectionListener = {
+            states.hasSelection.set(it != -1)
+        }
+
+    }
+
+    override fun initDataBinding() {
+        getMBinding()?.run {
+            vm = states
+            click = SelectPrintBackHandler(this@SelectPrintFragment)
+            adapter = printDeviceAdapter
+        }
+    }
+
+    class SelectPrintStates : StateHolder() {
+        val userSetId = State(0)
+        val hasSelection = State(false)
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelrinia.printer.begin.ui
+
+import com.pelrinia.printer.R
+import com.pelrinia.printer.label.ui.LabelEditLauncher
+import com.pelrinia.printer.label.window.SizeFullClickListener
+import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
+import kotlin.jvm.internal.Ref
+
+/** Lambda：点击尺寸卡跳转 LabelActivity */
+class SizeClickHandler(
+    private val activity: MainActivity,
+    private val items: List<Any>,
+    private val categoryRef: Ref.ObjectRef<String>,
+) : SizeFullClickListener {
+
+    override fun sizeFullClick(item: LabelTemplateResponse.Data.LabelTagBean, i: Int) {
+        // Expects a "WxHmm" name such as "40x30mm", which gives width 40 and height 30; any other
+        // shape throws.
+        val sizes = item.categoryName.split("x")
+        val width = sizes[0].toInt()
+        val height = sizes[1].replace("mm", "").toInt()
+        // Reads the category at click time, so it uses the latest value set through the shared
+        // ref.
+        LabelEditLauncher.startLabelActivityDefaults(
+            activity = activity, qrType = 0,
+            width = width, height = height, fontType = activity.getString(R.string.ent_font_source_han_he),
+            continuousPrinting = true,
+            editData = ArrayList(items), labelCategoryName = categoryRef.element,
+        )
+    }
+}

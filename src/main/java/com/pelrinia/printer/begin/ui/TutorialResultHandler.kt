@@ -1,0 +1,78 @@
+package com.pelrinia.printer.begin.ui
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.bumptech.glide.PrinterUtil
+import com.pelrinia.printer.diy.window.PermissionsPopupView
+import com.pelrinia.printer.paper.PaperRules
+import com.pelrinia.printer.util.PopupUtils
+import com.pelrinia.printer.util.PrinterModelUtils
+import com.pelrinia.printer.util.PrinterUtils
+import app.dispatch.MultiTypeDispatcher
+
+/**
+ * Lambda：Activity Result 回调
+ */
+class TutorialResultHandler(
+    private val fragment: TutorialFragment,
+    private val kind: Int,
+) : ActivityResultCallback<Any?> {
+
+    override fun onActivityResult(result: Any?) {
+        // Kind 0 and 1 carry an ActivityResult. Every other kind is read as a permission map.
+        when (kind) {
+            KIND_SCAN_DEVICE -> {
+                val activityResult = result as ActivityResult
+                // Results other than RESULT_OK are ignored in both activity-result kinds.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult.data
+                    val deviceName = data?.getStringExtra("DEVICE_NAME")
+                    // The model, status, density and paper are all set before MainActivity starts,
+                    // so it opens with the chosen device.
+                    if (!deviceName.isNullOrEmpty()) {
+                        PrinterModelUtils.model = deviceName
+                        val spec = PrinterUtils.getPrinterSpecProvider()
+                            .getPrinterSpecification(deviceName).printerStatus
+                        PrinterModelUtils.printerStatus = spec
+                        PrinterModelUtils.printDensity = 0.125f
+                        PaperRules.resetPaper(deviceName)
+                        PrinterUtil.startMainActivity(fragment.requireContext())
+                        fragment.requireActivity().finish()
+                    } else {
+                        // With no device name, only SCAN_OPERATE 1 asks for permissions again.
+                        if (data?.getIntExtra("SCAN_OPERATE", 0) == 1) {
+                            fragment.checkAndRequestPermissions()
+                        }
+                    }
+                }
+            }
+            KIND_BLUETOOTH_ENABLE -> {
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    fragment.openScanDevice()
+                }
+            }
+            else -> {
+                // 权限请求结果：全部授予才继续
+                val permissions = result as Map<String, Boolean>
+                // An empty map passes all(), so scanning opens when nothing was requested.
+                val allGranted = permissions.all { it.value }
+                if (!allGranted) {
+                    PopupUtils.showCenterPopup(
+                        PermissionsPopupView(fragment.requireContext()).apply {
+                            setIPermissionsPopupView(MultiTypeDispatcher(fragment, 20))
+                        },
+                    )
+                } else {
+                    fragment.openScanDevice()
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val KIND_SCAN_DEVICE      = 0
+        private const val KIND_BLUETOOTH_ENABLE = 1
+    }
+}

@@ -1,0 +1,636 @@
+package com.pelrinia.printer.databinding
+
+import callbacks.ClickCallbackHandler
+import callbacks.ClickCallbackListener
+import app.binding.RecyclerViewUtils
+import app.binding.ViewBindings2
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.drawable.BitmapDrawable
+import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.kunminx.architecture.ui.state.State
+import com.xiaopo.flying.puzzle.SquarePuzzleView
+import com.pelrinia.printer.R
+import com.pelrinia.printer.print.adapter.PuzzleAdapter
+import com.pelrinia.printer.print.ui.PuzzleActivity
+import com.pelrinia.printer.print.ui.PuzzleClickHandler
+import com.pelrinia.printer.print.ui.PuzzlePieceListener
+import com.pelrinia.printer.print.ui.TabColorListener
+import pieces.PuzzleMath
+import pieces.PuzzlePieceInfo
+import layouts.BasePuzzleLayout
+import layouts.StripLayout
+import layouts.TemplateLayout
+
+class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
+    
+    /**
+     * Dirty bit layout: bit (1 shl localFieldId) for each observed state (1, 2, 4 up to 512), then
+     * 1024 piece listener, 2048 vm, 4096 tab listener, 8192 adapter, 16384 click, and 32768 for a
+     * full rebind. Every mask in executeBindings includes 32768.
+     */
+    private var mDirtyFlags: Long = -1L
+    
+    private val mCallback168: View.OnClickListener
+    private val mCallback164: View.OnClickListener
+    private val mCallback160: View.OnClickListener
+    private val mCallback165: View.OnClickListener
+    private val mCallback161: View.OnClickListener
+    private val mCallback166: View.OnClickListener
+    private val mCallback162: View.OnClickListener
+    private val mCallback159: View.OnClickListener
+    private val mCallback167: View.OnClickListener
+    private val mCallback163: View.OnClickListener
+
+    constructor(mBindingComponent: DataBindingComponent?, view: View) : this(mBindingComponent, view, ViewDataBinding.mapBindings(mBindingComponent, view, 22, sIncludes, sViewsWithIds))
+
+    /**
+     * The indices follow the layout's binding order. Index 16 is the included toolbar slot
+     * declared in sIncludes, and 17 to 21 are the id-only views from sViewsWithIds.
+     */
+    private constructor(mBindingComponent: DataBindingComponent?, view: View, arrayOfViews: Array<Any?>) : super(mBindingComponent, view, 10, arrayOfViews[6] as ConstraintLayout, arrayOfViews[18] as ConstraintLayout, arrayOfViews[17] as ConstraintLayout, arrayOfViews[19] as CardView, arrayOfViews[16] as IncludeToolbarPrintBinding, arrayOfViews[7] as ImageView, arrayOfViews[13] as ImageView, arrayOfViews[15] as AppCompatImageView, arrayOfViews[11] as ImageView, arrayOfViews[20] as ImageView, arrayOfViews[9] as ImageView, arrayOfViews[4] as LinearLayout, arrayOfViews[1] as SquarePuzzleView, arrayOfViews[8] as TextView, arrayOfViews[14] as TextView, arrayOfViews[12] as TextView, arrayOfViews[10] as TextView, arrayOfViews[21] as View) {
+        clImgOperate.tag = null
+        setContainedBinding(includeTitle)
+        ivAdd.tag = null
+        ivAdjust.tag = null
+        ivDrag.tag = null
+        ivFilter.tag = null
+        ivRotate.tag = null
+        linFrame.tag = null
+        mboundView0 = arrayOfViews[0] as ConstraintLayout
+        mboundView0.tag = null
+        mboundView2 = arrayOfViews[2] as ConstraintLayout
+        mboundView2.tag = null
+        mboundView3 = arrayOfViews[3] as TabLayout
+        mboundView3.tag = null
+        mboundView5 = arrayOfViews[5] as RecyclerView
+        mboundView5.tag = null
+        squarePuzzleView.tag = null
+        tvAdd.tag = null
+        tvAdjust.tag = null
+        tvFilter.tag = null
+        tvRotate.tag = null
+        setRootTag(view)
+        mCallback168 = ClickCallbackListener(this, 10)
+        mCallback164 = ClickCallbackListener(this, 6)
+        mCallback160 = ClickCallbackListener(this, 2)
+        mCallback165 = ClickCallbackListener(this, 7)
+        mCallback161 = ClickCallbackListener(this, 3)
+        mCallback166 = ClickCallbackListener(this, 8)
+        mCallback162 = ClickCallbackListener(this, 4)
+        mCallback159 = ClickCallbackListener(this, 1)
+        mCallback167 = ClickCallbackListener(this, 9)
+        mCallback163 = ClickCallbackListener(this, 5)
+        // This replaces the initial -1 with only the full-rebind bit, so the first executeBindings
+        // runs every block.
+        invalidateAll()
+    }
+
+    private val mboundView0: ConstraintLayout
+    private val mboundView2: ConstraintLayout
+    private val mboundView3: TabLayout
+    private val mboundView5: RecyclerView
+
+    /**
+     * Pending work in the included toolbar binding also counts as pending for this binding.
+     */
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return if (includeTitle.hasPendingBindings()) {
+            true
+        } else false
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // Assigning rather than OR-ing is enough here because 32768 is part of every mask, so
+            // a full pass runs regardless of the other bits.
+            mDirtyFlags = 32768L
+        }
+        includeTitle.invalidateAll()
+        requestRebind()
+    }
+
+    /**
+     * localFieldId matches the id passed to updateRegistration in executeBindings. Each handler
+     * sets the bit 1 shl localFieldId, and only fieldId 0 counts as a change.
+     */
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeVmReplaceBitmap(observable as State<Bitmap>, fieldId)
+            1 -> onChangeIncludeTitle(observable as IncludeToolbarPrintBinding, fieldId)
+            2 -> onChangeVmOriBitmap(observable as State<Bitmap>, fieldId)
+            3 -> onChangeVmTabList(observable as State<List<String>>, fieldId)
+            4 -> onChangeVmIsImgOperate(observable as State<Boolean>, fieldId)
+            5 -> onChangeVmThemeId(observable as State<Int>, fieldId)
+            6 -> onChangeVmRotate(observable as State<Float>, fieldId)
+            7 -> onChangeVmPiecePadding(observable as State<Float>, fieldId)
+            8 -> onChangeVmPieceSize(observable as State<Int>, fieldId)
+            9 -> onChangeVmPuzzleBitmaps(observable as State<List<Bitmap>>, fieldId)
+            else -> false
+        }
+    }
+
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        includeTitle.setLifecycleOwner(lifecycleOwner)
+    }
+
+    override fun setAdapter(puzzleAdapter: PuzzleAdapter?) {
+        mAdapter = puzzleAdapter
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 8192L
+        }
+        notifyPropertyChanged(1)
+        super.requestRebind()
+    }
+
+    override fun setClick(puzzleClickHandler: PuzzleClickHandler?) {
+        mClick = puzzleClickHandler
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 16384L
+        }
+        notifyPropertyChanged(12)
+        super.requestRebind()
+    }
+
+    override fun setPieceSelectedListener(puzzlePieceListener: PuzzlePieceListener?) {
+        mPieceSelectedListener = puzzlePieceListener
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1024L
+        }
+        notifyPropertyChanged(29)
+        super.requestRebind()
+    }
+
+    override fun setTabSelectedListener(tabColorListener: TabColorListener?) {
+        mTabSelectedListener = tabColorListener
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 4096L
+        }
+        notifyPropertyChanged(38)
+        super.requestRebind()
+    }
+
+    override fun setVm(puzzleStates: PuzzleActivity.PuzzleStates?) {
+        mVm = puzzleStates
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 2048L
+        }
+        notifyPropertyChanged(45)
+        super.requestRebind()
+    }
+
+    /**
+     * The variable ids must match the BR ids used in notifyPropertyChanged by each setter. Unknown
+     * ids return false so the caller can report them.
+     */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        return when {
+            29 == variableId -> { setPieceSelectedListener(value as PuzzlePieceListener?); true }
+            45 == variableId -> { setVm(value as PuzzleActivity.PuzzleStates?); true }
+            38 == variableId -> { setTabSelectedListener(value as TabColorListener?); true }
+            1 == variableId -> { setAdapter(value as PuzzleAdapter?); true }
+            12 == variableId -> { setClick(value as PuzzleClickHandler?); true }
+            else -> false
+        }
+    }
+
+    private fun onChangeIncludeTitle(binding: IncludeToolbarPrintBinding, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmOriBitmap(state: State<Bitmap>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmRotate(state: State<Float>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 64L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmReplaceBitmap(state: State<Bitmap>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmTabList(state: State<List<String>>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmPieceSize(state: State<Int>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 256L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmPuzzleBitmaps(state: State<List<Bitmap>>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 512L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmIsImgOperate(state: State<Boolean>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 16L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmPiecePadding(state: State<Float>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 128L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeVmThemeId(state: State<Int>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 32L }
+            return true
+        }
+        return false
+    }
+
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
+        when (sourceId) {
+            1 -> {
+                mClick?.let { click ->
+                    val activity = click.activity
+                    val states = activity.mStates
+                    val value = states.isFlipVertical.get()
+                    // A null flag counts as false. The first tap therefore sets padding to 5 and
+                    // the flag to true, and the next tap sets padding to 0 and the flag back to
+                    // false.
+                    val enabled = value ?: false
+                    states.piecePadding.set(if (enabled) 0F else 5F)
+                    states.isFlipVertical.set(!enabled)
+                }
+            }
+            2 -> { mClick?.let { click -> val p = PuzzleActivity.defaultIndex; click.activity.selectImage(true) } }
+            3 -> { mClick?.let { click -> val p = PuzzleActivity.defaultIndex; click.activity.selectImage(true) } }
+            4 -> { mClick?.showRotationPopup() }
+            5 -> { mClick?.showRotationPopup() }
+            6 -> { mClick?.showFilterPopup() }
+            7 -> { mClick?.showFilterPopup() }
+            8 -> { mClick?.showAdjustmentPopup() }
+            9 -> { mClick?.showAdjustmentPopup() }
+            10 -> { mClick?.let { click ->
+                val puzzleActivity: PuzzleActivity = click.activity
+                val states = puzzleActivity.mStates
+                // With isImgOperate false, the next rebind hides clImgOperate and ivDrag and shows
+                // mboundView2.
+                states.isImgOperate.set(false)
+                val piv = (puzzleActivity.mBinding as ActivityPuzzleBinding).squarePuzzleView
+                piv.k = null; piv.l = null; piv.m = null; piv.c_2.clear()
+                piv.invalidate()
+                puzzleActivity.mPuzzleAdapter.notifyDataSetChanged()
+            } }
+        }
+    }
+
+    override fun executeBindings() {
+        var oriBitmap: Bitmap? = null
+        var isImgOperate: Boolean = false
+        var notImgOperate: Boolean = false
+        var replaceBitmap: Bitmap? = null
+        var tabList: List<String>? = null
+        var themeId: Int = 0
+        var pieceSize: Int = 0
+        var bitmaps: List<Bitmap>? = null
+        var piecePadding: Float = 0f
+        var rotate: Float = 0f
+
+        // The flags are read and cleared under the lock, so a change that arrives while bindings
+        // execute sets fresh bits and triggers another pass.
+        val dirtyFlags = synchronized(this) {
+            val flags = mDirtyFlags
+            mDirtyFlags = 0L
+            flags
+        }
+        val puzzlePieceListener = mPieceSelectedListener
+        val puzzleStates = mVm
+        val tabColorListener = mTabSelectedListener
+        val puzzleAdapter = mAdapter
+        val puzzleClickHandler = mClick
+        val puzzleSetupFlags = dirtyFlags and 33792L
+
+        // Bit 2 (include toolbar) is not in this mask, so a change only in the toolbar binding
+        // skips re-reading the vm states.
+        if ((dirtyFlags and 39933L) != 0L) {
+            if ((dirtyFlags and 34817L) != 0L) {
+                val replaceBitmapState = puzzleStates?.replaceBitmap
+                updateRegistration(0, replaceBitmapState)
+                replaceBitmap = replaceBitmapState?.get()
+            }
+            if ((dirtyFlags and 34820L) != 0L) {
+                val oriBitmapState = puzzleStates?.oriBitmap
+                updateRegistration(2, oriBitmapState)
+                oriBitmap = oriBitmapState?.get()
+            }
+            if ((dirtyFlags and 38920L) != 0L) {
+                val tabListState = puzzleStates?.tabList
+                updateRegistration(3, tabListState)
+                tabList = tabListState?.get()
+            }
+            if ((dirtyFlags and 34832L) != 0L) {
+                val isImgOperateState = puzzleStates?.isImgOperate
+                updateRegistration(4, isImgOperateState)
+                isImgOperate = safeUnbox(isImgOperateState?.get())
+                notImgOperate = isImgOperate.not()
+            }
+            if ((dirtyFlags and 35616L) != 0L) {
+                val themeIdState = puzzleStates?.themeId
+                val pieceSizeState = puzzleStates?.pieceSize
+                val puzzleBitmapsState = puzzleStates?.puzzleBitmaps
+                updateRegistration(5, themeIdState)
+                updateRegistration(8, pieceSizeState)
+                updateRegistration(9, puzzleBitmapsState)
+                val themeIdValue = themeIdState?.get()
+                val pieceSizeValue = pieceSizeState?.get()
+                bitmaps = puzzleBitmapsState?.get()
+                themeId = safeUnbox(themeIdValue)
+                pieceSize = safeUnbox(pieceSizeValue)
+            }
+            if ((dirtyFlags and 34880L) != 0L) {
+                val rotateState = puzzleStates?.rotate
+                updateRegistration(6, rotateState)
+                rotate = safeUnbox(rotateState?.get())
+            }
+            if ((dirtyFlags and 34944L) != 0L) {
+                val piecePaddingState = puzzleStates?.piecePadding
+                updateRegistration(7, piecePaddingState)
+                piecePadding = safeUnbox(piecePaddingState?.get())
+            }
+        }
+
+        if ((dirtyFlags and 34832L) != 0L) {
+            ViewBindings2.setVisibilityVisible(clImgOperate, isImgOperate)
+            ViewBindings2.setVisibilityVisible(ivDrag, isImgOperate)
+            ViewBindings2.setVisibilityVisible(mboundView2, notImgOperate)
+        }
+        if ((dirtyFlags and 49152L) != 0L) {
+            includeTitle.setClickInclude(puzzleClickHandler)
+        }
+        if ((dirtyFlags and 34816L) != 0L) {
+            includeTitle.setVmInclude(puzzleStates)
+        }
+        // The click listeners are attached only on a full rebind. Callback ids pair the icon and
+        // the label of each action: 2/3 add, 4/5 rotate, 6/7 filter, 8/9 adjust. Id 1 is linFrame
+        // and id 10 is ivDrag.
+        if ((dirtyFlags and 32768L) != 0L) {
+            ViewBindings2.setDebouncedClickListener(mCallback160, ivAdd)
+            ViewBindings2.setDebouncedClickListener(mCallback166, ivAdjust)
+            ViewBindings2.setDebouncedClickListener(mCallback168, ivDrag)
+            ViewBindings2.setDebouncedClickListener(mCallback164, ivFilter)
+            ViewBindings2.setDebouncedClickListener(mCallback162, ivRotate)
+            ViewBindings2.setDebouncedClickListener(mCallback159, linFrame)
+            ViewBindings2.setDebouncedClickListener(mCallback161, tvAdd)
+            ViewBindings2.setDebouncedClickListener(mCallback167, tvAdjust)
+            ViewBindings2.setDebouncedClickListener(mCallback165, tvFilter)
+            ViewBindings2.setDebouncedClickListener(mCallback163, tvRotate)
+        }
+        if ((dirtyFlags and 38920L) != 0L) {
+            val tl = mboundView3
+            val tList = tabList!!
+            // The tab list is rebuilt from scratch whenever the list, the tab listener or vm
+            // changes. Each title goes into an inflated layout_tab view rather than the tab's own
+            // text.
+            tl.removeAllTabs()
+            for (item in tList) {
+                val tab = tl.newTab()
+                val tabView = LayoutInflater.from(tl.context).inflate(R.layout.layout_tab, null)
+                val tabTitle = tabView.findViewById<TextView>(R.id.tv)
+                tabTitle.text = item
+                tab.customView = tabView
+                tl.addTab(tab)
+            }
+            if (tabColorListener != null) tl.addOnTabSelectedListener(tabColorListener)
+            // highlight the title of the tab that is selected after rebuilding
+            val tabAt = tl.getTabAt(tl.selectedTabPosition)
+            if (tabAt != null) {
+                val customView = tabAt.customView
+                val selectedTitle = customView?.findViewById<TextView>(R.id.tv)
+                selectedTitle?.setTextColor(ContextCompat.getColor(tl.context, R.color.colorWhite))
+            }
+        }
+        if ((dirtyFlags and 40960L) != 0L) {
+            RecyclerViewUtils.setupHorizontalList(mboundView5, puzzleAdapter)
+        }
+        // This block runs only when the piece listener changes or on a full invalidate. It resets
+        // the padding to 0, and the piecePadding block below runs after it in the same pass, so
+        // the vm value overrides the reset.
+        if (puzzleSetupFlags != 0L) {
+            val piv = squarePuzzleView
+            piv.setTouchEnable(true)
+            piv.setNeedDrawLine(false)
+            piv.setNeedDrawOuterLine(false)
+            piv.setLineSize(8)
+            piv.setLineColor(ContextCompat.getColor(piv.context, R.color.colorTransparent))
+            piv.setSelectedLineColor(ContextCompat.getColor(piv.context, R.color.colorTransparent))
+            piv.setHandleBarColor(ContextCompat.getColor(piv.context, R.color.colorTransparent))
+            piv.setAnimateDuration(300)
+            piv.setOnPieceSelectedListener(puzzlePieceListener)
+            piv.setPiecePadding(0f)
+        }
+        if ((dirtyFlags and 34944L) != 0L) {
+            squarePuzzleView.setPiecePadding(piecePadding)
+        }
+        if ((dirtyFlags and 34817L) != 0L) {
+            val piv = squarePuzzleView
+            // Bitmaps 10 pixels wide or narrower are ignored and leave every piece unchanged.
+            if (replaceBitmap!!.width > 10) {
+                val bitmapDrawable = BitmapDrawable(piv.resources, replaceBitmap)
+                bitmapDrawable.setAntiAlias(true)
+                bitmapDrawable.setFilterBitmap(true)
+                // The matching entries of b and l itself get their offsets cleared and their
+                // current rotation undone before the drawable is swapped. That way the new bitmap
+                // starts unrotated and unshifted.
+                if (piv.l != null) {
+                    // replace the drawable of every piece that shares the selected piece's id
+                    for (pieceInfo in piv.b as ArrayList<PuzzlePieceInfo>) {
+                        if (pieceInfo.id == piv.l.id) {
+                            pieceInfo.offsetX = 0
+                            pieceInfo.offsetY = 0
+                            val rotation = pieceInfo.getRotation()
+                            pieceInfo.matrix.postRotate(-rotation, pieceInfo.pieceArea.centerX(), pieceInfo.pieceArea.centerY())
+                            pieceInfo.setDrawable(bitmapDrawable)
+                        }
+                    }
+                    piv.l.offsetX = 0
+                    piv.l.offsetY = 0
+                    val rotation2 = piv.l.getRotation()
+                    piv.l.matrix.postRotate(-rotation2, piv.l.pieceArea.centerX(), piv.l.pieceArea.centerY())
+                    piv.l.setDrawable(bitmapDrawable)
+                    piv.postInvalidate()
+                }
+            }
+        }
+        // The angle is post-multiplied onto the piece's current matrix, so it adds to whatever
+        // rotation l already has rather than setting an absolute angle. This block runs whenever
+        // bit 64, vm (2048) or the full-invalidate bit is dirty, so each such pass applies the
+        // angle again.
+        if ((dirtyFlags and 34880L) != 0L) {
+            val piv = squarePuzzleView
+            piv.l?.let { pieceInfo ->
+                pieceInfo.matrix.postRotate(rotate, pieceInfo.pieceArea.centerX(), pieceInfo.pieceArea.centerY())
+                // scale up around the piece's center when the rotated image no longer covers the area
+                val minScale = PuzzleMath.getMinScale(pieceInfo)
+                if (PuzzleMath.getMatrixScale(pieceInfo.matrix) < minScale) {
+                    val center = PointF()
+                    pieceInfo.updateMappedBound()
+                    val centerPoint = pieceInfo.centerPoint
+                    val mappedBound = pieceInfo.mappedBound
+                    centerPoint.x = mappedBound.centerX()
+                    centerPoint.y = mappedBound.centerY()
+                    center.set(centerPoint)
+                    // The factor lifts the matrix scale exactly to the minimum, e.g. current scale
+                    // 0.8 and minScale 1.0 give 1.25 on both axes. Scaling about the mapped
+                    // bound's center keeps the image centered while it grows.
+                    val scaleX = minScale / PuzzleMath.getMatrixScale(pieceInfo.matrix)
+                    val scaleY = minScale / PuzzleMath.getMatrixScale(pieceInfo.matrix)
+                    pieceInfo.matrix.postScale(scaleX, scaleY, center.x, center.y)
+                }
+                val rotation = pieceInfo.getRotation()
+                val tempMatrix = PuzzleMath.tempMatrix
+                tempMatrix.reset()
+                tempMatrix.setRotate(-rotation)
+                val rotatedPiecePoints = FloatArray(8)
+                val rotatedAreaPoints = FloatArray(8)
+                pieceInfo.matrix.mapPoints(pieceInfo.mappedPoints, pieceInfo.points)
+                tempMatrix.mapPoints(rotatedPiecePoints, pieceInfo.mappedPoints)
+                val areaRect = pieceInfo.pieceArea.getAreaRect()
+                val left = areaRect.left
+                val top = areaRect.top
+                val right = areaRect.right
+                val bottom = areaRect.bottom
+                tempMatrix.mapPoints(rotatedAreaPoints, floatArrayOf(left, top, right, top, right, bottom, left, bottom))
+                // move the image back when it leaves part of the area uncovered
+                if (!PuzzleMath.toRect(rotatedPiecePoints).contains(PuzzleMath.toRect(rotatedAreaPoints))) {
+                    tempMatrix.reset()
+                    tempMatrix.setRotate(-pieceInfo.getRotation())
+                    pieceInfo.matrix.mapPoints(pieceInfo.mappedPoints, pieceInfo.points)
+                    val piecePoints = pieceInfo.mappedPoints.copyOf()
+                    val areaRect1 = pieceInfo.pieceArea.getAreaRect()
+                    val left1 = areaRect1.left
+                    val top1 = areaRect1.top
+                    val right1 = areaRect1.right
+                    val bottom1 = areaRect1.bottom
+                    val areaPoints = floatArrayOf(left1, top1, right1, top1, right1, bottom1, left1, bottom1)
+                    tempMatrix.mapPoints(piecePoints)
+                    tempMatrix.mapPoints(areaPoints)
+                    val pieceRect = PuzzleMath.toRect(piecePoints)
+                    val areaBounds = PuzzleMath.toRect(areaPoints)
+                    // A positive left/top indent or a negative right/bottom indent means that edge
+                    // of the image sits inside the area. Other values are clamped to 0, so only
+                    // the uncovered sides produce a shift.
+                    val leftIndent = pieceRect.left - areaBounds.left
+                    val topIndent = pieceRect.top - areaBounds.top
+                    val rightIndent = pieceRect.right - areaBounds.right
+                    val bottomIndent = pieceRect.bottom - areaBounds.bottom
+                    val indents = floatArrayOf(
+                        if (leftIndent > 0f) leftIndent else 0f,
+                        if (topIndent > 0f) topIndent else 0f,
+                        if (rightIndent < 0f) rightIndent else 0f,
+                        if (bottomIndent < 0f) bottomIndent else 0f
+                    )
+                    tempMatrix.reset()
+                    tempMatrix.setRotate(pieceInfo.getRotation())
+                    // The four indents are mapped as two points, (left, top) and (right, bottom),
+                    // rotated back into the piece's frame. Summing each coordinate pair then gives
+                    // one x and one y shift. For example, a left gap of 12 with no other gaps
+                    // translates by -12 on x when the rotation is 0.
+                    tempMatrix.mapPoints(indents)
+                    pieceInfo.translate(-(indents[0] + indents[2]), -(indents[1] + indents[3]))
+                }
+                piv.l.updateBounds()
+                piv.invalidate()
+            }
+        }
+        // themeId, pieceSize and puzzleBitmaps are registered together. A change to any one of
+        // them rebuilds the layout and adds every bitmap again in list order. A pieceSize of 0 or
+        // less skips the block entirely.
+        if ((dirtyFlags and 35616L) != 0L) {
+            val piv = squarePuzzleView
+            if (pieceSize > 0) {
+                // Sizes 1 to 9 each select a fixed template index. Any other positive size falls
+                // back to the same layout as size 1.
+                val puzzleLayout: BasePuzzleLayout = when (pieceSize) {
+                    1 -> TemplateLayout(themeId, 4)
+                    2 -> StripLayout(themeId)
+                    3 -> TemplateLayout(themeId, 7)
+                    4 -> TemplateLayout(themeId, 2)
+                    5 -> TemplateLayout(themeId, 1)
+                    6 -> TemplateLayout(themeId, 6)
+                    7 -> TemplateLayout(themeId, 5)
+                    8 -> TemplateLayout(themeId, 0)
+                    9 -> TemplateLayout(themeId, 3)
+                    else -> TemplateLayout(themeId, 4)
+                }
+                piv.setPuzzleLayout(puzzleLayout)
+                for (bitmap in bitmaps!!) {
+                    piv.a(bitmap)
+                }
+                piv.postInvalidate()
+            }
+        }
+        executeBindingsOn(includeTitle)
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sViewsWithIds: SparseIntArray
+        init {
+            sIncludes = ViewDataBinding.IncludedLayouts(22)
+            sIncludes.setIncludes(0, arrayOf("include_toolbar_print"), intArrayOf(16), intArrayOf(R.layout.include_toolbar_print))
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds.put(R.id.cl_top, 17)
+            sViewsWithIds.put(R.id.cl_container, 18)
+            sViewsWithIds.put(R.id.cv_watermark, 19)
+            sViewsWithIds.put(R.id.iv_watermark, 20)
+            sViewsWithIds.put(R.id.view_line, 21)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelrinia.printer.diy.adapter
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import com.pelrinia.printer.MyApp
+import com.pelrinia.printer.R
+import com.pelrinia.printer.retrofit.bean.response.BannerResponse
+
+class BannerAdapter : BaseBannerAdapter<BannerResponse.Data>() {
+    override fun b(): Int {
+        return R.layout.item_banner
+    }
+
+    /**
+     * data must be a BannerResponse.Data; any other item type throws ClassCastException here.
+     */
+    override fun a(holder: BaseViewHolder, data: Any?) {
+        val bannerData = data as BannerResponse.Data
+        val ivBanner =  holder.a<ImageView>(R.id.iv_banner)
+        val imgUrl = bannerData.imgUrl
+        // Loading with the application instance ties the request to the app lifecycle rather than
+        // to one screen.
+        Glide.with(MyApp.getInstance())
+            .load(imgUrl)
+            .f()
+            .k(R.mipmap.bg_image_placeholder)
+            .g(R.mipmap.bg_image_placeholder)
+            .into(ivBanner)
+    }
+}

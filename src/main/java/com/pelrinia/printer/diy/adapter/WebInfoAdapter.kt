@@ -1,0 +1,44 @@
+package com.pelrinia.printer.diy.adapter
+
+import android.content.Context
+import android.view.View
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemWebBinding
+import com.pelrinia.printer.diy.bean.WebItem
+import com.pelrinia.printer.util.ViewUtils
+
+import java.net.URL
+
+import kotlin.collections.x_2
+
+class WebInfoAdapter(context: Context, layoutId: Int) :
+    BaseDataBindingAdapter<WebItem, ItemWebBinding>(context, layoutId) {
+
+    override fun onBindItem(binding: ViewDataBinding?, item: Any?, holder: RecyclerView.ViewHolder?) {
+        val dbinding = binding as ItemWebBinding
+        val i = item as WebItem
+        dbinding.data = i
+
+        // The add entry uses a fixed icon. INVISIBLE keeps the label's space, so rows stay
+        // aligned.
+        if (i.isAdd) {
+            dbinding.ivWeb.setImageResource(2131755525)
+            ViewUtils.setVisibility(dbinding.tvWeb, View.INVISIBLE)
+        } else {
+            val url = i.url
+                // URL() throws MalformedURLException when the url cannot be parsed.
+                val imageUrl = URL(url)
+                // Only the protocol and host are kept, so port, path and query are dropped from
+                // the favicon address.
+                val faviconUrl = "${imageUrl.protocol}://${imageUrl.host}/favicon.ico"
+                val app = x_2.p()
+                com.bumptech.glide.c.c(app).b(app).load(faviconUrl).f().k(2131755023).g(2131755023)
+                    .E(dbinding.ivWeb)
+                ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelrinia.printer.diy.ui;
+
+/**
+ * Callback reporting whether the observed data changed.
+ */
+public interface DataChangeListener {
+    void onDataChange(boolean changed);
+}

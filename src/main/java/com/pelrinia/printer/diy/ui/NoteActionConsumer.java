@@ -1,0 +1,71 @@
+package com.pelrinia.printer.diy.ui;
+
+import callback.RecordPopupCallback;
+
+import com.brabenia.room.bean.NoteRoom;
+import com.pelrinia.printer.diy.view.NoteLayout;
+import com.pelrinia.printer.util.CommonPopupView;
+import com.pelrinia.printer.util.PopupUtils;
+import com.pelrinia.printer.util.save.NodeSaver;
+import com.pelrinia.printer.util.save.ResultListener;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.ArrayList;
+
+import migration.RecordContent;
+
+/**
+ * Dispatches on type, and the types of host and target depend on it. 0 is NoteListActivity and a
+ * note; 1 is the adapter's loaded record content; any other value is a save result.
+ */
+public final class NoteActionConsumer implements Consumer {
+    public final int type;
+    public final Object host;
+    public final Object target;
+
+    public NoteActionConsumer(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.host = obj;
+        this.target = obj2;
+    }
+
+    @Override
+    public final void accept(Object accepted) {
+        switch (this.type) {
+            case 0:
+                int defaultTab = NoteListActivity.defaultTab;
+                NoteListActivity noteListActivity = (NoteListActivity) host;
+                noteListActivity.showLoading(false);
+                // The accepted value is ignored in this branch.
+                noteListActivity.returnNote((NoteRoom) target);
+                break;
+            case 1:
+                NoteListItemAdapter noteAllAdapter = (NoteListItemAdapter) host;
+                NoteListActivity noteListActivity2 = noteAllAdapter.activity;
+                // Skips all UI work if the activity was destroyed while loading ran.
+                if (!noteListActivity2.destroyed) {
+                    noteListActivity2.showLoading(false);
+                    RecordContent recordContent = (RecordContent) accepted;
+                    ArrayList items = recordContent.items;
+                    NoteRoom noteRoom2 = (NoteRoom) target;
+                    // Null items mean nothing was loaded, so the note opens directly.
+                    if (items == null) {
+                        noteListActivity2.returnNote(noteRoom2);
+                    } else if (recordContent.needsConfirm) {
+                        CommonPopupView commonPopupView = new CommonPopupView(noteListActivity2);
+                        commonPopupView.setICommonPopupView(new RecordPopupCallback(noteAllAdapter, noteRoom2, recordContent));
+                        PopupUtils.showCenterPopup(PopupUtils.instance, commonPopupView, true, false, 0, 12);
+                    } else {
+                        NoteListActivity.processNote(noteListActivity2, noteRoom2, recordContent);
+                    }
+                }
+                break;
+            default:
+                // Here accepted must be a Boolean, host a NoteLayout and target a ResultListener.
+                ResultListener resultListener = (ResultListener) target;
+                NodeSaver.runSaveDone((NoteLayout) host, resultListener, (Boolean) accepted);
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelrinia.printer.diy.ui
+
+import popup.handlers.RulerContentListener
+
+class RulerContentHandler(val fragment: RulerToolFragment) : RulerContentListener {
+
+    /**
+     * The chosen ruler content becomes the displayed unit.
+     */
+    override fun rulerContent(content: String) {
+        fragment.states.unit.set(content)
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelrinia.printer.diy.ui
+
+import com.bumptech.glide.f
+import ruler.ScaleChangeListener
+
+class RulerScaleHandler(val fragment: RulerToolFragment) : ScaleChangeListener {
+    override fun onScaleChanging(scale: Float) {
+        // Zero or negative scales are ignored, so the previous scale stays.
+        if (scale > 0) {
+            fragment.states.scale.set(f.y(scale, 0.1f) )
+        }
+    }
+}

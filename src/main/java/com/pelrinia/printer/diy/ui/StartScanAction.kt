@@ -1,0 +1,17 @@
+package com.pelrinia.printer.diy.ui
+
+/**
+ * 开启扫描新设备的界面
+ */
+internal class StartScanAction(
+    private val fragment: PrintMainFragment
+) : () -> Unit {
+
+    /**
+     * Opens the scan screen with navigation value 1, the same value used everywhere in this
+     * screen.
+     */
+    override fun invoke() {
+        fragment.startScanDevice(1)
+    }
+}

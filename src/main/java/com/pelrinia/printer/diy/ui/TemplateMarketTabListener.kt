@@ -1,0 +1,23 @@
+package com.pelrinia.printer.diy.ui
+
+import com.xuexiang.xui.widget.tabbar.vertical.TabView
+
+class TemplateMarketTabListener(
+    private val fragment: TemplateMarketFragment
+) : d4.k_2 {
+    /**
+     * Only selection is tracked. Unselect and reselect leave selectedTab unchanged.
+     */
+    override fun onTabSelected(tab: TabView, i: Int) {
+        // 切换Tab时更新当前选中的Tab索引
+        fragment.mStates.selectedTab.set(i)
+    }
+
+    override fun onTabUnselected(tabView: TabView?, i: Int) {
+        // Tab未被选中时回调
+    }
+
+    override fun onTabReselected(tabView: TabView?, i: Int) {
+        // Tab重新被选中时回调
+    }
+}

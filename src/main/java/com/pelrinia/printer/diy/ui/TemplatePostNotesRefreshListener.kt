@@ -1,0 +1,13 @@
+package com.pelrinia.printer.diy.ui
+
+import api.RefreshLayout
+import listener.OnRefreshListener
+
+class TemplatePostNotesRefreshListener(val fragment: TemplatePostNotesFragment) : OnRefreshListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Refresh always restarts at page 1, while load more increments the page.
+        fragment.loadFontPage(1)
+        refreshLayout.finishRefresh()
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelrinia.printer.diy.ui;
+
+import com.pelrinia.printer.preview.PrintBitmapAdapter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.internal.n_2;
+
+/**
+ * Print bitmap source for the web print screen.
+ */
+public final class WebPrintBitmapAdapter extends PrintBitmapAdapter {
+    public final WebPrintActivity webActivity;
+
+    public WebPrintBitmapAdapter(WebPrintActivity activity) {
+        super(true);
+        this.webActivity = activity;
+    }
+
+    @Override
+    public final Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
+        // Only the requested width reaches the render block; height is not passed on.
+        return A_2.u(new WebPrintActivity$initView$1$onCreatePrintBitmap$2(width, this.webActivity, this, null), n_2.a, continuation);
+    }
+}

@@ -1,0 +1,65 @@
+package com.pelrinia.printer.diy.ui
+
+import app.binding.BaseClickProxy
+import com.pelrinia.printer.MyApp
+import com.pelrinia.printer.R
+import com.pelrinia.printer.databinding.ActivityWebPrintBinding
+import com.pelrinia.printer.diy.window.WebPrintPopupView
+import app.dispatch3.TaggedDelegate
+
+class WebPrintClickProxy(val activity: WebPrintActivity) : BaseClickProxy() {
+    override fun backClick() {
+        activity.handleBack()
+    }
+
+    override fun previewClick() {
+        WebPrintPopupView(activity).apply {
+            iWebPrintPopupView = TaggedDelegate(activity, 24)
+            // The cast throws ClassCastException if the activity's binding is not an
+            // ActivityWebPrintBinding.
+            val clPrint = (activity.mBinding as ActivityWebPrintBinding).clPrint
+            MyApp.instance
+            kotlin.collections.x_2.p()
+            // 弹窗配置，依附在 clPrint 上
+            a = L2.p().apply {
+                a = true
+                b = true
+                e = null
+                f = null
+                k = false
+                l = true
+                m = 0
+                n = 0
+                q = true
+                s = -1
+                r = true
+                c = false
+                d = clPrint
+            }
+            o()
+        }
+    }
+
+    fun handleManageClick() {
+        // 0、1 切换条目管理，2 重置网页
+        when (activity.manageMode) {
+            0 -> {
+                activity.setAllItemsManage(true)
+            }
+
+            1 -> {
+                activity.setAllItemsManage(false)
+            }
+
+            // Only mode 2 changes manageMode, back to 0 with the normal-mode title. Modes 0 and 1
+            // leave it as is, and any other value does nothing.
+            2 -> {
+                activity.resetWebView()
+
+                activity.manageMode = 0
+
+                activity.states.titleText.set(activity.getString(R.string.normal_mode))
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelrinia.printer.diy.view
+
+import android.graphics.Bitmap
+import com.bumptech.glide.n
+import com.torrerix.imageprocessor.AdaptiveThresholdProcessor
+import com.torrerix.imageprocessor.ErrorDiffusionProcessor
+import com.torrerix.imageprocessor.FixedThresholdProcessor
+import com.torrerix.imageprocessor.GrayProcessor
+import com.torrerix.imageprocessor.LocalAdaptiveThresholdProcessor
+import com.google.android.gms.internal.measurement.W1_2
+import org.opencv.algorithm.OpenCVUtils
+
+object ImageFilters {
+
+    /**
+     * 对 [srcBitmap] 应用指定类型的图像滤镜，返回处理结果；不支持的 [type] 原样返回 [srcBitmap]。
+     * 在调用线程同步执行，建议在后台线程调用以避免阻塞 UI。
+     * [width] 小于等于 0 时使用 [srcBitmap] 的宽度。
+     *
+     * 支持的 [type] 取值：
+     *  2  固定阈值二值化（阈值 128）
+     *  3、4、6、7  由 [OpenCVUtils] 处理
+     *  5、10  灰度
+     *  8  自适应阈值
+     *  9  误差扩散
+     *  11  局部自适应阈值
+     *  101–113  由 [OpenCVUtils] 处理，参数为 type - 100
+     */
+    fun applyFilter(width: Int, srcBitmap: Bitmap, type: Int): Bitmap {
+        val processor = W1_2(6, false)
+        processor.b = srcBitmap
+        // targetWidth reaches only the processor branches. The OpenCVUtils branches get srcBitmap
+        // as is.
+        val targetWidth = if (width <= 0) srcBitmap.width else width
+        processor.d(targetWidth)
+        return when (type) {
+            // The threshold is set through also before process() runs.
+            2 -> FixedThresholdProcessor(processor, 0).also { it.threshold = 128 }.process()
+            9 -> ErrorDiffusionProcessor(processor, 0).process()
+            8 -> AdaptiveThresholdProcessor(processor, 0).process()
+            10, 5 -> GrayProcessor(processor, 0).process()
+            11 -> LocalAdaptiveThresholdProcessor(processor, 0).process()
+            3 -> {
+                // Every OpenCVUtils branch calls c() before its filter call; keep that order when
+                // adding types.
+                OpenCVUtils.c()
+                OpenCVUtils.d(srcBitmap)
+            }
+            4 -> {
+                OpenCVUtils.c()
+                OpenCVUtils.h(srcBitmap)
+            }
+            6 -> {
+                OpenCVUtils.c()
+                OpenCVUtils.e(srcBitmap)
+            }
+            7 -> {
+                OpenCVUtils.c()
+                OpenCVUtils.f(srcBitmap)
+            }
+            in 101..113 -> {
+                OpenCVUtils.c()
+                // A type in 101..113 passes 1..13, e.g. 105 passes 5.
+                OpenCVUtils.j(srcBitmap, type - 100)
+            }
+            else -> srcBitmap
+        }
+    }
+
+    /**
+     * 在 IO 线程中对 [srcBitmap] 应用滤镜并返回结果。
+     */
+    suspend fun applyFilterAsync(srcBitmap: Bitmap, width: Int, type: Int): Bitmap {
+        // The parameter order differs from applyFilter: here srcBitmap comes before width.
+        return n { applyFilter(width, srcBitmap, type) }
+    }
+
+
+    /**
+     * 对 [srcBitmap] 执行 [type] 对应的滤镜处理，不返回结果。
+     */
+    fun applyFilterInPlace(type: Int, srcBitmap: Bitmap, processor: W1_2) {
+        // Types 101–113 match no branch here and do nothing. The processor is used as passed, and
+        // no bitmap or width is set on it here.
+        when (type) {
+            2 -> FixedThresholdProcessor(processor, 0).let { it.threshold = 128; it.process() }
+            9 -> ErrorDiffusionProcessor(processor, 0).process()
+            8 -> AdaptiveThresholdProcessor(processor, 0).process()
+            10, 5 -> GrayProcessor(processor, 0).process()
+            11 -> LocalAdaptiveThresholdProcessor(processor, 0).process()
+            3 -> {
+                OpenCVUtils.c()
+                OpenCVUtils.d(srcBitmap)
+            }
+            4 -> {
+                OpenCVUtils.c()
+                OpenCVUtils.h(srcBitmap)
+            }
+            6 -> {
+                OpenCVUtils.c()
+                OpenCVUtils.e(srcBitmap)
+            }
+            7 -> {
+                OpenCVUtils.c()
+                OpenCVUtils.f(srcBitmap)
+            }
+        }
+    }
+}

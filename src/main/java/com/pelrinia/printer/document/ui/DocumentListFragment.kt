@@ -1,0 +1,355 @@
+package com.pelrinia.printer.document.ui
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.OpenableColumns
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewpager.widget.ViewPager
+import com.brabenia.common.util.CommonUtils
+import com.brabenia.room.bean.DocFileRoom
+import com.kunminx.architecture.ui.state.State
+import com.pelrinia.printer.R
+import com.pelrinia.printer.begin.ui.FragmentResultCallback
+import com.pelrinia.printer.begin.ui.FunctionObserver
+import com.pelrinia.printer.base.ui.ViewBindingFragment
+import com.pelrinia.printer.databinding.FragmentDocumentListBinding
+import com.pelrinia.printer.document.adapter.DocFileAdapter
+import com.pelrinia.printer.document.adapter.DocumentPagerAdapter
+import com.pelrinia.printer.document.bean.DocFileItem
+import com.pelrinia.printer.mvvm.requester.PrintRequester
+import com.pelrinia.printer.mvvm.response.DataResult
+import com.pelrinia.printer.retrofit.bean.response.ConversionPdfResponse
+import com.pelrinia.printer.util.PopupUtils
+import com.pelrinia.printer.util.PrinterModelUtils
+import com.pelrinia.printer.util.PrinterUtils
+import com.pelrinia.printer.util.bind.StateHolder
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import okhttp3.ResponseBody
+
+@Suppress("DEPRECATION")
+class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() {
+
+    lateinit var states: DocumentListStates
+
+    private val requester = PrintRequester()
+    private var isDownloading = false
+    /**
+     * The launcher is registered as a field initializer, so it exists before the fragment is
+     * created.
+     */
+    private val permissionLauncher: ActivityResultLauncher<Array<String>>
+    = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DocumentResultCallback(0))
+
+    lateinit var filePickerLauncher: ActivityResultLauncher<Intent>
+    lateinit var documentAdapter: DocumentPagerAdapter
+
+    fun getCurrentFragment(): DocumentTypeFragment {
+        // This falls back to page 0 when the binding is gone, so documentAdapter must already be
+        // set.
+        return documentAdapter.fragments[mBinding?.docViewpager?.currentItem ?: 0]
+    }
+
+    fun getCurrentAdapter(): DocFileAdapter {
+        return getCurrentFragment().adapter
+    }
+
+    class DocumentListStates : StateHolder() {
+        val docName = State("")
+        val docFile = State(File(""))
+        val title = State("")
+        val hint = State("")
+        val buttonText = State("")
+        val emptyIcon = State(R.drawable.img_documents)
+        val mimeType = State("*/*")
+        val isLoading = State(false)
+        val tabTitles = State(ArrayList<String>())
+    }
+
+    companion object {
+        @JvmField
+        val docMimeTypes = arrayOf(
+            "application/msword",
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+        )
+        @JvmField
+        val textMimeTypes = arrayOf("text/*")
+        @JvmField
+        val pdfMimeTypes = arrayOf("application/pdf")
+
+        @JvmField
+        val allMimeTypes: Array<String> = docMimeTypes + textMimeTypes + pdfMimeTypes
+
+        @JvmStatic
+        fun getFileType(fileName: String): Int {
+            // Only the text after the last dot counts, compared case-insensitively. "Report.DOCX"
+            // gives 0, "a.b.pdf" gives 2, and a name without a dot or with an unknown extension
+            // also gives 0.
+            val extension = fileName.substringAfterLast(".", "")
+            return when (extension.lowercase(Locale.ROOT)) {
+                "pdf" -> 2
+                "txt" -> 1
+                "doc", "docx" -> 0
+                else -> 0
+            }
+        }
+    }
+
+    override fun initDataBinding() {
+        mBinding?.let {
+            it.vm = states
+            it.click = ManageToggleClick(this)
+        }
+
+        mBinding?.docViewpager?.setAdapter(documentAdapter)
+        mBinding?.tabType?.setupWithViewPager(mBinding?.docViewpager)
+        mBinding?.docViewpager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                val currentFragment: DocumentTypeFragment? = documentAdapter.fragments[position]
+                if (currentFragment != null) {
+                    currentFragment.printRequester.getDocFiles(currentFragment.fileType)
+                }
+                // The fragment's title is used as the mime type state.
+                states.mimeType.set(documentAdapter.fragments[position].title)
+                states.hint.set(getString(R.string.choose_file_hint))
+                states.title.set(getString(R.string.empty_documents))
+                states.emptyIcon.set(R.drawable.img_documents)
+                states.buttonText.set(getString(R.string.choose_file_hint))
+                // Every page change resets the empty-state texts, the icon and the loading flag to
+                // their defaults.
+                states.isLoading.set(false)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        })
+    }
+
+    override fun initViewModel() {
+        states = getFragmentScopeViewModel(DocumentListStates::class.java)
+
+        val itemClickListener = DocumentItemClickListener(this)
+        val fragmentList = ArrayList<DocumentTypeFragment>()
+
+        // The page index here must match the tab titles built in onViewCreated, which use the same
+        // string IDs in the same order.
+        fragmentList.add(DocumentTypeFragment(getString(2132017195), 0).apply {
+            this.itemClickListener = itemClickListener
+        })
+        fragmentList.add(DocumentTypeFragment(getString(2132017941), 1).apply {
+            this.itemClickListener = itemClickListener
+        })
+        fragmentList.add(DocumentTypeFragment(getString(2132017907), 2).apply {
+            this.itemClickListener = itemClickListener
+        })
+        fragmentList.add(DocumentTypeFragment(getString(2132017637), 3).apply {
+            this.itemClickListener = itemClickListener
+        })
+
+        // The pager uses the parent's fragment manager, not the child manager.
+        documentAdapter = DocumentPagerAdapter(parentFragmentManager).apply {
+            fragments = fragmentList
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        states.toolbarTitle.set(getString(R.string.mine_document))
+
+        val titles = ArrayList<String>()
+        // These must stay in the same order as the pages added in initViewModel.
+        titles.add(getString(2132017195))
+        titles.add(getString(2132017941))
+        titles.add(getString(2132017907))
+        titles.add(getString(2132017637))
+        states.tabTitles.set(titles)
+
+        states.title.set(getString(R.string.empty_documents))
+        states.hint.set(getString(R.string.choose_file_hint))
+        states.buttonText.set(getString(R.string.choose_file_hint))
+
+        val mConversionPdfResult = requester.mConversionPdfResult
+        mConversionPdfResult.d(viewLifecycleOwner, FunctionObserver(14) { event: DataResult<ConversionPdfResponse> ->
+            if (event.responseStatus.isSuccess) {
+                val data = event.result.data
+                var waitTime = 0
+                PrinterUtils.runOnIoThread {
+                    PopupUtils.showLoadingWithTitle(requireContext(), 4, getString(R.string.converting_files))
+                    // poll for the converted file once a second, giving up after 30 tries
+                    while (isDownloading) {
+                        if (waitTime == 30) {
+                            PopupUtils.dismissLoadingPopup()
+                            break
+                        }
+                        Thread.sleep(1000)
+                        requester.downloadFile(data.findFileKey)
+                        waitTime++
+                    }
+                }
+            }
+        })
+
+        filePickerLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            FragmentResultCallback(this, 1)
+        )
+
+        val mDownloadFileResult = requester.mDownloadFileResult
+        mDownloadFileResult.d(viewLifecycleOwner, FunctionObserver(14) { responseBodyDataResult: DataResult<ResponseBody> ->
+            if (isDownloading) {
+                if (responseBodyDataResult.responseStatus.isSuccess) {
+                    val inputStream = responseBodyDataResult.result.byteStream()
+                    // Every download writes to the same out.pdf in the app's external files
+                    // directory, replacing the previous one.
+                    val outputFile = File(requireActivity().getExternalFilesDir(null), "out.pdf")
+                    val outputStream: FileOutputStream?
+                    try {
+                        outputStream = FileOutputStream(outputFile)
+                        val buffer = ByteArray(8192) // 8KB
+                        var bytesRead: Int
+                        while (inputStream.read(buffer).also { bytesRead = it } >= 0) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
+
+                        // An empty docName means the result is only shown and is not added to the
+                        // document list.
+                        val docName = states.docName.get() ?: ""
+                        val docFile = states.docFile.get() ?: File("")
+                        if (docName.isNotEmpty()) {
+                            addDocFile(docFile, docName)
+                        }
+                        PopupUtils.dismissLoadingPopup()
+                        val bundle = Bundle()
+                        // The value stored under "FILE_URI" is a plain absolute path, not a Uri
+                        // string.
+                        bundle.putString("FILE_URI", outputFile.getAbsolutePath())
+                        nav().navigate(R.id.web_view, bundle)
+                    } catch (e: IOException) {
+                        PopupUtils.dismissLoadingPopup()
+                        e.printStackTrace()
+                    }
+                }
+                // The flag is cleared after any response, successful or not, which also ends the
+                // polling loop in the conversion observer.
+                isDownloading = false
+            }
+        })
+
+        val permissions: MutableList<String> = ArrayList()
+        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+        permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Storage permissions are requested each time the view is created.
+        permissionLauncher.launch(permissions.toTypedArray<String>())
+    }
+
+    fun addDocFile(file: File, title: String) {
+        // Any earlier entry with the same file name is removed from storage and from the current
+        // page first, so adding the file again does not create a duplicate.
+        requester.deleteByName(file.getName())
+        getCurrentAdapter().dataList.removeAll { docFileItem -> docFileItem.name == file.getName() }
+
+        val docFileRoom = DocFileRoom()
+        docFileRoom.title = title
+        docFileRoom.name = PrinterModelUtils.model
+
+        val sizeInBytes = file.length()
+        val sizeFormatted: String = when {
+            // Sizes from 1 MiB up use MB: 1572864 bytes gives "1.50 MB", 1536 gives "1.50 KB" and
+            // 512 gives "512 Bytes". The decimal separator follows the default locale.
+            sizeInBytes >= (1024 * 1024) -> String.format("%.2f MB", sizeInBytes / (1024.0 * 1024.0))
+            sizeInBytes >= 1024 -> String.format("%.2f KB", sizeInBytes / 1024.0)
+            else -> "$sizeInBytes Bytes"
+        }
+        docFileRoom.path = sizeFormatted
+        docFileRoom.thumbnail = file.getName()
+        // The timestamp is local time, formatted in the default locale.
+        docFileRoom.extension = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis()))
+        docFileRoom.type = getFileType(file.getName())
+
+        requester.insertDocFile(docFileRoom)
+        getCurrentAdapter().addData(
+            mutableListOf(
+                DocFileItem(
+                    docFileRoom.type,
+                    docFileRoom.title,
+                    docFileRoom.thumbnail,
+                    docFileRoom.extension,
+                    docFileRoom.path,
+                    false
+                )
+            )
+        )
+        getCurrentFragment().states.hasFiles.set(true)
+    }
+
+    fun copyUriToTempFile(uri: Uri): File? {
+        // This default name is kept when the query returns no row or the provider has no
+        // DISPLAY_NAME column.
+        var fileName: String? = "temp_pdf_file"
+        try {
+            val contentResolver = requireActivity().contentResolver
+            contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    if (index != -1 && cursor.moveToFirst()) {
+                        fileName = cursor.getString(index)
+                    }
+                }
+            }
+        } catch (ex: SecurityException) {
+            val errMsg = getString(R.string.printer_err_storage_security)
+            if (errMsg.isNotEmpty()) {
+                CommonUtils.textView.setText(errMsg)
+                CommonUtils.toast.setDuration(Toast.LENGTH_SHORT)
+                CommonUtils.toast.show()
+            }
+            ex.printStackTrace()
+            fileName = null
+        }
+        // The name is null only after a SecurityException, and then no copy is attempted.
+        if (fileName == null) {
+            return null
+        }
+
+        // A later pick with the same display name overwrites this cache file.
+        val tempFile = File(requireActivity().cacheDir, lastPathSegment(fileName))
+        try {
+            requireActivity().contentResolver.openInputStream(uri).use { inputStream ->
+                if (inputStream == null) {
+                    return tempFile
+                }
+                FileOutputStream(tempFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var len: Int
+                    while (inputStream.read(buffer).also { len = it } > 0) {
+                        outputStream.write(buffer, 0, len)
+                    }
+                }
+            }
+            return tempFile
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
+    }
+
+    private fun lastPathSegment(name: String?): String {
+        val base = File(name ?: "").name
+        // Only the last name segment of the display name is kept, so the copy always lands
+        // directly in the cache directory. For example, "a/b/report.pdf" becomes "report.pdf", and
+        // a name of "", "." or ".." falls back to "temp_pdf_file".
+        return if (base.isEmpty() || base == "." || base == "..") "temp_pdf_file" else base
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelrinia.printer.document.ui;
+
+import com.pelrinia.printer.preview.PrintBitmapAdapter;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.I_2;
+
+public final class DocumentPreviewBitmapAdapter extends PrintBitmapAdapter {
+    public final DocumentPreviewFragment fragment;
+
+    public DocumentPreviewBitmapAdapter(DocumentPreviewFragment fragment) {
+        super(false);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
+        // Builds the bitmap through the fragment's block with this continuation. Only width is
+        // passed to the block, not height.
+        return A_2.u(new DocumentPreviewFragment$onViewCreated$2$onCreatePrintBitmap$2(this.fragment, width, null), I_2.b, continuation);
+    }
+}

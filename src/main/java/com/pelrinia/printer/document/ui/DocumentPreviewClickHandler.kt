@@ -1,0 +1,300 @@
+package com.pelrinia.printer.document.ui
+
+import android.app.Activity
+import android.graphics.Typeface
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.binding.BaseClickProxy
+import app.dispatch.MultiTypeDispatcher
+import app.dispatch2.FontManager
+import app.dispatch3.TaggedDelegate
+import pickerconfig.PickerConfig
+import theme.ThemeColors
+import picker.PickerPopup
+import picker.WheelPickerHolder
+import adapter.ListWheelAdapter
+import com.xuexiang.xui.widget.picker.wheelview.WheelView
+import com.pelrinia.printer.R
+import com.pelrinia.printer.util.CommonPopupView
+import com.pelrinia.printer.util.PopupUtils
+import com.pelrinia.printer.util.PrinterModelUtils
+
+/**
+ * 文档预览页的点击事件处理
+ */
+class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment) : BaseClickProxy() {
+
+    /**
+     * 切换打印范围: 0 全部页, 1 当前页, 2 自定义范围(弹出选择器)
+     */
+    fun selectPageRange(type: Int) {
+        val states = fragment.mStates
+        // A null page list is treated as empty rather than failing.
+        val pages: List<*> = states.pageList.get() ?: ArrayList<Any>()
+        states.rangeType.set(type)
+        when (type) {
+            0 -> {
+                states.allPagesIcon.set(2131755342)
+                states.currentPageIcon.set(2131755114)
+                states.customPagesIcon.set(2131755114)
+                // An empty or null page list gives "1-0". Five pages give "1-5".
+                fragment.selectedPageRange = "1-" + pages.size
+            }
+            1 -> {
+                states.allPagesIcon.set(2131755114)
+                states.currentPageIcon.set(2131755342)
+                states.customPagesIcon.set(2131755114)
+                // currentPage is 0-based and defaults to 0 when unset, so index 2 yields "3-3".
+                val page = (states.currentPage.get() ?: 0) + 1
+                fragment.selectedPageRange = "$page-$page"
+            }
+            2 -> {
+                states.allPagesIcon.set(2131755114)
+                states.currentPageIcon.set(2131755114)
+                states.customPagesIcon.set(2131755342)
+                // These are copies, so the wheel adapters do not share the lists held in the
+                // state.
+                val startPages = ArrayList(states.startPages.get().orEmpty())
+                val endPages = ArrayList(states.endPages.get().orEmpty())
+                val startIndex = states.startPageIndex.get() ?: 0
+                val endIndex = states.endPageIndex.get() ?: 0
+                // This snapshots the committed range. confirmPageRange writes customPageRange back
+                // to pageRange only while the range type is 2, so leaving the picker unconfirmed
+                // keeps the old range.
+                fragment.customPageRange = states.pageRange.get() ?: ""
+                val context = fragment.requireContext()
+                val selectListener = MultiTypeDispatcher(fragment, 25)
+                val config = PickerConfig()
+                config.submitColor = -16417281
+                config.cancelColor = -16417281
+                config.typeface = Typeface.MONOSPACE
+                config.dividerType = WheelView.DividerType.FILL
+                config.context = context
+                config.selectListener = selectListener
+                // These overwrite the fixed colors set just above, so the theme's main color is
+                // what the buttons get.
+                config.submitColor = ThemeColors.mainColor(context)
+                config.cancelColor = ThemeColors.mainColor(context)
+                config.titleText = ""
+                config.cancelText = fragment.getString(2132017240)
+                config.submitText = fragment.getString(2132017284)
+                config.firstSelection = startIndex
+                config.secondSelection = endIndex
+
+                val pickerContext = config.context
+                val picker = PickerPopup(pickerContext)
+                picker.options = config
+                // Full width, wrapped height and bottom gravity, so the sheet sits at the bottom
+                // of the screen.
+                val params = FrameLayout.LayoutParams(-1, -2, 80)
+                val inflater = LayoutInflater.from(pickerContext)
+                picker.isDialog()
+                val options = picker.options
+                // Without an explicit decorView, the picker attaches to the window decor. This
+                // requires the fragment's context to be an Activity, or the cast throws.
+                if (options.decorView == null) {
+                    options.decorView = (pickerContext as Activity).window.decorView as ViewGroup
+                }
+                // Inflated with attachToRoot false: the picker gets the parent's layout params but
+                // is not shown until addView below.
+                picker.rootView = inflater.inflate(2131558876, picker.options.decorView, false) as ViewGroup
+                picker.rootView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                picker.contentContainer = picker.rootView.findViewById<ViewGroup>(2131362190)
+                picker.contentContainer.layoutParams = params
+                picker.isDialog()
+                val root: View = picker.rootView
+                // The root must be focusable in touch mode to receive the back key. It requests
+                // focus once it is added.
+                root.isFocusable = true
+                root.isFocusableInTouchMode = true
+                root.setOnKeyListener(picker.onKeyBackListener)
+                picker.inAnim = AnimationUtils.loadAnimation(pickerContext, 2130772045)
+                picker.outAnim = AnimationUtils.loadAnimation(pickerContext, 2130772046)
+                picker.isDialog()
+
+                LayoutInflater.from(pickerContext).inflate(2131558877, picker.contentContainer)
+                val titleView = picker.contentContainer.findViewById<TextView>(2131363514)
+                val topBar: View = picker.contentContainer.findViewById<LinearLayout>(2131362766)
+                val submitButton = picker.contentContainer.findViewById<Button>(2131362009)
+                val cancelButton = picker.contentContainer.findViewById<Button>(2131362003)
+                submitButton.tag = "submit"
+                cancelButton.tag = "cancel"
+                submitButton.setOnClickListener(picker)
+                cancelButton.setOnClickListener(picker)
+                // An empty submit or cancel text falls back to a string resource.
+                submitButton.text = if (TextUtils.isEmpty(picker.options.submitText)) pickerContext.resources.getString(2132017965) else picker.options.submitText
+                cancelButton.text = if (TextUtils.isEmpty(picker.options.cancelText)) pickerContext.resources.getString(2132017959) else picker.options.cancelText
+                titleView.text = if (!TextUtils.isEmpty(picker.options.titleText)) picker.options.titleText else ""
+                submitButton.setTextColor(picker.options.submitColor)
+                cancelButton.setTextColor(picker.options.cancelColor)
+                titleView.setTextColor(-16777216)
+                picker.isDialog()
+                topBar.setBackgroundColor(-657931)
+                submitButton.textSize = 17f
+                cancelButton.textSize = 17f
+                titleView.textSize = 18f
+
+                val optionsLayout: View = picker.contentContainer.findViewById<LinearLayout>(2131362933)
+                optionsLayout.setBackgroundColor(-1)
+                val holder = WheelPickerHolder()
+                holder.linkage = true
+                holder.firstWheel = optionsLayout.findViewById(2131362930)
+                holder.secondWheel = optionsLayout.findViewById(2131362931)
+                holder.thirdWheel = optionsLayout.findViewById(2131362932)
+                picker.wheelOptions = holder
+
+                val wheelOptions = picker.wheelOptions
+                wheelOptions.firstWheel.setTextSize(18f)
+                wheelOptions.secondWheel.setTextSize(18f)
+                wheelOptions.thirdWheel.setTextSize(18f)
+                wheelOptions.firstWheel.setTextXOffset(0)
+                wheelOptions.secondWheel.setTextXOffset(0)
+                wheelOptions.thirdWheel.setTextXOffset(0)
+                wheelOptions.firstWheel.setCyclic(false)
+                wheelOptions.secondWheel.setCyclic(false)
+                wheelOptions.thirdWheel.setCyclic(false)
+                // The config typeface applies only when no default typeface is registered.
+                if (FontManager.getDefaultTypeface() == null) {
+                    picker.wheelOptions.setTypeface(picker.options.typeface)
+                }
+                val outmostView = picker.rootView
+                if (outmostView != null) {
+                    outmostView.findViewById<View>(2131362935).setOnTouchListener(picker.onCancelableTouchListener)
+                }
+                // Each value is stored on the holder, then applied to every wheel. The second and
+                // third wheels read the stored value, so the first wheel's literal must stay equal
+                // to it.
+                wheelOptions.dividerColor = -2763307
+                wheelOptions.firstWheel.setDividerColor(-2763307)
+                wheelOptions.secondWheel.setDividerColor(wheelOptions.dividerColor)
+                wheelOptions.thirdWheel.setDividerColor(wheelOptions.dividerColor)
+                wheelOptions.dividerType = picker.options.dividerType
+                wheelOptions.firstWheel.setDividerType(wheelOptions.dividerType)
+                wheelOptions.secondWheel.setDividerType(wheelOptions.dividerType)
+                wheelOptions.thirdWheel.setDividerType(wheelOptions.dividerType)
+                wheelOptions.lineSpacingMultiplier = 1.6f
+                wheelOptions.firstWheel.setLineSpacingMultiplier(1.6f)
+                wheelOptions.secondWheel.setLineSpacingMultiplier(wheelOptions.lineSpacingMultiplier)
+                wheelOptions.thirdWheel.setLineSpacingMultiplier(wheelOptions.lineSpacingMultiplier)
+                wheelOptions.textColorOut = -5723992
+                wheelOptions.firstWheel.setTextColorOut(-5723992)
+                wheelOptions.secondWheel.setTextColorOut(wheelOptions.textColorOut)
+                wheelOptions.thirdWheel.setTextColorOut(wheelOptions.textColorOut)
+                wheelOptions.textColorCenter = -14013910
+                wheelOptions.firstWheel.setTextColorCenter(-14013910)
+                wheelOptions.secondWheel.setTextColorCenter(wheelOptions.textColorCenter)
+                wheelOptions.thirdWheel.setTextColorCenter(wheelOptions.textColorCenter)
+                wheelOptions.firstWheel.f = false
+                wheelOptions.secondWheel.f = false
+                wheelOptions.thirdWheel.f = false
+
+                // 两列互不联动: 起始页 / 结束页
+                wheelOptions.linkage = false
+                val firstWheel = wheelOptions.firstWheel
+                firstWheel.setAdapter(ListWheelAdapter(startPages, 14))
+                // This reset to 0 is replaced further down by the saved startPageIndex.
+                firstWheel.setCurrentItem(0)
+                val secondWheel = wheelOptions.secondWheel
+                secondWheel.setAdapter(ListWheelAdapter(endPages, 14))
+                secondWheel.setCurrentItem(secondWheel.getCurrentItem())
+                val thirdWheel = wheelOptions.thirdWheel
+                thirdWheel.setCurrentItem(thirdWheel.getCurrentItem())
+                firstWheel.setIsOptions(true)
+                secondWheel.setIsOptions(true)
+                thirdWheel.setIsOptions(true)
+                secondWheel.visibility = View.VISIBLE
+                // Only the start and end columns are used, so the third wheel stays hidden.
+                thirdWheel.visibility = View.GONE
+
+                val selectedOptions = picker.wheelOptions
+                if (selectedOptions != null) {
+                    val firstSelection = picker.options.firstSelection
+                    val secondSelection = picker.options.secondSelection
+                    if (!selectedOptions.linkage) {
+                        selectedOptions.firstWheel.setCurrentItem(firstSelection)
+                        selectedOptions.secondWheel.setCurrentItem(secondSelection)
+                        selectedOptions.thirdWheel.setCurrentItem(0)
+                    }
+                }
+                picker.isDialog()
+                picker.isDialog()
+                // This guards against adding the root twice. showing is set before addView, so a
+                // repeat call does nothing.
+                if (picker.rootView.parent == null && !picker.showing) {
+                    picker.showing = true
+                    picker.options.decorView.addView(picker.rootView)
+                    picker.contentContainer.startAnimation(picker.inAnim)
+                    picker.rootView.requestFocus()
+                }
+            }
+        }
+    }
+
+    fun confirmPageRange() {
+        val states = fragment.mStates
+        // Modes 0 and 1 only set selectedPageRange, so pageRange changes here only for a custom
+        // range.
+        if ((states.rangeType.get() ?: 0) == 2) {
+            states.pageRange.set(fragment.customPageRange)
+        }
+        fragment.hidePageNumber()
+    }
+
+    /**
+     * Back only pops the navigation stack. No range state is saved.
+     */
+    override fun backClick() {
+        fragment.nav().popBackStack()
+
+    }
+
+    override fun previewClick() {
+        // The page-number panel is closed before the preview is rendered.
+        if (fragment.mBinding!!.clPageNum.visibility == View.VISIBLE) {
+            fragment.hidePageNumber()
+        }
+        val pageRange = fragment.mStates.pageRange.get()?:""
+        // The range is 1-based and inclusive, so "3-7" gives start 2 and end 6, and pageCount
+        // becomes 6 - 2 + 1 = 5.
+        val rg: List<String> = pageRange.split("-")
+        if (rg.isNotEmpty()) {
+            val start = rg[0].toInt() - 1
+            val end = rg[1].toInt() - 1
+            fragment.pageCount = end - start + 1
+        }
+        // Above 20 pages, a warning popup is shown and nothing is rendered.
+        if (fragment.pageCount > 20) {
+            val customPopView = CommonPopupView(fragment.requireContext())
+            customPopView.setPopupContent(fragment.getString(R.string.print_preview_exceed_20_pages))
+            customPopView.setICommonPopupView(
+                TaggedDelegate(fragment, 25)
+            )
+            PopupUtils.showCenterPopup(customPopView)
+        } else {
+            val context = fragment.requireContext()
+            PopupUtils.showLoadingWithTitle(context,4,fragment.getString(R.string.ota_hint_title))
+            val renderMode = when(PrinterModelUtils.model){
+                "D20",
+                "D21" -> {
+                    // D20、D21 型号的渲染模式
+                    4
+                }
+                else -> {
+                    // 其他型号的渲染模式
+                    33
+                }
+            }
+            // The render runs after the loading popup is shown, against the fragment's root view.
+            fragment.mPrintPreviewFragment.renderPreview(fragment.mBinding!!.root, isSimplePattern = false, showOnlyContent = false,renderMode=renderMode)
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrinia.printer.R
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemTemplateCategoryBinding
+import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
+import com.pelrinia.printer.util.ViewUtils
+
+//标签分类列表
+class CategoryAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<StickerCategoryResponse.Data.Children, ItemTemplateCategoryBinding>(context, layoutResId) {
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+        val viewBinding: ItemTemplateCategoryBinding = binding as ItemTemplateCategoryBinding
+        val data: StickerCategoryResponse.Data.Children = item as StickerCategoryResponse.Data.Children
+        viewBinding.data = data
+        // Both branches set colour and tick visibility, since a recycled row would otherwise keep
+        // the previous state. Selected rows get the highlight colour and a visible tick; others
+        // get grey text and no tick.
+        if (data.isSelect) {
+            ViewUtils.applyTextColor(R.color.color_1DA1F2, viewBinding.tvCategory)
+            ViewUtils.setVisibility(viewBinding.ivSure, View.VISIBLE)
+        } else {
+            ViewUtils.applyTextColor(R.color.color_757575, viewBinding.tvCategory)
+            ViewUtils.setVisibility(viewBinding.ivSure, View.GONE)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrinia.printer.R
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemDateOperateBinding
+import com.pelrinia.printer.label.bean.DateOperateBean
+import com.pelrinia.printer.util.ViewUtils
+
+class DateOperateAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<DateOperateBean, ItemDateOperateBinding>(context, layoutResId) {
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+        val viewBinding: ItemDateOperateBinding = binding as ItemDateOperateBinding
+        val data: DateOperateBean = item as DateOperateBean
+        viewBinding.data = data
+        // Both branches reset background and text colour so a recycled row never keeps the
+        // selected look. The unselected background is passed as a raw resource id.
+        if (data.isSelect) {
+            viewBinding.tvDateOperate.setBackgroundResource(R.color.color_1DA1F2)
+            ViewUtils.applyTextColor(R.color.color_00C5D0, viewBinding.tvDateOperate)
+        } else {
+            viewBinding.tvDateOperate.setBackgroundResource(2131099805)
+            ViewUtils.applyTextColor(R.color.color_353538, viewBinding.tvDateOperate)
+        }
+    }
+
+}

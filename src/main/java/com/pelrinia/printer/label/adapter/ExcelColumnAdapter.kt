@@ -1,0 +1,25 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemExcelColumnBinding
+import com.pelrinia.printer.label.bean.ExcelHeadItem
+
+class ExcelColumnAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<ExcelHeadItem, ItemExcelColumnBinding>(context, layoutResId) {
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+        val viewBinding: ItemExcelColumnBinding = binding as ItemExcelColumnBinding
+        val data: ExcelHeadItem = item as ExcelHeadItem
+        viewBinding.data = data
+        // The icon is set on every bind, selected or not, so a recycled row never keeps the
+        // previous row's state. Both icons are raw resource ids.
+        if (data.isSelect) {
+            viewBinding.ivSelect.setImageResource(2131755342)
+        } else {
+            viewBinding.ivSelect.setImageResource(2131755114)
+        }
+    }
+
+}

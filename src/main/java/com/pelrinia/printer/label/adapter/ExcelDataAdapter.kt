@@ -1,0 +1,39 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.label.ItemBinder
+import com.pelrinia.printer.R
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemExcelDataBinding
+import n.ExcelRow
+
+class ExcelDataAdapter(context: Context?): BaseDataBindingAdapter<ExcelRow, ItemExcelDataBinding>(context, R.layout.item_excel_data) {
+
+    // 正在使用的数据
+    var items: MutableList<ExcelRow>? = mutableListOf()
+
+    var bindListener: ItemBinder? = null
+
+    override fun onBindItem(
+        binding: ViewDataBinding,
+        item: Any,
+        holder: RecyclerView.ViewHolder
+    ) {
+        val viewBinding = binding as ItemExcelDataBinding
+        val data = item as ExcelRow
+        viewBinding.ivBit.setImageBitmap(data.bitmap)
+
+        // Called on every bind after the bitmap is set. It is skipped when no listener is
+        // attached.
+        bindListener?.onBind(data)
+
+        if (data.selected) {
+            viewBinding.viewShape.setBackgroundResource(R.drawable.bg_filleted_stroke_color_00c1d4)
+        } else {
+            viewBinding.viewShape.setBackgroundResource(R.drawable.bg_filleted_stroke_color_bfbfbf)
+        }
+    }
+
+}

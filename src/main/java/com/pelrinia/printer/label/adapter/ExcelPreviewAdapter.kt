@@ -1,0 +1,27 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemExcelPreviewBinding
+import com.pelrinia.printer.label.bean.ExcelHeadItem
+import com.pelrinia.printer.util.ViewUtils
+
+class ExcelPreviewAdapter (context: Context?, layoutResId: Int) : BaseDataBindingAdapter<ExcelHeadItem, ItemExcelPreviewBinding>(context, layoutResId) {
+
+    /**
+     * Read only in onBindItem, so changing it affects only rows bound afterwards. Existing rows
+     * need a rebind.
+     */
+    var showName: Boolean = false
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+        val viewBinding: ItemExcelPreviewBinding = binding as ItemExcelPreviewBinding
+        val data: ExcelHeadItem = item as ExcelHeadItem
+        viewBinding.data = data
+        ViewUtils.setVisibility(viewBinding.tvName, if (showName) View.VISIBLE else View.GONE)
+    }
+
+}

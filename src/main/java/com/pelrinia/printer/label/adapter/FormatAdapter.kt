@@ -1,0 +1,26 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemFormatBinding
+import com.pelrinia.printer.label.bean.FormatData
+
+class FormatAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<FormatData, ItemFormatBinding>(context, layoutResId) {
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+        val viewBinding: ItemFormatBinding = binding as ItemFormatBinding
+        val data: FormatData = item as FormatData
+        // The name is set directly rather than through a binding variable. The marker is shown or
+        // hidden explicitly so recycled rows don't keep a stale tick.
+        viewBinding.tvItemFormatName.text = data.name
+        if (data.isSelect) {
+            viewBinding.ivItemFormatSelect.visibility = View.VISIBLE
+        } else {
+            viewBinding.ivItemFormatSelect.visibility = View.GONE
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.pelrinia.printer.label.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.MultiTypeDispatcher
+import app.label.ItemClickListener
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import com.pelrinia.printer.R
+import com.pelrinia.printer.util.ViewUtils
+
+/**
+ * Each page item is a list of icon resource ids.
+ */
+class LabelOperate2Adapter : BaseBannerAdapter<List<Int>>() {
+
+    var bannerListener: ItemClickListener? = null
+
+    override fun b(): Int {
+        return R.layout.item_operate_banner
+    }
+
+    override fun a(holder: BaseViewHolder, item: List<Int>) {
+        // 绑定数据
+        val operateItems = item
+        val rvOperate: RecyclerView = holder.a(R.id.rv_operate)
+        // A new inner adapter and dispatcher are built on every bind, so a recycled page never
+        // keeps the previous page's icons.
+        val adapter = OperateItemAdapter(rvOperate.context, R.layout.item_operate)
+        adapter.setData(operateItems)
+        val listener = MultiTypeDispatcher(this, 4)
+        adapter.setOnItemClickListener(listener)
+        ViewUtils.setupRecyclerView(rvOperate, rvOperate.context, adapter, 5)
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.diy.panel.ClickDispatcher2
+import app.label.ClickHandler
+import app.label.LongClickHandler
+import app.label.OperateListener
+import com.brabenia.common.util.DebouncedClickListener
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemLabelOperateBinding
+import com.pelrinia.printer.label.bean.LabelOperateItem
+import com.pelrinia.printer.util.PrinterUtils
+
+//底部操作
+class LabelOperateAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<LabelOperateItem, ItemLabelOperateBinding>(context, layoutResId) {
+
+    var operateListener: OperateListener? = null
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+        val viewBinding: ItemLabelOperateBinding = binding as ItemLabelOperateBinding
+        val data: LabelOperateItem = item as LabelOperateItem
+
+        viewBinding.data = data
+        PrinterUtils.setViewEnabledWithAlpha(viewBinding.ivLabelOperate, data.isEnabled)
+        // Set on every bind so the handler gets the current item and holder, not those from the
+        // view's first bind.
+        viewBinding.ivLabelOperate.setOnClickListener(ClickHandler(this, data, 0, holder))
+        viewBinding.ivLabelOperate.setImageResource(data.imgSrc)
+        // Either lock icon may arrive in the item data. The icon shown then follows isLock,
+        // replacing the image set just above.
+        if (data.imgSrc == 2131755277 || data.imgSrc == 2131755278) {
+            if (data.isLock) {
+                viewBinding.ivLabelOperate.setImageResource(2131755278)
+            } else {
+                viewBinding.ivLabelOperate.setImageResource(2131755277)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = DataBindingUtil.inflate<ItemLabelOperateBinding>(
+            LayoutInflater.from(mContext), layout, parent, false
+        )
+
+        val layoutParams = binding.root.layoutParams
+        // 按条目数平分宽度，最多按9个计算
+        val count = itemCount.toFloat()
+        layoutParams.width = (parent.measuredWidth.toFloat() / (if (count > 9.0f) 9.0f else count)).toInt()
+        binding.root.layoutParams = layoutParams
+
+        val holder = BaseBindingViewHolder(binding.root)
+        val clickDispatcher = ClickDispatcher2(3, holder, this)
+
+        // Row clicks pass through a 700 ms debounce wrapper before reaching the dispatcher.
+        for (view in arrayOf<View?>(holder.itemView)) {
+            if (view == null) continue
+            val debouncedClickListener = DebouncedClickListener(700L, clickDispatcher)
+            view.setOnClickListener(debouncedClickListener)
+        }
+
+        // 长按事件
+        val longClickHandler = LongClickHandler(0, holder, this)
+        holder.itemView.setOnLongClickListener(longClickHandler)
+
+        return holder
+    }
+
+}

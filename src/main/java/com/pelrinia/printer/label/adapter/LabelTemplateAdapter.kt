@@ -1,0 +1,23 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemLabelTemplateBinding
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
+
+class LabelTemplateAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<CategoryPageResponse.Data.CategoryPageBean, ItemLabelTemplateBinding>(context, layoutResId) {
+
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+        val viewBinding: ItemLabelTemplateBinding = binding as ItemLabelTemplateBinding
+        val data: CategoryPageResponse.Data.CategoryPageBean = item as CategoryPageResponse.Data.CategoryPageBean
+        viewBinding.data = data
+        // The size text is built here, so width 40 and height 30 give "40x30mm". The values are
+        // printed as they come, with no rounding.
+        viewBinding.tvSpecification.text = "${data.width}x${data.height}mm"
+    }
+
+
+}

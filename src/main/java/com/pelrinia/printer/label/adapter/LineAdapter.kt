@@ -1,0 +1,28 @@
+package com.pelrinia.printer.label.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.databinding.ItemLabelLineBinding
+import com.pelrinia.printer.label.bean.LineItem
+import com.pelrinia.printer.util.ViewUtils
+
+//线段样式
+class LineAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<LineItem, ItemLabelLineBinding>(context, layoutResId) {
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+        val viewBinding: ItemLabelLineBinding = binding as ItemLabelLineBinding
+        val data: LineItem = item as LineItem
+        // The dash pattern is pushed to the custom view on every bind. The frame is hidden for
+        // unselected styles so recycled rows stay correct.
+        viewBinding.customLineView.setLineIntervals(item.intervals)
+        if (data.isSelect) {
+            ViewUtils.setVisibility(viewBinding.viewShape, View.VISIBLE)
+        } else {
+            ViewUtils.setVisibility(viewBinding.viewShape, View.GONE)
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.pelrinia.printer.label.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * 终止值监听器
+ */
+class EndRangeWatcher(private val activity: LabelPrintPreviewActivity) : TextWatcher {
+    override fun beforeTextChanged(
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int
+    ) {
+        // 无实现
+    }
+
+    override fun onTextChanged(
+        s: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int
+    ) {
+        // 无实现
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        val inputText = s.toString()
+        // Empty text is ignored, so the field may stay blank.
+        if (inputText.isNotEmpty()) {
+            val inputValue = inputText.toIntOrNull() ?: 0
+            if (inputValue < 1) {
+                // This watcher stays attached, so setText re-runs afterTextChanged with "1".
+                activity.mBinding.etEnd.setText("1")
+                activity.mBinding.etEnd.setSelection(1)
+            }
+            activity.mStates.pageCountText.set(inputValue.toString())
+            // The value is capped at pageCount. With pageCount 5, typing "9" sets both the state
+            // and the field to "5".
+            if (inputValue > activity.pageCount) {
+                activity.mStates.pageCountText.set(activity.pageCount.toString())
+                activity.mBinding.etEnd.setText(activity.pageCount.toString())
+                activity.mBinding.etEnd.setSelection(activity.pageCount.toString().length)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.pelrinia.printer.label.ui
+
+import app.viewattr.BoundsRect
+import app.viewattr.ViewAttribute
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.label.view.contentview.BorderedViewHelper
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
+
+class FrameItemClickListener(val activity: LabelActivity) :
+    OnItemClickListener2 {
+    override fun onItemClick(item: Any, position: Int) {
+        val staticFrameBean = item as CategoryPageResponse.Data.CategoryPageBean
+        // The new frame is placed at the last item's location.
+        val lastItemLocationX =
+            activity.mLabelView.lastItemLocationX
+        var lastItemLocationY =
+            activity.mLabelView.lastItemLocationY
+        val width = staticFrameBean.place
+
+        val left = staticFrameBean.leftMargin
+
+        val top = staticFrameBean.topMargin
+
+        val right = staticFrameBean.rightMargin
+        val bottom = staticFrameBean.bottomMargin
+        val boundsRect = BoundsRect()
+        boundsRect.top = left
+        boundsRect.bottom = right
+        boundsRect.left = top
+        boundsRect.right = bottom
+        // Per frame only the place width, the location and the bounds vary; every other argument
+        // is fixed.
+        val viewAttribute3 = ViewAttribute(
+            "123456",
+            0,
+            0,
+            0,
+            0f,
+            0f,
+            0f,
+            false,
+            0,
+            0,
+            0f,
+            null,
+            0f,
+            0,
+            0,
+            width,
+            null,
+            0,
+            null,
+            null,
+            false,
+            false,
+            0,
+            null,
+            null,
+            null,
+            null,
+            0,
+            null,
+            null,
+            0,
+            false,
+            0f,
+            lastItemLocationX, lastItemLocationY, 0, 4, true,
+            false,
+            false, null,
+            false,
+            false,
+            null,
+            null,
+            false,
+            false,
+            null,
+            null,
+            false,
+            boundsRect, false
+        )
+        com.bumptech.glide.d.C(
+            "nada_frame2_click_n20",
+            mapOf(
+                "frame_id" to staticFrameBean.goodsId,
+                "frame_url" to staticFrameBean.imgUrl
+            )
+        )
+        val borderedLayout = activity.mBorderContentView
+        // The frame goes into the border layout, not the label view itself.
+        BorderedViewHelper.addBorderedView(
+            borderedLayout,
+            viewAttribute3,
+            false,
+            30
+        )
+        // Clears the current selection after adding the frame.
+        activity.unSelectView()
+    }
+}

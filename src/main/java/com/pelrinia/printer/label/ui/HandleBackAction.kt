@@ -1,0 +1,13 @@
+package com.pelrinia.printer.label.ui
+
+import app.callback2.ActionCallback
+import com.pelrinia.printer.util.PrinterUtils
+
+class HandleBackAction(private val labelActivity: LabelActivity) : ActionCallback {
+    override fun invoke() {
+        // Selection is cleared before the save is queued on the IO thread.
+        labelActivity.mLabelView.clearSelection(null)
+        PrinterUtils.runOnIoThread(SaveFileAction(labelActivity, true))
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.pelrinia.printer.label.ui
+
+import com.pelrinia.printer.mvvm.response.DataResult
+import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
+
+internal class InitData18(private val activity: LabelActivity) : (DataResult<StickerCategoryResponse>) -> Unit {
+
+    override fun invoke(it: DataResult<StickerCategoryResponse>) {
+        if (it.responseStatus.isSuccess()) {
+            val tags = it.result.data
+            if (tags.isNotEmpty()) {
+                // Takes the first child of the first category. That category must have at least
+                // one child, or the index fails.
+                val child = tags[0].children[0] as StickerCategoryResponse.Data.Children
+                val categoryName = child.categoryName
+                activity.mStates.categoryName.set(categoryName)
+                // Runs only when categories came back, with the chosen name already stored.
+                activity.requestTemplatesIfEmpty()
+            }
+        }
+    }
+}

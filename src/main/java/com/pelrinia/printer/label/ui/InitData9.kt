@@ -1,0 +1,48 @@
+package com.pelrinia.printer.label.ui
+
+import com.pelrinia.printer.mvvm.response.DataResult
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
+
+internal class InitData9(private val activity: LabelActivity) : (DataResult<CategoryPageResponse>) -> Unit {
+
+    // page states: 0 loaded, 2 no result, 4 not found, 3 request failed
+    override fun invoke(it: DataResult<CategoryPageResponse>) {
+        if (it.responseStatus.isSuccess()) {
+            // Marked loaded before the list is checked. An empty later page leaves it at 0, so
+            // running out of pages sets no state.
+            activity.mStates.pageLoading.set(0)
+            val list = it.result.data.list
+            val map = activity.mStates.stickerMap.get() as HashMap<Int, MutableList<CategoryPageResponse.Data.CategoryPageBean>>?
+            val categoryId = activity.mStates.stickerCategoryId.get() as Int? ?: 0
+            val pageValue = activity.mStates.stickerPage.get() as Int? ?: 1
+            if (list.isNotEmpty()) {
+                map?.let { tmp ->
+                    val value = tmp[categoryId]
+                    if (pageValue == 1 && value == null) {
+                        tmp[categoryId] = list
+                        activity.mStates.stickerMap.set(tmp)
+                        activity.mStickerContentAdapter.setData(list)
+                    }
+                    value?.let { cache ->
+                        cache.addAll(list)
+                        tmp[categoryId] = cache
+                        activity.mStates.stickerMap.set(tmp)
+                        // The adapter gets a copy, so later appends to the cache do not change a
+                        // list it already holds.
+                        activity.mStickerContentAdapter.setData(cache.toList())
+                    }
+                }
+            } else {
+                if (list.isEmpty() && pageValue == 1) {
+                    activity.mStates.pageLoading.set(2)
+                }
+            }
+        } else {
+            if (it.responseStatus.responseCode == "404") {
+                activity.mStates.pageLoading.set(4)
+            } else {
+                activity.mStates.pageLoading.set(3)
+            }
+        }
+    }
+}

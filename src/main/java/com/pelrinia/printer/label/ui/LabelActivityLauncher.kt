@@ -1,0 +1,89 @@
+package com.pelrinia.printer.label.ui
+
+import android.content.Context
+import android.content.Intent
+import com.google.zxing.BarcodeFormat
+import java.util.ArrayList
+
+object LabelActivityLauncher {
+
+    fun startLabelActivity(
+        context: Context,
+        paperType: Int,
+        labelWidth: Int,
+        labelHeight: Int,
+        labelName: String,
+        isHorizontal: Boolean,
+        content: String = "",
+        qrCodeType: BarcodeFormat? = null,
+        list: ArrayList<*> = ArrayList<Any>(),
+        labelCategory: String = "",
+        isScan: Boolean = false
+    ) {
+        if (isScan) {
+            com.bumptech.glide.d.B("nada_scan1_click_n20")
+        } else {
+            com.bumptech.glide.d.B("nada_new_click_n20")
+        }
+
+        // Extra keys must match what LabelActivity reads. PAPER_TYPE, LABEL_NAME and IS_HORIZONTAL
+        // are shared with the template launcher.
+        val intent = Intent(context, LabelActivity::class.java).apply {
+            putExtra("PAPER_TYPE", paperType)
+            putExtra("LABEL_WIDTH", labelWidth)
+            putExtra("LABEL_HEIGHT", labelHeight)
+            putExtra("LABEL_NAME", labelName)
+            putExtra("IS_HORIZONTAL", isHorizontal)
+            putExtra("LABEL_CODE_CONTENT", content)
+            // A null format is passed as is. BarcodeFormat is an enum and ArrayList is
+            // Serializable, so both go in as Serializable extras.
+            putExtra("LABEL_CODE_FORMAT", qrCodeType)
+            putExtra("LABEL_LIST", list)
+            putExtra("LABEL_CATEGORY", labelCategory)
+            putExtra("LABEL_SCAN", isScan)
+        }
+
+        context.startActivity(intent)
+    }
+
+    /**
+     * labelId is sent as TEMPLATE_ID and labelTemplateId as LABEL_TEMPLATE_ID. opDeleteLabel is
+     * stored under IS_HORIZONTAL and categoryId under PREVIEW_URL.
+     */
+    fun startTemplateLabelActivity(
+        context: Context,
+        labelId: Long,
+        labelType: Int,
+        json: String,
+        name: String,
+        labelWidth: Int,
+        labelHeigh: Int,
+        useEditLabel: Boolean,
+        opDeleteLabel: Boolean,
+        categoryId: String? = null,
+        labelTemplateId: Int = -1
+    ) {
+        // labelTemplateId defaults to -1, and a null categoryId is sent here as an empty string.
+        com.bumptech.glide.d.C(
+            "nada_templaten2_click_n20", mapOf(
+                "templaten_id" to labelTemplateId,
+                "templaten_url" to (categoryId ?: ""),
+            )
+        )
+
+        val intent = Intent(context, LabelActivity::class.java).apply {
+            putExtra("LABEL_TEMPLATE_ID", labelTemplateId)
+            putExtra("TEMPLATE_ID", labelId)
+            putExtra("PAPER_TYPE", labelType)
+            putExtra("TEMPLATE_JSON", json)
+            putExtra("LABEL_NAME", name)
+            putExtra("TEMPLATE_WIDTH", labelWidth)
+            putExtra("TEMPLATE_HEIGHT", labelHeigh)
+            putExtra("TEMPLATE_IS_HISTORY", useEditLabel)
+            putExtra("IS_HORIZONTAL", opDeleteLabel)
+            putExtra("PREVIEW_URL", categoryId)
+        }
+
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelrinia.printer.label.ui
+
+import app.callback2.ActionCallback
+
+/**
+ * No-op action for callers that require an ActionCallback but need no response.
+ */
+object LabelOperateEmptyAction : ActionCallback {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelrinia.printer.label.ui
+
+import app.callback2.BitmapCallback
+import com.luck.picture.lib.entity.LocalMedia
+import com.pelrinia.printer.databinding.ActivityLabelBinding
+import app.worker.DispatchRunnable
+
+class LabelOperateItemClickCallback(private val labelActivity: LabelActivity) : BitmapCallback<ArrayList<LocalMedia>> {
+    /**
+     * Posts onto the root view so the work runs later on the UI thread; a null root drops the
+     * list.
+     */
+    override fun invoke(mediaList: ArrayList<LocalMedia>) {
+        (labelActivity.mBinding as ActivityLabelBinding).root?.post(DispatchRunnable(25, labelActivity, mediaList))
+    }
+
+}

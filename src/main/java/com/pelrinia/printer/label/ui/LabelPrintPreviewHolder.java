@@ -1,0 +1,13 @@
+package com.pelrinia.printer.label.ui;
+
+/**
+ * Holds one LabelPrintPreviewActivity, fixed at construction and never reassigned.
+ */
+public final class LabelPrintPreviewHolder {
+
+    public final LabelPrintPreviewActivity activity;
+
+    public LabelPrintPreviewHolder(LabelPrintPreviewActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package com.pelrinia.printer.label.view
+
+import com.pelrinia.printer.R
+import com.pelrinia.printer.label.view.contentview.PrintAreaContentView
+import geometry.GeometryUtils
+import app.viewattr.ViewAttribute
+
+class LabelItemLayoutTask(private val labelViewGroup: LabelViewGroup,
+                          private val contentView: PrintAreaContentView, private val showText: Boolean): Runnable {
+
+    override fun run() {
+        val group = labelViewGroup
+        // Filled as left, top, right, bottom of the axis-aligned box around the possibly rotated
+        // view; it stays empty when no element matches contentView.id.
+        val location = ArrayList<Int>()
+        val view = group.getElementView(contentView.id)
+        if (view != null) {
+            // Even indices hold the corners' x values, odd indices their y values
+            val corners = LabelViewGroup.getCornerPoints(view)
+            // Example: corner x values 10, 30, 50, 30 give left 10 and right 50; toInt drops
+            // fractions.
+            location.add(GeometryUtils.min(corners[0], corners[2], corners[4], corners[6]).toInt())
+            location.add(GeometryUtils.min(corners[1], corners[3], corners[5], corners[7]).toInt())
+            location.add(GeometryUtils.max(corners[0], corners[2], corners[4], corners[6]).toInt())
+            location.add(GeometryUtils.max(corners[1], corners[3], corners[5], corners[7]).toInt())
+        }
+        // This indexes location directly, so the element view must have been found above.
+        group.run {
+            mCenterX = location[0]
+            mLabelBgY = location[1]
+            mLabelBgX = location[1]
+        }
+
+        if (showText) {
+            ViewAttribute(text = group.context.getString(R.string.edit_label_tip), x = group.lastItemLocationX, y = group.lastItemLocationY).let {
+                group.textContentView?.updateText(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelrinia.printer.label.view.contentview
+
+import app.viewattr.ViewAttribute
+
+class BarcodeLayoutAction1(
+    private val attribute: ViewAttribute,
+    private val owner: CodeContentView
+) : () -> Unit {
+    /**
+     * Only a selected element pushes its layout change to the current touch view, if there is one.
+     */
+    override fun invoke() {
+        if (attribute.isSelect) {
+            owner.currentTouchView?.onLayoutChanged(attribute)
+        }
+    }
+}

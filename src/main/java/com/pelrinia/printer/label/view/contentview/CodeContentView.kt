@@ -1,0 +1,232 @@
+package com.pelrinia.printer.label.view.contentview
+
+import android.content.Context
+import android.view.View
+import android.view.ViewConfiguration
+import com.google.zxing.BarcodeFormat
+import app.viewattr.ViewAttribute
+import com.bumptech.glide.e_2
+import com.pelrinia.printer.label.view.BarcodeView
+import com.pelrinia.printer.label.view.LabelPreviewViewGroup
+import com.pelrinia.printer.label.view.LabelViewCallback
+import com.pelrinia.printer.label.view.LabelViewGroup
+
+class CodeContentView{
+    var lastTime = 0L
+
+    /**
+     * Read once, when the instance is created, from the context that x_2.p() returns.
+     */
+    val touchSlop = ViewConfiguration.get(kotlin.collections.x_2.p()).scaledTouchSlop
+
+    var autoWidth = false
+
+    var draggable = false
+
+    var resizing = false
+
+    var startX = 0f
+    var startY = 0f
+
+    var currentTouchView: LabelViewCallback? = null
+
+    /**
+     * The preview copy reuses the stored id and gets no touch listener and no undo record; only
+     * its position is applied once the posted task runs.
+     */
+    fun addPreviewView(labelPreviewViewGroup: LabelPreviewViewGroup, b: ViewAttribute) {
+        val context = labelPreviewViewGroup.context
+        val barcodeView = BarcodeView(context, null, 6)
+        val barcodeWidth = b.width
+        val barcodeHeight = b.height
+        barcodeView.rotation = b.rotationAngle
+        // A width of 0 or less falls back to 200x100 and ignores the stored height; b keeps its
+        // old size here.
+        if (barcodeWidth > 0) {
+            barcodeView.configure(
+                barcodeWidth,
+                barcodeHeight,
+                b.text,
+                b.codeFormat,
+                b.barcodeTextPosition,
+                b.textSize,
+            )
+        } else {
+            barcodeView.configure(
+                200,
+                100,
+                b.text,
+                b.codeFormat,
+                b.barcodeTextPosition,
+                b.textSize,
+            )
+        }
+        barcodeView.id = b.viewId
+        // The added view starts deselected.
+        b.isSelect = false
+        barcodeView.setOnViewSizeChangeListener(ViewSizeChangeListener(b, this))
+
+        labelPreviewViewGroup.addView(barcodeView)
+        // Kind 1 task: applies x and y after posting.
+        barcodeView.post(BarcodeSizeTask(barcodeView, b))
+    }
+
+
+    companion object {
+
+
+        /**
+         * With m true the element is new: a fresh id is written back to b, the change is recorded,
+         * and p also selects it. With m false the stored viewId is reused. Nothing happens when
+         * the group reference is null or cleared.
+         */
+        fun addCodeView(f: CodeContentView, b:ViewAttribute, m: Boolean = true, p: Boolean = true) {
+            LabelViewGroup.sGroupRef?.get()?.let { group ->
+                group.clearSelection(f.currentTouchView)
+                val context: Context = group.context
+                val barcodeView = BarcodeView(context, null, 6)
+                val barcodeWidth = b.width
+                val barcodeHeight = b.height
+                barcodeView.rotation = b.rotationAngle
+                if (barcodeWidth > 0) {
+                    barcodeView.configure(
+                        barcodeWidth,
+                        barcodeHeight,
+                        b.text,
+                        b.codeFormat,
+                        b.barcodeTextPosition,
+                        b.textSize,
+                    )
+                } else {
+                    barcodeView.configure(
+                        200,
+                        100,
+                        b.text,
+                        b.codeFormat,
+                        b.barcodeTextPosition,
+                        b.textSize,
+                    )
+                }
+                if (m) {
+                    barcodeView.id = View.generateViewId()
+                    b.viewId = barcodeView.id
+                } else {
+                    barcodeView.id = b.viewId
+                }
+                b.isSelect = false
+                LabelViewGroup.sGroupRef?.get()?.let { labelViewGroup ->
+                    barcodeView.setOnTouchListener(LabelTouchListener(f, labelViewGroup, 1))
+                }
+                barcodeView.setOnViewSizeChangeListener(ViewSizeChangeListener(b, f))
+                group.addView(barcodeView)
+                // Kind 0; registerAttribute is always true on this path.
+                barcodeView.post(
+                    AttributeViewTask(
+                        barcodeView,
+                        b,
+                        m,
+                        group,
+                        p,
+                        true,
+                        0
+                    )
+                )
+            }
+
+        }
+
+        /**
+         * Acts only when the selected attribute is a barcode (viewType 3) and the barcode view is
+         * still referenced; otherwise the call is ignored. The size is stored after posting
+         * because new content can change it.
+         */
+        fun updateBarcodeText(contentText: String, barcodeFormat: BarcodeFormat) {
+            LabelViewGroup.sSelectedAttribute?.let {
+                if (it.viewType == 3) {
+                    LabelViewGroup.sBarcodeViewRef?.get()?.let { barcodeView ->
+                        it.text = contentText
+                        it.codeFormat = barcodeFormat
+                        barcodeView.setContentAndFormat(contentText, barcodeFormat)
+                        barcodeView.post(BarcodeSizeTask(it, barcodeView))
+                    }
+                }
+            }
+        }
+
+        /**
+         * Returns true only when the view reports a change; only then is margin written to
+         * textSize and recorded under code 15.
+         */
+        fun setBarcodeMargin(margin: Int): Boolean {
+            LabelViewGroup.sSelectedAttribute?.let {
+                if (it.viewType == 3) {
+                    LabelViewGroup.sBarcodeViewRef?.get()?.let { barcodeView ->
+                        val marginChanged = barcodeView.updateMargin(margin)
+                        if (marginChanged) {
+                            it.textSize = margin
+                            LabelViewGroup.sGroupRef?.get()?.let { group ->
+                                LabelViewGroup.saveAndRecord(group, it, 15)
+                            }
+                            LabelViewGroup.sGroupRef?.get()?.updateHandles()
+                        }
+                        return marginChanged
+                    }
+                }
+            }
+            return false
+        }
+
+        /**
+         * Even when no BarcodeView exists for the id, the attribute is still deselected and the
+         * handles rebuilt.
+         */
+        fun restoreBarcodeView(attribute: ViewAttribute) {
+            val group = LabelViewGroup.sGroupRef?.get()
+            val view: View? = group?.getElementView(attribute.viewId)
+            val barcodeView = view as? BarcodeView
+            if (barcodeView != null) {
+                barcodeView.rotation = attribute.rotationAngle
+                barcodeView.id = attribute.viewId
+                barcodeView.setBackgroundResource(0)
+                barcodeView.x = attribute.xPosition.toFloat()
+                barcodeView.y = attribute.yPosition.toFloat()
+                // Reassigning layoutParams makes the view lay out again at the stored size.
+                val params = barcodeView.layoutParams
+                params.width = attribute.width
+                params.height = attribute.height
+                barcodeView.layoutParams = params
+                barcodeView.configure(
+                    attribute.width,
+                    attribute.height,
+                    attribute.text,
+                    attribute.codeFormat,
+                    2,
+                    attribute.textSize
+                )
+                e_2.p(attribute)
+            }
+            attribute.isSelect = false
+            LabelViewGroup.sGroupRef?.get()?.removeHandles()
+            LabelViewGroup.sGroupRef?.get()?.updateHandles()
+        }
+
+        /**
+         * The view and attribute change even when the group is gone; only the record is skipped
+         * then.
+         */
+        fun setTextPosition(x: Int) {
+            LabelViewGroup.sSelectedAttribute?.let {
+                if (it.viewType == 3) {
+                    LabelViewGroup.sBarcodeViewRef?.get()?.let { barcodeView ->
+                        barcodeView.setTextPosition(x)
+                        it.barcodeTextPosition = x
+                        LabelViewGroup.sGroupRef?.get()?.let { group ->
+                            LabelViewGroup.saveAndRecord(group, it, 25)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}

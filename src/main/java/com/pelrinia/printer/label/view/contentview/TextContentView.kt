@@ -1,0 +1,328 @@
+package com.pelrinia.printer.label.view.contentview
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.brabenia.common.retrofit.download.FileDownloader
+import com.pelrinia.printer.MyApp
+import com.pelrinia.printer.label.view.IContentView
+import com.pelrinia.printer.label.view.LabelViewGroup
+import com.pelrinia.printer.util.PrinterUtils
+import helpers.BoundsMath
+import java.text.SimpleDateFormat
+import java.util.Date
+import app.viewattr.ViewAttribute
+
+class TextContentView {
+
+    var lastX = 0f
+    var lastY = 0f
+
+    var currentView: IContentView? = null
+
+    /**
+     * Distance in pixels a pointer must move before it counts as a drag. It is read once from the
+     * application context, so it is already scaled for the device.
+     */
+    val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
+    var activeIndex = -1
+
+
+    companion object {
+
+        /**
+         * Builds a TextView for a date element (viewType 2), adds it to the group and posts the
+         * work that needs a finished layout. Does nothing if the group reference is gone.
+         */
+        fun addDateView(
+                contentView: TextContentView,
+                label: ViewAttribute,
+                isNew: Boolean = true,
+                selectAfter: Boolean = true
+        ) {
+            val group = LabelViewGroup.sGroupRef?.get() ?: return
+            // The current selection is cleared before the new view is added.
+            group.clearSelection(contentView.currentView)
+            val view = TextView(group.context)
+            var text = label.content
+            // the default content is replaced by the current date and time
+            if (text == view.context.getString(2132017319)) {
+                // The resolved text is written back into the label, so later calls see real text
+                // instead of the default string and skip this branch.
+                val dateFormat = SimpleDateFormat(label.dateFormat)
+                val timeFormat = SimpleDateFormat(label.timeFormat)
+                val date = dateFormat.format(Date())
+                val time = timeFormat.format(Date())
+                text = "$date $time"
+                label.updateContent(text)
+                label.dateText = date
+                label.timeText = time
+            }
+            val prefix = label.prefix
+            // The "prefix: " part is added only when the prefix is non-empty. For example, prefix
+            // "Exp" and text "X" give "Exp: X".
+            view.text = if (prefix.isNotEmpty()) "$prefix: $text" else text
+            // Without the extra top and bottom font padding, the measured height follows the
+            // glyphs.
+            view.includeFontPadding = false
+            contentView.loadFontTypeface(label.fontUrl, label.fontName, label, view)
+            // A positive stored width fixes the width and lets the text wrap. A width of zero or
+            // less sizes the view to its text.
+            if (label.width > 0) {
+                view.layoutParams = FrameLayout.LayoutParams(label.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            } else {
+                view.layoutParams = FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            }
+            // The size is in pixels, so the user's font-scale setting does not change it.
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, label.textSize)
+            view.rotation = label.rotationAngle
+            view.gravity = label.gravity
+            view.setTextColor(Color.BLACK)
+            if (label.isUnderline) {
+                view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            }
+            // A new element gets a fresh id that is stored on the label. A restored element reuses
+            // its stored id, so getElementView(label.viewId) still finds it.
+            if (isNew) {
+                view.id = View.generateViewId()
+                label.viewId = view.id
+            } else {
+                view.id = label.viewId
+            }
+            label.isSelect = false
+            LabelViewGroup.sGroupRef?.get()?.let {
+                view.setOnTouchListener(LabelTouchListener(contentView, it, 2))
+            }
+            group.addView(view)
+            // Posted so that it runs after the view has been attached and laid out.
+            view.post(ViewLayoutTask(view, label, isNew, group, selectAfter, true, 1))
+        }
+
+        /**
+         * Acts only when the selected element is a date element and its TextView is still
+         * referenced.
+         */
+        fun updateDateSetting(value: String) {
+            val attribute = LabelViewGroup.sSelectedAttribute ?: return
+            if (attribute.viewType != 2) return
+            if (LabelViewGroup.sTextViewRef?.get() == null) return
+            attribute.dateSetting = value
+            com.bumptech.glide.e_2.p(attribute)
+        }
+
+        fun setDateTime(date: String, time: String) {
+            val attribute = LabelViewGroup.sSelectedAttribute ?: return
+            if (attribute.viewType != 2) return
+            val view = LabelViewGroup.sTextViewRef?.get() ?: return
+            // Each non-empty part is stored on its own. An empty part leaves the earlier stored
+            // value as it was. If both parts are empty, nothing is changed.
+            var text = if (date.isNotEmpty() && time.isNotEmpty()) {
+                attribute.dateText = date
+                attribute.timeText = time
+                "$date $time"
+            } else if (date.isNotEmpty()) {
+                attribute.dateText = date
+                date
+            } else if (time.isNotEmpty()) {
+                attribute.timeText = time
+                time
+            } else {
+                ""
+            }
+            if (text.isEmpty()) return
+            if (attribute.prefix.isNotEmpty()) {
+                text = "${attribute.prefix}: $text"
+            }
+            attribute.updateContent(text)
+            view.text = text
+            view.requestLayout()
+            view.invalidate()
+            // Runs 100 ms after the relayout request.
+            view.postDelayed(AttributeRefreshTask(attribute, 0), 100L)
+        }
+
+        /**
+         * Works like setDateTime, but also stores both checked flags and posts task type 1. The
+         * flags are stored only when the text is non-empty.
+         */
+        fun updateDateTime(date: String, time: String, dateChecked: Boolean, timeChecked: Boolean) {
+            val attribute = LabelViewGroup.sSelectedAttribute ?: return
+            if (attribute.viewType != 2) return
+            val view = LabelViewGroup.sTextViewRef?.get() ?: return
+            var text = if (date.isNotEmpty() && time.isNotEmpty()) {
+                attribute.dateText = date
+                attribute.timeText = time
+                "$date $time"
+            } else if (date.isNotEmpty()) {
+                attribute.dateText = date
+                date
+            } else if (time.isNotEmpty()) {
+                attribute.timeText = time
+                time
+            } else {
+                ""
+            }
+            if (text.isEmpty()) return
+            attribute.dateChecked = dateChecked
+            attribute.timeChecked = timeChecked
+            if (attribute.prefix.isNotEmpty()) {
+                text = "${attribute.prefix}: $text"
+            }
+            attribute.updateContent(text)
+            view.text = text
+            view.requestLayout()
+            view.invalidate()
+            view.postDelayed(AttributeRefreshTask(attribute, 1), 100L)
+        }
+
+        /**
+         * Reapplies every stored attribute of a date element to its existing view. Selection and
+         * handles are cleared even when no view has that id.
+         */
+        fun refreshDateView(label: ViewAttribute) {
+            val view = LabelViewGroup.sGroupRef?.get()?.getElementView(label.viewId)
+            if (view != null) {
+                val textView = view as TextView
+                var text = label.content
+                if (text == textView.context.getString(2132017319)) {
+                    val dateFormat = SimpleDateFormat(label.dateFormat)
+                    val timeFormat = SimpleDateFormat(label.timeFormat)
+                    val date = dateFormat.format(Date())
+                    val time = timeFormat.format(Date())
+                    text = "$date $time"
+                    label.updateContent(text)
+                    label.dateText = date
+                    label.timeText = time
+                }
+                val prefix = label.prefix
+                if (prefix.isEmpty()) {
+                    textView.text = text
+                } else {
+                    // When the text holds exactly one ": ", the part before it is replaced by the
+                    // current prefix. For example, "Old: X" with prefix "New" gives "New: X". Any
+                    // other text gets the prefix placed in front of all of it.
+                    val parts = text.split(": ")
+                    if (parts.size == 2) {
+                        textView.text = "$prefix: ${parts[1]}"
+                    } else {
+                        textView.text = "$prefix: $text"
+                    }
+                }
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, label.textSize)
+                textView.rotation = label.rotationAngle
+                textView.gravity = label.gravity
+                textView.includeFontPadding = false
+                textView.id = label.viewId
+                textView.setBackgroundResource(0)
+                val fontName = label.fontName
+                if (fontName.isNotEmpty()) {
+                    textView.setTypeface(BoundsMath.getTypeface(fontName), label.textStyle)
+                } else {
+                    textView.setTypeface(Typeface.DEFAULT, label.textStyle)
+                }
+                if (label.isUnderline) {
+                    textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                } else {
+                    // The flag is cleared explicitly because the reused view may still carry it
+                    // from before.
+                    textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                }
+                val layoutParams = textView.layoutParams
+                layoutParams.width = label.width
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                textView.layoutParams = layoutParams
+                textView.x = label.xPosition
+                textView.y = label.yPosition
+                com.bumptech.glide.e_2.p(label)
+            }
+            label.isSelect = false
+            LabelViewGroup.sGroupRef?.get()?.removeHandles()
+        }
+
+        /**
+         * Acts only on a selected date element. The new style is applied with the element's own
+         * font and recorded as a style change.
+         */
+        fun setTextStyle(style: Int) {
+            val attribute = LabelViewGroup.sSelectedAttribute ?: return
+            if (attribute.viewType != 2) return
+            val view = LabelViewGroup.sTextViewRef?.get() ?: return
+            view.setTypeface(BoundsMath.getTypeface(attribute.fontName), style)
+            attribute.textStyle = style
+            LabelViewGroup.sGroupRef?.get()?.saveAndRecord(attribute, LabelViewGroup.RECORD_STYLE_CHANGED)
+            LabelViewGroup.sGroupRef?.get()?.updateHandles()
+        }
+
+        fun updateTimeSetting(value: String) {
+            val attribute = LabelViewGroup.sSelectedAttribute ?: return
+            if (attribute.viewType != 2) return
+            if (LabelViewGroup.sTextViewRef?.get() == null) return
+            attribute.timeSetting = value
+            com.bumptech.glide.e_2.p(attribute)
+        }
+    }
+
+    /**
+     * With an empty URL, the default typeface is used. Otherwise a non-empty font file already on
+     * disk is used, or the file is downloaded and applied in the callback. If
+     * BoundsMath.getTypeface gives the default typeface, no typeface is set.
+     */
+    fun loadFontTypeface(
+            fontUrl: String,
+            fontName: String,
+            label: ViewAttribute,
+            textView: TextView
+    ) {
+
+        if (fontUrl.isNotEmpty()) {
+            val defaultTypeface = Typeface.DEFAULT
+            if (BoundsMath.getTypeface(fontName) != defaultTypeface) {
+                val fontFile = com.bumptech.glide.f.l(fontName)
+                if (fontFile.exists() && fontFile.isFile && fontFile.length() > 0) {
+                    val typeface = Typeface.createFromFile(fontFile)
+                    setMyTypeface(
+                            textView,
+                            typeface,
+                            label.textStyle
+                    )
+                    return
+                }
+                // download the font first, then apply it
+                FileDownloader.download(fontUrl, fontFile) {
+                    // After the download, the font is applied only if the file now exists.
+                    if (fontFile.exists()) {
+                        setMyTypeface(textView, Typeface.createFromFile(fontFile), label.textStyle)
+                    }
+                }
+            }
+        } else {
+            setMyTypeface(
+                    textView,
+                    Typeface.DEFAULT,
+                    label.textStyle
+            )
+        }
+    }
+
+    private fun setMyTypeface(textView: TextView, typeface: Typeface, style: Int) {
+        // A TextView may only be changed on the UI thread, and this is also called from the
+        // download callback.
+        PrinterUtils.runOnUiThread { textView.setTypeface(typeface, style) }
+    }
+
+    var downTime = 0L
+    var moving = false
+    var longPressed = false
+    var rotating = false
+    var pressed = false
+
+}

@@ -1,0 +1,20 @@
+package com.pelrinia.printer.label.window
+
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
+
+class CategoryItemClickListener(private val categoryPopupView: CategoryPopupView) : OnItemClickListener2 {
+    
+    override fun onItemClick(item: Any, int: Int) {
+        // Throws ClassCastException if the adapter passes any other item type.
+        item as StickerCategoryResponse.Data.Children
+        // Clicking the child that is already selected does nothing.
+        if (item.isSelect) return
+        categoryPopupView.apply {
+            // Every flag is cleared before b() runs.
+            list.forEach { it.isSelect = false }
+            iCategoryPopupView
+            b()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.pelrinia.printer.label.window;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+
+import lambdas.PickerCallback;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Dialog for choosing one date pattern from a fixed list of SimpleDateFormat patterns.
+ */
+public final class DateFormatPickerFragment extends DialogFragment {
+
+    /**
+     * Empty by default; set it before the dialog is created, since onCreateDialog reads it only
+     * then.
+     */
+    public String dateFormat = "";
+
+    public DateOptionPickedListener dateOptionListener;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        OptionPicker picker = new OptionPicker(requireActivity());
+        // One list object is stored in picker.o and also passed to setData below. Options differ
+        // in fields, not just separators: "yyyy-MM" drops the day and "MM-dd" drops the year.
+        List list = picker.o = Arrays.asList(new Object[]{"yyyy-MM-dd",
+                "yyyyMMdd",
+                "yyyy-MM",
+                "MM-dd",
+                "yyyy/MM/dd",
+                "yyyy/MM",
+                "MM/dd",
+                "MM-dd-yyyy",
+                "dd-MM-yyyy",
+                "dd/MM/yyyy",
+                "dd.MM.yyyy",
+                "yyyy.MM.dd",
+                "yyyy MM dd"
+        });
+        // Only push the options into the wheel once the picker has been initialized
+        if (picker.n) {
+            picker.l.setData(list);
+        }
+        picker.i(dateFormat);
+        picker.m = new PickerCallback(this, 26);
+        picker.l.getWheelView().setStyle(2132083556);
+        return picker;
+    }
+}

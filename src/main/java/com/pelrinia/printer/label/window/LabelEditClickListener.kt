@@ -1,0 +1,30 @@
+package com.pelrinia.printer.label.window
+
+import android.view.View
+
+class LabelEditClickListener(private val labelEditPopupView: LabelEditPopupView, private val edit_position: Int) : View.OnClickListener {
+    
+    override fun onClick(view: View?) {
+        // 0 only closes. 1 renames and then closes. Any other value deletes and then closes.
+        when (edit_position) {
+            0 -> {
+                labelEditPopupView.b()
+            }
+            1 -> {
+                getICallback()?.rename()
+                labelEditPopupView.b()
+            }
+            else -> {
+                getICallback()?.deleteRecord()
+                labelEditPopupView.b()
+            }
+        }
+    }
+
+    /**
+     * Read at click time. When it is null the action is skipped, but the popup still closes.
+     */
+    private fun getICallback(): ILabelEditPopupView? {
+        return labelEditPopupView.iLabelEditPopupView
+    }
+}

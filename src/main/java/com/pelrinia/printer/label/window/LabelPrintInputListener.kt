@@ -1,0 +1,18 @@
+package com.pelrinia.printer.label.window
+
+import com.xuexiang.xui.utils.b
+import widget.TabControlListener
+
+class LabelPrintInputListener(private val popupView: LabelPrintPopupView) : b, TabControlListener {
+    override fun onToggleSoftKeyboard(isOn: Boolean) {
+        if (!isOn && popupView.etCopiesNum.hasFocus())
+            popupView.etCopiesNum.clearFocus()
+    }
+
+    /**
+     * Requires a non-null numeric value; null or non-numeric text throws.
+     */
+    override fun newSelection(key: String, value: String?) {
+        popupView.printThickness = value!!.toInt()
+    }
+}

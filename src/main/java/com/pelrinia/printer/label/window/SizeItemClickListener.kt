@@ -1,0 +1,20 @@
+package com.pelrinia.printer.label.window
+
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.retrofit.bean.response.SizeResponse
+
+class SizeItemClickListener(val sizePopupView: SizePopupView) : OnItemClickListener2 {
+    override fun onItemClick(item: Any, position: Int) {
+        item as SizeResponse.SizeData
+        // Tapping an entry that is already selected does nothing and leaves the popup open.
+        if (!item.isSelect) {
+            // This clears every flag, including the tapped entry's, so no entry stays selected.
+            for (sizeData in sizePopupView.list) {
+                sizeData.isSelect = false
+            }
+            // The listener is only read; nothing is passed to it
+            sizePopupView.iSizePopupView
+            sizePopupView.dismiss()
+        }
+    }
+}

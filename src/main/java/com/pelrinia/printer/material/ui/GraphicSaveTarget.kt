@@ -1,0 +1,34 @@
+package com.pelrinia.printer.material.ui
+
+import E.d
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.b
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+import kotlin.jvm.internal.Ref
+
+/**
+ * Glide target that writes the loaded bitmap to file as PNG and hands the same bitmap to the
+ * preview activity's state.
+ */
+class GraphicSaveTarget(
+    private val streamRef: Ref.ObjectRef<OutputStream?>,
+    private val file: File,
+    private val activity: GraphicPreviewActivity,
+) : b<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: d<in Bitmap>?) {
+        // The stream goes into the shared reference, not a local, so whoever holds streamRef can
+        // reach it after this callback.
+        streamRef.element = FileOutputStream(file)
+        streamRef.element?.also {
+            resource.compress(Bitmap.CompressFormat.PNG, 100, it)
+            activity.mStates.bitmap.set(resource)
+        }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+
+    }
+}

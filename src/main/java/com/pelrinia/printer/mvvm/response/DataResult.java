@@ -1,0 +1,36 @@
+package com.pelrinia.printer.mvvm.response;
+
+/**
+ * Pairs a result with its response status; both references are final and set only in a
+ * constructor.
+ */
+public class DataResult<T> {
+
+    private final T mEntity;
+    private final ResponseStatus mResponseStatus;
+
+    public DataResult(T t, ResponseStatus rs) {
+        this.mEntity = t;
+        this.mResponseStatus = rs;
+    }
+
+    /**
+     * Creates a new default ResponseStatus, so results built this way never have a null status.
+     */
+    public DataResult(T t) {
+        this.mEntity = t;
+        this.mResponseStatus = new ResponseStatus();
+    }
+
+    public ResponseStatus getResponseStatus() {
+        return this.mResponseStatus;
+    }
+
+    public T getResult() {
+        return this.mEntity;
+    }
+
+    public interface Result<T> {
+        void onResult(DataResult<T> dataResult);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelrinia.printer.paper.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import com.pelrinia.printer.paper.model.repository.PaperTypeListBuilder;
+import com.pelrinia.printer.util.DeviceConfig;
+
+import java.util.List;
+
+// 纸张选择 ViewModel，持有纸张类型列表
+public final class SelectPaperViewModel extends ViewModel {
+
+    public final List papers;
+
+    /**
+     * Built once at construction from DeviceConfig.model as it is then; this class never rebuilds
+     * the list.
+     */
+    public SelectPaperViewModel() {
+        papers = PaperTypeListBuilder.getPaperTypeList(DeviceConfig.model);
+    }
+}

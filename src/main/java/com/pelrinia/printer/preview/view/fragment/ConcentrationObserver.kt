@@ -1,0 +1,27 @@
+package com.pelrinia.printer.preview.view.fragment
+
+import com.pelrinia.printer.R
+
+/**
+ * 打印浓度
+ */
+class ConcentrationObserver(private val fragment: PrintPreviewFragment) : (Int?) -> Unit {
+    override fun invoke(concentration: Int?) {
+        with(fragment) {
+            // 1 is light, 2 deep, 3 middle; any other value, including null, leaves the text
+            // unchanged.
+            val concentrationRes = when (concentration) {
+                1 -> R.string.string_light_print
+                2 -> R.string.string_deep_print
+                3 -> R.string.string_middle_print
+                else -> return@with
+            }
+
+            mBinding?.tvConcentration?.text = getString(
+                R.string.string_printer_baifenbi,
+                getString(R.string.string_nd),
+                getString(concentrationRes)
+            )
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelrinia.printer.preview.view.fragment
+
+import android.widget.TextView
+import android.widget.Toast
+import com.brabenia.common.util.CommonUtils
+import com.pelrinia.printer.R
+import prefs.PrefsHolder
+
+/**
+ * action 0 resets the preview to defaults; any other value shows the cancel-print toast.
+ */
+class PrintPreviewDelayedTask : Runnable {
+
+    private final val fragment: PrintPreviewFragment
+    private final val action: Int
+
+    constructor(fragment: PrintPreviewFragment, action: Int) : super() {
+
+        this.fragment = fragment
+        this.action  = action
+    }
+
+    public override fun run() {
+        if (action == 0) {
+            val previewFragment: PrintPreviewFragment = this.fragment
+            val printVM = previewFragment.printVM
+            // Mode returns to printVM.printMode, size and bitmaps are cleared, count and
+            // concentration become 1, and the border is off.
+            printVM.printModeLiveData.value = printVM.printMode
+            printVM.paperLengthLiveData.value = null
+            printVM.paperWidthLiveData.value = null
+            printVM.printBitmapListLiveData.value = null
+            printVM.printCountLiveData.value = 1
+            printVM.concentrationLiveData.value = 1
+            printVM.addBorderLiveData.value = false
+            // Tattoo style overrides the reset: the border follows the saved positioning-line
+            // setting (default true) and the line is forced on.
+            if (previewFragment.previewStyle === PrintPreviewFragment.PreviewStyle.TATTOO) {
+                previewFragment.printVM.addBorderLiveData.value = PrefsHolder.sharedPreferences.getBoolean("KEY_POSITIONING_LINE_STATE", true)
+                previewFragment.positioningLineEnabled = true
+            }
+            previewFragment.refreshPreview()
+            // The tip appears only while the line is enabled and the first-tip flag is still true
+            // (default true).
+            if (previewFragment.positioningLineEnabled && PrefsHolder.sharedPreferences.getBoolean("KEY_IS_POSITIONING_LINE_FIRST_TIP", true)) {
+                previewFragment.showPositioningLineTip()
+            } else {
+                return
+            }
+        } else {
+            val message: String = fragment.getString(R.string.toast_cancel_print)
+            if (message.isNotEmpty()) {
+                val textView: TextView = CommonUtils.textView
+                textView.setText(message)
+                val toast: Toast = CommonUtils.toast
+                toast.setDuration(0)
+                CommonUtils.toast.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelrinia.printer.preview.view.widget
+
+import android.animation.ValueAnimator
+
+class PrintPreviewScaleListener(
+    private val targetScale: Float,
+    private val baseScale: Float,
+    private val view:PrintPreviewView,
+    private val deltaX:Float,
+    private val startX:Float,
+    private val deltaY:Float,
+    private val startY:Float
+):ValueAnimator.AnimatorUpdateListener{
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val animatedFraction = animation.animatedFraction
+        val scaleDelta = targetScale - 1.0f
+        // The Y scale grows from the view's current scaleY on every frame.
+        val scaleY = view.scaleY + view.scaleY * scaleDelta * animatedFraction
+        // The X scale moves linearly from baseScale to baseScale * targetScale. With base 1,
+        // target 2 and fraction 0.5, it is 1.5.
+        view.drawMatrix.setScale(scaleDelta * baseScale * animatedFraction + baseScale, scaleY)
+        view.drawMatrix.postTranslate(startX + deltaX * animatedFraction, startY + deltaY * animatedFraction)
+        view.invalidate()
+    }
+
+}

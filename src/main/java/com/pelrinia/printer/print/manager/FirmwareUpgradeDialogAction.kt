@@ -1,0 +1,36 @@
+package com.pelrinia.printer.print.manager
+
+import android.content.Context
+import com.bumptech.glide.f
+import com.brabenia.common.retrofit.download.FileDownloader
+import com.brabenia.common.util.CommonUtils
+import com.pelrinia.printer.retrofit.bean.response.FirmwareResponse
+import com.pelrinia.printer.util.PopupUtils
+import app.locator.Printer
+import java.io.File
+
+internal class FirmwareUpgradeDialogAction(
+
+    private val context: Context,
+    private val data: FirmwareResponse.FirmwareUpgradeData
+
+) : () -> Unit {
+    override fun invoke() {
+        if (Printer.instance.isConnected()) {
+            FirmwareUpgradeManager.upgradePending = true
+            PopupUtils.instance.showLoadingWithTitle(
+                context,
+                4,
+                context.getString(2132017896)
+            )
+            val file =
+                File(CommonUtils.joinPath(f.c, "res", "Firmware", "firmware.bin"))
+            CommonUtils.ensureParentDirectory(file)
+            FileDownloader.download(
+                data.firmwareUrl,
+                file,
+                FirmwareDownloadProgressCallback(file, context, data)
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelrinia.printer.printer
+
+import android.app.Activity
+import androidx.annotation.MainThread
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.pelrinia.printer.print.manager.FirmwareUpgradeManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+object PrinterEventDispatcher {
+    var currentActivity: WeakReference<Activity>? = null
+
+    @MainThread
+    fun dispatchPrinterEvent(event: PrinterEvent) {
+        val currentActivity = currentActivity?.get() ?: return
+        val listeners = mutableListOf<PrinterEventHandler>()
+        if (currentActivity is FragmentActivity) {
+            val fragments = currentActivity.supportFragmentManager.fragments
+            fragments.filterIsInstance<PrinterEventHandler>()
+                .sortedWith { _, _ -> -1 }
+                .let { listeners.addAll(it) }
+        }
+        if (currentActivity is PrinterEventHandler) {
+            listeners.add(currentActivity)
+        }
+        if (event is ConnectEvent) {
+            FirmwareUpgradeManager.upgradeCallback = { this.currentActivity?.get() }
+            listeners.add(FirmwareUpgradeManager)
+        }
+        PrinterEventHintManager.contextProvider = { this.currentActivity?.get() }
+        listeners.add(PrinterEventHintManager)
+        ((currentActivity as? AppCompatActivity)?.lifecycleScope ?: GlobalScope)
+            .launch(Dispatchers.Main) {
+                for (listener in listeners) {
+                    if (listener.onPrinterEvent(event)) {
+                        break
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,71 @@
+package com.pelrinia.printer.scan.window
+
+import android.content.Context
+import com.lxj.xpopup.core.AttachPopupView
+import com.pelrinia.printer.R
+import com.pelrinia.printer.diy.view.FontSeekBar
+import dialog.ImageAdjustListener
+
+/**
+ * 扫描件拍摄 Intro :调整窗口
+ */
+class ScanAdjustmentPopupView(context: Context) : AttachPopupView(context) {
+
+    private lateinit var seekbarBrightness: FontSeekBar
+    private lateinit var seekbarContrast: FontSeekBar
+
+    override fun l() {
+
+        super.l()
+
+        iAdjustmentPopupView?.dismissWindow()
+
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_filter_adjust
+
+    override fun k() {
+
+        seekbarBrightness = findViewById(R.id.seekbar_brightness)
+        seekbarContrast = findViewById(R.id.seekbar_contrast)
+
+        /**
+         * mBrightness 原始数据
+         * mContrast 原始数据
+         */
+        seekbarBrightness.setValue(mBrightness)
+        // mBrightness and mContrast are read only here. Set them before k() runs, or both bars
+        // start at 0.
+        seekbarContrast.setValue(mContrast)
+
+        //亮度调节监听
+        seekbarBrightness.setOnSeekBarChangeListener { _, i ->
+
+            iAdjustmentPopupView?.onBrightnessListener(i)
+
+        }
+
+        //对比度调节监听
+        seekbarContrast.setOnSeekBarChangeListener { _, i ->
+
+            iAdjustmentPopupView?.onContrastListener(i)
+
+        }
+
+        //移除阴影
+        s.setElevation(0f)
+
+    }
+
+    /**
+     * Every seek bar change goes straight to this listener, with no batching.
+     */
+    var iAdjustmentPopupView: ImageAdjustListener? = null
+
+    //原始亮度数据
+    var mBrightness = 0
+
+    //原始对比度数据
+    var mContrast = 0
+
+}

@@ -1,0 +1,17 @@
+package com.pelrinia.printer.tattoo;
+
+import android.content.Context;
+
+import com.bumptech.glide.f;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class TattooFilterItems {
+    /**
+     * Suspends on the given continuation; the list is built by TattooUtil$loadFilterItemList$2
+     * from the context.
+     */
+    public static final Object loadFilterItems(Context context, Continuation continuation) {
+        return f.n(new TattooUtil$loadFilterItemList$2(context), continuation);
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelrinia.printer.tattoo.view.activity
+
+import android.view.View
+import com.brabenia.common.util.showToast
+import com.pelrinia.printer.databinding.ActivityTattooEditBinding
+import com.pelrinia.printer.picture.util.PictureSelectorUtil
+import java.util.function.Predicate
+
+class TattooEditClickListener(val activity: TattooEditActivity, val binding: ActivityTattooEditBinding, val kind: Int) : View.OnClickListener {
+    /**
+     * Defaults kind to 0, the add-picture action.
+     */
+    constructor(binding: ActivityTattooEditBinding, activity: TattooEditActivity) : this(activity, binding, 0)
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                binding.vEdit.clearChosen()
+                val nowCount = activity.mViewModel.elements.asList().stream().filter(Predicate(TattooEditNowCount)).count()
+                // At most 9 elements; the remainder is how many pictures may still be picked
+                when (val tips = 9 - nowCount.toInt()) {
+                    // When no slots are left, a message is shown instead of opening the picker.
+                    0 -> activity.getString(2132017522).showToast()
+                    else -> PictureSelectorUtil.selectPictures(
+                        activity, tips, TattooEditPictureSelectedCallback(activity, binding), null, 112
+                    )
+                }
+            }
+            1 -> {
+                val index = activity.mViewModel.selectedIndex()
+                // The new state is the inverse of the selected element's flag, so selected must be
+                // non-null here. It is written to both the model element and its view so the two
+                // agree.
+                val flipX = !activity.mViewModel.selected!!.isFlipX
+                val elements = activity.mViewModel.elements
+                if (index >= 0 && index < elements.size) {
+                    elements[index]?.isFlipX = flipX
+                }
+                binding.vEdit.elementViews[index]?.let {
+                    it.mElement.isFlipX = flipX
+                    // Redraws the element with its new flip.
+                    it.invalidate()
+                }
+            }
+            else -> {
+                // Same steps as the horizontal flip, applied to the Y axis.
+                val index = activity.mViewModel.selectedIndex()
+                val flipY = !activity.mViewModel.selected!!.isFlipY
+                val elements = activity.mViewModel.elements
+                if (index >= 0 && index < elements.size) {
+                    elements[index]?.isFlipY = flipY
+                }
+                binding.vEdit.elementViews[index]?.let {
+                    it.mElement.isFlipY = flipY
+                    it.invalidate()
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelrinia.printer.tattoo.view.activity
+
+import com.pelrinia.printer.tattoo.view.widget.TattooEditView
+
+/**
+ * Runnable that downloads the content of the Tattoo edit view.
+ */
+class TattooEditViewDownloadRunnable(
+    val activity: TattooEditActivity,
+    val editView: TattooEditView
+) : Runnable {
+
+    override fun run() {
+        // Posted by TattooEditClickListener2 after clearSelection, so downLoad gets the edit view
+        // with nothing selected.
+        activity.mViewModel.downLoad(editView, TattooEditActivityDownload(activity))
+    }
+}

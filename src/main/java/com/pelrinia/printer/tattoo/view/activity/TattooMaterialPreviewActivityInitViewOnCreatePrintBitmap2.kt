@@ -1,0 +1,19 @@
+package com.pelrinia.printer.tattoo.view.activity
+
+import com.brabenia.common.util.scaleBitmapToCenter
+import kotlinx.coroutines.CoroutineScope
+
+internal class TattooMaterialPreviewActivityInitViewOnCreatePrintBitmap2(
+    private val activity: TattooMaterialPreviewActivity,
+    private val printWidth: Int,
+    private val printHeight: Int
+) : suspend CoroutineScope.() -> Any? {
+    /**
+     * Returns a one-element list holding the material scaled to printWidth × printHeight. It reads
+     * mViewModel, so it must not run before the bitmap loads.
+     */
+    override suspend fun invoke(p1: CoroutineScope): Any? = listOf(
+        activity.mViewModel.bitmap.scaleBitmapToCenter(printWidth, printHeight)
+
+    )
+}

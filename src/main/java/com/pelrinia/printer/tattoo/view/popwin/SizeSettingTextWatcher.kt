@@ -1,0 +1,55 @@
+package com.pelrinia.printer.tattoo.view.popwin
+
+import android.text.Editable
+import android.text.TextWatcher
+import math.MathUtils
+
+/**
+ * actionId 0 watches width and any other value watches height. Both keep width = height ×
+ * popup.ratio.
+ */
+class SizeSettingTextWatcher(
+    private val popup: SizeSettingPopupView,
+    private val actionId: Int
+) : TextWatcher {
+    override fun afterTextChanged(editable: Editable) {
+        when (actionId) {
+            //宽度变化时按比例更新高度
+            0 -> if (!popup.isUpdatingText) {
+                val str = editable.toString()
+                // An empty field leaves the other unchanged. toFloat throws on text such as "-"
+                // that is not a number.
+                if (str.isNotEmpty()) {
+                    val widthFloat: Float = str.toFloat()
+                    popup.isUpdatingText = true
+                    val heightFloat: Float = widthFloat.div(popup.ratio)
+                    popup.etHeightValue.setText(MathUtils.roundToInt(heightFloat).toString())
+                    popup.isUpdatingText = false
+                }
+            }
+
+            //高度变化时按比例更新宽度
+            else -> if (!popup.isUpdatingText) {
+                val str2 = editable.toString()
+                if (str2.isNotEmpty()) {
+                    val heightFloat2: Float = str2.toFloat()
+                    popup.isUpdatingText = true
+                    val widthFloat2: Float = heightFloat2.times(popup.ratio)
+                    popup.etWidthValue.setText(MathUtils.roundToInt(widthFloat2).toString())
+                    popup.isUpdatingText = false
+                }
+            }
+        }
+    }
+
+    override fun beforeTextChanged(
+        charSequence: CharSequence,
+        start: Int,
+        count: Int,
+        after: Int
+    ) {
+    }
+
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelrinia.printer.tattoo.view.popwin
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.callback2.BitmapCallback
+import com.brabenia.common.util.CommonUtils
+import com.lxj.xpopup.core.CenterPopupView
+import com.pelrinia.printer.R
+import com.pelrinia.printer.databinding.PopwinTattooPrintPaperHintBinding
+
+@SuppressLint("ViewConstructor")
+class TattooPrintPaperHintPopupView(context: Context) : CenterPopupView(context) {
+    /**
+     * Must be assigned before use; reading an unset lateinit property throws.
+     */
+    lateinit var callback: BitmapCallback
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popwin_tattoo_print_paper_hint
+    }
+
+    override fun k() {
+        val binding = PopwinTattooPrintPaperHintBinding.bind(s)
+        // Confirm uses mode 0 and cancel uses mode 1 of the same listener class; both clicks are
+        // debounced.
+        CommonUtils.setDebouncedClickListener(PaperHintClickListener(this, 0), binding.tvConfirm)
+        CommonUtils.setDebouncedClickListener(PaperHintClickListener(this, 1), binding.tvCancel)
+    }
+}

@@ -1,0 +1,47 @@
+package com.pelrinia.printer.tattoo.vm
+
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.f
+import com.brabenia.common.util.CommonUtils
+import com.pelrinia.printer.MyApp
+import kotlin.collections.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TattooMaterialPreview(val mOriBitmap: Bitmap) : ViewModel() {
+    /**
+     * 下载图片
+     */
+    fun download(callback: () -> Unit) {
+        val context: MyApp = x_2.p()
+        // Saving runs on the IO dispatcher and the callback follows on the main thread; neither
+        // runs if the ViewModel is cleared first.
+        viewModelScope.launch(Dispatchers.IO) {
+            CommonUtils.saveBitmapToGallery(
+                context,
+                mOriBitmap,
+                System.currentTimeMillis().toString(),
+                "from Tattoo Material"
+            )
+            withContext(Dispatchers.Main) {
+                callback()
+            }
+        }
+    }
+
+    /**
+     * 保存文件
+     */
+    fun saveEditFile(callback: (String) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val path = f.A(System.currentTimeMillis(), mOriBitmap)
+            // The path reaches the callback on the main thread once writing returns.
+            withContext(Dispatchers.Main) {
+                callback(path)
+            }
+        }
+    }
+}

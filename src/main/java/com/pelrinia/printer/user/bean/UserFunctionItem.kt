@@ -1,0 +1,9 @@
+package com.pelrinia.printer.user.bean
+
+/**
+ * UserFunctionAdapter compares img with ic_user_language to pick the language row.
+ */
+data class UserFunctionItem(
+    val img: Int,
+    val describe: String
+)

@@ -1,0 +1,56 @@
+package com.pelrinia.printer.util
+
+import android.graphics.Canvas
+import android.graphics.Paint
+
+import com.bumptech.glide.f
+import com.google.zxing.BarcodeFormat
+import com.brabenia.common.util.generateQrcodePrintBitmap
+import com.pelrinia.printer.label.bean.PrintTemplateBean
+
+import java.util.concurrent.CountDownLatch
+
+internal class BarcodeDrawAction(
+    private val barCodeType: String,
+    private val element: PrintTemplateBean.OneElement,
+    private val content: String,
+    private val canvas: Canvas,
+    private val rotation: Float,
+    private val paint: Paint,
+    private val latch: CountDownLatch
+) : (Float, Float, Float, Float) -> Unit {
+    override fun invoke(left: Float, top: Float, right: Float, bottom: Float) {
+        // Any unrecognised type name, including null-free empty text, falls back to QR code.
+        val barcodeFormat = when (barCodeType) {
+            "PDF417" -> BarcodeFormat.PDF_417
+            "DataMatrix" -> BarcodeFormat.DATA_MATRIX
+            "Aztec" -> BarcodeFormat.AZTEC
+            else -> BarcodeFormat.QR_CODE
+        }
+        // Size and centre come from getRotatedRect, not the raw bounds; toInt truncates, so 99.8
+        // becomes 99.
+        val rect = DrawPrintBitmapUtil.getRotatedRect(element, left, top, right, bottom)
+        val width = rect.width().toInt()
+        val height = rect.height().toInt()
+        val centerX = rect.centerX()
+        val centerY = rect.centerY()
+        // The latch goes to BarcodeRectCallback, and this action never counts it down itself.
+        f.o {
+            generateQrcodePrintBitmap(
+                width,
+                height,
+                content,
+                barcodeFormat,
+                BarcodeRectCallback(
+                    canvas,
+                    rotation,
+                    centerX,
+                    centerY,
+                    rect,
+                    paint,
+                    latch
+                )
+            )
+        }
+    }
+}

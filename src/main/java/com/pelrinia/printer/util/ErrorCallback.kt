@@ -1,0 +1,40 @@
+package com.pelrinia.printer.util
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Typeface
+import android.widget.TextView
+import com.brabenia.common.retrofit.download.DownloadCallback
+import com.pelrinia.printer.label.bean.PrintTemplateBean
+import java.io.File
+
+/**
+ * Draws the element's text once the font download ends, using the downloaded font or the default
+ * one.
+ */
+class ErrorCallback(
+    private val file: File,
+    private val context: Context,
+    private val items: List<Any>,
+    private val textView: TextView,
+    private val element: PrintTemplateBean.OneElement,
+    private val canvas: Canvas,
+    private val text: String
+) : DownloadCallback {
+
+    override fun onSuccess(file: File) {
+        // The font is read from the file given to the constructor, not the one passed to
+        // onSuccess.
+        val typeface: Typeface = Typeface.createFromFile(this.file)
+        DrawPrintBitmapUtil.applyTextStyle(context,items,textView, typeface, element.position , element, canvas, text)
+    }
+
+    override fun downloadProgress(progress: Float) {
+    }
+
+    override fun onFailure(errorMessage: String) {
+        // On failure the text is still drawn, using the default typeface.
+        DrawPrintBitmapUtil.applyTextStyle(context,items,textView, Typeface.DEFAULT, element.position , element, canvas, text)
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.pelrinia.printer.util
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import glide.transition.Transition
+import com.caverock.androidsvg.l_2
+import com.caverock.androidsvg.p
+import app.room.dao.RoomDaoImpl
+import app.room.dao.SvgRect
+import java.io.File
+import java.io.FileInputStream
+import kotlin.jvm.internal.Ref
+
+/**
+ * done may be shared with other code. Whichever comes first among success, a parse error or a load
+ * failure sets it, so callback runs at most once.
+ */
+class SvgBitmapTarget(
+    private val done: Ref.BooleanRef,
+    private val callback: (Bitmap?) -> Unit
+) : CustomTarget<Any>() {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+        // A resource that is not a File throws here and ends in callback(null).
+        val file = resource as File
+        try {
+            val fileInputStream = FileInputStream(file)
+            val svg = p().f(fileInputStream)
+            if (svg.a == null) {
+                throw IllegalArgumentException("SVG document is empty")
+            }
+            val width = svg.a().c.toInt()
+            if (svg.a == null) {
+                throw IllegalArgumentException("SVG document is empty")
+            }
+            // The sizes are truncated to Int. A zero size makes createBitmap throw, which is
+            // reported as callback(null).
+            val bitmap = Bitmap.createBitmap(
+                width,
+                svg.a().d.toInt(),
+                Bitmap.Config.ARGB_8888
+            )
+            val canvas = Canvas(bitmap)
+            val options = RoomDaoImpl().apply {
+                // The render rect covers the whole bitmap, so the SVG is drawn to fill the canvas.
+                updateAdapter = SvgRect(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+            }
+            l_2(canvas).J(svg, options)
+            if (!done.element) {
+                done.element = true
+                callback.invoke(bitmap)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (!done.element) {
+                done.element = true
+                callback.invoke(null)
+            }
+        }
+    }
+
+    /**
+     * Nothing to release here, because the bitmap has already been handed to callback.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        if (!done.element) {
+            done.element = true
+            callback.invoke(null)
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package com.pelrinia.printer.util
+
+import android.content.Context
+import android.graphics.Color
+import android.view.animation.AlphaAnimation
+import android.widget.ImageView
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupStatus
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.util.a_2
+import com.pelrinia.printer.R
+import com.pelrinia.printer.diy.window.LabelSpecPopupView
+import kotlin.collections.x_2
+import ui.overlay.PopupConfig
+import popup.PrinterSettings
+
+/**
+ * loadingPopup is one shared instance, used by both showLoading and showLoadingTip.
+ */
+object XPopupViewUtil {
+    var loadingPopup: LoadingPopupView? =null
+
+    fun showCenterPopup(
+        centerPopupView: CenterPopupView,
+        autoDismiss: Boolean = true,
+        autoAdjustToKeyboard: Boolean = true,
+        popupWidth: Int = getScreenWidth()
+    ) {
+        // popupColor is a global setting, so it keeps whatever the most recent show call set.
+        // Popups that don't set it inherit that value.
+        PrinterSettings.popupColor = getColor(R.color.colorPageBg)
+
+        val ordinal = PopupConfig().apply {
+            this.autoDismiss = true
+            this.isRtl = true
+            this.hasNavBar = true
+            this.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
+            this.isHorizontal = false
+            this.hasStatusBar = false
+            this.moveUp = autoAdjustToKeyboard
+            // This later assignment wins over the true set above, so the parameter decides.
+            this.autoDismiss = autoDismiss
+            this.offsetX = getScreenWidth()
+            this.popupWidth = popupWidth
+            this.alignCenter = true
+        }
+
+        centerPopupView.a = ordinal
+        centerPopupView.o()
+    }
+
+    fun showBottomPopupSimple(bottomPopupView: BottomPopupView, show: Boolean) {
+        PrinterSettings.popupColor = getColor(R.color.colorPopupBg)
+
+        val ordinal = PopupConfig().apply {
+            this.autoDismiss = true
+            this.isRtl = true
+            this.hasNavBar = true
+            this.hasStatusBar = false
+            this.moveUp = true
+            // This assignment overrides the false set above, so show decides.
+            this.hasStatusBar = show
+            this.alignCenter = true
+        }
+
+        bottomPopupView.a = ordinal
+        bottomPopupView.o()
+    }
+
+    fun showBottomPopupFade(
+        bottomPopupView: BottomPopupView,
+        height: Int
+    ) {
+        // This function doesn't set popupColor, so the previous value stays in effect.
+        val ordinal = PopupConfig().apply {
+            this.autoDismiss = true
+            this.isRtl = false
+            this.hasNavBar = true
+            this.hasStatusBar = false
+            this.moveUp = true
+            this.gravity = 0
+            this.windowHeight = height
+            this.alignCenter = true
+            this.animationDuration = 100
+        }
+
+        bottomPopupView.a = ordinal
+        bottomPopupView.o()
+
+        // The 300 ms fade starts after the popup is shown, on top of the 100 ms set in the config.
+        val previewAlphaAnim = AlphaAnimation(0f, 1f)
+        previewAlphaAnim.setDuration(300)
+        bottomPopupView.startAnimation(previewAlphaAnim)
+    }
+
+    fun showLabelSpecPopup(popupView: LabelSpecPopupView?) {
+        PrinterSettings.popupColor = getColor(R.color.colorPageBg)
+
+        val ordinal = PopupConfig().apply {
+            this.autoDismiss = true
+            this.isRtl = true
+            this.hasNavBar = false
+            this.isHorizontal = false
+            this.hasStatusBar = false
+            this.moveUp = true
+            this.offsetX = getScreenWidth()
+            this.offsetY = x_2.p().resources.displayMetrics.heightPixels
+            this.popupWidth = getScreenWidth()
+            this.popupHeight = x_2.p().resources.displayMetrics.heightPixels
+            this.alignCenter = true
+        }
+
+        // popupView must not be null; a null here throws NullPointerException.
+        popupView!!.a = ordinal
+        popupView.o()
+    }
+
+    /**
+     * 展示加载框
+     */
+    fun showLoading(context: Context, text: String? = null, show: Boolean = false) {
+        // An existing popup is shown again only if it has been dismissed. Its text is left
+        // unchanged, so the new text is ignored on reuse.
+        val popupView = loadingPopup
+        if (popupView != null) {
+            if (popupView.e == PopupStatus.Dismiss && popupView != null){
+                popupView?.o()
+            }
+        } else {
+
+            val ordinal = PopupConfig().apply {
+                this.autoDismiss = true
+                this.isRtl = true
+                this.hasNavBar = true
+                this.hasStatusBar = false
+                this.displayMode = 1
+                this.moveUp = show
+            }
+
+            val style = LoadingPopupView.Style.Spinner
+            val loadingView = LoadingPopupView(context)
+
+            loadingView.t = style
+            loadingView.x = true
+            loadingView.r = 0
+            loadingView.q()
+            // 标题文字
+            loadingView.y = text
+            loadingView.s()
+            loadingView.t = style
+            loadingView.s()
+            loadingView.a = ordinal
+            loadingView.o()
+            loadingPopup = loadingView
+        }
+    }
+
+    /**
+     * 显示带关闭按钮的加载提示框
+     */
+    fun showLoadingTip(context: Context, tip: String){
+        // Shares loadingPopup with showLoading. If that created the popup first, this reuses it:
+        // the custom layout, the tip and the close button are not applied.
+        val popupView = loadingPopup
+        if (popupView != null) {
+            if (popupView.e == PopupStatus.Dismiss && popupView != null){
+                popupView?.o()
+            }
+        } else {
+            val ordinal = PopupConfig().apply {
+                this.isRtl = true
+                this.hasNavBar = true
+                this.hasStatusBar = false
+                this.displayMode = 1
+                this.moveUp = false
+            }
+
+            val style = LoadingPopupView.Style.Spinner
+            val loadingView = LoadingPopupView(context)
+
+            loadingView.t = style
+            loadingView.x = true
+            loadingView.r = R.layout.simple_loading_popup_view
+            loadingView.q()
+            loadingView.y = tip
+            loadingView.s()
+            loadingView.t = style
+            loadingView.s()
+
+            loadingView.a = ordinal
+
+            // Dark background fill for the tip popup.
+            loadingView.getPopupImplView().background = a_2.c(Color.parseColor("#212121"))
+
+            val closeIcon = loadingView.findViewById<ImageView>(R.id.btn_close)
+
+            // The close button dismisses the shared loading popup through the main thread.
+            closeIcon.setOnClickListener { dismissLoadingPopupView() }
+
+            loadingView.o()
+            loadingPopup = loadingView
+        }
+    }
+
+    /**
+     * 显示底部的弹窗
+     */
+    fun showBottomPopup(
+        popupView: BottomPopupView,
+        show: Boolean = false,
+        bgColor: Int = getColor(R.color.colorPageBg),
+        simple: Boolean = false,
+        autoAdjustToKeyboard: Boolean = true
+    ) {
+        PrinterSettings.popupColor = bgColor
+
+        // The half-screen height is used only when simple is set and the view has no height yet.
+        // For example, a 2400 px tall screen gives 1200.
+        if (popupView.height == 0 && simple) {
+            val ordinal = PopupConfig().apply {
+                this.autoDismiss = true
+                this.isRtl = true
+                this.hasNavBar = true
+                this.popupHeight = x_2.p().resources.displayMetrics.heightPixels/2
+                this.hasStatusBar = show
+                this.moveUp = autoAdjustToKeyboard
+                this.alignCenter = true
+            }
+
+            popupView.a = ordinal
+            popupView.o()
+        } else {
+            val ordinal = PopupConfig().apply {
+                this.autoDismiss = true
+                this.isRtl = true
+                this.hasNavBar = true
+                this.hasStatusBar = show
+                this.moveUp = autoAdjustToKeyboard
+                this.alignCenter = true
+            }
+
+            popupView.a = ordinal
+            popupView.o()
+        }
+    }
+
+    /**
+     * 显示全屏弹窗
+     */
+    fun showFullScreenPopup(popupView: FullScreenPopupView) {
+        val ordinal = PopupConfig().apply {
+            this.autoDismiss = true
+            this.isRtl = true
+            this.hasNavBar = true
+            this.hasStatusBar = false
+            this.moveUp = true
+            this.alignCenter = true
+
+            this.maxWidth = 1
+        }
+
+        popupView.a = ordinal
+        popupView.o()
+    }
+
+    /**
+     * 关闭加载框
+     */
+    fun dismissLoadingPopupView(){
+        // Posted to the main thread, so this can be called from any thread. If no loading popup
+        // exists, it does nothing.
+        PrinterUtils.uiThread {
+            loadingPopup?.dismiss()
+        }
+    }
+}

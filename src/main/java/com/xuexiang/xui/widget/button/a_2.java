@@ -1,0 +1,7 @@
+package com.xuexiang.xui.widget.button;
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+public interface a_2 {
+}

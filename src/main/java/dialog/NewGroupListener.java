@@ -1,0 +1,10 @@
+package dialog;
+
+/**
+ * All dialog listeners share dismissWindow; newGroup receives the entered string.
+ */
+public interface NewGroupListener
+{
+    void newGroup(String s);
+    void dismissWindow();
+}

@@ -1,0 +1,23 @@
+package location.client;
+
+import binder.BaseProxy;
+
+import android.location.Location;
+import android.os.IBinder;
+
+/**
+ * Both callbacks execute throw null, so invoking either always raises NullPointerException.
+ */
+public final class LocationListenerStub extends BaseProxy implements LocationListener {
+    public LocationListenerStub(IBinder binder, String s, int i) { super(binder, s, i); }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        throw null;
+    }
+
+    @Override
+    public final void onFlush() {
+        throw null;
+    }
+}

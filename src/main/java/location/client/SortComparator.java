@@ -1,0 +1,49 @@
+package location.client;
+
+import candidates.Candidate;
+import checks.Preconditions;
+import geometry.BoundingBox;
+
+import com.google.android.gms.location.ActivityTransition;
+
+import java.util.Comparator;
+
+/**
+ * The kind selects the element type and ordering; mixing element types throws ClassCastException.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+    @Override
+    public final int compare(Object o1, Object o2) {
+        switch (this.kind) {
+            // Any unlisted kind, including negatives, orders boxes by top, then left, both
+            // ascending.
+            default:
+                return ((BoundingBox) o1).top() < ((BoundingBox) o2).top() ? -1
+                        : ((BoundingBox) o1).top() == ((BoundingBox) o2).top() ?
+                            (((BoundingBox) o1).left() < ((BoundingBox) o2).left() ? -1
+                                : (((BoundingBox) o1).left() == ((BoundingBox) o2).left() ? 0 : 1))
+                            : 1;
+            case 1:
+                return ((Candidate)o1).rank - ((Candidate)o2).rank;
+            // Kind 2 compares Long values; kind 3 uses natural ordering.
+            case 2:
+                return Long.compare((Long) o1, (Long) o2);
+            case 3:
+                return ((Comparable)o1).compareTo(o2);
+            case 0:
+                ActivityTransition transitionOne = (ActivityTransition)o1;
+                ActivityTransition transitionTwo = (ActivityTransition)o2;
+                Preconditions.checkNotNull(transitionOne);
+                Preconditions.checkNotNull(transitionTwo);
+                // Orders by a first, then by b, both ascending; the checks above reject nulls.
+                return transitionOne.a != transitionTwo.a
+                    ? (transitionOne.a < transitionTwo.a ? -1 : 1)
+                    : (transitionOne.b == transitionTwo.b ? 0 : (transitionOne.b < transitionTwo.b ? -1 : 1));
+        }
+    }
+}
