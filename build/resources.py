@@ -1,0 +1,113 @@
+#!/usr/bin/env python3
+"""The AAR and resource step (run by the build in generate-sources): unpacks each AAR, puts its classes
+(classes.jar and libs/*.jar) into target/classes (androidx.test:monitor's into target/test-classes), links src/main/res with the AARs' res/
+through Debian's aapt and writes R.java for the app, its sub-packages and every AAR package, plus the
+resource package and test_config.properties that Robolectric loads.
+
+Like the Android build, data-binding layouts lose their <layout>/<data> wrapper on the way in; the AARs'
+res/ get three rewrites that this older aapt needs. Usage: resources.py TARGET_DIR
+"""
+import glob, io, os, re, shutil, subprocess, sys, zipfile
+
+target = os.path.abspath(sys.argv[1])
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGES = ["com.pelrinia.printer.diy", "com.pelrinia.printer.label"]
+
+
+def copy_tree(src, dst, rewrite):
+    for path in glob.glob(os.path.join(src, "**", "*"), recursive=True):
+        if os.path.isdir(path):
+            continue
+        out = os.path.join(dst, os.path.relpath(path, src))
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        if path.endswith(".xml"):
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            with open(out, "w", encoding="utf-8") as f:
+                f.write(rewrite(os.path.basename(os.path.dirname(path)), text))
+        else:
+            shutil.copyfile(path, out)
+
+
+def aar_rewrite(folder, text):
+    if folder.startswith("values"):
+        text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+        text = re.sub(r'<attr format="[^"]*" (name="android:)', r"<attr \1", text)
+        text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
+    if folder.startswith("layout"):
+        text = text.replace('"@id/', '"@+id/')
+    return text
+
+
+def app_rewrite(folder, text):
+    """Strips a data-binding layout to its root view, as the data-binding compiler does."""
+    if not folder.startswith("layout") or not re.search(r"<layout[\s>]", text):
+        return text
+    layout_tag = text.split("<layout", 1)[1].split(">", 1)[0]
+    body = text.split("<layout", 1)[1].split(">", 1)[1].rsplit("</layout>", 1)[0]
+    body = re.sub(r"<data\s*/>|<data[\s>].*?</data>", "", body, flags=re.S).strip()
+    m = re.match(r"<([\w.]+)", body)
+    missing = " ".join(n for n in re.findall(r'xmlns:\w+="[^"]*"', layout_tag)
+                       if n.split("=")[0] + "=" not in body.split(">", 1)[0])
+    if missing:
+        body = body[: m.end()] + " " + missing + body[m.end():]
+    return '<?xml version="1.0" encoding="utf-8"?>\n' + body + "\n"
+
+
+def unpack_aars():
+    for path in sorted(glob.glob(os.path.join(target, "aar-files", "*.aar"))):
+        name = os.path.basename(path)[:-4]
+        out = os.path.join(target, "aar", name)
+        if os.path.isdir(out) and os.path.getmtime(out) >= os.path.getmtime(path):
+            continue
+        shutil.rmtree(out, ignore_errors=True)
+        with zipfile.ZipFile(path) as aar:
+            aar.extractall(out, [n for n in aar.namelist() if not n.startswith("jni/")])
+        classes = os.path.join(target, "test-classes" if name == "monitor" else "classes")
+        for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as j:
+                    j.extractall(classes, [n for n in j.namelist() if not n.startswith("META-INF/")])
+
+
+def main():
+    unpack_aars()
+    res_out = os.path.join(target, "res")
+    shutil.rmtree(res_out, ignore_errors=True)
+    dirs, packages = [], []
+    app_res = os.path.join(root, "src", "main", "res")
+    if os.path.isdir(app_res):
+        copy_tree(app_res, os.path.join(res_out, "app"), app_rewrite)
+        dirs.append(os.path.join(res_out, "app"))
+    for aar in sorted(glob.glob(os.path.join(target, "aar", "*"))):
+        manifest = os.path.join(aar, "AndroidManifest.xml")
+        if os.path.isfile(manifest):
+            m = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read())
+            if m and m.group(1) not in packages:
+                packages.append(m.group(1))
+        if os.path.isdir(os.path.join(aar, "res")) and os.listdir(os.path.join(aar, "res")):
+            out = os.path.join(res_out, os.path.basename(aar))
+            copy_tree(os.path.join(aar, "res"), out, aar_rewrite)
+            dirs.append(out)
+    gen = os.path.join(target, "generated-sources", "r")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    resources = os.path.join(target, "resources")
+    os.makedirs(os.path.join(resources, "com", "android", "tools"), exist_ok=True)
+    apk = os.path.join(resources, "resources.ap_")
+    manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", FRAMEWORK,
+           "-J", gen, "-F", apk, "--extra-packages", ":".join(APP_PACKAGES + packages)]
+    assets = os.path.join(root, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    for d in dirs:
+        cmd += ["-S", d]
+    subprocess.run(cmd, check=True)
+    with open(os.path.join(resources, "com", "android", "tools", "test_config.properties"), "w") as f:
+        f.write(f"android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n"
+                f"android_merged_assets={assets}\nandroid_custom_package=com.pelrinia.printer\n")
+
+
+main()
