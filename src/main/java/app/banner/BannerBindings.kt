@@ -8,7 +8,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.adapter.BannerAdapter
 import com.pelrinia.printer.label.window.MultiActionRunnable
-import listeners.BannerListener
+import com.zhpan.bannerview.BannerViewPager.OnPageClickListener
 
 /**
  * Being a singleton, clickCount is shared by every TabSelectionListener.
@@ -21,21 +21,16 @@ object BannerBindings {
     /**
      * 配置 BannerViewPager
      * */
-    fun setupBanner(bannerViewPager: BannerViewPager, listener: BannerListener) {
-        bannerViewPager.i = BannerAdapter()
+    fun setupBanner(bannerViewPager: BannerViewPager, listener: OnPageClickListener) {
+        bannerViewPager.setAdapter(BannerAdapter())
         val dimension: Int =
             bannerViewPager.resources.getDimensionPixelOffset(R.dimen.dp_30)
-        val layoutParams = bannerViewPager.g
-        layoutParams.a.e = dimension
-        layoutParams.a().k = 800
-        bannerViewPager.g.a().f = 20
-        bannerViewPager.g.a().g = 20
-        bannerViewPager.g.a().h = 8
-        bannerViewPager.g.a().i = 0.85f
-        bannerViewPager.i?.apply {
-            c_2 = androidx.navigation.ui.c(bannerViewPager, listener)
-        }
-        bannerViewPager.c()
+        bannerViewPager.setPageMargin(dimension)
+        bannerViewPager.setScrollDuration(800)
+        bannerViewPager.setRevealWidth(20, 20)
+        bannerViewPager.setPageStyle(8, 0.85f)
+        bannerViewPager.setOnPageClickListener(listener)
+        bannerViewPager.create()
     }
 
     /**

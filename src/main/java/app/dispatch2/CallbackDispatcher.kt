@@ -26,7 +26,7 @@ import com.brabenia.room.bean.WebUrlRoom
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.c
+import com.lxj.xpopup.util.KeyboardUtils
 import com.xuexiang.xui.widget.imageview.photoview.PhotoView
 import com.xuexiang.xui.widget.imageview.preview.ui.BasePhotoFragment
 import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity
@@ -88,7 +88,7 @@ class CallbackDispatcher(
     OnProgressListener,
     OnItemClickListener2,
     ScrollableView,
-    c,
+    KeyboardUtils.OnSoftInputChangedListener,
     ContentScrollListener,
     SeekBarListener,
     ConfirmDialogListener,
@@ -247,7 +247,7 @@ class CallbackDispatcher(
     override fun onPhotoTap(view: View, x: Float, y: Float) {
         val previewFragment =
             target as BasePhotoFragment
-        val photoView: PhotoView = previewFragment.c_2
+        val photoView: PhotoView = previewFragment.imageView
         // A zoomed photo is first reset to scale 1 with animation. Only a tap at scale 1 reaches
         // the activity.
         if (photoView.scale != 1f) {
@@ -255,7 +255,7 @@ class CallbackDispatcher(
         } else {
             val activity =
                 previewFragment.activity as PreviewActivity?
-            activity?.j()
+            activity?.transformOut()
         }
     }
 
@@ -276,7 +276,7 @@ class CallbackDispatcher(
                 shutdownTimePopupView.mShutdownAdapter.notifyDataSetChanged()
 
                 shutdownTimePopupView.iShutdownTimePopupView?.shutdownClick(timeItem, position)
-                shutdownTimePopupView.b()
+                shutdownTimePopupView.dismiss()
             }
 
             27 -> {
@@ -417,7 +417,7 @@ class CallbackDispatcher(
 
     override fun onSoftInputChanged(height: Int) {
         val basePopupView = target as BasePopupView
-        // A height of 0 clears g_2. It is set again only on a nonzero height that is not ignored.
+        // A height of 0 clears hasMoveUp. It is set again only on a nonzero height that is not ignored.
         if (height == 0) {
             basePopupView.post(
                 BindingRunnable(
@@ -425,20 +425,20 @@ class CallbackDispatcher(
                     1
                 )
             )
-            basePopupView.g_2 = false
+            basePopupView.hasMoveUp = false
         } else {
             // a part-shadow popup that is already showing ignores keyboard changes
-            if (!(basePopupView is PartShadowPopupView && basePopupView.e == PopupStatus.Showing)) {
+            if (!(basePopupView is PartShadowPopupView && basePopupView.popupStatus == PopupStatus.Showing)) {
                 // The height is stored before the post, so it is already set when the posted task
                 // runs.
-                com.lxj.xpopup.util.a_2.x = height
+                com.lxj.xpopup.util.KeyboardUtils.sDecorViewInvisibleHeightPre = height
                 basePopupView.post(
                     PopupRunnable(
                         basePopupView,
                         3
                     )
                 )
-                basePopupView.g_2 = true
+                basePopupView.hasMoveUp = true
             }
         }
     }

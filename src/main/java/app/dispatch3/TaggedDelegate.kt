@@ -24,7 +24,7 @@ import com.google.gson.o_2
 import com.google.zxing.NotFoundException
 import com.google.zxing.ResultPoint
 import com.lxj.xpopup.core.ImageViewerPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPermission
 import com.xuexiang.xui.widget.layout.linkage.view.LinkageWebView
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
 import com.pelrinia.printer.begin.ui.Start1Fragment
@@ -85,7 +85,7 @@ import kotlin.time.toDuration
  * the object each callback casts to, so a target of the wrong type fails with ClassCastException.
  */
 class TaggedDelegate :
-    OnProgressListener, CancelListener, ImageLoader, ResultListener2, SuccessListener<Void?>, e_2, ContentScrollListener,
+    OnProgressListener, CancelListener, ImageLoader, ResultListener2, SuccessListener<Void?>, XPermission.SimpleCallback, ContentScrollListener,
 
     SeekBarListener, ResultCompleter, OnItemClickListener2, PrivacyPolicyCallback, LabelPrintLayoutListener,
     SettingsProvider, o_2, i_2, ItemFormatter,
@@ -492,15 +492,15 @@ class TaggedDelegate :
     }
 
     override fun getVerticalScrollExtent(): Int {
-        return LinkageWebView.a(target as LinkageWebView)
+        return (target as LinkageWebView).computeVerticalScrollExtent()
     }
 
     override fun getVerticalScrollOffset(): Int {
-        return LinkageWebView.b(target as LinkageWebView)
+        return (target as LinkageWebView).computeVerticalScrollOffset()
     }
 
     override fun getVerticalScrollRange(): Int {
-        return LinkageWebView.c(target as LinkageWebView)
+        return (target as LinkageWebView).computeVerticalScrollRange()
     }
 
     override fun indexOf(item: Any?): Int {
@@ -628,7 +628,7 @@ class TaggedDelegate :
             else->requestPermissions((target as ScanDeviceFragment)) }
     }
     override fun scrollContentToBottom() {
-        (target as LinkageWebView).d()
+        (target as LinkageWebView).scrollTo(0, (target as LinkageWebView).scrollRange)
     }
     override fun scrollContentToTop() {
         (target as LinkageWebView).scrollTo(0, 0)

@@ -27,10 +27,10 @@ class LongClickHandler(val kind: Int, val target: Any?, val extra: Any?) : View.
                 val holder = extra as ViewHolder
                 // The listener is called only when it is set. Either way the event is returned as
                 // not consumed.
-                if (dispatcher.e != null) {
+                if (dispatcher.mOnItemClickListener != null) {
                     // 位置需扣除头部数量
-                    val pos = holder.adapterPosition - dispatcher.b.size()
-                    dispatcher.e!!.onItemLongClick(v, holder, pos)
+                    val pos = holder.adapterPosition - dispatcher.headersCount
+                    dispatcher.mOnItemClickListener!!.onItemLongClick(v, holder, pos)
                 }
                 false
             }

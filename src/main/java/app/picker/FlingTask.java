@@ -25,14 +25,14 @@ public final class FlingTask extends TimerTask {
             velocity = Math.abs(initialVelocity) > 2000f ? (initialVelocity > 0.0F ? 2000f : -2000f) : initialVelocity;
         }
         if (Math.abs(velocity) >= 0 && Math.abs(velocity) <= 20) {
-            wheelView.a();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelViewHandler.WHAT_SMOOTH_SCROLL);
             return;
         }
         int y = (int) (velocity / 100F);
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - (float) y);
 
-        if (!wheelView.x) {
+        if (!wheelView.isLoop) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

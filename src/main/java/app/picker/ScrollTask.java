@@ -35,18 +35,18 @@ public final class ScrollTask extends TimerTask {
             }
         }
         if (Math.abs(remainingDistance) <= 1) {
-            wheelView.a();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelViewHandler.WHAT_ITEM_SELECTED);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + stepSize);
 
-            if (!wheelView.x) {
+            if (!wheelView.isLoop) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = (-wheelView.getInitPosition()) * itemHeight;
                 float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
                 if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - stepSize);
-                    wheelView.a();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(WheelViewHandler.WHAT_ITEM_SELECTED);
                     return;
                 }

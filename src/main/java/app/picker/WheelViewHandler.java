@@ -18,7 +18,7 @@ public final class WheelViewHandler extends Handler {
         if (msg.what == WHAT_INVALIDATE_LOOP_VIEW) {
             wheelView.invalidate();
         } else if (msg.what == WHAT_SMOOTH_SCROLL) {
-            wheelView.e(WheelView.ACTION.FLING);
+            wheelView.smoothScroll(WheelView.ACTION.FLING);
         } else if (msg.what == WHAT_ITEM_SELECTED) {
             wheelView.getClass();
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import android.widget.TextView
 import app.label.ItemClickListener
-import banner.BannerListener
+import com.zhpan.bannerview.BannerViewPager.OnPageClickListener
 import com.google.android.material.tabs.TabLayout
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import com.xuexiang.xui.widget.tabbar.TabControlView
@@ -16,7 +16,6 @@ import com.pelrinia.printer.label.bean.BorderTagItem
 import com.pelrinia.printer.label.window.MultiActionRunnable
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 import com.pelrinia.printer.util.ViewUtils
-import tabcontrol.TabControlListener
 
 /**
  * View工具类 - 用于View创建、配置和更新
@@ -81,23 +80,18 @@ object ViewHelper {
      * 创建Banner适配器
      */
     @JvmStatic
-    fun setupBannerAdapter(view: BannerViewPager, listener: BannerListener, iLabelOperate: ItemClickListener) {
+    fun setupBannerAdapter(view: BannerViewPager, listener: OnPageClickListener, iLabelOperate: ItemClickListener) {
         val labelOperate2Adapter = LabelOperate2Adapter()
         labelOperate2Adapter.bannerListener = iLabelOperate
-        view.i = labelOperate2Adapter
+        view.setAdapter(labelOperate2Adapter)
         
         // 配置Banner
-        view.g.a().c = false
-        if (view.g.a().c) {
-            view.g.a().b = true
-        }
-        view.g.a().j = 8
-        view.g.a().m.c = 2
-        view.g.a().m.b = 2
+        view.setAutoPlay(false)
+        view.setIndicatorVisibility(8)
         
         // 设置适配器监听器
-        view.i?.c_2 = androidx.navigation.ui.c(view, listener)
-        view.c()
+        view.setOnPageClickListener(listener)
+        view.create()
     }
 
     /**
@@ -124,11 +118,11 @@ object ViewHelper {
      * 配置TabControl
      */
     @JvmStatic
-    fun setupTabControl(view: TabControlView, tabValues: Array<String>, listener: TabControlListener) {
+    fun setupTabControl(view: TabControlView, tabValues: Array<String>, listener: TabControlView.OnTabSelectionChangedListener) {
         // The tab values are always "0", "1" and "2", whatever labels are passed in.
-        view.c(tabValues, arrayOf("0", "1", "2"))
-        view.a(0)
-        view.b = listener
+        view.setItems(tabValues, arrayOf("0", "1", "2"))
+        view.setDefaultSelection(0)
+        view.setOnTabSelectionChangedListener(listener)
     }
 
     /**

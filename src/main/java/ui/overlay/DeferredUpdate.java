@@ -28,7 +28,7 @@ public final class DeferredUpdate implements Runnable {
         this.flag = second;
         this.value = boundary1;
         // In mode 0, retries holds the bounds width, not a retry count. Case 0 subtracts it when
-        // s() holds.
+        // isShowLeftToTarget() holds.
         this.retries = boundsWidth;
         this.offset = popupWidth;
     }
@@ -56,21 +56,17 @@ public final class DeferredUpdate implements Runnable {
                 Rect rect = (Rect) value;
                 HorizontalAttachPopupView hpv = (HorizontalAttachPopupView) view;
                 if (flag) {
-                    hpv.z = -(hpv.u ?
-                            com.lxj.xpopup.util.a_2.g(hpv.getContext()) - rect.left + hpv.r :
-                            com.lxj.xpopup.util.a_2.g(hpv.getContext()) - rect.right - hpv.getPopupContentView().getMeasuredWidth() - hpv.r);
+                    hpv.translationX = -(hpv.isShowLeft ?
+                            com.lxj.xpopup.util.XPopupUtils.getAppWidth(hpv.getContext()) - rect.left + hpv.defaultOffsetX :
+                            com.lxj.xpopup.util.XPopupUtils.getAppWidth(hpv.getContext()) - rect.right - hpv.getPopupContentView().getMeasuredWidth() - hpv.defaultOffsetX);
                 } else {
-                    retries = HorizontalAttachPopupView.B;
-                    hpv.z = hpv.s() ? rect.left - this.retries - hpv.r : rect.right + hpv.r;
+                    hpv.translationX = hpv.isShowLeftToTarget() ? rect.left - this.retries - hpv.defaultOffsetX : rect.right + hpv.defaultOffsetX;
                 }
                 // Centers a content of height offset against the rect, as a float. Example: top
-                // 100, rect height 40, offset 20 gives 110 plus hpv.q.
-                hpv.A = rect.top + (rect.height() - offset) / 2f + hpv.q;
-                hpv.getPopupContentView().setTranslationX(hpv.z);
-                hpv.getPopupContentView().setTranslationY(hpv.A);
-                hpv.i();
-                hpv.g();
-                hpv.d();
+                // 100, rect height 40, offset 20 gives 110 plus hpv.defaultOffsetY.
+                hpv.translationY = rect.top + (rect.height() - offset) / 2f + hpv.defaultOffsetY;
+                hpv.getPopupContentView().setTranslationX(hpv.translationX);
+                hpv.getPopupContentView().setTranslationY(hpv.translationY);
                 return;
             }
             default: {

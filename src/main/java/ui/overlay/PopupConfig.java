@@ -23,6 +23,7 @@ public final class PopupConfig {
     public int windowWidth, windowHeight, maxWidth, maxHeight;
     public boolean isHorizontal, isRtl;
     public int gravity;
+    public int displayMode, animationDuration;
 
     /**
      * Gives window coordinates with the measured size, so before measurement the rect is

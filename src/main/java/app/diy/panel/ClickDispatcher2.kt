@@ -123,11 +123,11 @@ class ClickDispatcher2(
             6 -> {
                 val adapter = target as MultiItemTypeAdapter<*>
                 val holder = extra as ViewHolder
-                if (adapter.e != null) {
-                    // The position passed on is shifted down by the size of adapter.b. For
-                    // example, adapter position 5 with b of size 2 gives 3.
-                    val position: Int = holder.getAdapterPosition() - adapter.b.size
-                    (adapter.e)!!.onItemClick(v!!, holder, position)
+                if (adapter.mOnItemClickListener != null) {
+                    // The position passed on is shifted down by the number of header views. For
+                    // example, adapter position 5 with 2 headers gives 3.
+                    val position: Int = holder.getAdapterPosition() - adapter.headersCount
+                    (adapter.mOnItemClickListener)!!.onItemClick(v!!, holder, position)
                 }
             }
 
@@ -221,15 +221,15 @@ class ClickDispatcher2(
                 val banner = target as BaseBannerAdapter<*>
                 val holder = extra as BaseViewHolder<*>
                 val viewPagerPosition: Int = holder.getAdapterPosition()
-                // Clicks are ignored when c_2 is null or the holder position is -1.
-                if (banner.c_2 != null && viewPagerPosition != -1) {
+                // Clicks are ignored when mPageClickListener is null or the holder position is -1.
+                if (banner.mPageClickListener != null && viewPagerPosition != -1) {
                     // The pager position is converted through MathUtils.toRealPosition with
-                    // banner.c(). The listener receives both the converted and the raw position.
+                    // banner.getListSize(). The listener receives both the converted and the raw position.
                     val realPosition: Int = MathUtils.toRealPosition(
                         viewPagerPosition,
-                        banner.c()
+                        banner.getListSize()
                     )
-                    (banner.c_2 as androidx.navigation.ui.c).onPageClick(v, realPosition, viewPagerPosition)
+                    banner.mPageClickListener!!.onPageClick(v, realPosition, viewPagerPosition)
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class PrintClickListener implements View.OnClickListener {
                 if (((com.pelrinia.printer.impl.PrinterImpl) PrinterInstanceHolder.getInstance()).isPrinting())
                     ((com.pelrinia.printer.impl.PrinterImpl) PrinterInstanceHolder.getInstance()).stopPrint();
                 BasePopupView loadingPopup = com.pelrinia.printer.util.PopupUtils.loadingPopup;
-                if (loadingPopup != null) loadingPopup.b();
+                if (loadingPopup != null) loadingPopup.dismiss();
                 break;
         }
     }

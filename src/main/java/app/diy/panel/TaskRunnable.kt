@@ -183,18 +183,18 @@ class TaskRunnable(
             3 -> with(target as com.lxj.xpopup.impl.InputConfirmPopupView) {
                 // Before measurement the width is 0 and the background is left as it is, because
                 // both drawables are sized from this width.
-                if (x.measuredWidth > 0) {
+                if (et_input.measuredWidth > 0) {
                     val resIdDrawable =
-                        com.lxj.xpopup.util.a_2.b(context, x.measuredWidth, Color.parseColor("#888888"))
+                        com.lxj.xpopup.util.XPopupUtils.createBitmapDrawable(context, et_input.measuredWidth, Color.parseColor("#888888"))
                     val resFocusDrawable =
-                        com.lxj.xpopup.util.a_2.b(context, x.measuredWidth, PrinterSettings.primaryColor)
+                        com.lxj.xpopup.util.XPopupUtils.createBitmapDrawable(context, et_input.measuredWidth, PrinterSettings.primaryColor)
                     val stateListDrawable = StateListDrawable().apply {
                         // The focused state must be added first, because the empty state set
                         // matches any state and would otherwise always win.
                         addState(intArrayOf(android.R.attr.state_focused), resFocusDrawable)
                         addState(intArrayOf(), resIdDrawable)
                     }
-                    x.setBackgroundDrawable(stateListDrawable)
+                    et_input.setBackgroundDrawable(stateListDrawable)
                 }
             }
             // This reads 0 if contentView has not been laid out yet.

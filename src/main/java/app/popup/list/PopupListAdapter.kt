@@ -70,17 +70,17 @@ class PopupListAdapter : EasyAdapter<String> {
                 textView4.setTextColor(bottomListPopupView.getResources().getColor(color.xpopup_list_text_color))
                 // -1 means no selected position: the check view is hidden and the text centred (17
                 // is Gravity.CENTER).
-                if (bottomListPopupView.w != -1) {
+                if (bottomListPopupView.checkedPosition != -1) {
                     // The check view may be absent from the item layout, so it is looked up
                     // nullably first.
                     if (holder.getViewOrNull<View>(id.checkview) != null) {
                         // Only the row at the selected position shows its check (0 is VISIBLE, 8
                         // GONE), tinted with the primary colour.
-                        holder.getView<View>(id.checkview).setVisibility(if (position == bottomListPopupView.w) 0 else 8)
+                        holder.getView<View>(id.checkview).setVisibility(if (position == bottomListPopupView.checkedPosition) 0 else 8)
                         (holder.getView(id.checkview) as CheckView).setColor(PrinterSettings.primaryColor)
                     }
                     val textView5 = holder.getView(id.tv_text) as TextView
-                    textView5.setTextColor(if (position == bottomListPopupView.w) PrinterSettings.primaryColor else bottomListPopupView.getResources().getColor(color.xpopup_list_text_color_select))
+                    textView5.setTextColor(if (position == bottomListPopupView.checkedPosition) PrinterSettings.primaryColor else bottomListPopupView.getResources().getColor(color.xpopup_list_text_color_select))
                     val selectText = holder.getView(id.tv_text) as TextView
                     // 8388613 and 8388611 are Gravity.END and Gravity.START, so rows follow the
                     // reading direction.
@@ -103,13 +103,13 @@ class PopupListAdapter : EasyAdapter<String> {
                 }
                 val textView7 = holder.getView(id.tv_text) as TextView
                 textView7.setTextColor(centerListPopupView.getResources().getColor(color.xpopup_list_text_color))
-                if (centerListPopupView.v != -1) {
+                if (centerListPopupView.checkedPosition != -1) {
                     if (holder.getViewOrNull<View>(id.checkview) != null) {
-                        holder.getView<View>(id.checkview).setVisibility(if (position == centerListPopupView.v) 0 else 8)
+                        holder.getView<View>(id.checkview).setVisibility(if (position == centerListPopupView.checkedPosition) 0 else 8)
                         (holder.getView(id.checkview) as CheckView).setColor(PrinterSettings.primaryColor)
                     }
                     val textView8 = holder.getView(id.tv_text) as TextView
-                    textView8.setTextColor(if (position == centerListPopupView.v) PrinterSettings.primaryColor else centerListPopupView.getResources().getColor(color.xpopup_list_text_color_select))
+                    textView8.setTextColor(if (position == centerListPopupView.checkedPosition) PrinterSettings.primaryColor else centerListPopupView.getResources().getColor(color.xpopup_list_text_color_select))
                     val selectText3 = holder.getView(id.tv_text) as TextView
                     selectText3.setGravity(if (XPopupUtils.isLayoutRtl(centerListPopupView.context)) 8388613 else 8388611)
                     // Returning here skips the unselected handling below, which would hide the

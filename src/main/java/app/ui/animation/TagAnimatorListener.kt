@@ -97,16 +97,8 @@ class TagAnimatorListener(val target: Any, val tag: Int) : AnimatorListenerAdapt
                 // null referenced view makes this a no-op.
                 val badgeView = (target as BadgeDragAnimator).badgeReference.get() as BadgeView?
                 if (badgeView != null) {
-                    badgeView.B.let {
-                        it.x = -1000f
-                        it.y = -1000f
-                    }
-                    badgeView.u = 4
-                    badgeView.h(false)
-                    // Lets the parent intercept touches again now that the badge animation is
-                    // over.
-                    badgeView.parent.requestDisallowInterceptTouchEvent(false)
-                    badgeView.invalidate()
+                    // Also lets the parent intercept touches again now that the animation is over.
+                    badgeView.reset()
                 }
             }
         }

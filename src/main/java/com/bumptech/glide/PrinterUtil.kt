@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.constraintlayout.core.motion.key.a_2
 import app.bluetooth.connection.InstructionPrinter
 import app.room.dao.TextContainer
-import banner.TutorialBannerListener
+import com.zhpan.bannerview.BannerViewPager.OnPageClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.begin.adapter.TutorialBannerAdapter
@@ -788,20 +788,15 @@ abstract class PrinterUtil {
             return true
         }
 
-        fun setupTutorialBanner(view: BannerViewPager, listener: TutorialBannerListener) {
-            view.i = TutorialBannerAdapter()
+        fun setupTutorialBanner(view: BannerViewPager, listener: OnPageClickListener) {
+            view.setAdapter(TutorialBannerAdapter())
             val dimensionPixelOffset = view.resources.getDimensionPixelOffset(2131166035)
-            val manager = view.g
-            manager.bannerOptions.pageMargin = dimensionPixelOffset
-            manager.getBannerOptions().scrollDuration = 800
-            view.g.getBannerOptions().interval = 2000
-            view.g.getBannerOptions().pageStyle = 8
-            view.g.getBannerOptions().pageScale = 0.85f
-            val adapter = view.i
-            if (adapter != null) {
-                adapter.c_2 = androidx.navigation.ui.c(view, listener)
-            }
-            view.c()
+            view.setPageMargin(dimensionPixelOffset)
+            view.setScrollDuration(800)
+            view.setInterval(2000)
+            view.setPageStyle(8, 0.85f)
+            view.setOnPageClickListener(listener)
+            view.create()
         }
 
         /**

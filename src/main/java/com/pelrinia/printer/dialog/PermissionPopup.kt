@@ -28,7 +28,7 @@ class PermissionPopup(context: Context, val title: String, val content: String) 
         return R.layout.dialog_permission_apply
     }
 
-    override fun k() {
+    override fun onCreate() {
         tvTitle = findViewById(R.id.tv_title)
         tvContent = findViewById(R.id.tv_content)
         btnConfirm = findViewById(R.id.btn_confirm)

@@ -31,7 +31,7 @@ class CommonPopupView(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_common_layout
 
-    override fun k() {
+    override fun onCreate() {
         btnConfirm = findViewById(R.id.btnConfirm)
         btnCancel = findViewById(R.id.btnCancel)
         tvTitle = findViewById(R.id.tvTitle)
@@ -56,7 +56,7 @@ class CommonPopupView(context: Context) : CenterPopupView(context) {
 
     override fun l() {
         // The superclass's l() runs first, then the dismiss listener if one is set.
-        super.l()
+        super.onDismiss()
         onDismissListener?.invoke(this)
     }
 

@@ -10,7 +10,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.window.LabelSpecPopupView
 import kotlin.collections.x_2
@@ -48,8 +48,8 @@ object XPopupViewUtil {
             this.alignCenter = true
         }
 
-        centerPopupView.a = ordinal
-        centerPopupView.o()
+        centerPopupView.popupInfo = ordinal
+        centerPopupView.show()
     }
 
     fun showBottomPopupSimple(bottomPopupView: BottomPopupView, show: Boolean) {
@@ -66,8 +66,8 @@ object XPopupViewUtil {
             this.alignCenter = true
         }
 
-        bottomPopupView.a = ordinal
-        bottomPopupView.o()
+        bottomPopupView.popupInfo = ordinal
+        bottomPopupView.show()
     }
 
     fun showBottomPopupFade(
@@ -87,8 +87,8 @@ object XPopupViewUtil {
             this.animationDuration = 100
         }
 
-        bottomPopupView.a = ordinal
-        bottomPopupView.o()
+        bottomPopupView.popupInfo = ordinal
+        bottomPopupView.show()
 
         // The 300 ms fade starts after the popup is shown, on top of the 100 ms set in the config.
         val previewAlphaAnim = AlphaAnimation(0f, 1f)
@@ -114,8 +114,8 @@ object XPopupViewUtil {
         }
 
         // popupView must not be null; a null here throws NullPointerException.
-        popupView!!.a = ordinal
-        popupView.o()
+        popupView!!.popupInfo = ordinal
+        popupView.show()
     }
 
     /**
@@ -126,8 +126,8 @@ object XPopupViewUtil {
         // unchanged, so the new text is ignored on reuse.
         val popupView = loadingPopup
         if (popupView != null) {
-            if (popupView.e == PopupStatus.Dismiss && popupView != null){
-                popupView?.o()
+            if (popupView.popupStatus == PopupStatus.Dismiss && popupView != null){
+                popupView?.show()
             }
         } else {
 
@@ -141,19 +141,13 @@ object XPopupViewUtil {
             }
 
             val style = LoadingPopupView.Style.Spinner
-            val loadingView = LoadingPopupView(context)
+            val loadingView = LoadingPopupView(context, 0)
 
-            loadingView.t = style
-            loadingView.x = true
-            loadingView.r = 0
-            loadingView.q()
             // 标题文字
-            loadingView.y = text
-            loadingView.s()
-            loadingView.t = style
-            loadingView.s()
-            loadingView.a = ordinal
-            loadingView.o()
+            loadingView.setTitle(text)
+            loadingView.setStyle(style)
+            loadingView.popupInfo = ordinal
+            loadingView.show()
             loadingPopup = loadingView
         }
     }
@@ -166,8 +160,8 @@ object XPopupViewUtil {
         // the custom layout, the tip and the close button are not applied.
         val popupView = loadingPopup
         if (popupView != null) {
-            if (popupView.e == PopupStatus.Dismiss && popupView != null){
-                popupView?.o()
+            if (popupView.popupStatus == PopupStatus.Dismiss && popupView != null){
+                popupView?.show()
             }
         } else {
             val ordinal = PopupConfig().apply {
@@ -179,28 +173,22 @@ object XPopupViewUtil {
             }
 
             val style = LoadingPopupView.Style.Spinner
-            val loadingView = LoadingPopupView(context)
+            val loadingView = LoadingPopupView(context, R.layout.simple_loading_popup_view)
 
-            loadingView.t = style
-            loadingView.x = true
-            loadingView.r = R.layout.simple_loading_popup_view
-            loadingView.q()
-            loadingView.y = tip
-            loadingView.s()
-            loadingView.t = style
-            loadingView.s()
+            loadingView.setTitle(tip)
+            loadingView.setStyle(style)
 
-            loadingView.a = ordinal
+            loadingView.popupInfo = ordinal
 
             // Dark background fill for the tip popup.
-            loadingView.getPopupImplView().background = a_2.c(Color.parseColor("#212121"))
+            loadingView.getPopupImplView().background = XPopupUtils.createDrawable(Color.parseColor("#212121"), 0f)
 
             val closeIcon = loadingView.findViewById<ImageView>(R.id.btn_close)
 
             // The close button dismisses the shared loading popup through the main thread.
             closeIcon.setOnClickListener { dismissLoadingPopupView() }
 
-            loadingView.o()
+            loadingView.show()
             loadingPopup = loadingView
         }
     }
@@ -230,8 +218,8 @@ object XPopupViewUtil {
                 this.alignCenter = true
             }
 
-            popupView.a = ordinal
-            popupView.o()
+            popupView.popupInfo = ordinal
+            popupView.show()
         } else {
             val ordinal = PopupConfig().apply {
                 this.autoDismiss = true
@@ -242,8 +230,8 @@ object XPopupViewUtil {
                 this.alignCenter = true
             }
 
-            popupView.a = ordinal
-            popupView.o()
+            popupView.popupInfo = ordinal
+            popupView.show()
         }
     }
 
@@ -262,8 +250,8 @@ object XPopupViewUtil {
             this.maxWidth = 1
         }
 
-        popupView.a = ordinal
-        popupView.o()
+        popupView.popupInfo = ordinal
+        popupView.show()
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.pelrinia.printer.begin.ui
 
 import android.view.View
-import banner.BannerListener
+import com.zhpan.bannerview.BannerViewPager.OnPageClickListener
 
 /** Lambda：空的页面点击监听 */
-class EmptyPageClickListener : BannerListener {
+class EmptyPageClickListener : OnPageClickListener {
     /**
      * Page clicks on the banner are deliberately ignored.
      */

@@ -37,7 +37,7 @@ class AdvertisingPopupView(context: Context, private val popupData: PopupsRespon
      */
     var websiteUrl: String? = ""
 
-    override fun k() {
+    override fun onCreate() {
         adPreviewImage = findViewById(R.id.adPreviewImage)
         adCloseImage = findViewById(R.id.adCloseImage)
 

@@ -34,7 +34,7 @@ class NormalPopupView(
     /**
      * A null title, content or subContent leaves that TextView empty.
      */
-    override fun k() {
+    override fun onCreate() {
         titleText = findViewById(R.id.titleText)
         contentText = findViewById(R.id.contentText)
         secondaryContentText = findViewById(R.id.secondaryContentText)

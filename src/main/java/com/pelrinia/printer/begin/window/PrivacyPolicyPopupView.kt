@@ -22,7 +22,7 @@ class PrivacyPolicyPopupView(context: Context) : CenterPopupView(context) {
     private lateinit var sureText: TextView
     private lateinit var cancelText: TextView
 
-    override fun k() {
+    override fun onCreate() {
         cancelText = findViewById(R.id.cancelText)
         sureText = findViewById(R.id.sureText)
 

@@ -25,7 +25,7 @@ class TutorialPermissionPopupView(context: Context) : CenterPopupView(context) {
      */
     lateinit var version: String
 
-    override fun k() {
+    override fun onCreate() {
         confirmButton = findViewById(R.id.confirmButton)
         // Tag 0 marks cancel and tag 1 marks confirm for the shared listener.
         findViewById<Button>(R.id.cancelButton)

@@ -9,16 +9,16 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.retrofit.bean.response.BannerResponse
 
 class BannerAdapter : BaseBannerAdapter<BannerResponse.Data>() {
-    override fun b(): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_banner
     }
 
     /**
      * data must be a BannerResponse.Data; any other item type throws ClassCastException here.
      */
-    override fun a(holder: BaseViewHolder, data: Any?) {
+    override fun bindData(holder: BaseViewHolder<BannerResponse.Data>, data: BannerResponse.Data, position: Int, pageSize: Int) {
         val bannerData = data as BannerResponse.Data
-        val ivBanner =  holder.a<ImageView>(R.id.iv_banner)
+        val ivBanner =  holder.findViewById<ImageView>(R.id.iv_banner)
         val imgUrl = bannerData.imgUrl
         // Loading with the application instance ties the request to the app lifecycle rather than
         // to one screen.

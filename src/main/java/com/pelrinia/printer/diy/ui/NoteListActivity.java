@@ -183,7 +183,7 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
                 loadingDialog = new LoadingDialog(this);
             }
             if (!loadingDialog.isShowing()) {
-                loadingDialog.b();
+                loadingDialog.show();
             }
         } else {
             if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import com.brabenia.common.util.CommonUtils
 
-class PrintMainBannerClickListener (private val fragment: PrintMainFragment) : j4.c {
+class PrintMainBannerClickListener (private val fragment: PrintMainFragment) : com.zhpan.bannerview.BannerViewPager.OnPageClickListener {
     override fun onPageClick(clickedView: View, position: Int) {
         // A null banner list makes the click do nothing.
         val response = fragment.mStates.bannerList.get()?.get(position)

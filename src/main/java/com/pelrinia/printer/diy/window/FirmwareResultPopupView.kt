@@ -20,7 +20,7 @@ class FirmwareResultPopupView(context: Context?) : CenterPopupView(context) {
      * success is read only here. It must be set before the views are bound, because later calls do
      * not update them.
      */
-    override fun k() {
+    override fun onCreate() {
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val tvContent = findViewById<TextView>(R.id.txtContent)
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)

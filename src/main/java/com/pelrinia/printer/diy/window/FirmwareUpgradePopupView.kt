@@ -23,7 +23,7 @@ class FirmwareUpgradePopupView(context: Context?) : CenterPopupView(context) {
      * title and content are read once here. An empty title keeps the layout's own text, but
      * content always replaces it, even when empty.
      */
-    override fun k() {
+    override fun onCreate() {
         tvTitle = findViewById(R.id.tvTitle)
         tvContent = findViewById(R.id.txtContent)
         btnConfirm = findViewById(R.id.btnConfirm)

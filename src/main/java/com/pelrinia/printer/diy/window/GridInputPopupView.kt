@@ -21,7 +21,7 @@ class GridInputPopupView protected constructor() : BottomPopupView(null) {
     /**
      * gridText must be set before this runs. Later changes are not shown.
      */
-    override fun k() {
+    override fun onCreate() {
         //控件初始化
         etGrid = findViewById(R.id.edtGrid)
         tvConfirm = findViewById(R.id.tvSure)
@@ -34,7 +34,7 @@ class GridInputPopupView protected constructor() : BottomPopupView(null) {
     }
 
     override fun l() {
-        super.l()
+        super.onDismiss()
         // The callback runs after the base implementation, and only if one was registered.
         if (dismissCallback != null) dismissCallback!!.invoke()
     }

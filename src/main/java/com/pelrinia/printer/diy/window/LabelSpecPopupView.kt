@@ -47,7 +47,7 @@ class LabelSpecPopupView(context: Context) : BottomPopupView(context) {
         return R.layout.popup_label_spec
     }
 
-    override fun k() {
+    override fun onCreate() {
         etLabelName =findViewById(R.id.edtName)
         etLabelWidth =findViewById(R.id.edtWidth)
         etLabelHeight =findViewById(R.id.edtHeight)
@@ -84,11 +84,11 @@ class LabelSpecPopupView(context: Context) : BottomPopupView(context) {
         // Tab values run parallel to tabLabels by position.
         val Values = arrayOf("0", "1", "2")
         //初始化标签列表
-        tcvSpec.c(tabLabels, Values)
+        tcvSpec.setItems(tabLabels, Values)
 
         // The initial tab comes from mPaperType, which must be set before this runs.
-        tcvSpec.a(mPaperType)
-        tcvSpec.b = PickerCallback(this, 4)
+        tcvSpec.setDefaultSelection(mPaperType)
+        tcvSpec.setOnTabSelectionChangedListener(PickerCallback(this, 4))
 
         // 事件响应
 

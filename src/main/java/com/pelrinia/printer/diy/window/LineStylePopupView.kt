@@ -23,7 +23,7 @@ class LineStylePopupView(context: Context?) : BottomPopupView(context) {
         return R.layout.popup_diy_line_style
     }
 
-    override fun k() {
+    override fun onCreate() {
         mLineAdapter = LineStyleAdapter()
         wheelSelectorView = findViewById(R.id.wheelSelector)
         ivBack =findViewById(R.id.ivBack)

@@ -17,7 +17,7 @@ class PermissionsPopupView(context: Context?) : CenterPopupView(context) {
         return R.layout.popup_permissions
     }
 
-    override fun k() {
+    override fun onCreate() {
         //初始化控件
         ivClose =findViewById(R.id.ivClose)
         tvCountersign =findViewById(R.id.btnPermissionsGo)

@@ -23,7 +23,7 @@ class PrintNamePopupView protected constructor() : CenterPopupView(null) {
         return R.layout.trans_name
     }
 
-    override fun k() {
+    override fun onCreate() {
         ivClose = findViewById(R.id.img_close)
         ivEditClose = findViewById(R.id.iv_close)
         etPrintName = findViewById(R.id.et_name)

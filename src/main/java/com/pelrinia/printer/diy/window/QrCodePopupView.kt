@@ -26,7 +26,7 @@ class QrCodePopupView(context: Context) : CenterPopupView(context) {
     /**
      * Views are looked up here, so the lateinit fields must not be touched before this runs.
      */
-    override fun k() {
+    override fun onCreate() {
         // 初始化
         btnClose = findViewById(R.id.btn_qr_close)
         etInputarea = findViewById(R.id.edit_input)

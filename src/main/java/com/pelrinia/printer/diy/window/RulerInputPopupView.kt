@@ -22,7 +22,7 @@ class RulerInputPopupView(context: Context) : BottomPopupView(context) {
         return R.layout.trans_ruler_input
     }
 
-    override fun k() {
+    override fun onCreate() {
         etRuler = findViewById(R.id.et_ruler)
         tvConfirm = findViewById(R.id.tv_confirm)
 

@@ -27,7 +27,7 @@ class ShutdownTimePopupView(context: Context) : BottomPopupView(context) {
         return R.layout.layout_shotdown
     }
 
-    override fun k() {
+    override fun onCreate() {
         ivClose = findViewById(R.id.img_close)
         rvExcelColumn = findViewById(R.id.list_time)
 

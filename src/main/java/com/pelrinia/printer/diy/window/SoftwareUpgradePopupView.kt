@@ -29,7 +29,7 @@ class SoftwareUpgradePopupView(context: Context) : CenterPopupView(context) {
         return R.layout.layout_software_prompt
     }
 
-    override fun k() {
+    override fun onCreate() {
         tvTitle = findViewById(R.id.tv_title)
         tvContent = findViewById(R.id.tv_content)
         btnConfirm = findViewById(R.id.btn_confirm)

@@ -19,7 +19,7 @@ class WebPrintPopupView(context: Context) : AttachPopupView(context) {
     /**
      * The white option's view is not kept in a field; only tvCurrent is.
      */
-    override fun k() {
+    override fun onCreate() {
         tvCurrent = findViewById(R.id.tv_web_mode)
         findViewById<TextView>(R.id.tv_white).setOnClickListener(WebPrintClickListener(this, TYPE_WHITE))
         tvCurrent.setOnClickListener(WebPrintClickListener(this, TYPE_OTHER))

@@ -31,7 +31,7 @@ class WebUrlPopupView(context: Context) : CenterPopupView(context) {
         return R.layout.trans_weburl
     }
 
-    override fun k() {
+    override fun onCreate() {
         tvCancel = findViewById(R.id.tv_cancel)
         ivEditClose = findViewById(R.id.iv_close)
         ivEditClose2 = findViewById(R.id.iv_close2)

@@ -191,9 +191,9 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
                 wheelOptions.firstWheel.setTextColorCenter(-14013910)
                 wheelOptions.secondWheel.setTextColorCenter(wheelOptions.textColorCenter)
                 wheelOptions.thirdWheel.setTextColorCenter(wheelOptions.textColorCenter)
-                wheelOptions.firstWheel.f = false
-                wheelOptions.secondWheel.f = false
-                wheelOptions.thirdWheel.f = false
+                wheelOptions.firstWheel.isCenterLabel(false)
+                wheelOptions.secondWheel.isCenterLabel(false)
+                wheelOptions.thirdWheel.isCenterLabel(false)
 
                 // 两列互不联动: 起始页 / 结束页
                 wheelOptions.linkage = false

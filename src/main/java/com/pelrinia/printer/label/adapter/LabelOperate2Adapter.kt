@@ -15,14 +15,14 @@ class LabelOperate2Adapter : BaseBannerAdapter<List<Int>>() {
 
     var bannerListener: ItemClickListener? = null
 
-    override fun b(): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_operate_banner
     }
 
-    override fun a(holder: BaseViewHolder, item: List<Int>) {
+    override fun bindData(holder: BaseViewHolder<List<Int>>, item: List<Int>, position: Int, pageSize: Int) {
         // 绑定数据
         val operateItems = item
-        val rvOperate: RecyclerView = holder.a(R.id.rv_operate)
+        val rvOperate: RecyclerView = holder.findViewById(R.id.rv_operate)
         // A new inner adapter and dispatcher are built on every bind, so a recycled page never
         // keeps the previous page's icons.
         val adapter = OperateItemAdapter(rvOperate.context, R.layout.item_operate)

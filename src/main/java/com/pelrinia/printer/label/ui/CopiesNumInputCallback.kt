@@ -1,7 +1,7 @@
 package com.pelrinia.printer.label.ui
 
 // exec-class start: com.pelrinia.printer.label.ui.CopiesNumInputCallback
-class CopiesNumInputCallback(val activity: LabelPrintPreviewActivity) : com.xuexiang.xui.utils.b, d4.c {
+class CopiesNumInputCallback(val activity: LabelPrintPreviewActivity) : com.xuexiang.xui.utils.KeyboardUtils.SoftKeyboardToggleListener, com.xuexiang.xui.widget.tabbar.TabControlView.OnTabSelectionChangedListener {
     override fun onToggleSoftKeyboard(isShow: Boolean) {
         // Hiding the keyboard clears focus from the copies field, which lets its focus-loss
         // handling run.

@@ -319,7 +319,7 @@ class LabelMenuActions(val activity: LabelActivity) :
         popupConfig.gravity = -1
         popupConfig.maxHeight = 1
         popupConfig.isRtl = true
-        rowPopup.popupConfig = popupConfig
+        rowPopup.popupInfo = popupConfig
         rowPopup.show()
     }
 

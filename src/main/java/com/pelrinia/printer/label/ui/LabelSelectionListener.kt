@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.ui
 
 class LabelSelectionListener(
     val activity: LabelActivity
-) : d4.c {
+) : com.xuexiang.xui.widget.tabbar.TabControlView.OnTabSelectionChangedListener {
 
     override fun newSelection(title: String, value: String) {
         // value must be a decimal integer string, or toInt throws NumberFormatException.

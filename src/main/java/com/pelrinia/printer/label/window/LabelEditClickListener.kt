@@ -8,15 +8,15 @@ class LabelEditClickListener(private val labelEditPopupView: LabelEditPopupView,
         // 0 only closes. 1 renames and then closes. Any other value deletes and then closes.
         when (edit_position) {
             0 -> {
-                labelEditPopupView.b()
+                labelEditPopupView.dismiss()
             }
             1 -> {
                 getICallback()?.rename()
-                labelEditPopupView.b()
+                labelEditPopupView.dismiss()
             }
             else -> {
                 getICallback()?.deleteRecord()
-                labelEditPopupView.b()
+                labelEditPopupView.dismiss()
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.label.window
 
-import com.xuexiang.xui.utils.b
-import widget.TabControlListener
+import com.xuexiang.xui.utils.KeyboardUtils
+import com.xuexiang.xui.widget.tabbar.TabControlView
 
-class LabelPrintInputListener(private val popupView: LabelPrintPopupView) : b, TabControlListener {
+class LabelPrintInputListener(private val popupView: LabelPrintPopupView) : KeyboardUtils.SoftKeyboardToggleListener, TabControlView.OnTabSelectionChangedListener {
     override fun onToggleSoftKeyboard(isOn: Boolean) {
         if (!isOn && popupView.etCopiesNum.hasFocus())
             popupView.etCopiesNum.clearFocus()

@@ -96,7 +96,7 @@ class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
         return R.layout.dialog_label_print
     }
 
-    public override fun k() {
+    public override fun onCreate() {
         //数据初始化//UI初始化
         tcvSpec = findViewById(R.id.tcv_spec)
         tvHorizontallyNum = findViewById(R.id.tv_horizontally_num)
@@ -148,16 +148,7 @@ class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
 
         //软键盘监听
         val labelPrintInputListener = LabelPrintInputListener(this)
-        // The same labelPrintInputListener instance is passed in here, assigned to the layout
-        // listener and used as the map key, so all three must stay one object.
-        com.xuexiang.xui.utils.c.c(labelPrintInputListener)
-        val softInputListenerMap = com.xuexiang.xui.utils.c.d
-        val globalLayoutListener = com.xuexiang.xui.utils.c()
-        globalLayoutListener.c = null
-        globalLayoutListener.a = labelPrintInputListener
-        globalLayoutListener.b = this
-        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-        softInputListenerMap.put(labelPrintInputListener, globalLayoutListener)
+        com.xuexiang.xui.utils.KeyboardUtils.addKeyboardToggleListener(this, labelPrintInputListener)
 
         //显示数字
         tvHorizontallyNum.setText(horizontallyNum.toString())
@@ -172,9 +163,9 @@ class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
         // These values pair by position with the three titles above, so both arrays must keep the
         // same length and order.
         val mStrArray1 = arrayOf("0", "1", "2")
-        tcvSpec.c(mStrArray, mStrArray1)
-        tcvSpec.a(printThickness)
-        tcvSpec.b = LabelPrintInputListener(this)
+        tcvSpec.setItems(mStrArray, mStrArray1)
+        tcvSpec.setDefaultSelection(printThickness)
+        tcvSpec.setOnTabSelectionChangedListener(LabelPrintInputListener(this))
 
         //加减按钮点击
         ivHorizontallyMinus.setOnClickListener(LabelPrintClickListener(this, 2))

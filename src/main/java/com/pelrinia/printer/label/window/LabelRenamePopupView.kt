@@ -33,7 +33,7 @@ class LabelRenamePopupView(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_rename_message
     }
 
-    public override fun k() {
+    public override fun onCreate() {
         //数据初始化//UI初始化
         etRename = findViewById(R.id.et_rename)
         ivClose = findViewById(R.id.iv_close)

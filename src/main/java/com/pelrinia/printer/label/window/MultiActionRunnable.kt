@@ -92,7 +92,7 @@ class MultiActionRunnable(private val action : Int, private val c: Any?, private
             
             else -> {
                 // Every action outside 0 to 10 ends up here.
-                BannerViewPager.a(c as BannerViewPager<*, *>, b as List<String>?)
+                (c as BannerViewPager).refreshData(b as List<String>?)
             }
         }
     }

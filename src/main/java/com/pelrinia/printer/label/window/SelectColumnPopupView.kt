@@ -44,7 +44,7 @@ class SelectColumnPopupView(context: Context) : BottomPopupView(context) {
         return selectNum
     }
 
-    public override fun k() {
+    public override fun onCreate() {
         //数据初始化//UI初始化
         ivClose = findViewById(R.id.iv_close)
         rvExcelColumn = findViewById(R.id.rv_excel_column)

@@ -46,7 +46,7 @@ class SelectRowPopupView(context: Context) : FullScreenPopupView(context) {
      * selectKeyList, excelAllData and subscriptList are all lateinit and must be set before this
      * runs, because the adapter build reads them.
      */
-    public override fun k() {
+    public override fun onCreate() {
         //数据初始化//UI初始化
         fixTableLayout = findViewById(R.id.ftlView)
         ivClose = findViewById(R.id.iv_close)

@@ -32,7 +32,7 @@ class SizeFullPopupView(context: Context) : FullScreenPopupView(context) {
         return R.layout.dialog_size_full
     }
 
-    public override fun k() {
+    public override fun onCreate() {
         //数据初始化//UI初始化
         ivBack = findViewById(R.id.iv_back)
         rvPaper = findViewById(R.id.rv_paper)

@@ -25,7 +25,7 @@ class SizePopupView protected constructor() : AttachPopupView(null) {
         return R.layout.a_layout_specification
     }
 
-    override fun k() {
+    override fun onCreate() {
         rvCategory = findViewById(R.id.category_recyclerView)
         mSpecificationAdapter = SpecificationAdapter(context, R.layout.item_specification)
         // Throws if list was never assigned or position is outside its range. The flag is written

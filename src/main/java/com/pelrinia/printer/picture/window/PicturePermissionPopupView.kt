@@ -25,7 +25,7 @@ class PicturePermissionPopupView(context: Context) : CenterPopupView(context) {
     /**
      * btnConfirm is lateinit and assigned only here, so reading it before this runs throws.
      */
-    override fun k() {
+    override fun onCreate() {
         btnConfirm = findViewById(R.id.btnConfirm)
 
         //取消

@@ -19,7 +19,7 @@ class AdjustmentPopupView(context: Context?) : BottomPopupView(context) {
     /**
      * The seekbars start at mBrightness and mContrast, so set those before this runs.
      */
-    override fun k() {
+    override fun onCreate() {
         seekbarBrightness = findViewById(R.id.seekbar_brightness)
         seekbarContrast = findViewById(R.id.seekbar_contrast)
         seekbarBrightness.value = mBrightness
@@ -50,7 +50,7 @@ class AdjustmentPopupView(context: Context?) : BottomPopupView(context) {
      * Fades out over 20 ms. fillAfter keeps the popup transparent once the animation ends.
      */
     override fun b() {
-        super.b()
+        super.dismiss()
         val disappearAnimation: AlphaAnimation = AlphaAnimation(1f, 0f).apply {
             duration = ANIM_TIME.toLong()
             fillAfter = true

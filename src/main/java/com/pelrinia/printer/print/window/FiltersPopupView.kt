@@ -21,7 +21,7 @@ class FiltersPopupView(context: Context?) : BottomPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.popup_view_filters
 
-    override fun k() {
+    override fun onCreate() {
 
         rvView = findViewById(R.id.rv_filters)
 
@@ -83,7 +83,7 @@ class FiltersPopupView(context: Context?) : BottomPopupView(context) {
      * Fades out over 20 ms. fillAfter keeps the popup transparent once the animation ends.
      */
     override fun b() {
-        super.b()
+        super.dismiss()
         val disappearAnimation: AlphaAnimation = AlphaAnimation(1f, 0f).apply {
             duration = ANIM_TIME.toLong()
             fillAfter = true

@@ -21,7 +21,7 @@ class RotationPopupView(context: Context?) : BottomPopupView(context), View.OnCl
     lateinit var ivDrag: AppCompatImageView
 
     override fun getImplLayoutId() = R.layout.popup_view_rotation
-    override fun k() {
+    override fun onCreate() {
         ivFlipHorizontally = findViewById(R.id.iv_flip_horizontally)
         ivFlipVertically = findViewById(R.id.iv_flip_vertically)
         ivLeftRotate90 = findViewById(R.id.iv_left_rotate90)
@@ -53,7 +53,7 @@ class RotationPopupView(context: Context?) : BottomPopupView(context), View.OnCl
      * Fades out over 20 ms. fillAfter keeps the popup transparent once the animation ends.
      */
     override fun b() {
-        super.b()
+        super.dismiss()
         val disappearAnimation: AlphaAnimation = AlphaAnimation(1f, 0f).apply {
             duration = ANIM_TIME.toLong()
             fillAfter = true

@@ -309,8 +309,8 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         popupConfig.c = false
         popupConfig.d = clImgOperate
 
-        scanAdjustmentPopupView.a = popupConfig
-        scanAdjustmentPopupView.o()
+        scanAdjustmentPopupView.popupInfo = popupConfig
+        scanAdjustmentPopupView.show()
     }
 
     fun setContrastBrightnessCutBitmap() {

@@ -35,7 +35,7 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_upload_group_manage
 
-    override fun k() {
+    override fun onCreate() {
 
         ivSure = findViewById(R.id.iv_sure)
         ivClose = findViewById(R.id.iv_close)
@@ -114,7 +114,7 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
     override fun l() {
 
         // The base behaviour runs before dismissWindow() is passed to the listener.
-        super.l()
+        super.onDismiss()
 
         iGroupManagePopupView?.dismissWindow()
 

@@ -29,7 +29,7 @@ class NewGroupPopupView(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_upload_add_popup
 
-    override fun k() {
+    override fun onCreate() {
 
         etGroup = findViewById(R.id.et_group)
         btnConfirm = findViewById(R.id.btn_confirm)
@@ -107,7 +107,7 @@ class NewGroupPopupView(context: Context) : CenterPopupView(context) {
     override fun l() {
 
         // The base behaviour runs before dismissWindow() is passed to the listener.
-        super.l()
+        super.onDismiss()
 
         iNewGroupPopupView?.dismissWindow()
 

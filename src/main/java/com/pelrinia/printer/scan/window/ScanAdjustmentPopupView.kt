@@ -16,7 +16,7 @@ class ScanAdjustmentPopupView(context: Context) : AttachPopupView(context) {
 
     override fun l() {
 
-        super.l()
+        super.onDismiss()
 
         iAdjustmentPopupView?.dismissWindow()
 
@@ -24,7 +24,7 @@ class ScanAdjustmentPopupView(context: Context) : AttachPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_filter_adjust
 
-    override fun k() {
+    override fun onCreate() {
 
         seekbarBrightness = findViewById(R.id.seekbar_brightness)
         seekbarContrast = findViewById(R.id.seekbar_contrast)

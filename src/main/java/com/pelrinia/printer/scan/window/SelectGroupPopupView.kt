@@ -36,7 +36,7 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_upload_select_popup
 
-    override fun k() {
+    override fun onCreate() {
 
         tvGroup = findViewById(R.id.tv_group)
         btnConfirm = findViewById(R.id.btn_confirm)
@@ -128,7 +128,7 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
 
     override fun l() {
 
-        super.l()
+        super.onDismiss()
 
         iSelectGroupPopupView?.dismissWindow()
 

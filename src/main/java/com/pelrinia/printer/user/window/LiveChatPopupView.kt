@@ -21,7 +21,7 @@ class LiveChatPopupView(context: Context) : CenterPopupView(context) {
     /**
      * The lateinit views are assigned here, so reading them before this runs throws.
      */
-    override fun k() {
+    override fun onCreate() {
         tvConfirm = findViewById(R.id.tv_confirm)
         tvCopy = findViewById(R.id.tv_copy)
         tvContent = findViewById(R.id.tv_content)

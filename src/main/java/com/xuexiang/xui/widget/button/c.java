@@ -8,7 +8,7 @@ public final class c implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         SwitchIconView.SwitchIconSavedState savedState = new SwitchIconView.SwitchIconSavedState(parcel);
         // Must follow the constructor's reads, matching write order; only 1 reads back as true.
-        savedState.a = parcel.readInt() == 1;
+        savedState.iconEnabled = parcel.readInt() == 1;
         return savedState;
     }
 

@@ -30,7 +30,7 @@ class PrintProgressPopupView(context: Context) : BottomPopupView(context) {
         return R.layout.popwin_print_progress
     }
 
-    override fun k() {
+    override fun onCreate() {
         val container = popupContentView as ViewGroup
         // Binds the first child of the popup content.
         val binding = PopwinPrintProgressBinding.bind(container.getChildAt(0))

@@ -45,7 +45,7 @@ class SizeSettingPopupView(context: Context) : BottomPopupView(context) {
         return R.layout.window_size_setting
     }
 
-    override fun k() {
+    override fun onCreate() {
         tvImageSize = findViewById(R.id.tv_image_size)
         tvResize = findViewById(R.id.tv_resize)
         tvWidthScope2 = findViewById(R.id.tv_width_scope_2)

@@ -35,7 +35,7 @@ class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun k() {
+    override fun onCreate() {
         // The binding attaches to the popup content's first child, which must be the root of
         // window_size_setting.
         mBinding = WindowSizeSettingBinding.bind((popupContentView as ViewGroup).getChildAt(0))
@@ -66,7 +66,7 @@ class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
      * Needs k() to have run first; otherwise reading the lateinit mBinding throws.
      */
     override fun m() {
-        super.m()
+        super.onShow()
         val includeSizeSetting = mBinding.includeSizeSetting
         // Both values are divided by ratio, e.g. 120 with ratio 2.0 shows 60 before rounding.
         val widthText = MathUtils.round(widthValue / ratio).toString()

@@ -25,7 +25,7 @@ class TattooPositioningLinePopupView(context: Context) : CenterPopupView(context
         return R.layout.popwin_tattoo_print_positioning_line
     }
 
-    override fun k() {
+    override fun onCreate() {
         val binding = PopwinTattooPrintPositioningLineBinding.bind(s)
         // One dispatcher instance is shared by every view in the array below.
         val clickListener = ClickDispatcher(this, 24)

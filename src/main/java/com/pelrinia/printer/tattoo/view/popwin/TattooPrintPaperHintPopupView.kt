@@ -23,7 +23,7 @@ class TattooPrintPaperHintPopupView(context: Context) : CenterPopupView(context)
         return R.layout.popwin_tattoo_print_paper_hint
     }
 
-    override fun k() {
+    override fun onCreate() {
         val binding = PopwinTattooPrintPaperHintBinding.bind(s)
         // Confirm uses mode 0 and cancel uses mode 1 of the same listener class; both clicks are
         // debounced.

@@ -52,7 +52,7 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         return R.layout.pop_tattoo_print
     }
 
-    override fun k() {
+    override fun onCreate() {
         rvTattooBitmap = findViewById(R.id.rv_tattooBitmap)
         ivClose = findViewById(R.id.iv_close)
         ivSure = findViewById(R.id.iv_sure)

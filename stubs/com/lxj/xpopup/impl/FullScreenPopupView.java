@@ -1,0 +1,15 @@
+// Stands in for XPopup 2.x (li-xiaojun/XPopup) FullScreenPopupView: its layout fills the window.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class FullScreenPopupView extends BasePopupView {
+    public FullScreenPopupView(Context context) {
+        super(context);
+        contentContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
+        contentContainer.getLayoutParams().height = LayoutParams.MATCH_PARENT;
+        addInnerContent();
+    }
+}

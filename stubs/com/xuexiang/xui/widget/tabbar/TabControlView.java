@@ -1,0 +1,53 @@
+// Stands in for XUI (xuexiangjys/XUI) TabControlView: a row of segment buttons, one selected, that
+// reports the chosen title and value.
+package com.xuexiang.xui.widget.tabbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class TabControlView extends LinearLayout {
+    public interface OnTabSelectionChangedListener {
+        void newSelection(String title, String value);
+    }
+
+    private String[] items = new String[0], values = new String[0];
+    private int selection;
+    private OnTabSelectionChangedListener listener;
+
+    public TabControlView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public TabControlView setItems(String[] items, String[] values) {
+        this.items = items;
+        this.values = values;
+        removeAllViews();
+        for (int i = 0; i < items.length; i++) {
+            TextView tab = new TextView(getContext());
+            tab.setText(items[i]);
+            tab.setGravity(Gravity.CENTER);
+            int index = i;
+            tab.setOnClickListener(v -> select(index, true));
+            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+        select(selection, false);
+        return this;
+    }
+
+    public TabControlView setDefaultSelection(int defaultSelection) {
+        select(defaultSelection, false);
+        return this;
+    }
+
+    public TabControlView setOnTabSelectionChangedListener(OnTabSelectionChangedListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    private void select(int index, boolean notify) {
+        selection = index;
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(i == index);
+        if (notify && listener != null && index < items.length) listener.newSelection(items[index], values[index]);
+    }
+}
