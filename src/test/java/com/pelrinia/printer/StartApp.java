@@ -1,0 +1,250 @@
+package com.pelrinia.printer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
+ * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
+ * {@code tap ID|TEXT}, {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
+ * {@code file PATH} (answers the pending picker or camera), {@code wait MS}. After each step it prints
+ * the foreground activity, its fragments and the visible texts, and writes target/start/NN.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StartApp {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Intent> startedWith = new ArrayDeque<>();
+    private Intent pendingExternal;
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch);
+        List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "start/first-run.steps")).toPath());
+        File out = new File("target/start");
+        out.mkdirs();
+        int n = 0;
+        report(out, n++, "start");
+        for (String line : steps) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            step(line);
+            report(out, n++, line);
+            if (stack.isEmpty()) {
+                System.out.println("== the app has closed");
+                break;
+            }
+        }
+    }
+
+    /** Runs one step of the steps file. */
+    private void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "back":
+                Activity a = top();
+                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "pick": {
+                View list = find(w[1]);
+                int position = Integer.parseInt(w[2]);
+                if (list instanceof RecyclerView) {
+                    ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+                } else {
+                    AdapterView<?> adapterView = (AdapterView<?>) list;
+                    adapterView.performItemClick(adapterView.getChildAt(position), position, adapterView.getItemIdAtPosition(position));
+                }
+                break;
+            }
+            case "file": {
+                if (pendingExternal == null) throw new IllegalStateException("nothing asks for a file");
+                Intent data = new Intent().setData(Uri.fromFile(new File(line.substring(5).trim())));
+                shadowOf(top()).receiveResult(pendingExternal, Activity.RESULT_OK, data);
+                pendingExternal = null;
+                break;
+            }
+            case "wait": pass(Long.parseLong(w[1])); break;
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+        pass(300);
+    }
+
+    /** Lets time pass: the main looper's clock moves on while background work runs for real. */
+    private void pass(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+        }
+    }
+
+    /** Plays the host: starts the activities the app asks for, ends the finished ones, hands results back. */
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                pendingExternal = next;
+                System.out.println("== asks the system: " + next);
+            } else {
+                start(next);
+            }
+        }
+        while (!stack.isEmpty() && top().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            Intent with = startedWith.pop();
+            Activity finished = done.get();
+            done.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                shadowOf(top()).receiveResult(with, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                stack.peek().restart().resume().visible();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            startedWith.push(intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    /** The roots a user sees, the topmost first: showing dialogs, then the activity's window. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
+        }
+        roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** A view by its id name, else the visible view showing that text (or its clickable parent). */
+    private View find(String key) {
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        for (View root : roots()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null) v = byText(root, key);
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof EditText)) {
+                    v = (View) v.getParent();
+                }
+                return v;
+            }
+        }
+        throw new IllegalStateException("no view " + key + " on " + top().getClass().getSimpleName());
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void fragments(List<Fragment> fragments, String indent, StringBuilder out) {
+        for (Fragment f : fragments) {
+            if (!f.isAdded()) continue;
+            out.append(indent).append(f.getClass().getSimpleName()).append(f.isVisible() ? "" : " (hidden)").append('\n');
+            fragments(f.getChildFragmentManager().getFragments(), indent + "  ", out);
+        }
+    }
+
+    /** Prints what the user sees and writes it as a PNG. */
+    private void report(File out, int n, String step) throws Exception {
+        StringBuilder s = new StringBuilder("== " + n + ": " + step + "\nactivity: ");
+        if (stack.isEmpty()) {
+            System.out.println(s.append("none"));
+            return;
+        }
+        Activity a = top();
+        s.append(a.getClass().getName()).append('\n');
+        if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), "  ", s);
+        List<String> texts = new ArrayList<>();
+        List<View> roots = roots();
+        for (View root : roots) texts(root, texts);
+        s.append("texts: ").append(texts);
+        if (pendingExternal != null) s.append("\nwaiting for a file: ").append(pendingExternal.getAction());
+        System.out.println(s);
+        View decor = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View r = roots.get(i);
+            canvas.save();
+            if (r != decor) {
+                canvas.drawColor(0x66000000);
+                canvas.translate((bitmap.getWidth() - r.getWidth()) / 2f, (bitmap.getHeight() - r.getHeight()) / 2f);
+            }
+            r.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream f = new FileOutputStream(new File(out, String.format("%02d.png", n)))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+    }
+}
