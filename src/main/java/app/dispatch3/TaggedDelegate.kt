@@ -63,7 +63,7 @@ import popup.handlers.PrintModelListener
 import matrix.BinaryMatrix
 import app.diy.panel.BrightnessContrastPanel
 import prefs.PrefsHolder
-import privacy.PrivacyPolicyCallback
+import popupclick.IPrivacyPolicyPopupView
 import seekbar.SeekBarListener
 import settings.CrashSettingsProvider
 import tasks.CancelListener
@@ -87,7 +87,7 @@ import kotlin.time.toDuration
 class TaggedDelegate :
     OnProgressListener, CancelListener, ImageLoader, ResultListener2, SuccessListener<Void?>, e_2, ContentScrollListener,
 
-    SeekBarListener, ResultCompleter, OnItemClickListener2, PrivacyPolicyCallback, LabelPrintLayoutListener,
+    SeekBarListener, ResultCompleter, OnItemClickListener2, IPrivacyPolicyPopupView, LabelPrintLayoutListener,
     SettingsProvider, o_2, i_2, ItemFormatter,
     PermissionListener, PrintModelListener, ConfirmCallback, TattooPrintListener {
     @JvmField

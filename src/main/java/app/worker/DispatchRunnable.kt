@@ -185,30 +185,30 @@ class DispatchRunnable : Runnable {
             18 -> {
                 val activity = this.target as MainActivity
                 val fragment = this.argument as PrintMainFragment
-                val states = activity.mStates
-                var list: MutableList<Fragment>? = states.labelTags.get() as MutableList<Fragment>?
+                val states = activity.states
+                var list: MutableList<Fragment>? = states.fragments.get()
                 if (list == null) {
                     list = ArrayList<Fragment>()
                 }
                 // An existing list is reused but cleared first, so calling this again replaces the
                 // pages instead of adding to them.
                 list.clear()
-                // N20 series printers get two pages, print and user, and turn dialogVisible on.
+                // N20 series printers get two pages, print and user, and turn the label entry on.
                 // All other models get three pages, with material in between.
                 if (PrinterModelUtils.isN20Series()) {
                     list.add(fragment)
                     val userFragment: Fragment = UserMainFragment()
                     list.add(userFragment)
-                    states.labelTags.set(list)
-                    states.dialogVisible.set(true)
+                    states.fragments.set(list)
+                    states.isLabelVisible.set(true)
                 } else {
                     list.add(fragment)
                     val materialFragment: Fragment = MaterialMainFragment()
                     list.add(materialFragment)
                     val userFragment: Fragment = UserMainFragment()
                     list.add(userFragment)
-                    states.labelTags.set(list)
-                    states.dialogVisible.set(false)
+                    states.fragments.set(list)
+                    states.isLabelVisible.set(false)
                 }
             }
             19 -> {

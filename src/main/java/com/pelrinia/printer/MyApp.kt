@@ -31,7 +31,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
-import kotlin.collections.GlobalCallbacks
+import callbacks.GlobalCallbacks
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.opencv.algorithm.OpenCVUtils

@@ -496,13 +496,13 @@ class ActivityMainBindingImpl : ActivityMainBinding, ClickCallbackHandler {
                         PopupUtils.showLabelSpecPopup(labelSpecPopupView)
                     }
                     else if (prinmodel == "N12") {
-                        var labelTags: MutableList<LabelTemplateResponse.Data.LabelTagBean>? = clickActivity.mStates.labelTemplates.get()
+                        var labelTags: MutableList<LabelTemplateResponse.Data.LabelTagBean>? = clickActivity.states.labelTemplates.get()
                         if (labelTags == null) {
                             labelTags = ArrayList()
                         }
                         // shared with the size popup callback, which may change it later
                         val categoryName = Ref.ObjectRef<String>()
-                        val currentCategoryName = clickActivity.mStates.categoryName.get()
+                        val currentCategoryName = clickActivity.states.categoryName.get()
                         categoryName.element = currentCategoryName ?: ""
                         // Both requests are started but not awaited; the popup below is filled
                         // from the list read before them.
@@ -582,13 +582,13 @@ class ActivityMainBindingImpl : ActivityMainBinding, ClickCallbackHandler {
                     val clickActivity = click.activity
                     // Closing the connect guide leads to the paper guide or the tutorial,
                     // depending on model. A model with no guide gets neither.
-                    clickActivity.mStates.isConnectVisible.set(false)
+                    clickActivity.states.isConnectVisible.set(false)
                     // after the connect guide, move on to the guide that fits the printer model
                     if (!PrinterModelUtils.hasNoGuide(PrinterModelUtils.model)) {
                         if (PrinterModelUtils.hasPaperGuide(PrinterModelUtils.model)) {
-                            clickActivity.mStates.isPagerVisible.set(true)
+                            clickActivity.states.isPagerVisible.set(true)
                         } else {
-                            clickActivity.mStates.isTutorialVisible.set(true)
+                            clickActivity.states.isTutorialVisible.set(true)
                         }
                     }
                 }

@@ -22,6 +22,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.begin.window.AdvertisingPopupView
 import com.pelrinia.printer.databinding.ActivityMainBinding
+import androidx.fragment.app.Fragment
 import com.pelrinia.printer.diy.ui.PrintMainFragment
 import com.pelrinia.printer.impl.PrinterManagerImpl
 import com.pelrinia.printer.label.window.SizeFullPopupView
@@ -65,14 +66,15 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
 
     class MainActivityStates : ViewModel() {
         val permissions = State(mutableListOf<String>())
-        val dialogVisible = State(false)
-        val tutorialVisible = State(false)
-        val tutorialSeriesShown = State(false)
+        val isLabelVisible = State(false)
+        val isTutorialVisible = State(false)
+        val isConnectVisible = State(false)
+        val isPagerVisible = State(false)
         val loading = State(false)
-        val connected = State(false)
-        val labelTags = State(mutableListOf<StickerCategoryResponse.Data.Children>())
+        val isConnected = State(false)
+        val fragments = State(mutableListOf<Fragment>())
         val categoryName = State("")
-        val tutorialText = State("")
+        val connectClickKnowStr = State("")
         /**
          * The fragment created here is replaced in onCreate.
          */
@@ -108,7 +110,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         PaperRules.resetPaper(model)
         val fragment = states.fragment.get() as PrintMainFragment
         setEquipmentImgUrl()
-        mBinding.root.post(TaskRunnable(18, this, fragment))
+        mBinding.root.post(DispatchRunnable(18, this, fragment))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -196,22 +198,22 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
             // current model.
             val serial = PrinterModelUtils.serialNumber ?: return@observe
 
-            states.connected.set(PrinterModelUtils.printerConnected)
+            states.isConnected.set(PrinterModelUtils.printerConnected)
             val seriesShown = PrefsHolder.getBoolean("TUTORIAL_SERIES" + serial, false)
             if (!seriesShown) {
                 tutorialShown = true
                 when (PrinterModelUtils.model) {
                     "D20", "D21" -> {
                         val text = getString(R.string.tutorial_printout_line)
-                        states.tutorialText.set(text)
+                        states.connectClickKnowStr.set(text)
                     }
 
                     else -> {
                         val text = getString(R.string.auto_printing_tutorial)
-                        states.tutorialText.set(text)
+                        states.connectClickKnowStr.set(text)
                     }
                 }
-                states.tutorialSeriesShown.set(true)
+                states.isConnectVisible.set(true)
                 PrefsHolder.put(true, "TUTORIAL_SERIES" + PrinterModelUtils.serialNumber)
             }
 
@@ -321,7 +323,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
             }
         }
         tutorialModel.finishResult.observe(this) {
-            states.tutorialVisible.set(true)
+            states.isTutorialVisible.set(true)
         }
 
         requester.mPrintDetailsResult.observe(this) { printDetails ->
@@ -507,7 +509,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
             }
         }
         val mainTab = mBinding.tabMain
-        mainTab.postDelayed(DispatchRunnable(this, 19), 300L)
+        mainTab.postDelayed(TaskRunnable(this, 19), 300L)
         // SN上传
         RecordSnRepository.recordPrinterSn(this)
     }

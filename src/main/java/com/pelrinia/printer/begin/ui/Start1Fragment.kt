@@ -28,27 +28,6 @@ import app.dispatch3.TaggedDelegate
 class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
     private lateinit var states: Start1States
 
-    /**
-     * Only navigates while still on start_1_fragment, so a late call after leaving does nothing.
-     * popUpTo inclusive removes this page, so back never returns to it.
-     */
-    private fun navigateNext(start1Fragment: Start1Fragment) {
-        try {
-            val currentDestinationId = NavHostFragment.findNavController(start1Fragment).currentDestination?.id
-            if (currentDestinationId == R.id.start_1_fragment) {
-                val navOptions = NavOptions.Builder()
-                        .setPopUpTo(R.id.start_1_fragment, true, false)
-                        .build()
-                // 进入欢迎页
-                start1Fragment.nav().navigate(R.id.action_start_1_to_welcome_fragment, null, navOptions)
-            }
-        } catch (e: IllegalStateException) {
-            // findNavController throws IllegalStateException when there is no NavController; it is
-            // printed and navigation is skipped.
-            e.printStackTrace()
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Screens taller than 1700 use the alternate title resource.
@@ -69,7 +48,7 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
             } else {
                 if (PrefsHolder.prefs.getBoolean("USER_TUTORIAL_COMPLETED", false)) {
                     // 教程已完成，直接进入主界面
-                    MainActivity.startMainActivity(requireContext())
+                    com.bumptech.glide.PrinterUtil.startMainActivity(requireContext())
                     // Finishing here keeps back from the main screen from returning to the start
                     // flow.
                     requireActivity().finish()
@@ -86,6 +65,29 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
 
     override fun initDataBinding() {
         getMBinding()?.vm = states
+    }
+
+    companion object {
+        /**
+         * Only navigates while still on start_1_fragment, so a late call after leaving does nothing.
+         * popUpTo inclusive removes this page, so back never returns to it.
+         */
+        fun navigateNext(start1Fragment: Start1Fragment) {
+            try {
+                val currentDestinationId = NavHostFragment.findNavController(start1Fragment).currentDestination?.id
+                if (currentDestinationId == R.id.start_1_fragment) {
+                    val navOptions = NavOptions.Builder()
+                            .setPopUpTo(R.id.start_1_fragment, true, false)
+                            .build()
+                    // 进入欢迎页
+                    start1Fragment.nav().navigate(R.id.action_start_1_to_welcome_fragment, null, navOptions)
+                }
+            } catch (e: IllegalStateException) {
+                // findNavController throws IllegalStateException when there is no NavController; it is
+                // printed and navigation is skipped.
+                e.printStackTrace()
+            }
+        }
     }
 
     class Start1States : ViewModel() {

@@ -29,7 +29,7 @@ class TutorialClickProxy(private val fragment: TutorialFragment) {
         val context = f.requireContext()
         // Location comes first; the callback takes over once it is enabled.
         if (!CommonUtils.isLocationEnabled(context)) {
-            CommonUtils.enableLocationService(f.requireActivity(), StartLinkClickListener)
+            CommonUtils.enableLocationService(f.requireActivity(), TutorialClickProxyStartLinkClick1)
             return
         }
         // A null permission list counts as empty and goes straight to Bluetooth. The first missing
@@ -45,7 +45,7 @@ class TutorialClickProxy(private val fragment: TutorialFragment) {
         CommonUtils.requestBluetoothEnable(
             f.requireContext(),
             f.settingsLauncher,
-            StartLinkCallback(f),
+            TutorialClickProxyStartLinkClick2(f),
         )
     }
 }
