@@ -43,7 +43,7 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
             if (!PrefsHolder.prefs.getBoolean("PRIVACY_POLICY_AGREE", false)) {
                 // 弹出隐私政策
                 PopupUtils.showCenterPopup(PrivacyPolicyPopupView(requireContext()).apply {
-                    setIPrivacyPolicyPopupView(TaggedDelegate(this@Start1Fragment, 21))
+                    iPrivacyPolicyPopupView = TaggedDelegate(this@Start1Fragment, 21)
                 }, false, false)
             } else {
                 if (PrefsHolder.prefs.getBoolean("USER_TUTORIAL_COMPLETED", false)) {
