@@ -2,7 +2,7 @@ package app.banner
 
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.google.android.material.tabs.TabLayout
 import com.pelrinia.printer.R
 import com.pelrinia.printer.util.PrinterModelUtils
@@ -16,10 +16,10 @@ class TabSelectionListener(val pager: ViewPager2) : TabLayout.OnTabSelectedListe
             // selection until onTabUnselected resets the counter.
             if (text == view.context.getString(R.string.Commodity) && ++BannerBindings.clickCount == 1) {
                 if (PrinterModelUtils.d2Series(PrinterModelUtils.model)) {
-                    d.B("nada_graphic1_click_d20")
+                    PrinterUtil.logEvent("nada_graphic1_click_d20")
                 }
                 if (PrinterModelUtils.d80Series(PrinterModelUtils.model)) {
-                    d.B("nada_graphic1_click_d80")
+                    PrinterUtil.logEvent("nada_graphic1_click_d80")
                 }
             }
         }

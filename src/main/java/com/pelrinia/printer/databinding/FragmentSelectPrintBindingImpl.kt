@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.BR
 import com.pelrinia.printer.R
@@ -292,7 +292,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                         // Both branches finish the current activity below. Only the non-switch
                         // path opens MainActivity flagged as a first connection.
                         if (fragment.mIsSwitchDevice) {
-                            d.j(context)
+                            PrinterUtil.startMainActivity(context)
                         } else {
                             val intent = Intent(context, MainActivity::class.java)
                             intent.putExtra("ARGS_IS_FIRST_CONNECT", true)

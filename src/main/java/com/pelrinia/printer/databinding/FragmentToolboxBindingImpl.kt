@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.pelrinia.printer.BR
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.ui.LittleTextActivity
@@ -159,21 +159,21 @@ class FragmentToolboxBindingImpl private constructor(bindingComponent: DataBindi
             1 -> {
                 val click = mClick
                 if (click != null) {
-                    d.B("nada_banner_click_d20")
+                    PrinterUtil.logEvent("nada_banner_click_d20")
                     click.fragment.nav().navigate(2131361915)
                 }
             }
             2 -> {
                 val click = mClick
                 if (click != null) {
-                    d.B("nada_ruler_click_d20")
+                    PrinterUtil.logEvent("nada_ruler_click_d20")
                     click.fragment.nav().navigate(2131361916)
                 }
             }
             3 -> {
                 val click = mClick
                 if (click != null) {
-                    d.B("nada_smallfont_click_d20")
+                    PrinterUtil.logEvent("nada_smallfont_click_d20")
                     val activity: FragmentActivity = click.fragment.requireActivity()
                     ViewUtils.startActivity(activity, LittleTextActivity::class.java)
                 }

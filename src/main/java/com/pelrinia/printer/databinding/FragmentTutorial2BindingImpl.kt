@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.bumptech.glide.d
 import com.kunminx.architecture.ui.state.State
 import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.BR
@@ -196,7 +195,7 @@ class FragmentTutorial2BindingImpl : FragmentTutorial2Binding, ClickCallbackHand
         }
         // 0x30 means the page listener changed or a full rebind is running.
         if (flag and 0x30 != 0L) {
-            d.r(this.bannerView, PageClickListener)
+            app.banner.BannerBindings.setupBanner(this.bannerView, PageClickListener)
         }
         if (flag and 0x26 != 0L) {
             // A null or empty list posts nothing, so the banner keeps the pages it already shows.

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
-import com.bumptech.glide.d
 import com.kunminx.architecture.ui.state.State
 import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.BR
@@ -229,7 +228,7 @@ class FragmentTutorialBindingImpl : FragmentTutorialBinding, ClickCallbackHandle
 
         // 0xc0 means the page listener changed or a full rebind is running.
         if (flag and 0xc0 != 0L) {
-            d.r(this.bannerView, PageClickListener)
+            app.banner.BannerBindings.setupBanner(this.bannerView, PageClickListener)
         }
         if (flag and 0x94 != 0L) {
             // A null or empty list posts nothing, so the banner keeps the pages it already shows.

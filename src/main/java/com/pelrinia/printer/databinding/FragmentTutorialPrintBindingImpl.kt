@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.pelrinia.printer.BR
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.begin.ui.TutorialPrintFragment
@@ -151,7 +151,7 @@ class FragmentTutorialPrintBindingImpl : FragmentTutorialPrintBinding, ClickCall
         if (click != null) {
             val `object` = MainActivity.NONE
             val fragment = click.fragment
-            d.j(fragment.requireContext())
+            PrinterUtil.startMainActivity(fragment.requireContext())
             fragment.requireActivity().finish()
         }
     }

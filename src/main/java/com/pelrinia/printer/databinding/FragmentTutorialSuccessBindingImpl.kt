@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.pelrinia.printer.BR
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.begin.ui.TutorialSuccessFragment
@@ -128,7 +128,7 @@ class FragmentTutorialSuccessBindingImpl : FragmentTutorialSuccessBinding, Click
         if (click != null) {
             val `object` = MainActivity.NONE
             val fragment = click.fragment
-            d.j(fragment.requireContext())
+            PrinterUtil.startMainActivity(fragment.requireContext())
             fragment.requireActivity().finish()
         }
     }

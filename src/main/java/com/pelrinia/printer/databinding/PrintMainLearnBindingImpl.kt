@@ -11,7 +11,7 @@ import app.banner.BannerBindings
 import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.kunminx.architecture.ui.state.State
 import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.diy.ui.ClickProxy
@@ -225,7 +225,7 @@ class PrintMainLearnBindingImpl private constructor(
             1 -> {
                 val click = mClick
                 if (click != null) {
-                    d.B("nada_editnote_click_d20")
+                    PrinterUtil.logEvent("nada_editnote_click_d20")
                     val activity = click.fragment.requireActivity()
                     ViewUtils.startActivity(activity, DiyActivity::class.java)
                 }

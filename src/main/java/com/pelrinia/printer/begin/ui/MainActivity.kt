@@ -302,7 +302,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                         // stored language is compared as it is.
                         if ("default" == localLanguage) {
                             localLanguage =
-                                com.bumptech.glide.d.p(localLanguage)
+                                com.bumptech.glide.PrinterUtil.getLocalLanguage(localLanguage)
                         }
                         // A popup whose language differs from the local one is shown only when its
                         // language is "all".

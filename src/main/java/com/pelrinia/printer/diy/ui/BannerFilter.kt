@@ -25,7 +25,7 @@ internal class BannerFilter(
                     "USER_LANGUAGE", "default"
                 )
                 if (localLanguage == "default") localLanguage =
-                    com.bumptech.glide.d.p(localLanguage)
+                    com.bumptech.glide.PrinterUtil.getLocalLanguage(localLanguage)
                 // 添加匹配语言的数据
                 if (banner.language == localLanguage || banner.language == "all") {
                     // 获取到参数中开始日期、结束日期、开始时间和结束时间

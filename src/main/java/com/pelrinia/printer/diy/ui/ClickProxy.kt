@@ -46,9 +46,9 @@ class ClickProxy(val fragment: PrintMainFragment) {
     fun documentClick() {
         // D20 and D21 share one event name; every other model logs the d80 event.
         if (PrinterModelUtils.model == "D20" || PrinterModelUtils.model == "D21") {
-            com.bumptech.glide.d.B("nada_document_click_d20")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_document_click_d20")
         } else {
-            com.bumptech.glide.d.B("nada_document_click_d80")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_document_click_d80")
         }
         ViewUtils.startActivity(fragment.requireActivity(), DocumentActivity::class.java)
     }
@@ -56,7 +56,7 @@ class ClickProxy(val fragment: PrintMainFragment) {
     fun imgEditClick() {
         // D20 and D21 log no event here.
         if (PrinterModelUtils.model != "D20" && PrinterModelUtils.model != "D21") {
-            com.bumptech.glide.d.B("nada_img_click_d80")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_img_click_d80")
         }
         ViewUtils.startActivity(fragment.requireActivity(), ImgEditActivity::class.java)
     }
@@ -86,7 +86,7 @@ class ClickProxy(val fragment: PrintMainFragment) {
         // Only D20 and D21 log an event and open TemplateActivity. All other models go to
         // LabelTemplateActivity.
         if (PrinterModelUtils.model == "D20" || PrinterModelUtils.model == "D21") {
-            com.bumptech.glide.d.B("nada_template1_click_d20")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_template1_click_d20")
             ViewUtils.startActivity(fragment.requireActivity(), TemplateActivity::class.java)
         } else {
             fragment.requireContext().startActivity(

@@ -21,7 +21,7 @@ class DiyActionHandler(private val activity: DiyActivity) : ConfirmCallback,D4.m
     }
 
     override fun qrCode(content: String) {
-        com.bumptech.glide.d.B("nada_qrcode_click_d20")
+        com.bumptech.glide.PrinterUtil.logEvent("nada_qrcode_click_d20")
         activity.apply {
             val notelayout = mBinding.nlNote
 

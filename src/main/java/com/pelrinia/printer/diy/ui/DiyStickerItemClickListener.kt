@@ -18,7 +18,7 @@ class DiyStickerItemClickListener(
             Pair("icon_id", d20IconId),
             Pair("icon_url", d20IconUrl)
         )
-        com.bumptech.glide.d.C("nada_icon2_click_d20", matePairs)
+        com.bumptech.glide.PrinterUtil.logEventWithParams("nada_icon2_click_d20", matePairs)
         // 处理点击事件
         fragment.editor.addSticker(beans.goodsId, beans.place)
     }

@@ -21,9 +21,9 @@ class ImgModelClickProxy(val fragment: ImgModelFragment) : BackClickListener() {
         // D20 and D21 log the _d20 event; every other model logs _d80. The event is logged before
         // the editor opens.
         if (DeviceConfig.model in arrayOf("D20", "D21")) {
-            com.bumptech.glide.d.B("nada_imgedit_click_d20")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_imgedit_click_d20")
         } else {
-            com.bumptech.glide.d.B("nada_imgedit_click_d80")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_imgedit_click_d80")
         }
         fragment.startActivity(Intent(fragment.requireActivity(), PictureActivity::class.java))
     }
@@ -33,9 +33,9 @@ class ImgModelClickProxy(val fragment: ImgModelFragment) : BackClickListener() {
      */
     fun openImageAdder() {
         if (DeviceConfig.model in arrayOf("D20", "D21")) {
-            com.bumptech.glide.d.B("nada_imgadd_click_d20")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_imgadd_click_d20")
         } else {
-            com.bumptech.glide.d.B("nada_imgadd_click_d80")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_imgadd_click_d80")
         }
         fragment.startActivity(Intent(fragment.requireActivity(), PuzzleActivity::class.java))
     }

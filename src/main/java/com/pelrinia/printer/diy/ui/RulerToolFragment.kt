@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingFragment

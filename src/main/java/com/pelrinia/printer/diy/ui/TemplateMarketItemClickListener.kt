@@ -23,7 +23,7 @@ class TemplateMarketItemClickListener(
                 Pair("templaten_id", templateId),
                 Pair("templaten_url", templateThumbnailImgUrl)
             )
-            com.bumptech.glide.d.C("nada_template2_click_d20", matePairs)
+            com.bumptech.glide.PrinterUtil.logEventWithParams("nada_template2_click_d20", matePairs)
             val bundle = Bundle()
             // The bean travels as JSON under TEMPLATE_MARKET_BEAN for the destination to parse.
             bundle.putString("TEMPLATE_MARKET_BEAN", beans.let { Gson().toJson(it) })

@@ -78,7 +78,7 @@ class FrameItemClickListener(val activity: LabelActivity) :
             false,
             boundsRect, false
         )
-        com.bumptech.glide.d.C(
+        com.bumptech.glide.PrinterUtil.logEventWithParams(
             "nada_frame2_click_n20",
             mapOf(
                 "frame_id" to staticFrameBean.goodsId,

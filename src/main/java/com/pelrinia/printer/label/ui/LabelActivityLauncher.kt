@@ -21,9 +21,9 @@ object LabelActivityLauncher {
         isScan: Boolean = false
     ) {
         if (isScan) {
-            com.bumptech.glide.d.B("nada_scan1_click_n20")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_scan1_click_n20")
         } else {
-            com.bumptech.glide.d.B("nada_new_click_n20")
+            com.bumptech.glide.PrinterUtil.logEvent("nada_new_click_n20")
         }
 
         // Extra keys must match what LabelActivity reads. PAPER_TYPE, LABEL_NAME and IS_HORIZONTAL
@@ -64,7 +64,7 @@ object LabelActivityLauncher {
         labelTemplateId: Int = -1
     ) {
         // labelTemplateId defaults to -1, and a null categoryId is sent here as an empty string.
-        com.bumptech.glide.d.C(
+        com.bumptech.glide.PrinterUtil.logEventWithParams(
             "nada_templaten2_click_n20", mapOf(
                 "templaten_id" to labelTemplateId,
                 "templaten_url" to (categoryId ?: ""),

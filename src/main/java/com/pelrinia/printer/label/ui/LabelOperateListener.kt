@@ -23,7 +23,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     addTextElement()
                 }
                 R.id.tv_act_tool_code_img -> {//图标
-                    com.bumptech.glide.d.B("nada_icon1_click_n20")
+                    com.bumptech.glide.PrinterUtil.logEvent("nada_icon1_click_n20")
                     mBinding.clSavePrint?.visibility = View.GONE
                     loadStickerCategories()
                     mStates.editMode.set(1)
@@ -33,7 +33,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     setEditMode(2)
                 }
                 R.id.tv_act_label_frame -> {//边框
-                    com.bumptech.glide.d.B("nada_frame1_click_n20")
+                    com.bumptech.glide.PrinterUtil.logEvent("nada_frame1_click_n20")
                     mBinding.clSavePrint?.visibility = View.GONE
                     loadFramePage(1)
                     mStates.editMode.set(2)

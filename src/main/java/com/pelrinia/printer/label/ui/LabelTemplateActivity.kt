@@ -58,7 +58,7 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
 
         mStates.toolbarTitle.set(getString(R.string.idx_category))
 
-        com.bumptech.glide.d.B("nada_templaten1_click_n20")
+        com.bumptech.glide.PrinterUtil.logEvent("nada_templaten1_click_n20")
 
         //初始化fragment
         mLabelTemplateFragment = LabelTemplateFragment()

@@ -23,7 +23,7 @@ class TemplateItemSelectListener(private val activity: LabelActivity) : OnItemCl
             locationY = activity.mLabelView.lastItemLocationY,
             isSelected = true
         )
-        com.bumptech.glide.d.C(
+        com.bumptech.glide.PrinterUtil.logEventWithParams(
             "nada_icon2_click_n20",
             mapOf("icon_id" to categoryPageBean.goodsId, "icon_url" to categoryPageBean.place)
         )

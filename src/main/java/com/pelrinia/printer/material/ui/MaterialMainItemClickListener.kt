@@ -1,6 +1,6 @@
 package com.pelrinia.printer.material.ui
 
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.util.DeviceConfig
@@ -11,12 +11,12 @@ class MaterialMainItemClickListener(private val fragment: MaterialMainFragment) 
         item as CategoryPageResponse.Data.CategoryPageBean
         // D20 and D21 log under the d20 event name; every other model logs the d80 event.
         if (DeviceConfig.model == "D20"|| DeviceConfig.model == "D21") {
-            d.C("nada_graphic2_click_d20", mapOf(
+            PrinterUtil.logEventWithParams("nada_graphic2_click_d20", mapOf(
                 "graphic_id" to item.goodsId,
                 "graphic_url" to item.place
             ))
         } else {
-            d.C("nada_graphic2_click_d80", mapOf(
+            PrinterUtil.logEventWithParams("nada_graphic2_click_d80", mapOf(
                 "graphic_id" to item.goodsId,
                 "graphic_url" to item.place
             ))

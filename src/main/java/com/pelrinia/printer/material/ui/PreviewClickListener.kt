@@ -68,7 +68,7 @@ internal class PreviewClickListener(private val context: GraphicPreviewActivity)
         // event name that differs per branch.
         var isD80 = model == "D80" || model == "N80" || model == "D80W"
         if (isD80) {
-            com.bumptech.glide.d.C(
+            com.bumptech.glide.PrinterUtil.logEventWithParams(
                 "nada_graphic3_click_d80", mapOf(
                     "graphic_id" to templateId,
                     "graphic_url" to imageUrl
@@ -80,7 +80,7 @@ internal class PreviewClickListener(private val context: GraphicPreviewActivity)
             intent.putExtra("PICTURE_TEMPLATE_ID", templateId)
             context.startActivity(intent)
         } else {
-            com.bumptech.glide.d.C(
+            com.bumptech.glide.PrinterUtil.logEventWithParams(
                 "nada_graphic3_click_d20", mapOf(
                     "graphic_id" to templateId,
                     "graphic_url" to imageUrl

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.binding.BackClickListener
-import com.bumptech.glide.d
+import com.bumptech.glide.PrinterUtil
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentScanMainBinding
@@ -67,7 +67,7 @@ class ScanMainFragment : ViewBindingFragment<FragmentScanMainBinding>() {
             // When access is already granted this navigates at once. Otherwise the
             // requestCameraPermission callback decides whether to navigate.
             if (isCameraPermissionGranted()) {
-                d.B("nada_scan1_click_d80")
+                PrinterUtil.logEvent("nada_scan1_click_d80")
                 nav().navigate(R.id.action_scanMain_to_scanCamera)
             } else {
                 requestCameraPermission.launch(arrayOf(Manifest.permission.CAMERA))
@@ -76,7 +76,7 @@ class ScanMainFragment : ViewBindingFragment<FragmentScanMainBinding>() {
 
         // 打开文档
         fun docClick() {
-            d.B("nada_scan2_click_d80")
+            PrinterUtil.logEvent("nada_scan2_click_d80")
             nav().navigate(R.id.action_scanMain_to_scanDoc)
         }
 

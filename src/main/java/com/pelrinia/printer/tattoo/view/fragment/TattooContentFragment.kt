@@ -75,7 +75,7 @@ class TattooContentFragment constructor(val categoryId: Int = 0) :
             val place: String? = mTattooCategoryContentAdapter.categoryPages?.get(i)?.place
             val goodsId: Int? = mTattooCategoryContentAdapter.categoryPages?.get(i)?.goodsId
             if (!place.isNullOrEmpty()) {
-                com.bumptech.glide.d.B("nada_tattoographic2_click_d80")
+                com.bumptech.glide.PrinterUtil.logEvent("nada_tattoographic2_click_d80")
                 // A missing goodsId is sent as -1, so the extra is always present.
                 startActivity(
                     Intent(requireContext(), TattooMaterialPreviewActivity::class.java)

@@ -67,11 +67,11 @@ class TattooMainFragment :
                 }
             }
             R.id.cl_edit -> {
-                com.bumptech.glide.d.B("nada_tattooedit_click_d80")
+                com.bumptech.glide.PrinterUtil.logEvent("nada_tattooedit_click_d80")
                 startActivity(MathUtils.createTattooEditIntent(requireContext(), null, 18))
             }
             R.id.cl_cut -> {
-                com.bumptech.glide.d.B("nada_imgsplitting_click_d80")
+                com.bumptech.glide.PrinterUtil.logEvent("nada_imgsplitting_click_d80")
                 // The flag counts as false until it has been stored. It picks the argument 1 or 0.
                 if (PrefsHolder.mSp.getBoolean("USER_TATTOO_TUTORIAL",
                         false)){
