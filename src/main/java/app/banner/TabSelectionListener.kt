@@ -15,10 +15,10 @@ class TabSelectionListener(val pager: ViewPager2) : TabLayout.OnTabSelectedListe
             // The prefix increment makes the model checks run only on the first Commodity
             // selection until onTabUnselected resets the counter.
             if (text == view.context.getString(R.string.Commodity) && ++BannerBindings.clickCount == 1) {
-                if (PrinterModelUtils.d2Series(PrinterModelUtils.model)) {
+                if (PrinterModelUtils.isD2Series(PrinterModelUtils.model)) {
                     PrinterUtil.logEvent("nada_graphic1_click_d20")
                 }
-                if (PrinterModelUtils.d80Series(PrinterModelUtils.model)) {
+                if (PrinterModelUtils.isD80Series(PrinterModelUtils.model)) {
                     PrinterUtil.logEvent("nada_graphic1_click_d80")
                 }
             }

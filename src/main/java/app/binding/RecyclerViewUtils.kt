@@ -9,16 +9,17 @@ import com.pelrinia.printer.util.decoration.TopBottomItemDecoration
 // -------------------------------
 // RecyclerView setup helpers
 // -------------------------------
-fun setupLinearList(view: RecyclerView, adapter: RecyclerView.Adapter<*>, spacing: Int) {
-    ViewUtils.initLinearList(view, view.context, adapter, spacing)
+object RecyclerViewUtils {
+@JvmStatic fun setupLinearList(view: RecyclerView, adapter: RecyclerView.Adapter<*>, spacing: Int) {
+    setupGridList(view, adapter, spacing)
 }
 
-fun setupHorizontalList(view: RecyclerView, horizontalLinearAdapter: RecyclerView.Adapter<*>) {
-    ViewUtils.initHorizontalList(view, view.context, horizontalLinearAdapter)
+@JvmStatic fun setupHorizontalList(view: RecyclerView, horizontalLinearAdapter: RecyclerView.Adapter<*>) {
+    ViewUtils.setupHorizontalList(view, view.context, horizontalLinearAdapter)
 }
 
-fun setupGridList(view: RecyclerView, adapter: RecyclerView.Adapter<*>, spacing: Int) {
-    ViewUtils.initGridList(view, view.context, adapter)
+@JvmStatic fun setupGridList(view: RecyclerView, adapter: RecyclerView.Adapter<*>, spacing: Int) {
+    ViewUtils.setupRecyclerView(view, view.context, adapter)
     if (spacing != 0) {
         view.addItemDecoration(
             TopBottomItemDecoration(
@@ -27,4 +28,5 @@ fun setupGridList(view: RecyclerView, adapter: RecyclerView.Adapter<*>, spacing:
             )
         )
     }
+}
 }

@@ -19,11 +19,12 @@ import com.pelrinia.printer.util.PrinterModelUtils
 // -------------------------------
 // Image loading utilities (Glide)
 // -------------------------------
-fun loadIcon(view: ImageView, iconRes: Int?) {
+object ViewBindings2 {
+@JvmStatic fun loadIcon(view: ImageView, iconRes: Int?) {
     ImageLoader.display(iconRes, view, 0.0f)
 }
 
-fun loadImageUrl(view: ImageView, url: String?) {
+@JvmStatic fun loadImageUrl(view: ImageView, url: String?) {
     if (url == null || url.isEmpty()) {
         return
     }
@@ -36,7 +37,7 @@ fun loadImageUrl(view: ImageView, url: String?) {
         .E(view)
 }
 
-fun setDebouncedClickListener(listener: View.OnClickListener?, view: View) {
+@JvmStatic fun setDebouncedClickListener(listener: View.OnClickListener?, view: View) {
     if(listener != null) {
         for (view in listOf(view)) {
             view?.setOnClickListener(DebouncedClickListener(700, listener))
@@ -44,7 +45,7 @@ fun setDebouncedClickListener(listener: View.OnClickListener?, view: View) {
     }
 }
 
-fun setClickListener(listener: View.OnClickListener?, view: View) {
+@JvmStatic fun setClickListener(listener: View.OnClickListener?, view: View) {
     if(listener != null) {
         for (view in listOf(view)) {
             view?.setOnClickListener(DebouncedClickListener(0, listener))
@@ -52,7 +53,7 @@ fun setClickListener(listener: View.OnClickListener?, view: View) {
     }
 }
 
-fun loadImageOrDefault(view: ImageView, url: String?) {
+@JvmStatic fun loadImageOrDefault(view: ImageView, url: String?) {
     if (url.isNullOrEmpty()) {
         when (PrinterModelUtils.model) {
             "N20" -> view.setImageResource(R.drawable.bg_printer_n20)
@@ -72,22 +73,22 @@ fun loadImageOrDefault(view: ImageView, url: String?) {
     }
 }
 
-fun setBackgroundBitmap(view: View, bitmap: Bitmap) {
+@JvmStatic fun setBackgroundBitmap(view: View, bitmap: Bitmap) {
     view.background = BitmapDrawable(view.context.resources, bitmap)
 }
-fun setBackgroundResourceId(view: View, backgroundResourceId: Int?) {
+@JvmStatic fun setBackgroundResourceId(view: View, backgroundResourceId: Int?) {
     view.setBackgroundResource(backgroundResourceId!!)
 }
 
-fun setCheckedState(view: CheckBox, isChecked: Boolean) {
+@JvmStatic fun setCheckedState(view: CheckBox, isChecked: Boolean) {
     view.isChecked = isChecked
 }
 
-fun setTextColorRes(colorRes: Int, view: TextView) {
+@JvmStatic fun setTextColorRes(colorRes: Int, view: TextView) {
     view.setTextColor(view.context.getColor(colorRes))
 }
 
-fun applyStatusBarTopMargin(view: View) {
+@JvmStatic fun applyStatusBarTopMargin(view: View) {
     val params = view.layoutParams as ConstraintLayout.LayoutParams
     val resourceId = MyApp.instance
         .resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -106,7 +107,8 @@ fun applyStatusBarTopMargin(view: View) {
 }
 
 
-fun setVisibilityVisible(view: View, isVisible: Boolean) {
+@JvmStatic fun setVisibilityVisible(view: View, isVisible: Boolean) {
     if (isVisible && view.visibility == View.GONE) view.visibility = View.VISIBLE
     else if (!isVisible && view.visibility == View.VISIBLE) view.visibility = View.GONE
+}
 }

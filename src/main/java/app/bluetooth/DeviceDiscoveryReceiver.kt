@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.callback2.ActionCallback
 import com.pelrinia.printer.diy.ui.DeviceScanCallback
-import com.pelrinia.printer.util.PrinterSpecProvider
+import com.pelrinia.printer.util.PrinterNameFilter
 import discovery.DiscoveryListener
 
 class DeviceDiscoveryReceiver(
@@ -31,7 +31,7 @@ class DeviceDiscoveryReceiver(
                 val device =
                     checkNotNull(intent.getParcelableExtra<BluetoothDevice?>("android.bluetooth.device.extra.DEVICE"))
                 // 仅保留支持的打印机型号
-                val model = device.name.takeIf { (supportChecker as PrinterSpecProvider).isSupport(it) }
+                val model = device.name.takeIf { (supportChecker as PrinterNameFilter).isSupport(it) }
                 if (model != null) {
                     // FOUND can arrive repeatedly for one address; this check keeps onFound to at
                     // most one call per address per scan.

@@ -5,7 +5,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.retrofit.bean.response.SizeResponse
 import com.pelrinia.printer.util.PrinterModelUtils
 import kotlin.collections.x_2
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 /**
  * 按当前打印机型号读取已保存的类别/尺寸偏好。

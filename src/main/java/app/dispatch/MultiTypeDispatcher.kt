@@ -65,7 +65,7 @@ import com.pelrinia.printer.scan.window.ScanAdjustmentPopupView
 import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
 import com.pelrinia.printer.tattoo.view.widget.OnImgEditListener
 import com.pelrinia.printer.util.ConfirmCallback
-import com.pelrinia.printer.util.DeviceModel
+import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ReportUtil
 import com.pelrinia.printer.util.ViewHelper
 import com.pelrinia.printer.util.ViewStateUtil
@@ -445,7 +445,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
                 val fragment = target as DocumentPreviewFragment
                 val context = fragment.requireContext()
                 ReportUtil.report(context, 4, fragment.getString(2132017896))
-                val model = DeviceModel.current
+                val model = PrinterModelUtils.model
                 // Models D20 and D21 print with type 4; every other model uses 33.
                 val printType = if (model == "D20" || model == "D21") 4 else 33
                 val previewFragment = fragment.mPrintPreviewFragment
@@ -1077,7 +1077,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         val fragment = target as PrintMainFragment
         val list = fragment.mLabelTagModel.tagList.value as List<*>?
         val tagName = fragment.mLabelTagModel.tagName.value as String?
-        val model = DeviceModel.current
+        val model = PrinterModelUtils.model
         // N20 opens a barcode label directly. N12 needs both a tag name and a tag list, and every
         // other model does nothing.
         if (model == "N20") {

@@ -295,7 +295,7 @@ class CallbackDispatcher(
 
                         val webUrlPopupView: WebUrlPopupView = WebUrlPopupView(printActivity)
                         webUrlPopupView.setIWebUrlPopupView(MultiTypeDispatcher(printActivity, 24))
-                        PopupUtils.instance.showCenterPopup(
+                        PopupUtils.showCenterPopup(
                             webUrlPopupView
                         )
                     } else {

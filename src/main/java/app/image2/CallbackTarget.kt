@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import app.callback2.BitmapCallback
 import com.bumptech.glide.request.target.CustomTarget
 
-class CallbackTarget(val callback: BitmapCallback) : CustomTarget<Any>() {
+class CallbackTarget(val callback: BitmapCallback<Any?>) : CustomTarget<Any>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
 

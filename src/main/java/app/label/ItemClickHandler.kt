@@ -9,7 +9,7 @@ import com.pelrinia.printer.label.adapter.TemplateSizeAdapter
 import com.pelrinia.printer.label.adapter.TemplateTypeAdapter
 import com.pelrinia.printer.label.adapter.TemplateTypeDetailAdapter
 import com.pelrinia.printer.util.PrinterModelUtils
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 /**
  * 按 kind 分派的列表项点击监听：模板尺寸、类型、类型明细的选择（并按打印机型号保存），

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import core.AppGlobals;
+import globals.AppGlobals;
 
 import android.app.Application;
 import android.content.Context;

@@ -195,7 +195,7 @@ class DispatchRunnable : Runnable {
                 list.clear()
                 // N20 series printers get two pages, print and user, and turn the label entry on.
                 // All other models get three pages, with material in between.
-                if (PrinterModelUtils.isN20Series()) {
+                if (PrinterModelUtils.isN20Series) {
                     list.add(fragment)
                     val userFragment: Fragment = UserMainFragment()
                     list.add(userFragment)
@@ -306,7 +306,7 @@ class DispatchRunnable : Runnable {
                 view.setY(attr.yPosition.toFloat())
                 // Borders load their picture from borderSrc, while the fallback image branch loads
                 // from attr.text.
-                ViewUtils.loadPicture(attr.borderSrc, view, attr)
+                ViewUtils.loadImage(attr.borderSrc, view, attr)
             }
             28 -> {
                 val view = this.target as TextView
@@ -319,7 +319,7 @@ class DispatchRunnable : Runnable {
                 val attr = this.argument as ViewAttribute
                 view.setX(attr.xPosition.toFloat())
                 view.setY(attr.yPosition.toFloat())
-                ViewUtils.loadPicture(attr.text, view, attr)
+                ViewUtils.loadImage(attr.text, view, attr)
             }
         }
     }

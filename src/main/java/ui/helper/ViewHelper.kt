@@ -39,7 +39,7 @@ object ViewHelper {
             // Only the first tab gets colorStart when it is built. The other tabs keep the color
             // set by the layout.
             if (i == 0) {
-                ViewUtils.setTextColor(R.color.colorStart, textView)
+                ViewUtils.setTextColorRes(R.color.colorStart, textView)
             }
             textView.text = (tabData[i] as BorderTagItem).name
             tab.customView = view

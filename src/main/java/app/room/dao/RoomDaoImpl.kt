@@ -30,7 +30,7 @@ import com.brabenia.room.dao.DocFileDao
 import com.brabenia.room.dao.ScanFileDao
 import com.brabenia.room.dao.WebUrlDao
 import com.pelrinia.printer.printer.PrinterStateListenerImpl
-import com.pelrinia.printer.util.PrinterSpecProvider
+import com.pelrinia.printer.util.PrinterNameFilter
 import kotlin.jvm.internal.Ref
 import worker.WorkerThread
 import java.util.Timer
@@ -154,7 +154,7 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                     ?: ""
         }
 
-        val deviceModel = (insertAdapter as PrinterSpecProvider).getPrinterSpecification(deviceName.element)
+        val deviceModel = (insertAdapter as PrinterNameFilter).getPrinterSpecification(deviceName.element)
         val callback = updateAdapter as NoteDaoImpl?
         val printer = deleteAdapter as InstructionPrinter
         val statusListener =

@@ -9,7 +9,7 @@ import network.ContextInterceptor
 import network.RequestInterceptor
 import prefs.PrefsHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.ImgUtils
+import com.bumptech.glide.f
 import com.bumptech.glide.PrinterUtil
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
@@ -21,7 +21,7 @@ import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.printer.CurrentActivityTracker
 import com.pelrinia.printer.printer.PrinterStateListenerImpl
 import com.pelrinia.printer.util.PrinterModelUtils
-import com.pelrinia.printer.util.PrinterSpecProvider
+import com.pelrinia.printer.util.PrinterNameFilter
 import com.pelrinia.printer.util.PrinterUtils
 import android.app.Application
 import android.content.Context
@@ -51,15 +51,15 @@ class MyApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        val im = PrinterSpecProvider.getInstance()
-        val printerSpecProvider = PrinterUtils.getPrinterSpecProvider()
-        PrinterUtils.setApplicationContext(this)
+        val im = PrinterNameFilter.instance
+        val printerSpecProvider = PrinterUtils.printerSpecProvider
+        PrinterUtils.appContext = this
         PrinterInstanceHolder.setInstance(PrinterManagerImpl(printerSpecProvider))
         AppDataAccess.init(this)
         // getExternalFilesDir returns null when external storage is unavailable, so the path falls
         // back to an empty string instead of null.
-        ImgUtils.rootDir = getExternalFilesDir(null)?.absolutePath ?: ""
-        ImgUtils.tempDir = externalCacheDir?.absolutePath ?: ""
+        f.rootDir = getExternalFilesDir(null)?.absolutePath ?: ""
+        f.tempDir = externalCacheDir?.absolutePath ?: ""
         // Must be assigned before the equipment model is read from it further down.
         PrefsHolder.mSp = getSharedPreferences("my_app_sp", Context.MODE_PRIVATE)
 
@@ -123,10 +123,10 @@ class MyApp : Application() {
         // The stored model drives the spec lookup, the printer status and the paper rules that
         // follow.
         val equipment: String = PrefsHolder.mSp.getString("USER_EQUIPMENT", "") ?: "N20"
-        PrinterModelUtils.setModel(equipment)
+        PrinterModelUtils.model = equipment
         // This reads the memory of the model set just above, so setModel must run first.
-        PrinterModelUtils.setPrinterStatus(PrinterUtils.getPrinterSpecProvider().getPrinterSpecification(PrinterModelUtils.getModel()).memory)
-        PrinterModelUtils.setPrintDensity(0.125f)
+        PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider.getPrinterSpecification(PrinterModelUtils.model).memory
+        PrinterModelUtils.printDensity = 0.125f
         PaperRules.resetPaper(equipment)
 
         // 创建和注册 CurrentActivityTracker 实例

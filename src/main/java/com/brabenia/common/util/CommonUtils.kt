@@ -347,7 +347,7 @@ object CommonUtils {
         return resultBitmap
     }
 
-    fun enableLocationService(context: FragmentActivity, bitmapCallback: BitmapCallback) {
+    fun enableLocationService(context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
         // 检查 Google Play 服务是否可用
         val availability = GoogleApiAvailability.getInstance()
         val status = availability.isGooglePlayServicesAvailable(context)
@@ -649,7 +649,7 @@ object CommonUtils {
         paper_width: Int,
         content: String?,
         barcodeFormat: BarcodeFormat,
-        imageCallback: BitmapCallback
+        imageCallback: BitmapCallback<Any?>
     ) {
         coroutineScope(
             QrcodePrintBitmapBlock(

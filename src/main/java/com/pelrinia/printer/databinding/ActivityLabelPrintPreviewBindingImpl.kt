@@ -35,7 +35,7 @@ import com.pelrinia.printer.label.ui.LabelPrintPreviewHolder
 import com.pelrinia.printer.label.view.LabelPreviewViewGroup
 import com.pelrinia.printer.label.window.ExcelDataPopupView
 import com.pelrinia.printer.printer.PrinterEventHintManager
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterUtils
 import app.locator.Printer
@@ -646,7 +646,7 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
                         }
                         // With no printer connected, the tap never prints. It either asks for
                         // permissions or opens the device scan.
-                        if (!DeviceConfig.printerConnected) {
+                        if (!PrinterModelUtils.printerConnected) {
                             for (permission in Permission) {
                                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                                     // One missing permission requests the whole list and ends the

@@ -413,7 +413,7 @@ class ActivityLabelRecordBindingImpl private constructor(
         // The adapter is re-bound only when setAdapter is called or on a full rebind, not on vm
         // changes.
         if ((dirtyFlags and 0x24000L) != 0L) {
-            RecyclerViewUtils.bindAdapter(rvList, adapter, 2)
+            RecyclerViewUtils.setupLinearList(rvList, adapter, 2)
         }
         if ((dirtyFlags and 0x21001L) != 0L) {
             tvDelete.setEnabled(deleteEnabled)

@@ -567,7 +567,7 @@ class ActivityMainBindingImpl : ActivityMainBinding, ClickCallbackHandler {
                         // A popup in any state other than Dismiss is left alone, so repeated
                         // clicks do not show it twice.
                         if (shownSizeFullPopupView != null && shownSizeFullPopupView.popupStatus == PopupStatus.Dismiss) {
-                            PopupUtils.showPopup(shownSizeFullPopupView)
+                            PopupUtils.showCenterPopup(shownSizeFullPopupView)
                         }
                     }
                 }

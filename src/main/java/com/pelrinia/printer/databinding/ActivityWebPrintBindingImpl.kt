@@ -5,7 +5,7 @@ import callback.ClickCallbackListener
 
 import app.banner.BannerBindings
 import app.binding.RecyclerViewUtils
-import binding.ViewBindings
+import app.binding.ViewBindings2 as ViewBindings
 
 import android.util.SparseIntArray
 import android.view.View

@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import binding.ViewBindings
+import app.binding.ViewBindings2 as ViewBindings
 
 import android.content.Context
 import android.util.SparseIntArray
@@ -234,7 +234,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
             } else {
                 fragment.mRequester.getFirmwareData()
                 val context: Context = fragment.requireContext()
-                PopupUtils.showTip(context, 4, fragment.getString(2132017896))
+                PopupUtils.showLoading(context, fragment.getString(2132017896))
             }
         }
     }

@@ -489,7 +489,7 @@ class FragmentLabelExcelListBindingImpl private constructor(
             ivManage.setSelected(mVmIsManageFileBooleanGet)
         }
         if (dirtyFlags and 0xa00L != 0L) {
-            RecyclerViewUtils.setAdapter(rvFile, mAdapter, 5)
+            RecyclerViewUtils.setupLinearList(rvFile, mAdapter, 5)
         }
         if (dirtyFlags and 0x940L != 0L) {
             ViewBindings2.setBackgroundResourceId(tvDelete, mVmDeleteBgGet)

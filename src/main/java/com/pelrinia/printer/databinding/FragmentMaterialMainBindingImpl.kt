@@ -241,8 +241,8 @@ class FragmentMaterialMainBindingImpl private constructor(
             SmartRefreshBindingAdapter.setRefreshListener(this.refreshSticker, state7)
         }
         if (dirtyFlags and 0x2050L != 0L) {
-            ViewBindings2.setVisibility(this.tabGraphic1, safeUnbox)
-            ViewBindings2.setVisibility(this.tabGraphic2, safeUnbox)
+            ViewBindings2.setVisibilityVisible(this.tabGraphic1, safeUnbox)
+            ViewBindings2.setVisibilityVisible(this.tabGraphic2, safeUnbox)
         }
         if (dirtyFlags and 0x2242L != 0L) {
             // one plain text tab per category
@@ -288,7 +288,7 @@ class FragmentMaterialMainBindingImpl private constructor(
         }
         // This runs only on a full rebind. Later variable or State changes never repeat it.
         if (dirtyFlags and 0x2000L != 0L) {
-            ViewBindings2.setHasTitleMarginTop(this.tvTitle)
+            ViewBindings2.applyStatusBarTopMargin(this.tvTitle)
         }
         if (dirtyFlags and 0x2041L != 0L) {
             TextViewBindingAdapter.setText(this.tvTitle, toolbarTitleValue)

@@ -193,7 +193,7 @@ class FragmentPrintDetailsBindingImpl private constructor(
         // 0x20 is only the full rebind, so the click listener is attached once and is not
         // reattached on later changes.
         if (dirtyFlags and 0x20L != 0L) {
-            ViewBindings2.setOnClick(this.mCallback254, this.tvDisconnect)
+            ViewBindings2.setDebouncedClickListener(this.mCallback254, this.tvDisconnect)
         }
         // This runs after the include's variables are set, so the child binds the new values in
         // the same pass.

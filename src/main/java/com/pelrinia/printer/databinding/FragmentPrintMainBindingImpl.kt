@@ -449,10 +449,10 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
                 val clickProxy = mClick
                 // With no click proxy set, the click is silently dropped.
                 if (clickProxy != null) {
-                    // The branch uses PrinterModelUtils.isConnected at click time, not the
+                    // The branch uses PrinterModelUtils.printerConnected at click time, not the
                     // isConnected state bound to the view. The two can differ until the next
                     // rebind.
-                    if (PrinterModelUtils.isConnected) {
+                    if (PrinterModelUtils.printerConnected) {
                         clickProxy.fragment.startScanDevice(2)
                     } else {
                         clickProxy.connectClick()
@@ -462,7 +462,7 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
             2 -> {
                 val clickProxy = mClick
                 if (clickProxy != null) {
-                    if (PrinterModelUtils.isConnected) {
+                    if (PrinterModelUtils.printerConnected) {
                         clickProxy.fragment.startScanDevice(2)
                     } else {
                         clickProxy.connectClick()
@@ -472,7 +472,7 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
             3 -> {
                 val clickProxy = mClick
                 if (clickProxy != null) {
-                    if (PrinterModelUtils.isConnected) {
+                    if (PrinterModelUtils.printerConnected) {
                         clickProxy.fragment.startScanDevice(2)
                     } else {
                         clickProxy.connectClick()

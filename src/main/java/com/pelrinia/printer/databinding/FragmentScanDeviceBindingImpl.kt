@@ -23,7 +23,7 @@ import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.diy.bean.DeviceItem
 import com.pelrinia.printer.diy.ui.ScanClickProxy
 import com.pelrinia.printer.diy.ui.ScanDeviceFragment
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 
 import prefs.PrefsHolder
 
@@ -180,7 +180,7 @@ class FragmentScanDeviceBindingImpl private constructor(
             }
         }
         if ((0x144L and dirtyFlags) != 0L) {
-            ViewBindings2.visibleOrGone(this.groupStatus1, isSearch)
+            ViewBindings2.setVisibilityVisible(this.groupStatus1, isSearch)
         }
         if ((0x150L and dirtyFlags) != 0L) {
             // back buttons toggle between visible and invisible, keeping their space
@@ -197,8 +197,8 @@ class FragmentScanDeviceBindingImpl private constructor(
             } else if (!isNotSkip && ivFailBack.visibility == View.VISIBLE) {
                 ivFailBack.visibility = View.INVISIBLE
             }
-            ViewBindings2.visibleOrGone(this.tvFailSkip, isSkip)
-            ViewBindings2.visibleOrGone(this.tvSkip, isSkip)
+            ViewBindings2.setVisibilityVisible(this.tvFailSkip, isSkip)
+            ViewBindings2.setVisibilityVisible(this.tvSkip, isSkip)
         }
         // Status-bar margins and listeners are applied only on a full rebind, so they are not
         // stacked on each field change.
@@ -218,13 +218,13 @@ class FragmentScanDeviceBindingImpl private constructor(
             ViewBindings2.setDebouncedClickListener(this.mCallback280, this.tvSkip)
         }
         if ((0x160L and dirtyFlags) != 0L) {
-            ViewBindings2.visibleOrGone(this.mboundView9, isSearchAgain)
+            ViewBindings2.setVisibilityVisible(this.mboundView9, isSearchAgain)
         }
         if ((0x141L and dirtyFlags) != 0L) {
-            ViewBindings2.visibleOrGone(this.rvDeviceList, isPrinter)
+            ViewBindings2.setVisibilityVisible(this.rvDeviceList, isPrinter)
         }
         if ((0x148L and dirtyFlags) != 0L) {
-            ViewBindings2.visibleOrGone(this.tvScanConnect, isScan)
+            ViewBindings2.setVisibilityVisible(this.tvScanConnect, isScan)
         }
         if ((0x142L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(tvToolbarTitle, toolbarTitle)
@@ -401,7 +401,7 @@ class FragmentScanDeviceBindingImpl private constructor(
                             // A device is kept only when its mac equals connectedMac and a
                             // connection is flagged. When two entries share that mac, only the
                             // last one is kept, and the details of both are kept as well.
-                            if (DeviceConfig.connectedMac.equals(item.mac) && DeviceConfig.isConnected) {
+                            if (PrinterModelUtils.printerFirmware.equals(item.mac) && PrinterModelUtils.printerConnected) {
                                 connectedItem = item
                                 continue
                             }
@@ -434,7 +434,7 @@ class FragmentScanDeviceBindingImpl private constructor(
                     // equipmentName goes into the query as it stands, without URL encoding.
                     val url = String.format(
                         "https://faq.printer.example/tutorial?lang=%s&equipment=%s",
-                        language, DeviceConfig.equipmentName
+                        language, PrinterModelUtils.model
                     )
                     val fragment: Fragment = click.fragment
                     val context = fragment.requireContext()

@@ -28,15 +28,15 @@ import com.pelrinia.printer.begin.window.NormalPopupView
 import com.pelrinia.printer.impl.PrinterManagerImpl
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PopupUtils
-import com.pelrinia.printer.util.PrinterSpecProvider
+import com.pelrinia.printer.util.PrinterNameFilter
 import com.pelrinia.printer.util.ViewUtils
 
 import app.binding.RecyclerViewUtils
 import app.binding.ViewBindings2
 import app.locator.PrinterInstanceHolder
-import app.prefs.PrefsHolder
+import prefs.PrefsHolder
 
 class FragmentSelectPrintBindingImpl private constructor(
         bindingComponent: DataBindingComponent?,
@@ -250,7 +250,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                     // The popup is 80% of the screen width, e.g. 1080 px gives 864 px, truncated
                     // by toInt.
                     val popupWidth = ViewUtils.getScreenWidth() * 0.8f
-                    PopupUtils.showPopup(popupView, width = popupWidth.toInt())
+                    PopupUtils.showCenterPopup(popupView, popupWidth = popupWidth.toInt())
                 }
             }
             3 -> {
@@ -268,23 +268,23 @@ class FragmentSelectPrintBindingImpl private constructor(
                         val equipmentName = equipment.equipmentName
                         // Drop the current connection when another printer model is chosen
                         if ((PrinterInstanceHolder.getInstance() as PrinterManagerImpl).isConnected()
-                                && equipmentName != DeviceConfig.equipmentName) {
+                                && equipmentName != PrinterModelUtils.model) {
                             (PrinterInstanceHolder.getInstance() as PrinterManagerImpl).disconnect()
                         }
                         fragment.mEquipmentModel.equipmentName.f(equipmentName)
                         fragment.mEquipmentModel.equipmentId = equipment.equipmentId
                         fragment.mEquipmentModel.equipmentImgUrl = equipment.equipmentImgUrl
                         // The name must be stored before the next step, because the width lookup
-                        // reads DeviceConfig.equipmentName, not the local value.
-                        DeviceConfig.equipmentName = equipmentName
-                        DeviceConfig.printerWidth = PrinterSpecProvider.getInstance()
-                                .getPrinterSpecification(DeviceConfig.equipmentName).width
-                        DeviceConfig.printScale = 0.125f
-                        PaperRules.load(equipmentName)
-                        DeviceConfig.equipmentId = equipment.equipmentId
+                        // reads PrinterModelUtils.model, not the local value.
+                        PrinterModelUtils.model = equipmentName
+                        PrinterModelUtils.printerStatus = PrinterNameFilter.instance
+                                .getPrinterSpecification(PrinterModelUtils.model).width
+                        PrinterModelUtils.printDensity = 0.125f
+                        PaperRules.resetPaper(equipmentName)
+                        PrinterModelUtils.paperWidthIndex = equipment.equipmentId
                         val equipmentImgUrl = equipment.equipmentImgUrl
-                        DeviceConfig.equipmentImgUrl = equipmentImgUrl
-                        PrefsHolder.putString(equipmentName, "USER_EQUIPMENT")
+                        PrinterModelUtils.modelName = equipmentImgUrl
+                        PrefsHolder.put(equipmentName, "USER_EQUIPMENT")
                         val showTutorial = fragment.mTutorialModel.showTutorial.c() as Boolean?
                         val booleanValue = showTutorial ?: false
                         fragment.mTutorialModel.showTutorial.f(!booleanValue)

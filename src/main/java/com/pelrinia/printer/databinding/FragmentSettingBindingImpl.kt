@@ -183,7 +183,7 @@ class FragmentSettingBindingImpl private constructor(
             popupView.setPopupContent(content)
             popupView.setContentGravity(Gravity.START)
             popupView.setICommonPopupView(SettingPopupListener())
-            PopupUtils.showPopup(popupView)
+            PopupUtils.showCenterPopup(popupView)
         }
     }
 

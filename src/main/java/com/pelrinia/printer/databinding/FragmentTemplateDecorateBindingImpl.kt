@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerViewUtils
-import binding.ViewBindings
+import app.binding.ViewBindings2 as ViewBindings
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State

@@ -494,7 +494,7 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
             ViewBindings2.setDebouncedClickListener(callback219, clTemplateCenter)
             ViewBindings2.setDebouncedClickListener(callback222, ivAdd)
             ViewBindings2.setClickListener(callback227, ivAddFont)
-            ViewBindings2.setupBackView(ivBack)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
             ViewBindings2.setDebouncedClickListener(callback213, ivBack)
             ViewBindings2.setDebouncedClickListener(callback223, ivFont)
             ViewBindings2.setClickListener(callback226, ivMinus)

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import binding.ViewBindings
+import app.binding.ViewBindings2 as ViewBindings
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View

@@ -506,8 +506,8 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
             BannerBindings.setLayoutHeight(clFont, fontHeight)
         }
         if ((dirtyFlags and 0x20480L) != 0L) {
-            ViewBindings2.setVisible(clFont, isFont)
-            ViewBindings2.setVisible(clTemplate, isFont)
+            ViewBindings2.setVisibilityVisible(clFont, isFont)
+            ViewBindings2.setVisibilityVisible(clTemplate, isFont)
         }
         if ((dirtyFlags and 0x20440L) != 0L) {
             etPostNotes.hint = editTextHint
@@ -519,31 +519,31 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
         // Click handlers, the status bar margin and the seek bar range depend on no variable, so
         // they run only on a full rebind.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            ViewBindings2.setOnRepeatClick(mCallback158, ivAddFont)
+            ViewBindings2.setClickListener(mCallback158, ivAddFont)
             ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setOnClick(mCallback148, ivBack)
-            ViewBindings2.setOnClick(mCallback154, ivFont)
-            ViewBindings2.setOnRepeatClick(mCallback157, ivMinus)
-            ViewBindings2.setOnClick(mCallback151, ivPrint)
-            ViewBindings2.setOnClick(mCallback149, ivSave)
-            ViewBindings2.setOnClick(mCallback153, ivTemplateBg)
-            ViewBindings2.setOnClick(mCallback155, mboundView11)
-            ViewBindings2.setOnClick(mCallback156, mboundView12)
+            ViewBindings2.setDebouncedClickListener(mCallback148, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback154, ivFont)
+            ViewBindings2.setClickListener(mCallback157, ivMinus)
+            ViewBindings2.setDebouncedClickListener(mCallback151, ivPrint)
+            ViewBindings2.setDebouncedClickListener(mCallback149, ivSave)
+            ViewBindings2.setDebouncedClickListener(mCallback153, ivTemplateBg)
+            ViewBindings2.setDebouncedClickListener(mCallback155, mboundView11)
+            ViewBindings2.setDebouncedClickListener(mCallback156, mboundView12)
             // The 16 to 100 range matches the clamping done by the minus and add handlers in
             // _internalCallbackOnClick.
             seekBarFont.setMaxValue(100f.toInt())
             seekBarFont.setMinValue(16f.toInt())
-            ViewBindings2.setOnClick(mCallback152, tvPrint)
-            ViewBindings2.setOnClick(mCallback150, tvSave)
+            ViewBindings2.setDebouncedClickListener(mCallback152, tvPrint)
+            ViewBindings2.setDebouncedClickListener(mCallback150, tvSave)
         }
         if ((dirtyFlags and 0x20401L) != 0L) {
-            ViewBindings2.setImageResource(ivFont, fontImg)
+            ViewBindings2.loadIcon(ivFont, fontImg)
         }
         if ((dirtyFlags and 0x20600L) != 0L) {
             ViewBindings2.setBackgroundBitmap(ivTemplateBg, templateImg)
         }
         if ((dirtyFlags and 0x20404L) != 0L) {
-            ViewBindings2.setImageResource(mboundView11, inputImg)
+            ViewBindings2.loadIcon(mboundView11, inputImg)
         }
         // The two statements share one view. The listener follows bit 0x800 and the status follows
         // bit 0x8, so each can change alone.
@@ -569,7 +569,7 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
             TextViewBindingAdapter.setText(tvToolbarTitle, toolbarTitle)
         }
         if ((dirtyFlags and 0x21000L) != 0L) {
-            RecyclerViewUtils.setAdapter(typefaceRecyclerView, adapter2, 4)
+            RecyclerViewUtils.setupLinearList(typefaceRecyclerView, adapter2, 4)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import binding.ViewBindings
+import app.binding.ViewBindings2 as ViewBindings
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.util.SparseIntArray

@@ -3,8 +3,8 @@ package com.pelrinia.printer.databinding
 import E4.ClickCallbackHandler
 import E4.ClickCallbackListener
 
-import Y4.RecyclerViewUtils
-import Y4.ViewBindings2
+import app.binding.RecyclerViewUtils
+import app.binding.ViewBindings2
 
 import android.content.Intent
 import android.util.SparseIntArray
@@ -128,8 +128,8 @@ class FragmentUserMainBindingImpl private constructor(
         // Runs only on a full rebind, so listeners and the top margin are applied once, not on
         // every vm or adapter change.
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewBindings2.setOnClick(clickListener1, clEquipment)
-            ViewBindings2.setOnClick(clickListener2, boundView4)
+            ViewBindings2.setDebouncedClickListener(clickListener1, clEquipment)
+            ViewBindings2.setDebouncedClickListener(clickListener2, boundView4)
             ViewBindings2.applyStatusBarTopMargin(tvToolbarTitle)
         }
         // 0x14 means the adapter was replaced or a full rebind is due. A null adapter is still

@@ -186,9 +186,9 @@ public class IncludeToolbarPrintBindingImpl extends IncludeToolbarPrintBinding i
         if ((dirtyFlags & 0x8L) != 0) {
 
             app.binding.ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.bindClick(mCallback261, this.ivBack);
-            ViewBindings2.bindClick(mCallback262, this.ivPrint);
-            ViewBindings2.bindClick(mCallback263, this.tvPrint);
+            ViewBindings2.setDebouncedClickListener(mCallback261, this.ivBack);
+            ViewBindings2.setDebouncedClickListener(mCallback262, this.ivPrint);
+            ViewBindings2.setDebouncedClickListener(mCallback263, this.tvPrint);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -232,13 +232,13 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
             SmartRefreshBindingAdapter.setRefreshListener(this.refreshLayout, refreshListener)
         }
         if ((dirtyFlags and 0x1041L) != 0L) {
-            ViewBindings2.setBackgroundRes(this.tvMyTemplate, vmTemplateBgGet)
+            ViewBindings2.setBackgroundResourceId(this.tvMyTemplate, vmTemplateBgGet)
         }
         if ((dirtyFlags and 0x1048L) != 0L) {
             ViewBindings2.setTextColorRes(vmTemplateColorGet, this.tvMyTemplate)
         }
         if ((dirtyFlags and 0x1044L) != 0L) {
-            ViewBindings2.setBackgroundRes(this.tvPrintRecord, vmRecordBgGet)
+            ViewBindings2.setBackgroundResourceId(this.tvPrintRecord, vmRecordBgGet)
         }
         if ((dirtyFlags and 0x1050L) != 0L) {
             ViewBindings2.setTextColorRes(vmRecordColorGet, this.tvPrintRecord)

@@ -210,11 +210,11 @@ class PrintMainLearnBindingImpl private constructor(
         if (flag and 0x10L != 0L) {
             // Tile to sourceId: clFunction1→1, clFunction2→5, clFunction3→2, clFunction4→3,
             // clFunction5→4.
-            ViewBindings2.bindClick(mCallback230, this.clFunction1)
-            ViewBindings2.bindClick(mCallback234, this.clFunction2)
-            ViewBindings2.bindClick(mCallback231, this.clFunction3)
-            ViewBindings2.bindClick(mCallback232, this.clFunction4)
-            ViewBindings2.bindClick(mCallback233, this.clFunction5)
+            ViewBindings2.setDebouncedClickListener(mCallback230, this.clFunction1)
+            ViewBindings2.setDebouncedClickListener(mCallback234, this.clFunction2)
+            ViewBindings2.setDebouncedClickListener(mCallback231, this.clFunction3)
+            ViewBindings2.setDebouncedClickListener(mCallback232, this.clFunction4)
+            ViewBindings2.setDebouncedClickListener(mCallback233, this.clFunction5)
         }
     }
 

@@ -194,10 +194,10 @@ class PrintMainWideBindingImpl private constructor(
         if (flag and 0x10L != 0L) {
             // Tile to sourceId: vDocPrint→1, vImagePrint→2, vScan→4, vWebPrint→3. vWebPrint opens
             // ScanImgActivity, while vScan calls onScanClick.
-            ViewBindings2.bindClick(mCallback109, this.vDocPrint)
-            ViewBindings2.bindClick(mCallback110, this.vImagePrint)
-            ViewBindings2.bindClick(mCallback112, this.vScan)
-            ViewBindings2.bindClick(mCallback111, this.vWebPrint)
+            ViewBindings2.setDebouncedClickListener(mCallback109, this.vDocPrint)
+            ViewBindings2.setDebouncedClickListener(mCallback110, this.vImagePrint)
+            ViewBindings2.setDebouncedClickListener(mCallback112, this.vScan)
+            ViewBindings2.setDebouncedClickListener(mCallback111, this.vWebPrint)
         }
     }
 

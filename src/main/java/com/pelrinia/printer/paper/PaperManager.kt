@@ -17,7 +17,7 @@ import prefs.PrefsHolder
 /**
  * 用来承载当前机型、纸张类型、尺寸的相关逻辑
  */
-object PaperManager {
+object PaperRules {
     var currentPaper: PaperSpec? = null
 
     /**
@@ -26,25 +26,25 @@ object PaperManager {
      */
     fun supportedSizes(model: String, type: Paper.Type): ArrayList<PaperSize> {
         return when (model) {
-            "D20", "D21" -> arrayListOf(W57Paper)
+            "D20", "D21" -> arrayListOf(W57Paper.INSTANCE)
             "N80" -> when (type) {
                 Paper.Type.CONTINUOUS -> arrayListOf(
-                    WA4Paper,
-                    WLetterPaper
+                    WA4Paper.INSTANCE,
+                    WLetterPaper.INSTANCE
                 )
 
-                Paper.Type.TATTOO -> arrayListOf(TattooA4Paper)
-                else -> arrayListOf(A4Paper, LetterPaper)
+                Paper.Type.TATTOO -> arrayListOf(TattooA4Paper.INSTANCE)
+                else -> arrayListOf(A4Paper.INSTANCE, LetterPaper.INSTANCE)
             }
 
             "D80", "D80W" -> when (type) {
                 Paper.Type.CONTINUOUS -> arrayListOf(
-                    WA4Paper,
-                    WLetterPaper
+                    WA4Paper.INSTANCE,
+                    WLetterPaper.INSTANCE
                 )
 
-                Paper.Type.TATTOO -> arrayListOf(TattooA4Paper)
-                else -> arrayListOf(A4Paper, LetterPaper, B5Paper, A5Paper)
+                Paper.Type.TATTOO -> arrayListOf(TattooA4Paper.INSTANCE)
+                else -> arrayListOf(A4Paper.INSTANCE, LetterPaper.INSTANCE, B5Paper.INSTANCE, A5Paper.INSTANCE)
             }
             else -> ArrayList()
         }
@@ -108,10 +108,10 @@ object PaperManager {
         val model = PrinterModelUtils.model
         if (paperSpec != null) {
             val typeKey = "paperType_" + model
-            PrefsHolder.putString(paperSpec.type.name, typeKey)
+            PrefsHolder.put(paperSpec.type.name, typeKey)
 
             val sizeKey = "paperSize_" + model
-            PrefsHolder.putString(paperSpec.size.name, sizeKey)
+            PrefsHolder.put(paperSpec.size.name, sizeKey)
         } else {
             val typeKey = "paperType_" + model
             val editor = PrefsHolder.mSp.edit()

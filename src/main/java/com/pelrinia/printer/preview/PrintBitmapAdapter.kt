@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.W1_2
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.paper.model.entity.Paper
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 import java.util.stream.Collectors
 import kotlin.math.round
 import print.paper.PaperSpec
@@ -40,12 +40,12 @@ abstract class PrintBitmapAdapter(private val isCutPaging: Boolean) {
     open fun isUseSheetFedSize(spec: PaperSpec?) = false
 
     /**
-     * Without a spec size, width falls back to DeviceConfig.printerStatus and height stays 0.
+     * Without a spec size, width falls back to PrinterModelUtils.printerStatus and height stays 0.
      * Example: width 40, density 0.125 gives 320.
      */
     fun getPrintSize(spec: PaperSpec?): Pair<Int, Int> {
-        val density = DeviceConfig.printDensity
-        var printWidth = DeviceConfig.printerStatus
+        val density = PrinterModelUtils.printDensity
+        var printWidth = PrinterModelUtils.printerStatus
         var printHeight = 0
         spec?.size?.apply {
             printWidth = round(width / density).toInt()
@@ -54,12 +54,12 @@ abstract class PrintBitmapAdapter(private val isCutPaging: Boolean) {
         //标签顺序纸处理
         if (isUseSheetFedSize(spec)) {
             val sheetFedSize = PaperRules.supportedSizes(
-                    DeviceConfig.model,
+                    PrinterModelUtils.model,
                     Paper.Type.SHEET_FED
             ).firstOrNull {
                 it.name == spec?.size?.name
             }
-            printHeight = round((sheetFedSize?.sheetFedHeight ?: 0f) / DeviceConfig.printDensity).toInt()
+            printHeight = round((sheetFedSize?.sheetFedHeight ?: 0f) / PrinterModelUtils.printDensity).toInt()
         }
         return Pair(printWidth, printHeight)
     }

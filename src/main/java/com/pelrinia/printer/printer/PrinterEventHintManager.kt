@@ -8,7 +8,7 @@ import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.impl.PrinterManagerImpl
 import com.pelrinia.printer.util.CommonPopupView
-import com.pelrinia.printer.util.LoadingPopupHolder
+import com.pelrinia.printer.util.PopupUtils
 import app.locator.Printer
 import java.lang.ref.WeakReference
 
@@ -32,7 +32,7 @@ object PrinterEventHintManager : PrinterEventHandler {
                     if (null != context) {
                         val popupView = CommonPopupView(context)
                         popupView.popupContent = context.getString(R.string.printer_hint_head_hot)
-                        LoadingPopupHolder.showCenterPopup(popupView)
+                        PopupUtils.showCenterPopup(popupView)
                     }
                 }
                 null
@@ -43,7 +43,7 @@ object PrinterEventHintManager : PrinterEventHandler {
                         val popupView = CommonPopupView(context)
                         popupView.popupContent =
                             context.getString(R.string.printer_hint_electric_quantity_not_enough)
-                        LoadingPopupHolder.showCenterPopup(popupView)
+                        PopupUtils.showCenterPopup(popupView)
                     }
                 }
                 null
@@ -83,7 +83,7 @@ object PrinterEventHintManager : PrinterEventHandler {
                 this.hintPopupView = null
             }
         }
-        LoadingPopupHolder.showCenterPopup(hintPopupView)
+        PopupUtils.showCenterPopup(hintPopupView)
         this.hintPopupView = WeakReference(hintPopupView)
     }
 

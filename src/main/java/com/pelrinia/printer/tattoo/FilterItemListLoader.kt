@@ -15,7 +15,7 @@ import org.opencv.algorithm.OpenCVUtils
 /**
  * @describe 滤镜类型
  */
-internal class FilterItemListLoader(private val context: Context) : ActionCallback<List<FiltersItem>> {
+internal class FilterItemListLoader(private val context: Context) : ActionCallback {
 
     /**
      * Builds one preview item per filter from the same sample image. Id 0 is the default and 101

@@ -7,8 +7,8 @@ object DismissLoadingPopupAction : () -> Unit {
 
     private fun dismissPopup() {
         // Does nothing when no popup is set; the field is cleared so a later call is a no-op.
-        XPopupViewUtil.loadingPopup?.b()
-        XPopupViewUtil.loadingPopup = null
+        PopupUtils.loadingPopup?.dismiss()
+        PopupUtils.loadingPopup = null
     }
 
 }

@@ -8,16 +8,16 @@ import printing.PrintParams
 /**
  * Shared printer state, held in process-wide mutable fields.
  */
-object PrintCommonUtils {
-    var model = "N20"
+object PrinterModelUtils {
+    @JvmField var model = "N20"
     var modelName: String = ""
     var printerFirmware: String = ""
-    var serialNumber: String = ""
-    var paperWidthIndex = -1
+    var serialNumber: String? = null
+    @JvmField var paperWidthIndex = -1
     var printDensity: Float = 0f
     var printQuality: Int = 0
 
-    var printerStatus: Int = 0
+    @JvmField var printerStatus: Int = 0
 
     var printerConnected = false
 
@@ -37,7 +37,15 @@ object PrintCommonUtils {
         return (model == "D20" || model == "D21")
     }
 
-    fun print(bitmapList: List<Bitmap>, paperType: Paper.Type, quality: Int, copies: Int, callback: (() -> Unit)?) {
+    /** D80-series printers cut continuous paper into sheets. */
+    fun isEnableAutoCut() = isD80Series(model)
+
+    /** After the connect guide, D80-series models show the paper guide and N20-series models no guide. */
+    fun hasPaperGuide(model: String) = isD80Series(model)
+
+    fun hasNoGuide(model: String) = model == "N20" || model == "N12"
+
+    fun printBitmaps(bitmapList: List<Bitmap>, paperType: Paper.Type, quality: Int, copies: Int, callback: (() -> Unit)?) {
         // callback is posted to the main thread, so it may run before or after the print call
         // below.
         PrinterUtils.uiThread {

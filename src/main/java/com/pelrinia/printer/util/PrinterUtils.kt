@@ -45,7 +45,7 @@ object PrinterUtils {
      * glGetIntegerv only works with a current context, so a throwaway GLES 1 context is made
      * current on a 64x64 offscreen pbuffer just for this query.
      */
-    val maxTextureSize: Int
+    @JvmStatic val maxTextureSize: Int
         get() {
             val egl = EGLContext.getEGL() as EGL10
 
@@ -115,7 +115,7 @@ object PrinterUtils {
     /**
      * A disabled view is both dimmed to 40% opacity and made to refuse input.
      */
-    fun setViewEnabledWithAlpha(view: View, enable: Boolean) {
+    @JvmStatic fun setViewEnabledWithAlpha(view: View, enable: Boolean) {
         if (enable) {
             view.alpha = 1f
         } else {

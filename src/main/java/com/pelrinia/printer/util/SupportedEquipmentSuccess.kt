@@ -18,10 +18,10 @@ internal class SupportedEquipmentSuccess(
             // Scans equipmentData given at construction, not the received list. If several names
             // match the model, the last match's values remain.
             for (equipment in equipmentData) {
-                if (equipment.equipmentName == CurrentDevice.model) {
-                    CurrentDevice.modelName = equipment.equipmentImgUrl
-                    CurrentDevice.paperWidthIndex = equipment.equipmentId
-                    CurrentDevice.serialNumber = equipment.series
+                if (equipment.equipmentName == PrinterModelUtils.model) {
+                    PrinterModelUtils.modelName = equipment.equipmentImgUrl
+                    PrinterModelUtils.paperWidthIndex = equipment.equipmentId
+                    PrinterModelUtils.serialNumber = equipment.series
                 }
             }
             method(list)

@@ -269,3 +269,53 @@ fun setupVerticalList(
             else -> View.VISIBLE
         }
     }
+
+/**
+ * The view helpers above, under the names the screens call them by.
+ */
+object ViewUtils {
+    @JvmStatic
+    fun setVisibility(view: View, visibility: Int) = view.setVisibilityFlag(visibility)
+
+    @JvmStatic
+    fun setTextColorRes(@ColorRes colorRes: Int, textView: TextView) = textView.setTextColorRes(colorRes)
+
+    @JvmStatic
+    fun startActivity(context: Context, cls: Class<*>) = openActivity(context, cls)
+
+    @JvmStatic
+    fun getColor(@ColorRes colorRes: Int) = getColorById(colorRes)
+
+    @JvmStatic
+    fun getScreenWidth() = com.pelrinia.printer.util.getScreenWidth()
+
+    fun screenHeight() = MyApp.instance.resources.displayMetrics.heightPixels
+
+    fun scaleBitmap(dstWidth: Int, bitmap: Bitmap, dstHeight: Int) = com.pelrinia.printer.util.scaleBitmap(dstWidth, bitmap, dstHeight)
+
+    /** A span count gives a grid, none a vertical list. */
+    fun setupRecyclerView(rvView: RecyclerView, context: Context, adapter: RecyclerView.Adapter<*>, spanCount: Int = 0) =
+        if (spanCount > 0) setupGridList(rvView, context, adapter, spanCount) else setupVerticalList(rvView, context, adapter)
+
+    fun setupHorizontalList(rvView: RecyclerView, context: Context, adapter: RecyclerView.Adapter<*>) =
+        com.pelrinia.printer.util.setupHorizontalList(rvView, context, adapter)
+
+    fun hideKeyboard(activity: FragmentActivity) = activity.hideKeyboard()
+
+    /** A refused permission leads to the app's settings page. */
+    fun onPermissionDenied(context: Context) = openAppSettings(context)
+
+    fun loadImage(imgUrl: String, imageView: ImageView, attribute: ViewAttribute) = loadImageWithAttribute(imgUrl, imageView, attribute)
+
+    fun loadImage(imgUrl: String, imageView: ImageView, attribute: ViewAttribute, callback: (ViewAttribute) -> Unit, scale: Float, sizeByScale: Boolean) =
+        com.pelrinia.printer.util.loadImage(imgUrl, imageView, attribute, callback, scale, sizeByScale)
+
+    fun captureView(view: View) = com.pelrinia.printer.util.captureView(view)
+
+    fun saveBitmapToGallery(context: Context, bitmap: Bitmap, fileName: String) = com.pelrinia.printer.util.saveBitmapToGallery(context, bitmap, fileName)
+
+    fun formatDateTime(dateStr: String) = com.pelrinia.printer.util.formatDateTime(dateStr)
+
+    /** A note's QR code takes half the screen width. */
+    fun getQrcodeSize() = getScreenWidth() / 2
+}

@@ -20,9 +20,12 @@ import popup.PrinterSettings
 /**
  * loadingPopup is one shared instance, used by both showLoading and showLoadingTip.
  */
-object XPopupViewUtil {
+object PopupUtils {
+    @JvmField
     var loadingPopup: LoadingPopupView? =null
 
+    @JvmStatic
+    @JvmOverloads
     fun showCenterPopup(
         centerPopupView: CenterPopupView,
         autoDismiss: Boolean = true,
@@ -121,6 +124,8 @@ object XPopupViewUtil {
     /**
      * 展示加载框
      */
+    @JvmStatic
+    @JvmOverloads
     fun showLoading(context: Context, text: String? = null, show: Boolean = false) {
         // An existing popup is shown again only if it has been dismissed. Its text is left
         // unchanged, so the new text is ignored on reuse.
@@ -186,7 +191,7 @@ object XPopupViewUtil {
             val closeIcon = loadingView.findViewById<ImageView>(R.id.btn_close)
 
             // The close button dismisses the shared loading popup through the main thread.
-            closeIcon.setOnClickListener { dismissLoadingPopupView() }
+            closeIcon.setOnClickListener { dismissLoadingPopup() }
 
             loadingView.show()
             loadingPopup = loadingView
@@ -257,7 +262,8 @@ object XPopupViewUtil {
     /**
      * 关闭加载框
      */
-    fun dismissLoadingPopupView(){
+    @JvmStatic
+    fun dismissLoadingPopup(){
         // Posted to the main thread, so this can be called from any thread. If no loading popup
         // exists, it does nothing.
         PrinterUtils.uiThread {

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.base.ui
 
-import common.AppGlobals
+import globals.AppGlobals
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration

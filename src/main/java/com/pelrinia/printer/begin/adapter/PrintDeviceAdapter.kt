@@ -38,9 +38,9 @@ class PrintDeviceAdapter : ItemSelectedAdapter() {
         binding.data = devices!![position]
         // Both branches set viewBg, so a recycled holder never keeps the previous row's highlight.
         if (position == mSelectedPosition) {
-            ViewUtils.setViewVisibility(binding.viewBg, View.VISIBLE)
+            ViewUtils.setVisibility(binding.viewBg, View.VISIBLE)
         } else {
-            ViewUtils.setViewVisibility(binding.viewBg, View.GONE)
+            ViewUtils.setVisibility(binding.viewBg, View.GONE)
         }
         val path: String = data.equipmentImgUrl
         // An empty URL selects a bundled drawable. Names not listed leave the image view

@@ -78,11 +78,7 @@ class FragmentResultCallback(
                                     documentFragment.mStates.fileUri.set(uri.toString())
                                     documentFragment.mStates.selectedFile.set(file)
                                     documentFragment.isConverting = true
-                                    PopupUtils.showPopup(
-                                        documentFragment.requireContext(),
-                                        4,
-                                        documentFragment.getString(2132017896)
-                                    )
+                                    PopupUtils.showLoading(documentFragment.requireContext(), documentFragment.getString(2132017896))
                                     documentFragment.fileConverter.fileConversionPdf(file)
                                 }
                             }

@@ -104,7 +104,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
 
     fun applyPrinterModel(model: String) {
         PrinterModelUtils.model = model
-        PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
+        PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider
             .getPrinterSpecification(PrinterModelUtils.model).b
         PrinterModelUtils.printDensity = 0.125f
         PaperRules.resetPaper(model)
@@ -127,7 +127,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         }
         PrinterModelUtils.model = lastModel
 
-        PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
+        PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider
             .getPrinterSpecification(PrinterModelUtils.model).b
 
         // 1 / 8F is 0.125, the same density applyPrinterModel sets.
@@ -344,7 +344,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                     if (printDetail.b == bluetoothConfig) {
                         PrinterModelUtils.model = printDetail.b
                         PrinterModelUtils.printerStatus =
-                            PrinterUtils.getPrinterSpecProvider().getPrinterSpecification(
+                            PrinterUtils.printerSpecProvider.getPrinterSpecification(
                                 PrinterModelUtils.model
                             ).b
                         PrinterModelUtils.printDensity = 1 / 8F
@@ -490,7 +490,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         // The model must be set before setEquipmentImgUrl, which matches equipment by
         // PrinterModelUtils.model.
         PrinterModelUtils.model = name
-        PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
+        PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider
             .getPrinterSpecification(PrinterModelUtils.model).b
         PrinterModelUtils.printDensity = 1 / 8F
         PaperRules.resetPaper(name)

@@ -15,7 +15,7 @@ import com.pelrinia.printer.begin.window.PrivacyPolicyPopupView
 import com.pelrinia.printer.databinding.FragmentStart1Binding
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.ViewUtils
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,13 +40,13 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
             // destroyed.
             delay(2000)
             // A missing key counts as not agreed, so a fresh install always sees the popup.
-            if (!PrefsHolder.prefs.getBoolean("PRIVACY_POLICY_AGREE", false)) {
+            if (!PrefsHolder.mSp.getBoolean("PRIVACY_POLICY_AGREE", false)) {
                 // 弹出隐私政策
                 PopupUtils.showCenterPopup(PrivacyPolicyPopupView(requireContext()).apply {
                     iPrivacyPolicyPopupView = TaggedDelegate(this@Start1Fragment, 21)
                 }, false, false)
             } else {
-                if (PrefsHolder.prefs.getBoolean("USER_TUTORIAL_COMPLETED", false)) {
+                if (PrefsHolder.mSp.getBoolean("USER_TUTORIAL_COMPLETED", false)) {
                     // 教程已完成，直接进入主界面
                     com.bumptech.glide.PrinterUtil.startMainActivity(requireContext())
                     // Finishing here keeps back from the main screen from returning to the start

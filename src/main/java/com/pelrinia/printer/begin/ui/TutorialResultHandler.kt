@@ -32,7 +32,7 @@ class TutorialResultHandler(
                     // so it opens with the chosen device.
                     if (!deviceName.isNullOrEmpty()) {
                         PrinterModelUtils.model = deviceName
-                        val spec = PrinterUtils.getPrinterSpecProvider()
+                        val spec = PrinterUtils.printerSpecProvider
                             .getPrinterSpecification(deviceName).printerStatus
                         PrinterModelUtils.printerStatus = spec
                         PrinterModelUtils.printDensity = 0.125f

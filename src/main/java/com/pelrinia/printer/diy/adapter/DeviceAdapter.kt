@@ -14,7 +14,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.databinding.ItemDeviceBinding
 import com.pelrinia.printer.databinding.ItemDeviceTitleBinding
 import com.pelrinia.printer.diy.bean.DeviceItem
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
 import app.callback2.ActionCallback
 import app.callback2.BitmapCallback
@@ -26,9 +26,9 @@ import app.callback2.BitmapCallback
 class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var pairedDevices: MutableList<DeviceItem> = mutableListOf()
     private var scannedDevices: MutableList<DeviceItem> = mutableListOf()
-    var selectListener: BitmapCallback? = null
+    var selectListener: BitmapCallback<Any?>? = null
     var callback: ActionCallback? = null
-    var connectListener: BitmapCallback? = null
+    var connectListener: BitmapCallback<Any?>? = null
     private var scanStarted: Boolean = false
     var refreshing: Boolean = false
     private var scanAnimator: ObjectAnimator? = null
@@ -41,7 +41,7 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val titleText = if (viewType == 10) {
                 // 配对设备标题
                 rotateIcon(titleBinding.ivScanSearch)
-                ViewUtils.setViewVisibility(titleBinding.ivScanSearch, View.VISIBLE)
+                ViewUtils.setVisibility(titleBinding.ivScanSearch, View.VISIBLE)
                 // Never reset in this class, so once a paired title has been created, every later
                 // scanned title hides its icon.
                 scanStarted = true
@@ -49,10 +49,10 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 // 扫描设备标题
                 if (scanStarted) {
-                    ViewUtils.setViewVisibility(titleBinding.ivScanSearch, View.GONE)
+                    ViewUtils.setVisibility(titleBinding.ivScanSearch, View.GONE)
                 } else {
                     rotateIcon(titleBinding.ivScanSearch)
-                    ViewUtils.setViewVisibility(titleBinding.ivScanSearch, View.VISIBLE)
+                    ViewUtils.setVisibility(titleBinding.ivScanSearch, View.VISIBLE)
                 }
                 R.string.scanned_devices
             }
@@ -107,7 +107,7 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A paired device counts as current only if its MAC matches printerFirmware and the
             // printer is connected.
             val isCurrentDevice =
-                DeviceConfig.printerFirmware == item.getMac() && DeviceConfig.printerConnected
+                PrinterModelUtils.printerFirmware == item.getMac() && PrinterModelUtils.printerConnected
             //判断是否是当前连接的打印机
             if (isCurrentDevice) {
                 binding.getRoot().setBackgroundResource(R.drawable.icon_device_on)

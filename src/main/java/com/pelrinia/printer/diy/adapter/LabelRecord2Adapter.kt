@@ -36,21 +36,21 @@ class LabelRecord2Adapter(context: Context, layout: Int) :
         val pageBean = data as CategoryPageResponse.Data.CategoryPageBean
         dataBind.data = pageBean
         val ms = pageBean.createTime
-        val date = ViewUtils.secondsToDateDiff(ms)
+        val date = ViewUtils.formatDateTime(ms)
         dataBind.tvTime.text = date
 
         // Both branches set visibility because recycled holders keep the previous state.
         if (selectMode){
-            ViewUtils.setViewVisibility(dataBind.ivLabelSelect,View.VISIBLE)
-            ViewUtils.setViewVisibility(dataBind.viewLabelSelect,View.VISIBLE)
+            ViewUtils.setVisibility(dataBind.ivLabelSelect,View.VISIBLE)
+            ViewUtils.setVisibility(dataBind.viewLabelSelect,View.VISIBLE)
             if (pageBean.isSelect) {
                 dataBind.ivLabelSelect.setImageResource(R.mipmap.sort_option_select)
             } else {
                 dataBind.ivLabelSelect.setImageResource(R.mipmap.sort_option_unselect)
             }
         }else{
-            ViewUtils.setViewVisibility(dataBind.ivLabelSelect,View.GONE)
-            ViewUtils.setViewVisibility(dataBind.viewLabelSelect,View.GONE)
+            ViewUtils.setVisibility(dataBind.ivLabelSelect,View.GONE)
+            ViewUtils.setVisibility(dataBind.viewLabelSelect,View.GONE)
         }
         // The "more" icon dispatches code 10 with the bound bean; set on every bind, replacing the
         // listener of a recycled holder.

@@ -21,7 +21,7 @@ class LabelRecordAdapter(context: Context, layout: Int) :
         val pageBean = data as CategoryPageResponse.Data.CategoryPageBean
         dataBind.data = pageBean
         val ms = pageBean.createTime
-        val date = ViewUtils.secondsToDateDiff(ms)
+        val date = ViewUtils.formatDateTime(ms)
         dataBind.tvTime.text = date
 
         // Code 11 here, where LabelRecord2Adapter uses 10 for the same icon; set on every bind,

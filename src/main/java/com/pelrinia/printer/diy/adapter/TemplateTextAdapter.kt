@@ -89,11 +89,11 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
         }
         // lineStyle 1 shows the solid line. Any other value shows the dashed one.
         if (item.lineStyle == 1) {
-            ViewUtils.setViewVisibility(binding.lineView, View.VISIBLE)
-            ViewUtils.setViewVisibility(binding.dashedLineView, View.GONE)
+            ViewUtils.setVisibility(binding.lineView, View.VISIBLE)
+            ViewUtils.setVisibility(binding.dashedLineView, View.GONE)
         } else {
-            ViewUtils.setViewVisibility(binding.lineView, View.GONE)
-            ViewUtils.setViewVisibility(binding.dashedLineView, View.VISIBLE)
+            ViewUtils.setVisibility(binding.lineView, View.GONE)
+            ViewUtils.setVisibility(binding.dashedLineView, View.VISIBLE)
         }
         // The TextView is filled even when hidden, so it is ready when the row is deselected.
         binding.tvTemplate.text = item.text
@@ -133,7 +133,7 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
             val activity: Activity = etData.context as Activity
             // The caret moves to the end of the existing text before the keyboard opens.
             etData.setSelection(etData.text.length)
-            PrinterUtils.runOnUiThread {
+            PrinterUtils.uiThread {
                 // The 200 ms sleep runs inside the block passed to runOnUiThread, before the
                 // keyboard is requested.
                 Thread.sleep(200)

@@ -77,9 +77,9 @@ class ActivityResultDispatcher(
                             // While a printer is connected, a switch is always confirmed first. A
                             // model mismatch also asks first. An unknown address (null model)
                             // connects directly.
-                            if (PrinterModelUtils.isConnected) {
+                            if (PrinterModelUtils.printerConnected) {
                                 fragment.confirmSwitchDevice { fragment.connectDevice(mac) }
-                            } else if (model != null && PrinterModelUtils.currentModel != model) {
+                            } else if (model != null && PrinterModelUtils.model != model) {
                                 fragment.confirmSwitchDevice { fragment.connectDevice(mac) }
                             } else {
                                 fragment.connectDevice(mac)
@@ -108,7 +108,7 @@ class ActivityResultDispatcher(
                         intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
                         fragment.startActivity(intent)
                     }
-                    PopupUtils.showPopup(view)
+                    PopupUtils.showCenterPopup(view)
                 } else {
                     CommonUtils.requestBluetoothEnable(
                         fragment.requireContext(),

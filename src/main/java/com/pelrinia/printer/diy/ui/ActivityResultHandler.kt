@@ -79,7 +79,7 @@ class ActivityResultHandler(val fragment: PrintMainFragment, val kind: Int) :
                 if (!isGranted4) {
                     val view = PermissionsPopupView(fragment.requireContext())
                     view.setIPermissionsPopupView(TaggedDelegate(fragment, 22))
-                    PopupUtils.showCenterPopup(PopupUtils.INSTANCE, view, false, false, 0, 14)
+                    PopupUtils.showCenterPopup(view)
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.brabenia.common.util.CommonUtils
 import com.brabenia.common.util.MyLog
 import com.pelrinia.printer.retrofit.bean.response.BannerResponse
 import java.util.Date
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 internal class BannerFilter(
     private val banners: List<BannerResponse.Data>?

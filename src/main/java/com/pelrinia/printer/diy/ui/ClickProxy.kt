@@ -8,14 +8,14 @@ import com.pelrinia.printer.dialog.PermissionPopup
 import com.pelrinia.printer.document.ui.DocumentActivity
 import com.pelrinia.printer.label.ui.AllCodeScanActivity
 import com.pelrinia.printer.label.ui.LabelTemplateActivity
-import com.pelrinia.printer.paper.PaperManager
+import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.paper.model.entity.Paper
 import com.pelrinia.printer.tattoo.view.activity.TattooMainActivity
 import com.pelrinia.printer.tattoo.view.popwin.TattooPrintPaperHintPopupView
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
-import preferences.PrefsHolder
+import prefs.PrefsHolder
 
 class ClickProxy(val fragment: PrintMainFragment) {
 
@@ -71,7 +71,7 @@ class ClickProxy(val fragment: PrintMainFragment) {
                 fragment.getString(R.string.permissions_camera_content)
             )
             popup.setCallback(ShowCameraPermissionCallback(fragment, popup))
-            PopupUtils.showCenterPopup(PopupUtils.INSTANCE, popup, false, false, 0, 8)
+            PopupUtils.showCenterPopup(popup, false, false)
             return
         }
         fragment.allCodeScannerLauncher.launch(
@@ -107,20 +107,13 @@ class ClickProxy(val fragment: PrintMainFragment) {
         } else {
             isRemindAgain = PrefsHolder.mSp.getBoolean("key_tattoo_tutorial_remind_again_n80", false)
         }
-        val paper = PaperManager.currentPaper
+        val paper = PaperRules.currentPaper
         // A null current paper also counts as non-tattoo, so the hint popup shows. The callback
         // gets isRemindAgain to decide what follows.
         if (paper?.type != Paper.Type.TATTOO) {
             val popupView = TattooPrintPaperHintPopupView(fragment.requireContext())
             popupView.setCallback(TattooPaperHintCallback(isRemindAgain, fragment))
-            PopupUtils.showCenterPopup(
-                PopupUtils.INSTANCE,
-                popupView,
-                false,
-                false,
-                0,
-                14
-            )
+            PopupUtils.showCenterPopup(popupView)
         } else if (isRemindAgain) {
             // With tattoo paper loaded and the flag set, the tutorial is skipped.
             fragment.startActivity(

@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import com.king.zxing.BarcodeCameraScanActivity;
 import com.pelrinia.printer.R;
 
-import locale.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Camera scan screen that hands the decoded text back to its caller under SCAN_RESULT and then

@@ -13,7 +13,7 @@ internal suspend fun createPrintBitmap(
 ): List<Bitmap> {
     val binding: FragmentTemplateEditBinding = fragment.mBinding!!
     val v = binding.clTemplateImg
-    val bitmap = arrayOf(PrinterUtils.captureForPrint(v, printWidth))
+    val bitmap = arrayOf(PrinterUtils.captureViewBitmap(v, printWidth))
 
     return bitmap.asList();
 }

@@ -32,7 +32,7 @@ class DeviceScanCallback(val fragment: ScanDeviceFragment) : DiscoveryListener {
         val states = fragment.states
         val selectPrinter = states.isSkipScan.get() ?: false
         // The connecting flag stays off for N20 series printers and when scanning is skipped.
-        if (!PrinterModelUtils.isN20Series() && !selectPrinter) {
+        if (!PrinterModelUtils.isN20Series && !selectPrinter) {
             states.isConnecting.set(true)
         }
         val currentDeviceItems = states.deviceItems.get()!!

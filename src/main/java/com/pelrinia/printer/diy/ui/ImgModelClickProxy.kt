@@ -4,7 +4,7 @@ import android.content.Intent
 import app.binding.BackClickListener
 import com.pelrinia.printer.print.ui.PictureActivity
 import com.pelrinia.printer.print.ui.PuzzleActivity
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 
 /**
  * Back finishes the whole activity, not only this fragment.
@@ -20,7 +20,7 @@ class ImgModelClickProxy(val fragment: ImgModelFragment) : BackClickListener() {
     fun openImageEditor() {
         // D20 and D21 log the _d20 event; every other model logs _d80. The event is logged before
         // the editor opens.
-        if (DeviceConfig.model in arrayOf("D20", "D21")) {
+        if (PrinterModelUtils.model in arrayOf("D20", "D21")) {
             com.bumptech.glide.PrinterUtil.logEvent("nada_imgedit_click_d20")
         } else {
             com.bumptech.glide.PrinterUtil.logEvent("nada_imgedit_click_d80")
@@ -32,7 +32,7 @@ class ImgModelClickProxy(val fragment: ImgModelFragment) : BackClickListener() {
      * 打开拼图界面 [PuzzleActivity]
      */
     fun openImageAdder() {
-        if (DeviceConfig.model in arrayOf("D20", "D21")) {
+        if (PrinterModelUtils.model in arrayOf("D20", "D21")) {
             com.bumptech.glide.PrinterUtil.logEvent("nada_imgadd_click_d20")
         } else {
             com.bumptech.glide.PrinterUtil.logEvent("nada_imgadd_click_d80")

@@ -55,7 +55,7 @@ public final class NoteActionConsumer implements Consumer {
                     } else if (recordContent.needsConfirm) {
                         CommonPopupView commonPopupView = new CommonPopupView(noteListActivity2);
                         commonPopupView.setICommonPopupView(new RecordPopupCallback(noteAllAdapter, noteRoom2, recordContent));
-                        PopupUtils.showCenterPopup(PopupUtils.instance, commonPopupView, true, false, 0, 12);
+                        PopupUtils.showCenterPopup(commonPopupView, true);
                     } else {
                         NoteListActivity.processNote(noteListActivity2, noteRoom2, recordContent);
                     }

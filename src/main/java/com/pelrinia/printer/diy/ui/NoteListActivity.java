@@ -227,7 +227,7 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
             CommonPopupView popup = new CommonPopupView(this);
             popup.setPopupContent(getString(R.string.tip_delete_productions));
             popup.setICommonPopupView(new MultiTypeDispatcher(this, 22));
-            PopupUtils.showCenterPopup(PopupUtils.instance, popup, true, false, 0, 12);
+            PopupUtils.showCenterPopup(popup, true);
         }
     }
 }

@@ -30,7 +30,7 @@ import com.pelrinia.printer.tattoo.view.activity.TattooPaperTutorialN80Activity
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 /**
  * 默认首页
@@ -216,7 +216,7 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
             val permissions = mStates.permissions.get() ?: ArrayList()
             requestPermissionLauncher.launch(permissions.toTypedArray())
         }
-        PopupUtils.showPopup(popupView, true, true)
+        PopupUtils.showCenterPopup(popupView, true, true)
     }
 
     /**
@@ -264,12 +264,12 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
             val lastMainModel = PrefsHolder.mSp.getString("MAIN_MODEL", "")
             // 机型与上次不同且有可选纸张时，引导选择纸张
             if (lastMainModel != model && hasPaperModel && savedInstanceState == null) {
-                ViewUtils.launchActivity(requireContext(), SelectPaperActivity::class.java)
+                ViewUtils.startActivity(requireContext(), SelectPaperActivity::class.java)
             }
         }
         // The model is saved after the comparison, so the next view creation compares against the
         // current model.
-        PrefsHolder.saveString(model, "MAIN_MODEL")
+        PrefsHolder.put(model, "MAIN_MODEL")
         mStates.model.set(model)
         mStates.printerName.set(PrinterModelUtils.modelName)
         mStates.isConnected.set(PrinterModelUtils.printerConnected)
@@ -347,7 +347,7 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
             mStates.categoryId.set(142)
         }
         // 列表条目布局资源 id
-        val layout = if (PrinterModelUtils.isN20Series())
+        val layout = if (PrinterModelUtils.isN20Series)
             2131558725
         else if (PrinterModelUtils.isD80Series(PrinterModelUtils.model))
             2131558727

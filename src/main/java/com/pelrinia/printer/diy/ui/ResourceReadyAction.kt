@@ -62,7 +62,7 @@ class ResourceReadyAction(
         Thread.sleep(500)
         // Runs on the UI thread. Any exception, such as a null binding, is printed and the list is
         // left unset.
-        PrinterUtils.runOnUiThread {
+        PrinterUtils.uiThread {
             try {
                 val binding = fragment.mBinding!!
                 val clTemplateCenter = binding.clTemplateCenter

@@ -20,9 +20,9 @@ internal suspend fun saveTemplateImage(
     val v = binding.clTemplateImg
     // The millisecond timestamp gives each save its own file name.
     val imageName = "template_${System.currentTimeMillis()}.png"
-    ViewUtils.saveFile(
+    ViewUtils.saveBitmapToGallery(
         fragment.requireContext(),
-        ViewUtils.captureAsBitmap(v),
+        ViewUtils.captureView(v),
         imageName
     )
     Thread.sleep(300)

@@ -14,7 +14,7 @@ import print.paper.PaperSize
 import print.paper.PaperSpec
 import print.paper.WA4Paper
 import print.paper.WLetterPaper
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 /**
  * 更新最新的打印模式、规格
@@ -54,28 +54,28 @@ internal class TattooHintResultHandler(
 
                 else -> 1
             }
-            PrefsHolder.saveString(paperPosition, "d80_paper_position")
+            PrefsHolder.put(paperPosition, "d80_paper_position")
 
             val tattooPosition = when (PaperTypeSwitchMap.typeCodes[newPaperType.ordinal]) {
                 // Code 1 maps WA4 to 0 and WLetter to 1. Codes 3 and 4 map A4, Letter, B5 and A5
                 // to 0–3. Unknown sizes and codes fall back to 0.
                 1 -> when (currentPaperSize) {
-                    WA4Paper -> 0
-                    WLetterPaper -> 1
+                    WA4Paper.INSTANCE -> 0
+                    WLetterPaper.INSTANCE -> 1
                     else -> 0
                 }
 
                 3, 4 -> when (currentPaperSize) {
-                    A4Paper -> 0
-                    LetterPaper -> 1
-                    B5Paper -> 2
-                    A5Paper -> 3
+                    A4Paper.INSTANCE -> 0
+                    LetterPaper.INSTANCE -> 1
+                    B5Paper.INSTANCE -> 2
+                    A5Paper.INSTANCE -> 3
                     else -> 0
                 }
 
                 else -> 0
             }
-            PrefsHolder.saveString(tattooPosition, "d80_tattoo_position")
+            PrefsHolder.put(tattooPosition, "d80_tattoo_position")
         }
         // When isRemindAgain is true, TattooMainActivity opens directly. Otherwise the model's
         // tattoo tutorial opens.

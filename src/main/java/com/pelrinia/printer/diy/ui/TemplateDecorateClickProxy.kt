@@ -2,7 +2,7 @@ package com.pelrinia.printer.diy.ui
 
 import app.binding.BaseClickProxy
 import com.pelrinia.printer.R
-import com.pelrinia.printer.util.LoadingUtils
+import com.pelrinia.printer.util.PopupUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,9 +39,7 @@ class TemplateDecorateClickProxy(private val fragment: TemplateDecorateFragment)
     }
 
     fun saveClick() {
-        LoadingUtils.showLoadingWithTitle(
-            fragment.requireContext(), 4, fragment.getString(R.string.loading)
-        )
+        PopupUtils.showLoading(fragment.requireContext(), fragment.getString(R.string.loading))
         fragment.hideKeyboard()
         fragment.mStates.fontPanelVisible.set(false)
         // 内容为空时, 清空模板文字

@@ -90,7 +90,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
                 override suspend fun onCreatePrintBitmap(printWidth: Int): List<Bitmap> =
                     withContext(Dispatchers.Main) {
                         mutableListOf(
-                            PrinterUtils.viewToBitmap(view = mBinding!!.clTemplateImg, printWidth = printWidth)
+                            PrinterUtils.captureViewBitmap(view = mBinding!!.clTemplateImg, printerWidth = printWidth)
                         )
                     }
             }
@@ -178,11 +178,11 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
             })
         }
 
-        PrinterUtils.runOnIoThread {
+        PrinterUtils.ioThread {
             // The delay runs on the IO thread. Only the seek bar update goes back to the UI
             // thread.
             Thread.sleep(200)
-            PrinterUtils.runOnUiThread {
+            PrinterUtils.uiThread {
                 mBinding?.seekBarFont?.value = 26
             }
         }
@@ -222,7 +222,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
             // After focus is cleared, it is moved to ivTemplateTopBg.
             mBinding!!.ivTemplateTopBg.requestFocus()
 
-            PrinterUtils.runOnUiThread {
+            PrinterUtils.uiThread {
                 Thread.sleep(200)
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
             }
@@ -279,8 +279,8 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
         Thread.sleep(300)
         // The millisecond timestamp keeps file names from saves made at different times apart.
         val fileName = "template_${System.currentTimeMillis()}.png"
-        val bitmap = ViewUtils.getViewBitmap(clTemplateImg)
-        ViewUtils.saveBitmap(requireContext(), bitmap, fileName)
+        val bitmap = ViewUtils.captureView(clTemplateImg)
+        ViewUtils.saveBitmapToGallery(requireContext(), bitmap, fileName)
 
         Thread.sleep(200)
 
@@ -292,7 +292,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
 
     //Display when the picture is saved successfully;
     private fun showSaveSuccess() {
-        PopupUtils.dismiss()
+        PopupUtils.dismissLoadingPopup()
         states.statusText.set(getString(2132017210))
         val message = getString(2132017782)
         // The toast is shown only when the message is non-empty.
@@ -307,7 +307,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
         val toggleLabelRes = State(2131755462)
         val statusText = State("")
         val secondaryLabelRes = State(2131755469)
-        val textSize = State(ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.PRINTER_STATUS * 16f)
+        val textSize = State(ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus * 16f)
         val seekProgress = State(0)
         val textScrollValue = State(0)
         val fontSize = State(16f)

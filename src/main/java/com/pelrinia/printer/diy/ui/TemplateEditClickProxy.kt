@@ -4,7 +4,7 @@ import app.binding.BaseClickProxy
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.bean.TemplateTextItem
-import com.pelrinia.printer.util.LoadingUtils
+import com.pelrinia.printer.util.PopupUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,9 +53,7 @@ class TemplateEditClickProxy(private val fragment: TemplateEditFragment) : BaseC
     }
 
     fun saveClick() {
-        LoadingUtils.showLoadingWithTitle(
-            fragment.requireContext(), 4, fragment.getString(R.string.loading)
-        )
+        PopupUtils.showLoading(fragment.requireContext(), fragment.getString(R.string.loading))
         // If the add button was visible, it is hidden and the selection is kept; otherwise the
         // selection is cleared. isAdding tells the save which case applied.
         val isAdding = fragment.mStates.addVisible.get() ?: false

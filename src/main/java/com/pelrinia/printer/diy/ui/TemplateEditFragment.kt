@@ -299,8 +299,8 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
             // Templates narrower than the screen are scaled up to screen width, while wider ones
             // keep scale 1. Example: width 540 on a 1080 screen gives scale 2, so height 300
             // becomes 600 and topMargin 40 becomes 80.
-            if (labelTagBean.width < ViewUtils.screenWidth()) {
-                scale = ViewUtils.screenWidth().toFloat() / labelTagBean.width
+            if (labelTagBean.width < ViewUtils.getScreenWidth()) {
+                scale = ViewUtils.getScreenWidth().toFloat() / labelTagBean.width
             }
             width = (labelTagBean.width * scale).toInt()
             height = (labelTagBean.height * scale).toInt()
@@ -338,9 +338,9 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
         }
         // After 200 ms off the UI thread, the seek bar is set to 26 on the UI thread. Nothing
         // happens if the binding is gone.
-        PrinterUtils.runOnIoThread {
+        PrinterUtils.ioThread {
             Thread.sleep(200)
-            PrinterUtils.runOnUiThread {
+            PrinterUtils.uiThread {
                 mBinding?.seekBarFont?.apply { value = 26 }
             }
         }
@@ -362,7 +362,7 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
             // Focus moves to the top background view so the text field does not keep it.
             view.clearFocus()
             mBinding!!.ivTemplateTopBg.requestFocus()
-            PrinterUtils.runOnUiThread {
+            PrinterUtils.uiThread {
                 Thread.sleep(200)
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
             }

@@ -42,11 +42,7 @@ class TemplatePostNotesClickProxy(val fragment: TemplatePostNotesFragment) : Bas
     }
 
     fun saveClick() {
-        PopupUtils.showLoadingWithTitle(
-            fragment.requireContext(),
-            4,
-            fragment.getString(R.string.screenshot)
-        )
+        PopupUtils.showLoading(fragment.requireContext(), fragment.getString(R.string.screenshot))
         fragment.hideKeyboard()
         fragment.states.isEditing.set(false)
         // Views are read on the main thread and handed to saveTemplate before the IO coroutine

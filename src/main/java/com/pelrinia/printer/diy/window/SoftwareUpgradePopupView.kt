@@ -72,9 +72,9 @@ class SoftwareUpgradePopupView(context: Context) : CenterPopupView(context) {
         // Records nothing when check is true; otherwise each call adds one to the stored count and
         // overwrites the stored time.
         if (check.not()) {
-            val upgradeCount = PrefsHolder.prefs().getInt("user_software_upgrade_count", 0)
-            PrefsHolder.putValue(upgradeCount + 1, "user_software_upgrade_count")
-            PrefsHolder.putValue(System.currentTimeMillis(), "user_software_upgrade_time")
+            val upgradeCount = PrefsHolder.mSp.getInt("user_software_upgrade_count", 0)
+            PrefsHolder.put(upgradeCount + 1, "user_software_upgrade_count")
+            PrefsHolder.put(System.currentTimeMillis(), "user_software_upgrade_time")
         }
     }
 

@@ -44,9 +44,9 @@ class DocFileAdapter(context: Context?, layoutId: Int) :
             } else {
                 binding.ivDoc.setImageResource(R.drawable.doc_not_select)
             }
-            ViewUtils.setViewVisibility(binding.clDocImg, View.VISIBLE)
+            ViewUtils.setVisibility(binding.clDocImg, View.VISIBLE)
         } else {
-            ViewUtils.setViewVisibility(binding.clDocImg, View.GONE)
+            ViewUtils.setVisibility(binding.clDocImg, View.GONE)
         }
     }
 }

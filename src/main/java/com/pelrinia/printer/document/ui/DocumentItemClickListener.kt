@@ -63,9 +63,9 @@ class DocumentItemClickListener(private val fragment: DocumentListFragment) :
                     // The flag and loading popup are set before the conversion request starts, so
                     // they are already in place when a result arrives.
                     fragment.isDownloading = true
-                    PopupUtils.showLoadingWithTitle(
+                    PopupUtils.showLoading(
                         fragment.requireContext(),
-                        rootLabel = fragment.getString(R.string.convert_try)
+                        fragment.getString(R.string.convert_try)
                     )
                     fragment.requester.fileConversionPdf(it)
                 }

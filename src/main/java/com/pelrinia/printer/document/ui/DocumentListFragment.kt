@@ -185,8 +185,8 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
             if (event.responseStatus.isSuccess) {
                 val data = event.result.data
                 var waitTime = 0
-                PrinterUtils.runOnIoThread {
-                    PopupUtils.showLoadingWithTitle(requireContext(), 4, getString(R.string.converting_files))
+                PrinterUtils.ioThread {
+                    PopupUtils.showLoading(requireContext(), getString(R.string.converting_files))
                     // poll for the converted file once a second, giving up after 30 tries
                     while (isDownloading) {
                         if (waitTime == 30) {

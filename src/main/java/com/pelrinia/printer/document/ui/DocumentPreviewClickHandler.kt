@@ -279,7 +279,7 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
             PopupUtils.showCenterPopup(customPopView)
         } else {
             val context = fragment.requireContext()
-            PopupUtils.showLoadingWithTitle(context,4,fragment.getString(R.string.ota_hint_title))
+            PopupUtils.showLoading(context, fragment.getString(R.string.ota_hint_title))
             val renderMode = when(PrinterModelUtils.model){
                 "D20",
                 "D21" -> {

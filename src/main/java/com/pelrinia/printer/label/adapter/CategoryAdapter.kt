@@ -21,10 +21,10 @@ class CategoryAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdap
         // the previous state. Selected rows get the highlight colour and a visible tick; others
         // get grey text and no tick.
         if (data.isSelect) {
-            ViewUtils.applyTextColor(R.color.color_1DA1F2, viewBinding.tvCategory)
+            ViewUtils.setTextColorRes(R.color.color_1DA1F2, viewBinding.tvCategory)
             ViewUtils.setVisibility(viewBinding.ivSure, View.VISIBLE)
         } else {
-            ViewUtils.applyTextColor(R.color.color_757575, viewBinding.tvCategory)
+            ViewUtils.setTextColorRes(R.color.color_757575, viewBinding.tvCategory)
             ViewUtils.setVisibility(viewBinding.ivSure, View.GONE)
         }
     }

@@ -19,10 +19,10 @@ class DateOperateAdapter(context: Context?, layoutResId: Int) : BaseDataBindingA
         // selected look. The unselected background is passed as a raw resource id.
         if (data.isSelect) {
             viewBinding.tvDateOperate.setBackgroundResource(R.color.color_1DA1F2)
-            ViewUtils.applyTextColor(R.color.color_00C5D0, viewBinding.tvDateOperate)
+            ViewUtils.setTextColorRes(R.color.color_00C5D0, viewBinding.tvDateOperate)
         } else {
             viewBinding.tvDateOperate.setBackgroundResource(2131099805)
-            ViewUtils.applyTextColor(R.color.color_353538, viewBinding.tvDateOperate)
+            ViewUtils.setTextColorRes(R.color.color_353538, viewBinding.tvDateOperate)
         }
     }
 

@@ -98,7 +98,7 @@ class ExecutePrintConsumer(
                     )
 
                     // Rendering and printing of the Excel rows run off the main thread.
-                    PrinterUtils.runOnIoThread(
+                    PrinterUtils.ioThread(
                         ExecutePrint2(
                             copies,
                             height,
@@ -117,7 +117,7 @@ class ExecutePrintConsumer(
                         )
                     )
                 } else {
-                    PrinterUtils.runOnIoThread(
+                    PrinterUtils.ioThread(
                         ExecutePrint3(
                             height,
                             activity,

@@ -7,7 +7,7 @@ class HandleBackAction(private val labelActivity: LabelActivity) : ActionCallbac
     override fun invoke() {
         // Selection is cleared before the save is queued on the IO thread.
         labelActivity.mLabelView.clearSelection(null)
-        PrinterUtils.runOnIoThread(SaveFileAction(labelActivity, true))
+        PrinterUtils.ioThread(SaveFileAction(labelActivity, true))
     }
 
 }

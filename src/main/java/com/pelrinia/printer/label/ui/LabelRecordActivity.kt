@@ -141,7 +141,7 @@ class LabelRecordActivity : ViewBindingActivity<ActivityLabelRecordBinding>() {
 
         // Only N20 and N12 change these values. Any other model keeps a 0 by 0 preview and
         // template type 103.
-        val pageType = PrinterModelUtils.currentModel
+        val pageType = PrinterModelUtils.model
         if (pageType == "N20") {
 
 

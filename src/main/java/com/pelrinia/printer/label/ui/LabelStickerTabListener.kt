@@ -17,7 +17,7 @@ class LabelStickerTabListener(
         val categoryTvTitle = tab.customView?.findViewById<TextView>(R.id.tvTitle) ?: return
         with(activity) {
             val rvSticker = mBinding.rvStickerAdapter
-            ViewUtils.setTextColor(R.color.color2280ee, categoryTvTitle)
+            ViewUtils.setTextColorRes(R.color.color2280ee, categoryTvTitle)
             rvSticker.scrollToPosition(0)
             states.pageLoading.set(1)
             // Paging restarts at page 1 for the new category; tab.position must match the index in
@@ -28,7 +28,7 @@ class LabelStickerTabListener(
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         tab.customView?.findViewById<TextView>(R.id.tvTitle)?.let {
-            ViewUtils.setTextColor(R.color.color333333, it)
+            ViewUtils.setTextColorRes(R.color.color333333, it)
         }
     }
 

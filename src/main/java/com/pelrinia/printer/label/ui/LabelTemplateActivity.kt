@@ -105,13 +105,13 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
                 socDataList.forEach { data ->
                     if (data.categoryId == categoryId) {
                         val name = data.categoryName ?: ""
-                        PrefsHolder.saveString(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
+                        PrefsHolder.put(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
                         mLabelTemplateFragment.getMBinding()?.templateTap?.setTypeText(data.categoryName ?: "")
                     }
                     data.children.forEach { child ->
                         if (child.categoryId == categoryId) {
                             val name = child.categoryName
-                            PrefsHolder.saveString(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
+                            PrefsHolder.put(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
                             mLabelTemplateFragment.getMBinding()?.templateTap?.setTypeText(child.categoryName)
                         }
                     }

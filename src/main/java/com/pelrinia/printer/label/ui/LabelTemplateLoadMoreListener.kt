@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import m2.PrefsHolder
+import prefs.PrefsHolder
 import W2.RefreshLayout
 import Z2.LoadMoreListener
 import com.pelrinia.printer.retrofit.bean.response.SizeResponse

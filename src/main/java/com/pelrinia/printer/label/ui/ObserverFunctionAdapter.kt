@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * 将函数包装为 LiveData 的 Observer，相等性按被包装的函数判断
  */
 class ObserverFunctionAdapter(
-    val kind: Int, val function: BitmapCallback
+    val kind: Int, val function: BitmapCallback<Any?>
 ) : Observer<Any?>, FunctionAdapter {
 
     /**

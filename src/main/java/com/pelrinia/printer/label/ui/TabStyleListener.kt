@@ -15,7 +15,7 @@ class TabStyleListener : TabLayout.OnTabSelectedListener {
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         tab.customView?.findViewById<TextView?>(R.id.tab_text)
-            ?.let { ViewUtils.setTextColor(R.color.white, it) }
+            ?.let { ViewUtils.setTextColorRes(R.color.white, it) }
     }
 
     /**
@@ -24,7 +24,7 @@ class TabStyleListener : TabLayout.OnTabSelectedListener {
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val titleView = tab.customView?.findViewById<TextView?>(R.id.tab_text)
         if (titleView != null) {
-            ViewUtils.setTextColor(R.color.tab_unselected, titleView)
+            ViewUtils.setTextColorRes(R.color.tab_unselected, titleView)
         }
     }
 

@@ -370,7 +370,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
             val isHorizontal = horizontal
             // status is compared directly with the page size, so it must be in the same units as
             // targetWidth and targetHeight.
-            val status = PrinterModelUtils.getPrinterStatus()
+            val status = PrinterModelUtils.printerStatus
             val pageSize = arrayListOf<Float>()
             // If no tagged view is found, pageSize stays empty and element positions stay
             // absolute.
@@ -378,7 +378,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                 var offsetX = 0f
                 var offsetY = 0f
                 // 超出最大打印尺寸时裁剪页面并记录偏移
-                when (PrinterModelUtils.getModel()) {
+                when (PrinterModelUtils.model) {
                     "N20" -> {
                         // N20 always tests the width. A horizontal page is cut in width; otherwise
                         // the excess width is used to cut the height. Example: width 60, status
@@ -415,7 +415,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                     val b = pp[3]
                     var sl = left.toFloat()
                     var st = top.toFloat()
-                    when (PrinterModelUtils.getModel()) {
+                    when (PrinterModelUtils.model) {
                         "N20" -> {
                             if (isHorizontal) {
                                 if (offsetX > 0) {

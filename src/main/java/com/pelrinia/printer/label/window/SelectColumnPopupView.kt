@@ -57,6 +57,6 @@ class SelectColumnPopupView(context: Context) : BottomPopupView(context) {
         // excelKeyList is lateinit and must be assigned before setup runs, or this line throws.
         mExcelColumnAdapter.setData(excelKeyList)
         mExcelColumnAdapter.setOnItemClickListener(TaggedDelegate(this, 26))
-        ViewUtils.initRecyclerView(rvExcelColumn, context, mExcelColumnAdapter)
+        ViewUtils.setupRecyclerView(rvExcelColumn, context, mExcelColumnAdapter)
     }
 }

@@ -50,7 +50,7 @@ class SizeFullPopupView(context: Context) : FullScreenPopupView(context) {
             }
             mSizeFullAdapter.setData(sizeFullList)
         }
-        ViewUtils.initRecyclerView(rvPaper, context, mSizeFullAdapter)
+        ViewUtils.setupRecyclerView(rvPaper, context, mSizeFullAdapter)
 
 
         //点击回退

@@ -3,14 +3,14 @@ package com.pelrinia.printer.material.ui
 import com.bumptech.glide.PrinterUtil
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 
 class MaterialMainItemClickListener(private val fragment: MaterialMainFragment) : OnItemClickListener2 {
     override fun onItemClick(item: Any, position: Int) {
         // Throws ClassCastException for any item that is not a CategoryPageBean.
         item as CategoryPageResponse.Data.CategoryPageBean
         // D20 and D21 log under the d20 event name; every other model logs the d80 event.
-        if (DeviceConfig.model == "D20"|| DeviceConfig.model == "D21") {
+        if (PrinterModelUtils.model == "D20"|| PrinterModelUtils.model == "D21") {
             PrinterUtil.logEventWithParams("nada_graphic2_click_d20", mapOf(
                 "graphic_id" to item.goodsId,
                 "graphic_url" to item.place

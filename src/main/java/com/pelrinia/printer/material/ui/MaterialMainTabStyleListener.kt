@@ -16,7 +16,7 @@ class MaterialMainTabStyleListener(private val fragment: MaterialMainFragment) :
         val textView =
             tab.customView?.findViewById<TextView>(R.id.textCategoryName)
         textView?.also {
-            ViewUtils.setTextColor(R.color.second_text_color, it)
+            ViewUtils.setTextColorRes(R.color.second_text_color, it)
         }
     }
 

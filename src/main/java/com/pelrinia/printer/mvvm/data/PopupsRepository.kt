@@ -27,7 +27,7 @@ object PopupsRepository {
         if (printSn.isNullOrEmpty()) {
             printSn = PrefsHolder.getString("key_product_sn")
         } else {
-            PrefsHolder.set(printSn, "key_product_sn")
+            PrefsHolder.put(printSn, "key_product_sn")
         }
         // With no serial anywhere, the request sends an empty productSn.
         val requestData = PopupsRequestData(userID = 1, productSn = printSn.orEmpty())

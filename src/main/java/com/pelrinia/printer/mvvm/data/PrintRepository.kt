@@ -65,7 +65,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import app.locator.Printer
-import app.prefs.PrefsHolder
+import prefs.PrefsHolder
 import app.crypto.CryptoHelper
 
 object PrintRepository {
@@ -95,13 +95,13 @@ object PrintRepository {
 
         if (body.code == 0) {
             val captcha = body.data
-            PrefsHolder.putString(captcha.captchaUuid, "USER_UUID")
+            PrefsHolder.put(captcha.captchaUuid, "USER_UUID")
 
             var devicesUUid = PrefsHolder.getString("devices_uuid", "")
             //没有保存过设备uuid就生成一个随机的
             if (TextUtils.isEmpty(devicesUUid)) {
                 devicesUUid = UUID.randomUUID().toString()
-                PrefsHolder.putString(devicesUUid, "devices_uuid")
+                PrefsHolder.put(devicesUUid, "devices_uuid")
             }
 
             val loginRequest = LoginRequest(captcha.captchaText, captcha.captchaUuid, devicesUUid!!, "gfshiOMkfpyJz5yB6t+FGXh9tqf8AbyOzemwKlFqwv0=", 2, devicesUUid)
@@ -358,7 +358,7 @@ object PrintRepository {
     }
 
     fun getStickerCategory(result: DataResult.Result<StickerCategoryResponse>) {
-        val request =if (PrinterModelUtils.isN20Series) CategoryRequest(151, 1) else if (PrinterModelUtils.isD2Series()) CategoryRequest(1, 1) else CategoryRequest(1, 1)
+        val request =if (PrinterModelUtils.isN20Series) CategoryRequest(151, 1) else if (PrinterModelUtils.isD2Series(PrinterModelUtils.model)) CategoryRequest(1, 1) else CategoryRequest(1, 1)
         PrintApiHolder.printApi.getStickerCategory(request)
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据
@@ -456,8 +456,8 @@ object PrintRepository {
 
             val gson = Gson()
             val loginResponse = gson.fromJson(decryptString, LoginResponse::class.java)
-            PrefsHolder.putString(loginResponse.employeeId, "USER_ID")
-            PrefsHolder.putString(loginResponse.token, "USER_TOKEN")
+            PrefsHolder.put(loginResponse.employeeId, "USER_ID")
+            PrefsHolder.put(loginResponse.token, "USER_TOKEN")
 
             return true
 

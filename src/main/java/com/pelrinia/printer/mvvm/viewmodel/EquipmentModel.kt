@@ -34,6 +34,6 @@ class EquipmentModel : ViewModel() {
     fun saveEquipments(equipmentData: List<EquipmentResponse.Equipment>) {
         equipments = equipmentData
         val data = Gson().toJson(equipments)
-        PrefsHolder.putString(data, "equipment_data")
+        PrefsHolder.put(data, "equipment_data")
     }
 }

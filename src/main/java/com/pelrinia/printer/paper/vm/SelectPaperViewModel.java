@@ -3,7 +3,7 @@ package com.pelrinia.printer.paper.vm;
 import androidx.lifecycle.ViewModel;
 
 import com.pelrinia.printer.paper.model.repository.PaperTypeListBuilder;
-import com.pelrinia.printer.util.DeviceConfig;
+import com.pelrinia.printer.util.PrinterModelUtils;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ public final class SelectPaperViewModel extends ViewModel {
     public final List papers;
 
     /**
-     * Built once at construction from DeviceConfig.model as it is then; this class never rebuilds
+     * Built once at construction from PrinterModelUtils.model as it is then; this class never rebuilds
      * the list.
      */
     public SelectPaperViewModel() {
-        papers = PaperTypeListBuilder.getPaperTypeList(DeviceConfig.model);
+        papers = PaperTypeListBuilder.getPaperTypeList(PrinterModelUtils.model);
     }
 }

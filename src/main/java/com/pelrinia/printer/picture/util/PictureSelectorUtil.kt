@@ -55,7 +55,7 @@ object PictureSelectorUtil {
                 openGallery2(context, maxSelectNum, minSelectNum, onResult, onCancel, selectMimeType)
             }
 
-            PopupUtils.instance.showCenterPopup(it, false, false)
+            PopupUtils.showCenterPopup(it, false, false)
         }
     }
 

@@ -57,7 +57,7 @@ class PrintViewModel : ViewModel() {
      * current paper and is not refreshed when the paper changes.
      */
     val supportedModes: ArrayList<PaperSpec> = PaperRules.currentPaper?.let {
-        PaperRules.getSupportedSizes(
+        PaperRules.supportedSizes(
             PrinterModelUtils.model,
             it.type
         )
@@ -344,6 +344,6 @@ class PrintViewModel : ViewModel() {
             mileage += (bitmap.height / 8.0f).toInt().toLong()
         }
 
-        PrefsHolder.putLong(mileage + savedMileage, "USER_PRINT_MILEAGE")
+        PrefsHolder.put(mileage + savedMileage, "USER_PRINT_MILEAGE")
     }
 }

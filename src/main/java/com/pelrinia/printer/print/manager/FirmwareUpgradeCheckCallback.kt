@@ -42,7 +42,7 @@ internal class FirmwareUpgradeCheckCallback(private val firmwareVersion: String,
                 if (needUpgrade) {
                     val hasLoadingPopup = FirmwareUpgradeManager.firmwareCallbackRef?.get() != null
                     if (hasLoadingPopup) {
-                        PopupUtils.instance.dismissLoadingPopup()
+                        PopupUtils.dismissLoadingPopup()
                     }
                     val context = context
                     if (PrinterModelUtils.printQuality == 0) {
@@ -52,7 +52,7 @@ internal class FirmwareUpgradeCheckCallback(private val firmwareVersion: String,
                         firmwareUpgradePopupView.content = upgradeData.changelog!!
                         firmwareUpgradePopupView.callback = FirmwareUpgradeDialogAction(context, upgradeData)
                         PrinterModelUtils.printQuality = 1
-                        PopupUtils.instance.showCenterPopup(firmwareUpgradePopupView, false, false)
+                        PopupUtils.showCenterPopup(firmwareUpgradePopupView, false, false)
                         val weakReference = WeakReference(firmwareUpgradePopupView)
                         FirmwareUpgradeManager.popupRef = weakReference
                         return

@@ -18,11 +18,7 @@ internal class FirmwareUpgradeDialogAction(
     override fun invoke() {
         if (Printer.instance.isConnected()) {
             FirmwareUpgradeManager.upgradePending = true
-            PopupUtils.instance.showLoadingWithTitle(
-                context,
-                4,
-                context.getString(2132017896)
-            )
+            PopupUtils.showLoading(context, context.getString(2132017896))
             val file =
                 File(CommonUtils.joinPath(f.c, "res", "Firmware", "firmware.bin"))
             CommonUtils.ensureParentDirectory(file)

@@ -9,7 +9,7 @@ import app.locator.PrinterInstanceHolder;
 import com.pelrinia.printer.impl.PrinterManagerImpl;
 import com.pelrinia.printer.mvvm.requester.PrintRequester;
 import com.pelrinia.printer.retrofit.bean.request.FirmwareUpgradeRequest;
-import com.pelrinia.printer.util.DeviceConfig;
+import com.pelrinia.printer.util.PrinterModelUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -39,7 +39,7 @@ public final class FirmwareUpgradeTask implements Runnable {
                     if (hardVersion == null) {
                         hardVersion = "";
                     }
-                    FirmwareUpgradeRequest request = new FirmwareUpgradeRequest(DeviceConfig.paperWidthIndex, 1, printIp, hardVersion);
+                    FirmwareUpgradeRequest request = new FirmwareUpgradeRequest(PrinterModelUtils.paperWidthIndex, 1, printIp, hardVersion);
                     new PrintRequester()
                             .firmwareUpgrade(request, new UpgradeManager$firmwareUpgradeIfNeed$1(printIp, context));
                 }

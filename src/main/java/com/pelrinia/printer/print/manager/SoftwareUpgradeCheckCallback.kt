@@ -32,7 +32,7 @@ internal class SoftwareUpgradeCheckCallback(
                 popupView.callback = SoftwareUpgradeDialogAction1(data, context)
                 if (PrinterModelUtils.printQuality == 0) {
                     PrinterModelUtils.printQuality = 2
-                    PopupUtils.instance.showCenterPopup(popupView, false, false)
+                    PopupUtils.showCenterPopup(popupView, false, false)
                     WeakReference(popupView)
                 }
             } else {
@@ -42,14 +42,14 @@ internal class SoftwareUpgradeCheckCallback(
                     val version = PrefsHolder.getString("SOFTWARE_VERSION", "")
                     val force = PrefsHolder.getBoolean("SOFTWARE_FORCE", false)
                     if (version != popupView.version || popupView.force != force) {
-                        PrefsHolder.getPrefs().edit().remove("user_software_upgrade_count").apply()
-                        PrefsHolder.getPrefs().edit().remove("user_software_upgrade_time").apply()
-                        PrefsHolder.putString(popupView.version, "SOFTWARE_VERSION")
-                        PrefsHolder.putBoolean(popupView.force, "SOFTWARE_FORCE")
+                        PrefsHolder.mSp.edit().remove("user_software_upgrade_count").apply()
+                        PrefsHolder.mSp.edit().remove("user_software_upgrade_time").apply()
+                        PrefsHolder.put(popupView.version, "SOFTWARE_VERSION")
+                        PrefsHolder.put(popupView.force, "SOFTWARE_FORCE")
                     }
-                    val count = PrefsHolder.getPrefs().getInt("user_software_upgrade_count", 0)
+                    val count = PrefsHolder.mSp.getInt("user_software_upgrade_count", 0)
                     if (count < 4) {
-                        val time = PrefsHolder.getPrefs().getLong("user_software_upgrade_time", 0L)
+                        val time = PrefsHolder.mSp.getLong("user_software_upgrade_time", 0L)
                         val targetTime = when (count) {
                             0 -> 0L
                             1 -> popupView.dayInterval
@@ -59,7 +59,7 @@ internal class SoftwareUpgradeCheckCallback(
                         if (System.currentTimeMillis() - time >= targetTime) {
                             popupView.callback = SoftwareUpgradeDialogAction2(data, context)
                             PrinterModelUtils.printQuality = 2
-                            PopupUtils.instance.showCenterPopup(popupView, false, false)
+                            PopupUtils.showCenterPopup(popupView, false, false)
                             WeakReference(popupView)
                         }
                     }

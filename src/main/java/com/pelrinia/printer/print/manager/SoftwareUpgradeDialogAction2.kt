@@ -3,12 +3,11 @@ package com.pelrinia.printer.print.manager
 import android.content.Context
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.retrofit.bean.response.SoftwareResponse
-import com.pelrinia.printer.util.ViewUtils
 
 internal class SoftwareUpgradeDialogAction2(private val data: SoftwareResponse.SoftwareData, private val context: Context) : () -> Unit {
     override fun invoke() {
         if (data.channel == "GooglePlay") {
-            ViewUtils.openUrl(context, data.url)
+            CommonUtils.openUrl(context, data.url)
         } else {
             CommonUtils.openAppMarket(context, context.packageName, data.url)
         }

@@ -33,7 +33,7 @@ object UpgradeManager : PrinterEventListener {
         val model: String = printerInfo.model ?: ""
         val serialNumber: String = printerInfo.serialNumber ?: ""
         val params = FirmwareUpgradeRequest(
-            PrinterModelUtils.VERSION_PERIOD_TYPE,
+            PrinterModelUtils.paperWidthIndex,
                     1,
             model,
             serialNumber

@@ -96,7 +96,7 @@ class PictureActivity : ViewBindingActivity<ActivityPictureBinding>(), ImageEdit
     }
 
     fun showExitDialog() {
-        PopupUtils.instance.showCenterPopup(CommonPopupView(this).apply {
+        PopupUtils.showCenterPopup(CommonPopupView(this).apply {
             setPopupContent(getString(R.string.exit_picture))
             setContentGravity(Gravity.CENTER)
             setICommonPopupView(ItemOperateListener(this@PictureActivity))

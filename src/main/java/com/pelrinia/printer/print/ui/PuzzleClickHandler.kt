@@ -12,7 +12,7 @@ import com.pelrinia.printer.print.window.AdjustmentPopupView
 import com.pelrinia.printer.print.window.FiltersPopupView
 import com.pelrinia.printer.print.window.RotationPopupView
 import com.pelrinia.printer.util.CommonPopupView
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PopupUtils
 
 /**
@@ -96,7 +96,7 @@ class PuzzleClickHandler(private val activity: PuzzleActivity) : BaseClickProxy(
         activity.getMBinding().squarePuzzleView.setLineSize(0)
         // The model string must match exactly. Only D20 and D21 take 3, and every other model
         // takes 17.
-        if (DeviceConfig.model == "D20" || DeviceConfig.model == "D21") {
+        if (PrinterModelUtils.model == "D20" || PrinterModelUtils.model == "D21") {
             PrintPreviewFragment.f(activity.printPreviewFragment, activity.getMBinding().root, false, false, 3, null, 46)
         } else {
             PrintPreviewFragment.f(activity.printPreviewFragment, activity.getMBinding().root, false, false, 17, null, 46)

@@ -62,7 +62,7 @@ class FiltersPopupView(context: Context?) : BottomPopupView(context) {
         // Touches are not split across children, so two items cannot be pressed at once.
         rvView.isMotionEventSplittingEnabled = false
         // Scroll to the selected filter after a short delay
-        PrinterUtils.runOnUiThread {
+        PrinterUtils.uiThread {
             Thread.sleep(200)
             rvView.scrollToPosition(pos)
         }

@@ -134,7 +134,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
                 .doOnNext { bitmap ->
                     mCropView.setImageBitmap(bitmap)
                     mCropView.setRotatedDegrees(mBitmapDegree)
-                    val maxTextureSize = PrinterUtils.getMaxTextureSize()
+                    val maxTextureSize = PrinterUtils.maxTextureSize
                     // Images larger than the texture limit cannot be drawn with hardware layers
                     if (bitmap.width > maxTextureSize || bitmap.height > maxTextureSize) {
                         mCropView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -161,11 +161,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
         }
 
         fun cutClick() {
-            PopupUtils.showLoadingWithTitle(
-                requireContext(),
-                4,
-                getString(R.string.ble_connecting)
-            )
+            PopupUtils.showLoading(requireContext(), getString(R.string.ble_connecting))
             Observable.create(ObservableOnSubscribe<String> { emitter ->
                 val bitmap = mCropView.croppedImage
                 val outputPath = f.A(System.currentTimeMillis(), bitmap!!)

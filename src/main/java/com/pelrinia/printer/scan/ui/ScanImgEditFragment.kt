@@ -150,7 +150,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                         mStates.isClear.set(false)
                     }
                 })
-                PopupUtils.instance.showCenterPopup(commonPopupView, false, false)
+                PopupUtils.showCenterPopup(commonPopupView, false, false)
                 // isClear stays true while the dialog is open. Both confirm and cancel reset it.
                 selectPosition(2)
             }
@@ -199,7 +199,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                                     mStates.isSave.set(false)
                                 }
                             }
-                            PopupUtils.instance.showCenterPopup(selectGroupPopupView)
+                            PopupUtils.showCenterPopup(selectGroupPopupView)
                             // Stops after the first directory, so only one group picker is shown.
                             return
                         }
@@ -351,7 +351,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.isSave.set(false)
             }
         }
-        PopupUtils.instance.showCenterPopup(newGroupPopupView)
+        PopupUtils.showCenterPopup(newGroupPopupView)
     }
 
     fun saveBitmapToSubDirectory(bitmap: Bitmap, subDirectoryName: String) {
@@ -381,7 +381,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
             // the saved file name, pageCount the contrast, status the brightness, fileName the
             // source image path and md5 the path JSON. Change both sides together.
             scanFileRoom.fileType = fileName
-            scanFileRoom.filePath = PrinterModelUtils.getModel()
+            scanFileRoom.filePath = PrinterModelUtils.model
             scanFileRoom.pageCount = currentContrast
             scanFileRoom.status = currentBrightness
             scanFileRoom.fileName = originalPath
@@ -451,7 +451,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 //donothing
             }
         })
-        PopupUtils.instance.showCenterPopup(commonPopupView)
+        PopupUtils.showCenterPopup(commonPopupView)
     }
 
     override fun initDataBinding() {

@@ -78,7 +78,7 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
         }
 
         //设置GridLayoutManager
-        ViewUtils.initGridRecyclerView(rvGroupManage, context, mScanGroupManageAdapter, 3)
+        ViewUtils.setupRecyclerView(rvGroupManage, context, mScanGroupManageAdapter, 3)
 
         // Confirm requires a selection; with none it shows a tip and the popup stays open.
         ivSure.setOnClickListener {

@@ -55,7 +55,7 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
             tvGroup.text = scanGroupItem.name
         }
         //布局管理器
-        ViewUtils.initRecyclerView(rvGroup, context, mScanSelectGroupAdapter)
+        ViewUtils.setupRecyclerView(rvGroup, context, mScanSelectGroupAdapter)
         //分割线
         val mItemDecoration = TopBottomItemDecoration(context, 5, 5, R.color.color_line)
 

@@ -10,7 +10,7 @@ import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.databinding.ItemUserFunctionBinding
 import com.pelrinia.printer.user.bean.UserFunctionItem
 
-import preferences.PrefsHolder
+import prefs.PrefsHolder
 
 class UserFunctionAdapter(context: Context?) :
     BaseDataBindingAdapter<UserFunctionItem, ItemUserFunctionBinding>(context, R.layout.item_user_function) {

@@ -11,7 +11,7 @@ import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.mvvm.viewmodel.FirmwareVersionModel
 import com.pelrinia.printer.print.manager.FirmwareUpgradeManager
 import com.pelrinia.printer.retrofit.bean.response.FirmwareDataResponse
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.bind.StateHolder
 
@@ -60,8 +60,8 @@ class AboutUsFragment : ViewBindingFragment<FragmentAboutUsBinding>() {
                 val deviceList = t.result.data
                 if (deviceList.isNotEmpty()) {
                     deviceList.forEach {
-                        if (it.equipmentName == DeviceConfig.getModel()){
-                            DeviceConfig.setPaperWidthIndex(it.equipmentId)
+                        if (it.equipmentName == PrinterModelUtils.model){
+                            PrinterModelUtils.paperWidthIndex = it.equipmentId
                             FirmwareUpgradeManager.firmwareUpgradeIfNeed(requireActivity(),AboutUsFirmwareUpgradeListener(this))
                         }
                     }

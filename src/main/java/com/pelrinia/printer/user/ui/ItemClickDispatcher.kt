@@ -47,83 +47,83 @@ class ItemClickDispatcher(
                 // resource in the current locale. A name with no match saves nothing.
                 when (language) {
                     context.getString(R.string.system_default_language) -> {
-                        PrefsHolder.saveString("default", "USER_LANGUAGE")
+                        PrefsHolder.put("default", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.china_simplified) -> {
-                        PrefsHolder.saveString("zh", "USER_LANGUAGE")
+                        PrefsHolder.put("zh", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.china_traditional) -> {
                         // Stored in resource-qualifier form. The user main branch maps it to
                         // "zh-Hant" for the web pages.
-                        PrefsHolder.saveString("zh-rHK", "USER_LANGUAGE")
+                        PrefsHolder.put("zh-rHK", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.english) -> {
-                        PrefsHolder.saveString("en", "USER_LANGUAGE")
+                        PrefsHolder.put("en", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.japanese) -> {
-                        PrefsHolder.saveString("ja", "USER_LANGUAGE")
+                        PrefsHolder.put("ja", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.spanish) -> {
-                        PrefsHolder.saveString("es", "USER_LANGUAGE")
+                        PrefsHolder.put("es", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.german) -> {
-                        PrefsHolder.saveString("de", "USER_LANGUAGE")
+                        PrefsHolder.put("de", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.portuguese) -> {
-                        PrefsHolder.saveString("pt", "USER_LANGUAGE")
+                        PrefsHolder.put("pt", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.french) -> {
-                        PrefsHolder.saveString("fr", "USER_LANGUAGE")
+                        PrefsHolder.put("fr", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.korean) -> {
-                        PrefsHolder.saveString("ko", "USER_LANGUAGE")
+                        PrefsHolder.put("ko", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.italian) -> {
-                        PrefsHolder.saveString("it", "USER_LANGUAGE")
+                        PrefsHolder.put("it", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.russian) -> {
-                        PrefsHolder.saveString("ru", "USER_LANGUAGE")
+                        PrefsHolder.put("ru", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.vi) -> {
-                        PrefsHolder.saveString("vi", "USER_LANGUAGE")
+                        PrefsHolder.put("vi", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.tr) -> {
-                        PrefsHolder.saveString("tr", "USER_LANGUAGE")
+                        PrefsHolder.put("tr", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.th) -> {
-                        PrefsHolder.saveString("th", "USER_LANGUAGE")
+                        PrefsHolder.put("th", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.nl) -> {
-                        PrefsHolder.saveString("nl", "USER_LANGUAGE")
+                        PrefsHolder.put("nl", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.id) -> {
-                        PrefsHolder.saveString("id", "USER_LANGUAGE")
+                        PrefsHolder.put("id", "USER_LANGUAGE")
                     }
 
                     context.getString(R.string.hi) -> {
-                        PrefsHolder.saveString("hi", "USER_LANGUAGE")
+                        PrefsHolder.put("hi", "USER_LANGUAGE")
                     }
                 }
                 (PrinterInstanceHolder.getInstance() as PrinterManagerImpl).disconnect()
                 // The printer is disconnected before the language switch work is queued on the IO
                 // thread.
-                PrinterUtils.runOnIoThread(LanguageSwitchAction(languageFragment))
+                PrinterUtils.ioThread(LanguageSwitchAction(languageFragment))
             }
 
             1 -> {

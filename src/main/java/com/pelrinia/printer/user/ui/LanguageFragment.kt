@@ -8,7 +8,7 @@ import com.pelrinia.printer.databinding.FragmentLanguageBinding
 import com.pelrinia.printer.user.adapter.LanguageAdapter
 import com.pelrinia.printer.user.bean.LanguageItem
 import com.pelrinia.printer.util.bind.StateHolder
-import preference.PrefsHolder
+import prefs.PrefsHolder
 
 class LanguageFragment : ViewBindingFragment<FragmentLanguageBinding>() {
 

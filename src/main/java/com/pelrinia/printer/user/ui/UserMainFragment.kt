@@ -9,7 +9,7 @@ import com.pelrinia.printer.databinding.FragmentUserMainBinding
 import com.pelrinia.printer.user.adapter.UserFunctionAdapter
 import com.pelrinia.printer.user.bean.UserFunctionItem
 import com.pelrinia.printer.util.bind.StateHolder
-import preference.PrefsHolder
+import prefs.PrefsHolder
 
 /**
  * User home page. Its rows go to the shared listener with code 2.

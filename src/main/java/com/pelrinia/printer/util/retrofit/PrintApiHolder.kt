@@ -1,7 +1,7 @@
 package com.pelrinia.printer.util.retrofit
 
 import app.api.PrinterService
-import network.AppGlobals
+import globals.AppGlobals
 
 object PrintApiHolder {
     /**

@@ -84,9 +84,9 @@ class PropertyHolder(view: View, element: TextElement) : BaseHolder(view), Compo
         seekBar.maxValue = 100
         // The seek bar value is set again on the UI thread after about 200 ms. It falls back to 26
         // when there is no element.
-        PrinterUtils.runOnIoThread {
+        PrinterUtils.ioThread {
             Thread.sleep(200)
-            PrinterUtils.runOnUiThread {
+            PrinterUtils.uiThread {
                 seekBar.value = this.element?.textSize ?: 26
             }
         }

@@ -271,7 +271,7 @@ public class TextElement extends Element {
         editText.setSelection(0);
         // Pixel size is parentWidth / referenceWidth * size. With parentWidth 768, referenceWidth
         // 384 and size 26, that is 52 px.
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) TextElement.parentWidth / PrinterModelUtils.referenceWidth * size);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) TextElement.parentWidth / PrinterModelUtils.printerStatus * size);
     }
 
     public int getTextSize() {

@@ -36,7 +36,7 @@ class BitmapTarget(
         // Only mode 1 reports a failure. The other modes ignore it.
         when (mode) {
             1 -> {
-                (callback as BitmapCallback?)?.invoke(false)
+                (callback as BitmapCallback<Any?>?)?.invoke(false)
             }
         }
     }
@@ -84,7 +84,7 @@ class BitmapTarget(
                 this.imageView.layoutParams = param
                 this.imageView.setImageBitmap(finalBitmap)
                 this.imageView.postDelayed(androidx.camera.core.processing.d(8), 100)
-                (callback as BitmapCallback?)?.invoke(true)
+                (callback as BitmapCallback<Any?>?)?.invoke(true)
             }
         }
     }

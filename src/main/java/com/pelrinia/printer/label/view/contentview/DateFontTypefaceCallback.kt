@@ -20,7 +20,7 @@ class DateFontTypefaceCallback(
             val textStyle = attribute.textStyle
             // The typeface is built on the calling thread, then applied on the UI thread because
             // views must be changed there.
-            PrinterUtils.runOnUiThread {
+            PrinterUtils.uiThread {
                 textView.setTypeface(typeface, textStyle)
             }
         }

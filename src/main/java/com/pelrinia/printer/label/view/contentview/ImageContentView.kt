@@ -40,7 +40,7 @@ class ImageContentView {
                 params.height = attribute.height
                 Log.d("MyAppLog_", "${params.width}-${params.height}")
                 image.layoutParams = params
-                ViewUtils.showSticker(attribute.text, image, attribute)
+                ViewUtils.loadImage(attribute.text, image, attribute)
                 e_2.p(attribute)
             }
             attribute.isSelect = false

@@ -136,7 +136,7 @@ class PictureContentView {
             val filterBitmap = ImageFilters.applyFilter(bitmap.width, bitmap, filterType)
             // The filter choice is written to the attribute before the UI update runs.
             bitmapAttribute.pictureFilter = filter
-            PrinterUtils.runOnUiThread(ApplyPictureFilterCallback(pictureView, filterBitmap, content, attribute))
+            PrinterUtils.uiThread(ApplyPictureFilterCallback(pictureView, filterBitmap, content, attribute))
         }
     }
 
@@ -157,7 +157,7 @@ class PictureContentView {
         LabelViewGroup.sSelectedAttribute?.let {
             val path = it.picturePath
             val view = LabelViewGroup.sPictureViewRef?.get()
-            PrinterUtils.runOnIoThread(ApplyFilterToSelectedTask(path, this, value, it, view as PictureView))
+            PrinterUtils.ioThread(ApplyFilterToSelectedTask(path, this, value, it, view as PictureView))
         }
     }
 

@@ -37,14 +37,14 @@ class StickerImageTask(
         // loadBitmap is true for new stickers. Restored ones take the showSticker path.
         if (loadBitmap) {
             val callback = BitmapCallback(labelViewGroup)
-            ViewUtils.loadSticker(attribute.text, imageView, attribute, callback, scaleFactor, selectOnLoad)
+            ViewUtils.loadImage(attribute.text, imageView, attribute, callback, scaleFactor, selectOnLoad)
             // Only new stickers can become selected here.
             if (finalFlag) {
                 attribute.isSelect = true
                 labelViewGroup.selectElement(imageView, attribute)
             }
         } else {
-            ViewUtils.showSticker(attribute.text, imageView, attribute)
+            ViewUtils.loadImage(attribute.text, imageView, attribute)
         }
         // addImageView always passes true, so each added sticker appends one entry to sAttributes.
         if (finalFlag2) {

@@ -316,7 +316,7 @@ class TextContentView {
     private fun setMyTypeface(textView: TextView, typeface: Typeface, style: Int) {
         // A TextView may only be changed on the UI thread, and this is also called from the
         // download callback.
-        PrinterUtils.runOnUiThread { textView.setTypeface(typeface, style) }
+        PrinterUtils.uiThread { textView.setTypeface(typeface, style) }
     }
 
     var downTime = 0L

@@ -24,7 +24,7 @@ class TextDownloadCallback(
             val textStyle = attribute.textStyle
             // The typeface is applied with the attribute's text style and redrawn on the UI
             // thread.
-            PrinterUtils.runOnUiThread {
+            PrinterUtils.uiThread {
                 textView.setTypeface(typeface, textStyle)
                 textView.invalidate()
             }

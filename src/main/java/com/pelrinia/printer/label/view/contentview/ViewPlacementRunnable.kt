@@ -38,7 +38,7 @@ class ViewPlacementRunnable(
             LabelViewGroup.sAttributes.add(clonedAttribute)
         }
         if (withBorder) {
-            ViewUtils.applyBorder(attribute.borderSrc, borderView, attribute, {
+            ViewUtils.loadImage(attribute.borderSrc, borderView, attribute, {
                 group.saveAndRecord(it, 7)
             }, sizeRatio.element, keepRatio)
             // Only placements that have a border and are interactive take the selection.
@@ -47,7 +47,7 @@ class ViewPlacementRunnable(
                 group.selectElement(borderView, attribute)
             }
         } else {
-            ViewUtils.removeBorder(attribute.borderSrc, borderView, attribute)
+            ViewUtils.loadImage(attribute.borderSrc, borderView, attribute)
         }
     }
 }

@@ -66,7 +66,7 @@ class SelectPaperActivity : ViewBindingActivity<ActivitySelectPaperBinding>() {
         // size is tapped.
         mTypeAdapter.externalClickListener = { _, position ->
             if (PrinterModelUtils.model == "D80") {
-                PrefsHolder.putPosition(position, "d80_paper_position")
+                PrefsHolder.put(position, "d80_paper_position")
             }
         }
 

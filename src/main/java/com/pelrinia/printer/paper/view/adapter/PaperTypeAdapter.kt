@@ -55,7 +55,7 @@ class PaperTypeAdapter : ItemSelectedAdapter() {
                 tattooPosition = size
                 if (PrinterModelUtils.model == "D80") {
                     // This is the key SelectPaperActivity reads on start to restore the D80 size.
-                    PrefsHolder.putPosition(size, "d80_tattoo_position")
+                    PrefsHolder.put(size, "d80_tattoo_position")
                 }
             }
         }

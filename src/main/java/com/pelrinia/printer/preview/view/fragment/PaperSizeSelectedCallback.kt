@@ -12,7 +12,7 @@ class PaperSizeSelectedCallback(private val fragment: PrintPreviewFragment) : (I
         with(fragment) {
             val vm = mPrintVM
             // The index is saved even when the selected size is unchanged.
-            PrefsHolder.saveInt(selectedIndex, "d80_tattoo_position")
+            PrefsHolder.put(selectedIndex, "d80_tattoo_position")
             val size = vm.supportedModes[selectedIndex]
             val liveData = vm.paperLiveData
             // Regenerates only on a real size change; with no current paper, only the index is

@@ -11,7 +11,7 @@ class PrintModeObserver(private val fragment: PrintPreviewFragment) : (PrintMode
         // Only Fine gets its own icon; every other mode, including null, shows the normal icon.
         fragment.mBinding!!.ivPrintMode.setImageResource(
             when (value) {
-                PrintMode.Fine -> {
+                PrintMode.IMG -> {
                     R.drawable.ic_print_mode_fine
                 }
                 else -> {

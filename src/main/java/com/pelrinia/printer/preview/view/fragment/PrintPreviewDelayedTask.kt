@@ -36,13 +36,13 @@ class PrintPreviewDelayedTask : Runnable {
             // Tattoo style overrides the reset: the border follows the saved positioning-line
             // setting (default true) and the line is forced on.
             if (previewFragment.previewStyle === PrintPreviewFragment.PreviewStyle.TATTOO) {
-                previewFragment.printVM.addBorderLiveData.value = PrefsHolder.sharedPreferences.getBoolean("KEY_POSITIONING_LINE_STATE", true)
+                previewFragment.printVM.addBorderLiveData.value = PrefsHolder.mSp.getBoolean("KEY_POSITIONING_LINE_STATE", true)
                 previewFragment.positioningLineEnabled = true
             }
             previewFragment.refreshPreview()
             // The tip appears only while the line is enabled and the first-tip flag is still true
             // (default true).
-            if (previewFragment.positioningLineEnabled && PrefsHolder.sharedPreferences.getBoolean("KEY_IS_POSITIONING_LINE_FIRST_TIP", true)) {
+            if (previewFragment.positioningLineEnabled && PrefsHolder.mSp.getBoolean("KEY_IS_POSITIONING_LINE_FIRST_TIP", true)) {
                 previewFragment.showPositioningLineTip()
             } else {
                 return

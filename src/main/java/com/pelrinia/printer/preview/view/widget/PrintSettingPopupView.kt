@@ -16,7 +16,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.adapter.holder.RadioCheckListener
 import com.pelrinia.printer.tattoo.view.popwin.TattooPositioningLinePopupView
 import com.pelrinia.printer.util.PopupUtils
-import prefs.SpHelp
+import prefs.PrefsHolder
 
 /**
  * Bottom sheet for print count, concentration and positioning line. The public fields are copied
@@ -67,7 +67,7 @@ class PrintSettingPopupView(context: Context) : BottomPopupView(context), View.O
 
         // The tip appears only if the line is checked and the flag is still true. The flag
         // defaults to true when it has never been stored.
-        if (SpHelp.mSp.getBoolean("KEY_IS_POSITIONING_LINE_FIRST_TIP", true)) {
+        if (PrefsHolder.mSp.getBoolean("KEY_IS_POSITIONING_LINE_FIRST_TIP", true)) {
             if (positioningLineChecked) {
                 clPrintSettingBottomTip.visibility = View.VISIBLE
             }
@@ -132,12 +132,12 @@ class PrintSettingPopupView(context: Context) : BottomPopupView(context), View.O
 
             R.id.cl_positioning_line_tip, R.id.tv_positioning_line_tip_knew -> {
                 // Storing false keeps the tip from showing when the popup is opened again.
-                SpHelp.put(false, "KEY_IS_POSITIONING_LINE_FIRST_TIP")
+                PrefsHolder.put(false, "KEY_IS_POSITIONING_LINE_FIRST_TIP")
                 clPrintSettingBottomTip.visibility = View.GONE
             }
 
             R.id.iv_positioning_line_help -> {
-                PopupUtils.showPopup(TattooPositioningLinePopupView(context))
+                PopupUtils.showCenterPopup(TattooPositioningLinePopupView(context))
             }
         }
     }

@@ -73,7 +73,7 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
             val currentPaper = PaperRules.currentPaper!!
             tvPaper.text = String.format(
                 getString(R.string.paper_detail) + "：%s",
-                currentPaper.size.type
+                currentPaper.size.name
             )
             //一次性设置mm与px的转换率到相应的控件
             updateSizeLabels()

@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo.view.activity
 import android.util.Log
 import com.pelrinia.printer.databinding.ActivityTattooEditBinding
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 
 /**
  * Runnable used to set up the Tattoo editor view or show the print preview.
@@ -31,13 +31,13 @@ class TattooEditRunnable(
             )
         } else {
             // Show print preview, mirrored on N80 printers
-            val isMirror = DeviceConfig.model == "N80"
-            val msg = "initEvent isMirror: " + isMirror + "  model=" + DeviceConfig.model
+            val isMirror = PrinterModelUtils.model == "N80"
+            val msg = "initEvent isMirror: " + isMirror + "  model=" + PrinterModelUtils.model
             Log.i("MyAppLog_" + "TattooEditActivity", msg)
             
             val fragment = activity.mPrintPreviewFragment
             val rootView = activity.mBinding.root
-            // isMirror is true only when DeviceConfig.model equals "N80" exactly, case-sensitive.
+            // isMirror is true only when PrinterModelUtils.model equals "N80" exactly, case-sensitive.
             PrintPreviewFragment.show(
                 fragment,
                 rootView,

@@ -20,7 +20,7 @@ class TattooMaterialPreviewClickListener(
         when (action) {
             0 -> {
                 // Enter Tattoo edit
-                PopupUtils.showLoadingWithTitle(activity, 6, null)
+                PopupUtils.showLoading(activity)
                 activity.mViewModel.saveEditFile(
                     TattooMaterialPreviewActivityEnterTattooEdit(activity)
                 )

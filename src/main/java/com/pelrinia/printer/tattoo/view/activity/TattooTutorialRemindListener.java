@@ -18,11 +18,11 @@ public final class TattooTutorialRemindListener implements CompoundButton.OnChec
         switch (this.variant) {
             case 0:
                 int i = TattooPaperTutorialD80Activity.DEFAULT_VALUE;
-                PrefsHolder.saveBoolean(z, "key_tattoo_tutorial_remind_again_d80");
+                PrefsHolder.put(z, "key_tattoo_tutorial_remind_again_d80");
                 return;
             default:
                 int i2 = TattooPaperTutorialN80Activity.DEFAULT_VALUE;
-                PrefsHolder.saveBoolean(z, "key_tattoo_tutorial_remind_again_n80");
+                PrefsHolder.put(z, "key_tattoo_tutorial_remind_again_n80");
                 return;
         }
     }

@@ -51,7 +51,7 @@ internal suspend fun ImgEditFragment.attachCropImgEditLayout() {
     mImgEditView.mTattooImageView?.refreshFilter()
     mImgEditView.addView(mImgEditView.mTattooImageView)
     mImgEditView.isSelected = true
-    ViewUtils.setViewVisibility(mBinding!!.clOperate, View.VISIBLE)
+    ViewUtils.setVisibility(mBinding!!.clOperate, View.VISIBLE)
     // 设置编辑视图的布局参数，并添加到 layout 中
     layout.addView(
         mImgEditView,

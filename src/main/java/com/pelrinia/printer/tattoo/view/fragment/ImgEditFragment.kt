@@ -213,7 +213,7 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
         mImgEditView.isSelected = false
         mBinding!!.rgOperate.clearCheck()
         hideAllPanels()
-        ViewUtils.setViewVisibility(mBinding!!.clOperate, View.GONE)
+        ViewUtils.setVisibility(mBinding!!.clOperate, View.GONE)
     }
 
     /**
@@ -484,11 +484,7 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
             imageHeight = height
         }
         updateSizeText()
-        PopupUtils.showLoadingWithTitle(
-            requireContext(),
-            4,
-            getString(R.string.pop_crop_img)
-        )
+        PopupUtils.showLoading(requireContext(), getString(R.string.pop_crop_img))
         mBinding!!.root.postDelayed(Runnable {
             lifecycleScope.launch {
                 attachCropImgEditLayout()

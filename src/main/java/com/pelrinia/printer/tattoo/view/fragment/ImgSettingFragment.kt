@@ -108,7 +108,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
                 mBinding!!.ivImg.setImageBitmap(whiteBitmap)
 
                 // 计算图片的宽度
-                val dpi = 25.4 / PrinterModelUtils.getPrintDensity()
+                val dpi = 25.4 / PrinterModelUtils.printDensity
                 val imgSize = getImageSize(
                     imagePath,
                     dpi.toInt()

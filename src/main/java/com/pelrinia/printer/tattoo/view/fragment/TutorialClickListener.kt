@@ -27,7 +27,7 @@ class TutorialClickListener(
                     NavHostFragment.findNavController(fragment).popBackStack()
                 } else {
                     // The tutorial flag is written before navigating away.
-                    PrefsHolder.putValue(true, "USER_TATTOO_TUTORIAL")
+                    PrefsHolder.put(true, "USER_TATTOO_TUTORIAL")
                     val navController = NavHostFragment.findNavController(fragment)
                     // Popping up to and including the tutorial removes it from the back stack, so
                     // back does not return to it.

@@ -13,7 +13,7 @@ class TattooPrintPaperHintPopupView(context: Context) : CenterPopupView(context)
     /**
      * Must be assigned before use; reading an unset lateinit property throws.
      */
-    lateinit var callback: BitmapCallback
+    lateinit var callback: BitmapCallback<Any?>
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -82,7 +82,7 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         // spanCount and the grid setup both take gridNum so the adapter and the layout agree on
         // columns.
         adapter.spanCount = gridNum
-        ViewUtils.setupGridRecyclerView(rvTattooBitmap, context, adapter, gridNum)
+        ViewUtils.setupRecyclerView(rvTattooBitmap, context, adapter, gridNum)
         adapter.prints = bitmapList
         adapter.notifyDataSetChanged()
         adapter.selectionListener2 = x_2(this, adapter, 12, false)

@@ -62,7 +62,7 @@ class ImgEditView(context: Context?) : ImgElement(context) {
     fun setRectF(rectF: FloatArray) {
         this.imgEditViewRectF = rectF
 
-        val listener: BitmapCallback = TattooCallbackHolder(this)
+        val listener: BitmapCallback<Any?> = TattooCallbackHolder(this)
         Single.create(TattooCallbackAdapter(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ class ImgEditView(context: Context?) : ImgElement(context) {
     }
 
     inner class TattooCallbackHolder(private val view: ImgEditView) :
-        BitmapCallback {
+        BitmapCallback<Any?> {
         override fun onLoadCompleted(bitmap: Bitmap?) {
             when {
                 // The wider-than-tall case sizes the image by width. A square rect also takes this

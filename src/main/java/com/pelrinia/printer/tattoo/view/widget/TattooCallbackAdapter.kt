@@ -125,7 +125,7 @@ class TattooCallbackAdapter(
 
         // N20 series has two tabs (text, add tattoo). Other models have three, with the QR code
         // tab in the middle. Any other position keeps the layout's own icon and text.
-        if (PrinterModelUtils.isN20Series()) {
+        if (PrinterModelUtils.isN20Series) {
             when (position) {
                 0 -> {
                     icon.setImageResource(R.mipmap.ic_text)

@@ -1,0 +1,9 @@
+package app.callback2;
+
+import app.values.FunctionDelegate;
+
+public interface BitmapCallback<T> extends FunctionDelegate {
+
+    /** Receives one value (a bitmap, an error, a row id...); the result is ignored by callers. */
+    Object invoke(T value);
+}
