@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.pelrinia.printer.R
 import com.pelrinia.printer.retrofit.bean.response.SizeResponse
 import com.pelrinia.printer.util.PrinterModelUtils
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 import prefs.PrefsHolder
 
 /**
@@ -25,7 +25,7 @@ object CategoryPrefs {
         val key = "KEY_CATEGORY_NAME_" + PrinterModelUtils.model
         // If nothing is saved, the name falls back to the "all categories" label.
         return PrefsHolder.mSp.getString(key,
-            x_2.p().resources.getString(R.string.label_home_product_category_all))
+            MyApp.instance.resources.getString(R.string.label_home_product_category_all))
     }
 
     fun getCategorySize(): SizeResponse.SizeData? {

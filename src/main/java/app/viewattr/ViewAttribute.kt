@@ -64,7 +64,7 @@ class ViewAttribute(
     var xPosition:  Float    ,
     var yPosition: Float    ,
     //其他的
-    var id: Int= 0,
+    var viewId: Int= 0,
     var viewType: Int= 0,//种类(标识)
 
     var isSelect: Boolean= false,//是否被选择了
@@ -142,7 +142,7 @@ class ViewAttribute(
         if (rotationAngle.compareTo(other.rotationAngle) != 0) return false
         if (xPosition.compareTo(other.xPosition) != 0) return false
         if (yPosition.compareTo(other.yPosition) != 0) return false
-        if (id != other.id) return false
+        if (viewId != other.viewId) return false
         if (viewType != other.viewType) return false
         if (isSelect != other.isSelect) return false
         if (isDelete != other.isDelete) return false
@@ -208,7 +208,7 @@ class ViewAttribute(
         result = 31 * result + rotationAngle.hashCode()
         result = 31 * result + xPosition.hashCode()
         result = 31 * result + yPosition.hashCode()
-        result = 31 * result + id
+        result = 31 * result + viewId
         result = 31 * result + viewType
         result = 31 * result + isSelect.hashCode()
         result = 31 * result + isDelete.hashCode()
@@ -242,7 +242,7 @@ class ViewAttribute(
                 ", dateStr=$dateStr, timeStr=$timeStr, dateFormat=$dateFormat, timeFormat=$timeFormat" +
                 ", textStyle=$textStyle, fontName=$fontName, fontUrl=$fontUrl, textAlignment=$textAlignment" +
                 ", isPaintFlags=$isPaintFlags, rotationAngle=$rotationAngle, xPosition=$xPosition" +
-                ", yPosition=$yPosition, id=$id, viewType=$viewType, isSelect=$isSelect" +
+                ", yPosition=$yPosition, viewId=$viewId, viewType=$viewType, isSelect=$isSelect" +
                 ", isDelete=$isDelete, isLock=$isLock, clearList=$clearList, isClear=$isClear" +
                 ", isExcel=$isExcel, excelKey=$excelKey, position=$position, isDateOpen=$isDateOpen" +
                 ", isTimeOpen=$isTimeOpen, setDateStr=$setDateStr, setTimeStr=$setTimeStr" +

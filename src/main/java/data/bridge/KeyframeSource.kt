@@ -142,7 +142,7 @@ abstract class KeyframeSource : e_2, ModelLoaderFactory<Any, Any>, y0_2 {
             targetHeight = height
         } else {
             // 按目标宽度等比缩放高度
-            targetHeight = MathUtils.roundToInt(height.toDouble() / width * targetWidth)
+            targetHeight = MathUtils.round(height.toDouble() / width * targetWidth)
         }
         // Mat takes rows (height) before columns (width). For example, a 400x300 source with
         // target width 200 gives a 200x150 result.

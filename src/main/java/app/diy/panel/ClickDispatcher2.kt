@@ -25,7 +25,7 @@ import com.pelrinia.printer.label.window.LabelEditPopupView
 import com.pelrinia.printer.print.adapter.FilterAdapter
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse.Data.CategoryPageBean
 import com.pelrinia.printer.tattoo.view.popwin.TattooEditSizeSettingPopWin
-import util.MathUtils
+import math.MathUtils
 
 /**
  * Shared click listener; [kind] selects which handler runs with [target] and [extra].

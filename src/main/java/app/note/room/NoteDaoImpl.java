@@ -108,7 +108,7 @@ public final class NoteDaoImpl
             // pass must clear the remainder's leading coefficient, or the loop never ends.
             while (divisorDegree <= ItemOperateListener.degree(remainder)) {
                 int remainderDegree = ItemOperateListener.degree(remainder);
-                int factor = com.bumptech.glide.f.q(remainderDegree == -1 ? 0 : remainder[remainderDegree], leadingInverse, gf.modulus);
+                int factor = com.bumptech.glide.f.Companion.gfMultiply(remainderDegree == -1 ? 0 : remainder[remainderDegree], leadingInverse, gf.modulus);
                 // The divisor is moved up by `shift` places so its leading term lines up with the
                 // remainder's. Dividing x^6 by a degree-4 polynomial gives shift 2 on the first
                 // pass.

@@ -145,7 +145,7 @@ object e_2 {
             isLock = oldAttribute.isLock,
             clearList = oldAttribute.clearList,
             isClear = oldAttribute.isClear,
-            isHidden = oldAttribute.isHidden,
+            isExcel = oldAttribute.isExcel,
             excelKey = oldAttribute.excelKey,
             position = oldAttribute.position,
             isDateOpen = oldAttribute.isDateOpen,
@@ -419,7 +419,7 @@ object e_2 {
                 attr.shapeIsFill = oldAttribute.shapeIsFill
                 attr.lineIntervals = oldAttribute.lineIntervals
                 attr.lineWidthMM = oldAttribute.lineWidthMM
-                attr.isHidden = oldAttribute.isHidden
+                attr.isExcel = oldAttribute.isExcel
                 attr.dateFormat = oldAttribute.dateFormat
                 attr.timeFormat = oldAttribute.timeFormat
                 attr.fontName = oldAttribute.fontName

@@ -180,7 +180,7 @@ class e_2(
                 LabelViewGroup.saveAndRecord(labelViewGroup, attribute, 7)
                 attribute.select = true
                 labelViewGroup.selectElement(imageView, attribute)
-                ViewUtils.loadImage(attribute.imageSrc, imageView, attribute)
+                ViewUtils.loadImage(attribute.text, imageView, attribute)
                 LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
             }
             else -> {

@@ -1,6 +1,6 @@
 package com.brabenia.common.manager
 
-import monitor.NetworkMonitor
+import network.NetworkMonitor
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network

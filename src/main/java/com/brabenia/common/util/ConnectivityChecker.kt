@@ -40,12 +40,12 @@ object ConnectivityChecker {
         connection.requestMethod = "HEAD"
         val responseCode = connection.responseCode
         connection.disconnect()
-        f.o {
+        f.launchIo {
           // Only a 2xx response counts as online.
           callback.invoke(responseCode in 200..299)
         }
       } catch (e: IOException) {
-        f.o {
+        f.launchIo {
           callback.invoke(false)
         }
       }

@@ -301,7 +301,7 @@ public class FragmentLittleTextBindingImpl extends FragmentLittleTextBinding imp
 
             FragmentLittleTextBinding binding = clickCallback.fragment.getMBinding();
             if (binding != null) {
-                KeyboardManager.setKeyboardVisible(binding.etLittleText, false);
+                KeyboardManager.showSoftInput(binding.etLittleText, false);
             }
         }
     }

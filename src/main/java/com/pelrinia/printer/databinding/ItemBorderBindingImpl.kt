@@ -16,7 +16,6 @@ import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.util.SvgUtil
 
-import kotlin.collections.x_2
 
 /**
  * Binding for one border item, showing data.place in ivBorder. No fields are observed (the 0
@@ -64,7 +63,7 @@ class ItemBorderBindingImpl private constructor(
                 if (text.endsWith("svg")) {
                     SvgUtil.loadFromUrl(text, SvgLoadCallback(ivBorder))
                 } else {
-                    val app: MyApp = x_2.p()
+                    val app: MyApp = MyApp.instance
                     val request = c.c(app).b(app).load(text)
                     (((request.f() as m_2<*>).k(2131755023) as m_2<*>).g(2131755023) as m_2<*>).E(ivBorder)
                 }

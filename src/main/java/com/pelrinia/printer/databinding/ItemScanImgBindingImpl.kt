@@ -17,7 +17,6 @@ import com.bumptech.glide.m_2
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.scan.bean.ScanFileItem
 
-import kotlin.collections.x_2
 
 /**
  * Binding for a scanned-image item, showing path, name and createTime of a ScanFileItem. Slots 4
@@ -79,7 +78,7 @@ class ItemScanImgBindingImpl private constructor(
             // The preview loads only for a non-empty path. Otherwise ivPreview keeps whatever
             // image it had.
             if (path != null && path.isNotEmpty()) {
-                val app: MyApp = x_2.p()
+                val app: MyApp = MyApp.instance
                 val request = c.c(app).b(app).load(path)
                 (((request.f() as m_2<*>).k(2131755023) as m_2<*>).g(2131755023) as m_2<*>).E(i)
             }

@@ -9,7 +9,6 @@ import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.ImageFilters
 import com.pelrinia.printer.print.bean.FiltersItem
-import kotlin.collections.x_2
 import org.opencv.algorithm.OpenCVUtils
 
 /**
@@ -34,98 +33,98 @@ internal class FilterItemListLoader(private val context: Context) : ActionCallba
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.default_filters),
+                MyApp.instance.getString(R.string.default_filters),
                 0
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.row_line),
+                MyApp.instance.getString(R.string.row_line),
                 101
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.style_pencil),
+                MyApp.instance.getString(R.string.style_pencil),
                 102
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.sketch_lines),
+                MyApp.instance.getString(R.string.sketch_lines),
                 103
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.straight_line),
+                MyApp.instance.getString(R.string.straight_line),
                 104
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.rough_line),
+                MyApp.instance.getString(R.string.rough_line),
                 105
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.leather_lines),
+                MyApp.instance.getString(R.string.leather_lines),
                 106
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.thick_leather_lines),
+                MyApp.instance.getString(R.string.thick_leather_lines),
                 107
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.cartoon_1),
+                MyApp.instance.getString(R.string.cartoon_1),
                 108
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.xiaohua),
+                MyApp.instance.getString(R.string.xiaohua),
                 109
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.sketch_lines_2),
+                MyApp.instance.getString(R.string.sketch_lines_2),
                 110
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.cartoon_2),
+                MyApp.instance.getString(R.string.cartoon_2),
                 111
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.thick_leather_lines_2),
+                MyApp.instance.getString(R.string.thick_leather_lines_2),
                 112
             )
         )
 
         lineDrawingFiltersItem.add(
             FiltersItem(
-                x_2.p().getString(R.string.sketch_lines_3),
+                MyApp.instance.getString(R.string.sketch_lines_3),
                 113
             )
         )
@@ -150,8 +149,8 @@ internal class FilterItemListLoader(private val context: Context) : ActionCallba
                 // These ids go to OpenCVUtils shifted down by 100, so 101 becomes 1 and 113
                 // becomes 13.
                 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113 -> {
-                    OpenCVUtils.c()
-                    OpenCVUtils.i(rawBitmap, lineItems.filterId - 100)
+                    OpenCVUtils.getInstance()
+                    OpenCVUtils.applyGrayLineSketch(rawBitmap, lineItems.filterId - 100)
                 }
                 else -> {
                     // Any other id, here only 0, is applied to rawBitmap itself, and that same

@@ -12,6 +12,6 @@ public abstract class TattooFilterItems {
      * from the context.
      */
     public static final Object loadFilterItems(Context context, Continuation continuation) {
-        return f.n(new TattooUtil$loadFilterItemList$2(context), continuation);
+        return f.Companion.awaitExecute(new TattooUtil$loadFilterItemList$2(context), continuation);
     }
 }

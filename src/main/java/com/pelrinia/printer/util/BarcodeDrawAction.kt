@@ -35,7 +35,7 @@ internal class BarcodeDrawAction(
         val centerX = rect.centerX()
         val centerY = rect.centerY()
         // The latch goes to BarcodeRectCallback, and this action never counts it down itself.
-        f.o {
+        f.launchIo {
             generateQrcodePrintBitmap(
                 width,
                 height,

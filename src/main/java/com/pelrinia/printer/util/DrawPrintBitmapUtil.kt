@@ -559,7 +559,7 @@ object DrawPrintBitmapUtil {
         if (!font.isNullOrEmpty()) {
             try {
                 // 先拼接缓存路径 若 存在就直接拿来使用
-                val settingFile = com.bumptech.glide.f.l(font)
+                val settingFile = com.bumptech.glide.f.getTypefaceFile(font)
                 // A font already stored at this path is used directly. Otherwise fontUrl is
                 // downloaded to it, and IContentView continues drawing once the file arrives.
                 if (settingFile.exists()) {
@@ -714,8 +714,8 @@ object DrawPrintBitmapUtil {
             // Contrast is adjusted after processing, and only when a contrast value is set.
             if (content != null) run {
                 // 调用 OpenCV 算法调整图片对比度
-                OpenCVUtils.c()
-                bitmapResult = OpenCVUtils.a(content, bitmapResult, 0)
+                OpenCVUtils.getInstance()
+                bitmapResult = OpenCVUtils.adjustContrastAndBrightness(content, bitmapResult, 0)
             }
 
             // save and restore keep the rotation from affecting elements drawn later on the shared

@@ -22,7 +22,7 @@ class ExcelDataQrcodeDrawer(
 ) : (Float, Float, Float, Float) -> Unit {
 
     override fun invoke(beforeRotateRectLeft: Float, beforeRotateRectTop: Float, beforeRotateRectRight: Float, beforeRotateRectBottom: Float) {
-        f.o {
+        f.launchIo {
             // Only exact "Aztec", "DataMatrix" and "PDF417" are matched. Any other string,
             // including a different spelling or case, falls back to QR code.
             val format = when (barCodeType) {

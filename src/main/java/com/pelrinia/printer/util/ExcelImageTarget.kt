@@ -25,7 +25,7 @@ class ExcelImageTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Inversion is applied before drawing, so the cached position result already holds the
         // inverted image.
-        val selectItem = if (element.inverse) OpenCVUtils.b(resource) else resource
+        val selectItem = if (element.inverse) OpenCVUtils.applyNegative(resource) else resource
         DrawPrintBitmapUtil.invokePosition(items, downloadImgTask(element, selectItem, canvas, angle, paint))
         latch.countDown()
     }

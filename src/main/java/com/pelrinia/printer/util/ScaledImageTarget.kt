@@ -38,7 +38,7 @@ class ScaledImageTarget(
         attribute.height = height
         val layoutParams = FrameLayout.LayoutParams(width, height)
         imageView.layoutParams = layoutParams
-        val selectBit = if (attribute.isInverse) OpenCVUtils.b(resource) else resource
+        val selectBit = if (attribute.isInverse) OpenCVUtils.applyNegative(resource) else resource
         imageView.setImageBitmap(selectBit)
         callback(attribute)
 

@@ -46,10 +46,10 @@ object SvgUtil {
         loadFromUrl(url) { bitmap ->
             var image: NinePatchDrawable? = null
             bitmap?.let {
-                // When isInverse is set, the drawable is built from OpenCVUtils.b's result, but
+                // When isInverse is set, the drawable is built from OpenCVUtils.applyNegative's result, but
                 // callBack still receives the original bitmap.
                 val newBitmap = if (isInverse) {
-                    OpenCVUtils.b(bitmap)
+                    OpenCVUtils.applyNegative(bitmap)
                 } else {
                     bitmap
                 }

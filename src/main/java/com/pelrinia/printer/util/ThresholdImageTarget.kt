@@ -48,7 +48,7 @@ class ThresholdImageTarget(
                 else -> ErrorDiffusionProcessor(processor, 0).process()
             }
             // A null threshold leaves the processed bitmap unchanged.
-            val modifyBitmap = if (threshold != null) OpenCVUtils.c().a(threshold, processed, 0) else processed
+            val modifyBitmap = if (threshold != null) OpenCVUtils.adjustContrastAndBrightness(threshold, processed, 0) else processed
             // save/restore keeps the rotation from affecting later drawing on the shared canvas.
             canvas.save()
             // 应用旋转

@@ -13,7 +13,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.window.LabelSpecPopupView
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 import ui.overlay.PopupConfig
 import popup.PrinterSettings
 
@@ -110,9 +110,9 @@ object PopupUtils {
             this.hasStatusBar = false
             this.moveUp = true
             this.offsetX = getScreenWidth()
-            this.offsetY = x_2.p().resources.displayMetrics.heightPixels
+            this.offsetY = MyApp.instance.resources.displayMetrics.heightPixels
             this.popupWidth = getScreenWidth()
-            this.popupHeight = x_2.p().resources.displayMetrics.heightPixels
+            this.popupHeight = MyApp.instance.resources.displayMetrics.heightPixels
             this.alignCenter = true
         }
 
@@ -217,7 +217,7 @@ object PopupUtils {
                 this.autoDismiss = true
                 this.isRtl = true
                 this.hasNavBar = true
-                this.popupHeight = x_2.p().resources.displayMetrics.heightPixels/2
+                this.popupHeight = MyApp.instance.resources.displayMetrics.heightPixels/2
                 this.hasStatusBar = show
                 this.moveUp = autoAdjustToKeyboard
                 this.alignCenter = true

@@ -36,7 +36,7 @@ class DownloadCallback2 : Callback<ResponseBody> {
         if (response.isSuccessful) {
           response.body()?.let { body ->
             // Use coroutine to save the file asynchronously
-            f.o {
+            f.launchIo {
               saveResponseBody(body, file, callback as (File) -> Unit)
             }
           }
@@ -51,7 +51,7 @@ class DownloadCallback2 : Callback<ResponseBody> {
           response.body()?.let {
             // Use coroutine to save the file asynchronously
             val errorCallback = callback as ErrorCallback
-            f.o {
+            f.launchIo {
               saveResponseBodyToErrorCallback(it, file, errorCallback)
             }
           } ?: (callback as ErrorCallback).onFailure("Response body is null")

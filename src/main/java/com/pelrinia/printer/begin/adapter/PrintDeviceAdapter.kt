@@ -12,7 +12,6 @@ import com.pelrinia.printer.base.adapter.ViewBindingViewHolder
 import com.pelrinia.printer.databinding.ItemPrintDeviceBinding
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
 import com.pelrinia.printer.util.ViewUtils
-import kotlin.collections.x_2
 
 class PrintDeviceAdapter : ItemSelectedAdapter() {
     public override fun onCreateViewHolder(
@@ -56,7 +55,7 @@ class PrintDeviceAdapter : ItemSelectedAdapter() {
                 else -> {}
             }
         } else {
-            val app: MyApp = x_2.p()
+            val app: MyApp = MyApp.instance
             // Glide is given the application context, so the load is not tied to an activity or
             // fragment lifecycle.
             Glide.with(app)

@@ -47,7 +47,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PrinterUtils
 import connection.ConnectedStateListener
 import java.util.Date
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 import app.locator.PrinterInstanceHolder
 import app.diy.panel.TaskRunnable
 import prefs.PrefsHolder
@@ -83,7 +83,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         /**
          * This placeholder is replaced with the binding's tab layout at the end of onCreate.
          */
-        val tabLayout: State<TabLayout> = State(TabLayout(ContextThemeWrapper(x_2.p(), 2132083069)))
+        val tabLayout: State<TabLayout> = State(TabLayout(ContextThemeWrapper(MyApp.instance, 2132083069)))
     }
 
     lateinit var tutorialModel: TutorialModel
@@ -327,7 +327,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         }
 
         requester.mPrintDetailsResult.observe(this) { printDetails ->
-            val app = x_2.p()
+            val app = MyApp.instance
             val bluetoothManager = app.getSystemService(Context.BLUETOOTH_SERVICE)
                     as BluetoothManager
             val bluetoothAdapter = bluetoothManager.adapter

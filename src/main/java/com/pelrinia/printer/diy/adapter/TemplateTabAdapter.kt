@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.firebase.sessions.n_2
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 
 class TemplateTabAdapter : e4.e_2 {
     var items = mutableListOf<Any>()
@@ -20,7 +20,7 @@ class TemplateTabAdapter : e4.e_2 {
 
     override fun getBadge(index: Int): e4.a_2 {
         // Every tab gets the same badge, because the index is not used.
-        val red = x_2.p().getColor(2131099807)
+        val red = MyApp.instance.getColor(2131099807)
         val badgeStyle = B.a_2(7).apply {
             b_2 = red
             c_2 = n_2(5)
@@ -35,8 +35,8 @@ class TemplateTabAdapter : e4.e_2 {
     override fun getCount(): Int = items.count()
 
     override fun getTitle(position: Int): e4.c {
-        val normal = x_2.p().getColor(2131099752)
-        val selected = x_2.p().getColor(2131099817)
+        val normal = MyApp.instance.getColor(2131099752)
+        val selected = MyApp.instance.getColor(2131099817)
 
         // A position outside items throws here.
         val bean = items[position]

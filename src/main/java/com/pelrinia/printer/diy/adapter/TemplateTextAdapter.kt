@@ -22,7 +22,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PrinterUtils
 import com.pelrinia.printer.util.ViewUtils
 
-import fonts.BoundsMath
+import geometry.BoundsMath
 import popup.handlers.MultiModeTextWatcher
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrinia.printer.databinding.ItemTypefaceBinding
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 
 /**
  * Shows one typeface per row and highlights the row at selectedPosition; the first row starts
@@ -57,12 +57,12 @@ class TypefaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             holder.binding.tvDefault.visibility = View.GONE
             val image = item.place
-            val app = x_2.p()
+            val app = MyApp.instance
             com.bumptech.glide.c.c(app).b(app).load(image).f().k(2131755023).g(2131755023)
                 .E(holder.binding.ivPreview)
             // Progress is either full or empty, depending on whether the file for goodsName
             // exists.
-            holder.binding.progress.setProgress(if (com.bumptech.glide.f.l(item.goodsName).exists()) 1f else 0f)
+            holder.binding.progress.setProgress(if (com.bumptech.glide.f.getTypefaceFile(item.goodsName).exists()) 1f else 0f)
         }
     }
 

@@ -13,7 +13,7 @@ import com.pelrinia.printer.util.ViewUtils
 
 import java.net.URL
 
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 
 class WebInfoAdapter(context: Context, layoutId: Int) :
     BaseDataBindingAdapter<WebItem, ItemWebBinding>(context, layoutId) {
@@ -35,7 +35,7 @@ class WebInfoAdapter(context: Context, layoutId: Int) :
                 // Only the protocol and host are kept, so port, path and query are dropped from
                 // the favicon address.
                 val faviconUrl = "${imageUrl.protocol}://${imageUrl.host}/favicon.ico"
-                val app = x_2.p()
+                val app = MyApp.instance
                 com.bumptech.glide.c.c(app).b(app).load(faviconUrl).f().k(2131755023).g(2131755023)
                     .E(dbinding.ivWeb)
                 ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)

@@ -79,7 +79,7 @@ public class MigrationHelper {
             return null;
         }
 
-        File tempImgFile = new File(f.i(item.noteId, imageId));
+        File tempImgFile = new File(f.Companion.getNoteResourcePath(item.noteId, imageId));
         // copyFile is called with unique false, so an existing destination counts as success and
         // is not overwritten.
         if (!copyFile(file, tempImgFile, false)) {
@@ -199,7 +199,7 @@ public class MigrationHelper {
         if (TextUtils.isEmpty(previewPath)) {
             return;
         }
-        String dstPath = f.k(noteId);
+        String dstPath = f.Companion.getNotePreviewPath(noteId);
         if (TextUtils.isEmpty(dstPath)) {
             return;
         }

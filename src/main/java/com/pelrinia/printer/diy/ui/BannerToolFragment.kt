@@ -114,7 +114,7 @@ class BannerToolFragment : ViewBindingFragment<FragmentBannerToolBinding>() {
         // preview with printWidth 384 gives 600 * 384 / 200 = 1152. The preview must be laid out
         // with a non-zero height.
         val screenBitmap = PrinterUtils.captureViewBitmap(linPreview, (width.toFloat() * printWidth / height).toInt())
-        val bmp = OpenCVUtils.c().g(screenBitmap)
+        val bmp = OpenCVUtils.rotate90(screenBitmap)
         return mutableListOf(bmp)
     }
 }

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import com.pelrinia.printer.MyApp
 import android.os.Bundle
 import android.view.View
 import com.kunminx.architecture.ui.state.State
@@ -23,7 +24,7 @@ class DiyStickerFragment(val categoryId: Int, val editor: NoteLayout) :
      * Android recreates fragments through a no-argument constructor; this one falls back to
      * category 0.
      */
-    constructor() : this(0, NoteLayout(kotlin.collections.x_2.p()))
+    constructor() : this(0, NoteLayout(MyApp.instance))
 
     /**
      * Stickers are cached per category id, so switching back to a category can reuse loaded pages.

@@ -41,7 +41,7 @@ class LittleTextFragment : ViewBindingFragment<FragmentLittleTextBinding>() {
         states.toolbarTitle.set(getString(R.string.text))
 
         // Starts with the soft keyboard hidden.
-        mBinding?.let { KeyboardManager.setKeyboardVisible(it.etLittleText, false) }
+        mBinding?.let { KeyboardManager.showSoftInput(it.etLittleText, false) }
 
         // The child fragment manager ties the preview's lifetime to this fragment.
         printPreviewFragment = PrintPreviewFragmentFactory.create(

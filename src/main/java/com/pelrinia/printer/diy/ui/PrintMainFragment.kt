@@ -324,9 +324,9 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
                 }
             }
             mBannerListResult.d(viewLifecycleOwner) { result ->
-                if (result.responseStatus.isSuccess) com.bumptech.glide.f.o {
+                if (result.responseStatus.isSuccess) com.bumptech.glide.f.launchIo {
                     // 过滤其不在轮播时间内的数据，并设置bannerList
-                    val bannerList = com.bumptech.glide.f.n(
+                    val bannerList = com.bumptech.glide.f.awaitExecute(
                         BannerFilter(result.result.data)
                     )
                     mStates.bannerList.set(bannerList)

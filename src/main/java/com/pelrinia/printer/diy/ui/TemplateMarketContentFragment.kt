@@ -109,7 +109,7 @@ class TemplateMarketContentFragment(val categoryId: Int = 0) :
 
         // 监听网络状态
         networkMonitor = NetworkMonitor(requireContext()) { available ->
-            com.bumptech.glide.f.o {
+            com.bumptech.glide.f.launchIo {
                 // Reload only when nothing is shown, the network is back and no request is
                 // running. This avoids firing a second first-page request or wiping pages that are
                 // already loaded.

@@ -110,7 +110,7 @@ class TemplateMarketFragment : ViewBindingFragment<FragmentTemplateMarketBinding
         loadCategories()
         // 初始化网络监听
         networkListener = NetworkMonitor(requireContext()) { isConnected ->
-            com.bumptech.glide.f.o {
+            com.bumptech.glide.f.launchIo {
                 val categories = states.categories.get()
                 // 分类数据为空且网络已连接时重新加载
                 if (categories.isNullOrEmpty() && isConnected) {

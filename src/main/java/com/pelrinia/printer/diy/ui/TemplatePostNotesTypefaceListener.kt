@@ -2,12 +2,12 @@ package com.pelrinia.printer.diy.ui
 
 import com.pelrinia.printer.diy.adapter.SelectionListener
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
-import helper.BoundsMath
+import geometry.BoundsMath
 
 class TemplatePostNotesTypefaceListener(val fragment: TemplatePostNotesFragment) : SelectionListener {
 
     override fun onSelected(typefaceBean: CategoryPageResponse.Data.CategoryPageBean) {
         // The typeface is looked up by the item's goodsName and applied only to the note field.
-        fragment.mBinding!!.etPostNotes.typeface = BoundsMath.loadTypeface(typefaceBean.goodsName)
+        fragment.mBinding!!.etPostNotes.typeface = BoundsMath.getTypeface(typefaceBean.goodsName)
     }
 }

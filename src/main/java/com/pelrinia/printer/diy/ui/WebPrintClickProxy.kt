@@ -19,7 +19,7 @@ class WebPrintClickProxy(val activity: WebPrintActivity) : BaseClickProxy() {
             // ActivityWebPrintBinding.
             val clPrint = (activity.mBinding as ActivityWebPrintBinding).clPrint
             MyApp.instance
-            kotlin.collections.x_2.p()
+            MyApp.instance
             // 弹窗配置，依附在 clPrint 上
             a = L2.p().apply {
                 a = true

@@ -35,8 +35,8 @@ public final class BitmapLoadCallback implements BitmapLoadListener, ObservableO
             case 0: {
                 view.originalBitmap = bitmap;
                 view.originalBitmap = ImageFilters.applyFilter(bitmap.getWidth(), bitmap, view.filter);
-                view.filteredBitmap = OpenCVUtils.c()
-                        .a(view.contrast, view.originalBitmap, view.brightness);
+                view.filteredBitmap = OpenCVUtils
+                        .adjustContrastAndBrightness(view.contrast, view.originalBitmap, view.brightness);
                 // invalidate() must run on the UI thread, unlike the postInvalidate() calls in the
                 // other paths, which may run on any thread.
                 view.invalidate();
@@ -57,8 +57,8 @@ public final class BitmapLoadCallback implements BitmapLoadListener, ObservableO
         // the previous filteredBitmap stays in place.
         if (view.contrast != 0) {
             if (view.brightness != 0) {
-                view.filteredBitmap = OpenCVUtils.c()
-                        .a(view.contrast, view.originalBitmap, view.brightness);
+                view.filteredBitmap = OpenCVUtils
+                        .adjustContrastAndBrightness(view.contrast, view.originalBitmap, view.brightness);
             }
         }
         view.postInvalidate();

@@ -20,7 +20,7 @@ internal class EffectIOAction(
         // Ids 101 to 113 go to OpenCVUtils as 1 to 13. Other ids are applied to dstBitmap, which
         // is the same object as srcBitmap.
         if (filterId in 101..113) {
-            dstBitmap = OpenCVUtils.c().i(srcBitmap, filterId - 100)
+            dstBitmap = OpenCVUtils.applyGrayLineSketch(srcBitmap, filterId - 100)
         } else {
             Filter.applyFilterInPlace(filterId, dstBitmap, limitSize)
         }

@@ -43,25 +43,25 @@ object ImageFilters {
             3 -> {
                 // Every OpenCVUtils branch calls c() before its filter call; keep that order when
                 // adding types.
-                OpenCVUtils.c()
-                OpenCVUtils.d(srcBitmap)
+                OpenCVUtils.getInstance()
+                OpenCVUtils.applyLineFilter(srcBitmap)
             }
             4 -> {
-                OpenCVUtils.c()
-                OpenCVUtils.h(srcBitmap)
+                OpenCVUtils.getInstance()
+                OpenCVUtils.applyPencilSketch(srcBitmap)
             }
             6 -> {
-                OpenCVUtils.c()
-                OpenCVUtils.e(srcBitmap)
+                OpenCVUtils.getInstance()
+                OpenCVUtils.applySketch(srcBitmap)
             }
             7 -> {
-                OpenCVUtils.c()
-                OpenCVUtils.f(srcBitmap)
+                OpenCVUtils.getInstance()
+                OpenCVUtils.applyNostalgia(srcBitmap)
             }
             in 101..113 -> {
-                OpenCVUtils.c()
+                OpenCVUtils.getInstance()
                 // A type in 101..113 passes 1..13, e.g. 105 passes 5.
-                OpenCVUtils.j(srcBitmap, type - 100)
+                OpenCVUtils.applyLineDrawing(srcBitmap, type - 100)
             }
             else -> srcBitmap
         }
@@ -89,20 +89,20 @@ object ImageFilters {
             10, 5 -> GrayProcessor(processor, 0).process()
             11 -> LocalAdaptiveThresholdProcessor(processor, 0).process()
             3 -> {
-                OpenCVUtils.c()
-                OpenCVUtils.d(srcBitmap)
+                OpenCVUtils.getInstance()
+                OpenCVUtils.applyLineFilter(srcBitmap)
             }
             4 -> {
-                OpenCVUtils.c()
-                OpenCVUtils.h(srcBitmap)
+                OpenCVUtils.getInstance()
+                OpenCVUtils.applyPencilSketch(srcBitmap)
             }
             6 -> {
-                OpenCVUtils.c()
-                OpenCVUtils.e(srcBitmap)
+                OpenCVUtils.getInstance()
+                OpenCVUtils.applySketch(srcBitmap)
             }
             7 -> {
-                OpenCVUtils.c()
-                OpenCVUtils.f(srcBitmap)
+                OpenCVUtils.getInstance()
+                OpenCVUtils.applyNostalgia(srcBitmap)
             }
         }
     }

@@ -48,7 +48,7 @@ public final class TouchImageLoadCallback implements BitmapLoadListener, Observa
                 view.originalBitmap = bitmap;
                 view.originalBitmap = ImageFilters.applyFilter(bitmap.getWidth(), bitmap, view.filter);
                 view.filteredBitmap =
-                        OpenCVUtils.c().a(view.contrast, view.originalBitmap, view.brightness);
+                        OpenCVUtils.adjustContrastAndBrightness(view.contrast, view.originalBitmap, view.brightness);
                 break;
             }
         }
@@ -58,7 +58,7 @@ public final class TouchImageLoadCallback implements BitmapLoadListener, Observa
     public void subscribe(ObservableEmitter emitter) {
         TouchImageView view = TouchImageLoadCallback.this.view;
         // Unlike BaseImageView's callback, this recomputes even when contrast or brightness is 0.
-        view.filteredBitmap = OpenCVUtils.c().a(view.contrast, view.originalBitmap, view.brightness);
+        view.filteredBitmap = OpenCVUtils.adjustContrastAndBrightness(view.contrast, view.originalBitmap, view.brightness);
         view.postInvalidate();
     }
 }

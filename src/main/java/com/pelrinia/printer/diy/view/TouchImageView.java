@@ -151,7 +151,7 @@ public class TouchImageView extends BaseImageView {
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(this.path, bmOptions);
-        int rotation = com.bumptech.glide.f.w(this.path);
+        int rotation = com.bumptech.glide.f.Companion.getExifRotation(this.path);
         // Quarter turns swap the bounds, so the ratio matches the displayed orientation.
         switch (rotation){
             case 90:

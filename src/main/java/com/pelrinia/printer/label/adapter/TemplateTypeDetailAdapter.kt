@@ -25,8 +25,8 @@ class TemplateTypeDetailAdapter(
      * These are read once, when the adapter is created. Later changes to CategoryPrefs show only
      * after they are reassigned. A null name becomes "".
      */
-    var selectedCategoryId = CategoryPrefs.categoryId
-    var categoryKey = CategoryPrefs.categoryName ?: ""
+    var selectedCategoryId = CategoryPrefs.getCategoryId()
+    var categoryKey = CategoryPrefs.getCategoryName() ?: ""
 
     override fun getItemCount(): Int = children.size
 

@@ -72,12 +72,12 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
         this.networkMonitor = NetworkMonitor(this) {
             // Every connectivity change re-runs checkNetwork while autoCheckNetwork is true, so
             // categories are fetched again once the network returns.
-            com.bumptech.glide.f.o {
+            com.bumptech.glide.f.launchIo {
                 if (autoCheckNetwork) {
                     checkNetwork()
                 }
             }
-        }.also { NetworkMonitor.register(it, this) }
+        }.also { it.register(this) }
 
         requester.mCategoryResult.d(this, ObserverFunctionAdapter<DataResult<StickerCategoryResponse>>(3) { response ->
             if (response.responseStatus.isSuccess) {

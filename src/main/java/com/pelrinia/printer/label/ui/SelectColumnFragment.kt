@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.ui
 
+import com.pelrinia.printer.MyApp
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -115,7 +116,7 @@ class SelectColumnFragment : ViewBindingFragment<FragmentLabelSelectColumnBindin
         mStates = getFragmentScopeViewModel(SelectColumnStates::class.java)
         // Application scoped, so selectedRows and filePath are shared beyond this fragment.
         mExcelDataModel = getApplicationScopeViewModel(ExcelDataModel::class.java)
-        ViewConfiguration.get(kotlin.collections.x_2.p()).scaledTouchSlop
+        ViewConfiguration.get(MyApp.instance).scaledTouchSlop
         mExcelPreviewAdapter = ExcelPreviewAdapter(requireContext(), R.layout.item_excel_preview).apply { showName = true }
         mExcelColumnAdapter = ExcelColumnAdapter(requireContext(), R.layout.item_excel_column).also {
             it.setOnItemClickListener(ItemClickProxy(this, 3))

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.math.cos
 import kotlin.math.sin
-import util.MathUtils
+import math.MathUtils
 import app.viewattr.ViewAttribute
 
 /**

@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.view
 
 import com.pelrinia.printer.R
 import com.pelrinia.printer.label.view.contentview.PrintAreaContentView
-import geometry.GeometryUtils
+import geometry.BoundsMath
 import app.viewattr.ViewAttribute
 
 class LabelItemLayoutTask(private val labelViewGroup: LabelViewGroup,
@@ -19,10 +19,10 @@ class LabelItemLayoutTask(private val labelViewGroup: LabelViewGroup,
             val corners = LabelViewGroup.getCornerPoints(view)
             // Example: corner x values 10, 30, 50, 30 give left 10 and right 50; toInt drops
             // fractions.
-            location.add(GeometryUtils.min(corners[0], corners[2], corners[4], corners[6]).toInt())
-            location.add(GeometryUtils.min(corners[1], corners[3], corners[5], corners[7]).toInt())
-            location.add(GeometryUtils.max(corners[0], corners[2], corners[4], corners[6]).toInt())
-            location.add(GeometryUtils.max(corners[1], corners[3], corners[5], corners[7]).toInt())
+            location.add(BoundsMath.min(corners[0], corners[2], corners[4], corners[6]).toInt())
+            location.add(BoundsMath.min(corners[1], corners[3], corners[5], corners[7]).toInt())
+            location.add(BoundsMath.max(corners[0], corners[2], corners[4], corners[6]).toInt())
+            location.add(BoundsMath.max(corners[1], corners[3], corners[5], corners[7]).toInt())
         }
         // This indexes location directly, so the element view must have been found above.
         group.run {

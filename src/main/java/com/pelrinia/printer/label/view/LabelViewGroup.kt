@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import bounds.BoundsMath
+import geometry.BoundsMath
 import com.bumptech.glide.e_2
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
@@ -38,7 +38,7 @@ import com.pelrinia.printer.label.view.contentview.TextContentView2
 import com.pelrinia.printer.label.view.contentview.TextViewPlacementTask
 import com.pelrinia.printer.util.ViewUtils
 import app.diy.panel.ClickDispatcher
-import ranges.MathUtils
+import math.MathUtils
 import worker.tasks.MultiTaskRunnable
 import app.viewattr.ViewAttribute
 import app.worker.DispatchRunnable

@@ -5,7 +5,7 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 import kotlin.math.cos
 import kotlin.math.sin
-import util.MathUtils
+import math.MathUtils
 import app.viewattr.ViewAttribute
 
 /**

@@ -22,8 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import math.maxOfFour
-import math.minOfFour
+import geometry.BoundsMath
 
 /**
  * Bottom popup that lists the selected Excel rows as label previews. Exactly one copied row is
@@ -204,10 +203,10 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                             val rbY = corners[7]
                             // The min and max over the four rotated corners give the axis-aligned
                             // box that encloses the rotated view.
-                            val realLeft = ltX.minOfFour(rtX, lbX, rbX)
-                            val realTop = ltY.minOfFour(rtY, lbY, rbY)
-                            val realRight = ltX.maxOfFour(rtX, lbX, rbX)
-                            val realBottom = ltY.maxOfFour(rtY, lbY, rbY)
+                            val realLeft = BoundsMath.min(ltX, rtX, lbX, rbX)
+                            val realTop = BoundsMath.min(ltY, rtY, lbY, rbY)
+                            val realRight = BoundsMath.max(ltX, rtX, lbX, rbX)
+                            val realBottom = BoundsMath.max(ltY, rtY, lbY, rbY)
                             pref.add(realLeft)
                             pref.add(realTop)
                             pref.add(realRight)

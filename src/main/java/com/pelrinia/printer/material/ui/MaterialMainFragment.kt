@@ -124,7 +124,7 @@ class MaterialMainFragment : ViewBindingFragment<FragmentMaterialMainBinding>() 
         mStates.toolbarTitle.set(getString(R.string.material_title))
         // When the network comes back, categories are reloaded only if none have been loaded yet.
         networkMonitor = NetworkMonitor(requireContext()){ hasNetwork ->
-            com.bumptech.glide.f.o {
+            com.bumptech.glide.f.launchIo {
                 val is_empty = mStates.categories.get().isNullOrEmpty()
                 if (is_empty && hasNetwork){
                     loadData()

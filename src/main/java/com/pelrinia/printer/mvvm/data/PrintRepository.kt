@@ -58,7 +58,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 import kotlin.Pair
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -384,7 +384,7 @@ object PrintRepository {
 
     @SuppressLint("CheckResult")
     fun getSupportedEquipment(result: DataResult.Result<EquipmentResponse>) {
-        PrintApiHolder.printApi.getSupportedEquipment(SupportedEquipmentRequest(CommonUtils.getVersionName(x_2.p())))
+        PrintApiHolder.printApi.getSupportedEquipment(SupportedEquipmentRequest(CommonUtils.getVersionName(MyApp.instance)))
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据
             .subscribe(

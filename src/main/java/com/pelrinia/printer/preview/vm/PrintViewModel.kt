@@ -77,7 +77,7 @@ class PrintViewModel : ViewModel() {
      * or a border, then print. Each step works on the previous step's output.
      */
     fun executePrint(context: Context, isMirror: Boolean, position: Int, startCallback: () -> Unit) {
-        f.o {
+        f.launchIo {
             // A null list throws here. An empty list only logs and stops, so nothing is printed
             // and startCallback is never called.
             var copiesPerBitmap: List<Bitmap> = printBitmapListLiveData.value!!
@@ -122,11 +122,11 @@ class PrintViewModel : ViewModel() {
                         val original = copiesPerBitmap[i]
 
                         // Each bitmap is copied as mutable first, so the bitmaps held in
-                        // printBitmapListLiveData are never handed to f.g.
+                        // printBitmapListLiveData are never handed to f.rotateWithOpenCv.
                         val copy = copiesPerBitmap[i].copy(original.config, true)
 
                         val mirroredBitmap: Bitmap? =
-                            f.g(copy, 1)
+                            f.rotateWithOpenCv(copy, 1)
 
                         // Null results are dropped, so the list can end up shorter than its input.
                         if (mirroredBitmap != null) {
@@ -136,7 +136,7 @@ class PrintViewModel : ViewModel() {
                     }
                     finalList
                 }
-                copiesPerBitmap = f.n(callback)
+                copiesPerBitmap = f.awaitExecute(callback)
             }
 
             // The offset canvas and the border are exclusive: a bordered print never gets the
@@ -315,7 +315,7 @@ class PrintViewModel : ViewModel() {
                     }
                     finalList
                 }
-                copiesPerBitmap = f.n(callback)
+                copiesPerBitmap = f.awaitExecute(callback)
             }
 
             // Nothing is printed when there is no current paper. The concentration value must be

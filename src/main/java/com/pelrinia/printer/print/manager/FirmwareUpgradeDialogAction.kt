@@ -20,7 +20,7 @@ internal class FirmwareUpgradeDialogAction(
             FirmwareUpgradeManager.upgradePending = true
             PopupUtils.showLoading(context, context.getString(2132017896))
             val file =
-                File(CommonUtils.joinPath(f.c, "res", "Firmware", "firmware.bin"))
+                File(CommonUtils.joinPath(f.rootDir, "res", "Firmware", "firmware.bin"))
             CommonUtils.ensureParentDirectory(file)
             FileDownloader.download(
                 data.firmwareUrl,

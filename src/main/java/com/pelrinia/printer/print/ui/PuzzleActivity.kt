@@ -22,7 +22,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.bind.StateHolder
 import layout.TemplateLayout
 import layout.TwoImageLayout
-import org.opencv.algorithm.OpenCVUtils
+import com.brabenia.common.util.CommonUtils
 
 /**
  * Hosts the photo-splicing screen. On creation it opens the image picker, then lays the chosen
@@ -81,7 +81,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
             maxSelectNum = if (isReplace) 1 else 6,
             selectionMode = if (isReplace) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE,
             onResultCallback = { result ->
-                com.bumptech.glide.f.o {
+                com.bumptech.glide.f.launchIo {
                     finishOnCancel = false
                     var bitmaps: ArrayList<Bitmap> = arrayListOf()
                     if (isReplace) {
@@ -125,7 +125,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
                         for (i in 0 until imagePaths.size) {
                             val piece = squarePuzzleView.b[i]
                             // Each bitmap is fitted to its own piece's width and height.
-                            val pieceBitmap = OpenCVUtils.c().a(piece.width, tempBitmapList[i], piece.height)
+                            val pieceBitmap = CommonUtils.scaleBitmapToCenter(piece.width, tempBitmapList[i], piece.height)
                             val drawable = BitmapDrawable(squarePuzzleView.resources, pieceBitmap)
                             drawable.setAntiAlias(true)
                             drawable.setFilterBitmap(true)
@@ -238,7 +238,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
     private suspend fun loadBitmap(path: String): Bitmap {
         // Glide's get() blocks until the load finishes and throws if called on the main thread.
         // The load is sized to fit 720x720.
-        return com.bumptech.glide.f.n {
+        return com.bumptech.glide.f.awaitExecute {
             Glide.with(this@PuzzleActivity).asBitmap().load(path).submit(720, 720).get()
         }
     }

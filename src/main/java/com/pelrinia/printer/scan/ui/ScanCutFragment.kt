@@ -69,7 +69,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
         // the region be computed before the real decode.
         bitmapOptions.inJustDecodeBounds = true
         BitmapFactory.decodeFile(filePathString, bitmapOptions)
-        mBitmapDegree = f.w(filePathString)
+        mBitmapDegree = f.getExifRotation(filePathString)
         // The fractions are scaled by the real pixel size. For example, with outWidth 4000 and
         // left 0.25, the region starts at x = 1000.
         region = Rect(
@@ -125,7 +125,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
                 if (bitmap != null) {
                     mWidth = bitmap.width
                     mHeight = bitmap.height
-                    mBitmapDegree = f.w(imgPath)
+                    mBitmapDegree = f.getExifRotation(imgPath)
                     val newBitmap =
                         ImageFilters.applyFilter(bitmap.width, bitmap, 0)
                     emitter.onNext(newBitmap)
@@ -164,7 +164,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
             PopupUtils.showLoading(requireContext(), getString(R.string.ble_connecting))
             Observable.create(ObservableOnSubscribe<String> { emitter ->
                 val bitmap = mCropView.croppedImage
-                val outputPath = f.A(System.currentTimeMillis(), bitmap!!)
+                val outputPath = f.saveTempPng(System.currentTimeMillis(), bitmap!!)
                 if (outputPath != null) {
                     emitter.onNext(outputPath)
                 }

@@ -50,7 +50,6 @@ import print.paper.PaperSpec
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.collections.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -285,7 +284,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         val animation = PopupAnimation.TranslateFromBottom
 
         val app = MyApp.instance
-        x_2.p()
+        MyApp.instance
         val popupConfig = p()
         popupConfig.a = true
         popupConfig.b = true
@@ -317,7 +316,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         // Decodes the unadjusted image again on every call, so contrast and brightness are applied
         // to the source and never stack on an earlier result.
         val bitmap = BitmapFactory.decodeFile(mStates.cutPath.get() ?: "")
-        var saveBitmap = OpenCVUtils.c()
+        var saveBitmap = OpenCVUtils.getInstance()
             .a(contrastProgress, bitmap, brightnessProgress)
         // Same filter and width argument as the initial load in onViewCreated, so an adjusted
         // preview matches a freshly opened one.
@@ -488,7 +487,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 // Adjusts first and filters second, the same order as
                 // setContrastBrightnessCutBitmap.
                 val saveBitmap =
-                    OpenCVUtils.c().a(currentContrast, bitmap, currentBrightness)
+                    OpenCVUtils.adjustContrastAndBrightness(currentContrast, bitmap, currentBrightness)
                 bitmap = saveBitmap
                 bitmap = ImageFilters.applyFilter(decodeFile.width, bitmap, 11)
                 mStates.cutBitmap.set(bitmap)

@@ -48,7 +48,7 @@ class TattooEditViewModel : ViewModel() {
             elements[index] = TattooElement(s)
         }
 
-        f.o {
+        f.launchIo {
             // Cleared first so a repeated load replaces the list instead of appending to it.
             materials.clear()
             materials.addAll(TattooFilterItems.loadFilterItems(context))

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.f
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
-import kotlin.collections.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,7 +15,7 @@ class TattooMaterialPreview(val mOriBitmap: Bitmap) : ViewModel() {
      * 下载图片
      */
     fun download(callback: () -> Unit) {
-        val context: MyApp = x_2.p()
+        val context: MyApp = MyApp.instance
         // Saving runs on the IO dispatcher and the callback follows on the main thread; neither
         // runs if the ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
@@ -37,7 +36,7 @@ class TattooMaterialPreview(val mOriBitmap: Bitmap) : ViewModel() {
      */
     fun saveEditFile(callback: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val path = f.A(System.currentTimeMillis(), mOriBitmap)
+            val path = f.saveTempPng(System.currentTimeMillis(), mOriBitmap)
             // The path reaches the callback on the main thread once writing returns.
             withContext(Dispatchers.Main) {
                 callback(path)

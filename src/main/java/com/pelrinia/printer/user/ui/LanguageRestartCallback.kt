@@ -2,7 +2,7 @@ package com.pelrinia.printer.user.ui
 
 import android.content.Intent
 import com.pelrinia.printer.begin.ui.MainActivity
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 
 class LanguageRestartCallback(private val fragment: LanguageFragment) : () -> Unit {
 
@@ -10,7 +10,7 @@ class LanguageRestartCallback(private val fragment: LanguageFragment) : () -> Un
         // Blocks the calling thread for 300 ms before restarting.
         Thread.sleep(300)
         fragment.run {
-            val context = x_2.p()
+            val context = MyApp.instance
             context.startActivity(
                 Intent(context, MainActivity::class.java).apply {
                     // CLEAR_TASK only takes effect together with NEW_TASK; together they drop the

@@ -62,7 +62,7 @@ public class NodeLoader implements ILoader {
         // thread.
         Observable.create((ObservableOnSubscribe<Element>) emitter -> {
             // 读取节点文件
-            File noteJsonFile = f.j(noteId);
+            File noteJsonFile = f.Companion.getNoteJsonFile(noteId);
             Note note = null;
 
             // 节点文件已存在，则读取节点

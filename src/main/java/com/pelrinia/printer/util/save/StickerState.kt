@@ -9,7 +9,6 @@ import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.diy.view.NoteLayout
 import com.pelrinia.printer.diy.view.element.StickerElement
-import kotlin.collections.x_2
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.ExecutionException
@@ -53,7 +52,7 @@ open class StickerState : State<StickerElement> {
         isFlip = false
         url = null
         stickerId = element!!.stickerId
-        val stickerFullPath = CommonUtils.joinPath(com.bumptech.glide.f.c, "res", "Note", noteId.toString(), "Sticker", stickerId.toString())
+        val stickerFullPath = CommonUtils.joinPath(com.bumptech.glide.f.rootDir, "res", "Note", noteId.toString(), "Sticker", stickerId.toString())
 
         val outputFile = File(stickerFullPath)
         val parentFile = outputFile.parentFile
@@ -67,7 +66,7 @@ open class StickerState : State<StickerElement> {
         // With no URL nothing is fetched, and the state counts as saved.
         if (!url.isNullOrEmpty()) {
             try {
-                val app = x_2.p()   // 获取当前上下文
+                val app = MyApp.instance   // 获取当前上下文
                 val file = Glide.with(app)
                     .`as`(File::class.java)
                     .apply(h_2.A())

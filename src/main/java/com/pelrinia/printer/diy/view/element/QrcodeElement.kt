@@ -127,14 +127,14 @@ class QrcodeElement(context: Context) : Element(context) {
                 bmp = null
             }
             var newBitmap: Bitmap? = null
-            val openCVUtils = OpenCVUtils.c()
+            val openCVUtils = OpenCVUtils.getInstance()
             // Without the `a` flag the bitmap is shown as a mutable copy with no further
             // processing.
-            if (!openCVUtils.a) {
+            if (!openCVUtils.initialized) {
                 newBitmap = bmp!!.copy(bmp!!.config, true)
             } else {
                 val srcMat: Mat
-                if (!openCVUtils.a) {
+                if (!openCVUtils.initialized) {
                     srcMat = Mat()
                 } else {
                     srcMat = Mat()
@@ -144,7 +144,7 @@ class QrcodeElement(context: Context) : Element(context) {
                     Utils.a(bmp!!, srcMat.a, true)
                 }
 
-                if (openCVUtils.a) {
+                if (openCVUtils.initialized) {
                     var grayMat = Mat()
                     Imgproc.a(srcMat, grayMat, Imgproc.COLOR_BGR2GRAY)
                     var meanColor = DoubleMat()

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.bumptech.glide.c
 import com.pelrinia.printer.R
 
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 
 @SuppressLint("ViewConstructor")
 class StickerElement(context: Context) : Element(context) {
@@ -45,7 +45,7 @@ class StickerElement(context: Context) : Element(context) {
         this.url = url
         // url must not be null.
         val source = url!!
-        val app = x_2.p()
+        val app = MyApp.instance
         c.c(app).b(app).load(source).f().k(R.drawable.default_empty).g(R.drawable.default_empty)
             .E(imageView)
     }

@@ -4,7 +4,7 @@ import elementsupport.ContentSizeTask;
 import elementsupport.EditFocusListener;
 import elementsupport.FocusChangeListener;
 import elementsupport.TextElementTask;
-import graphics.BoundsMath;
+import geometry.BoundsMath;
 
 import android.content.Context;
 import android.graphics.Rect;

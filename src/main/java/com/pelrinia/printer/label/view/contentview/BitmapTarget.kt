@@ -74,7 +74,7 @@ class BitmapTarget(
                 // An inverse element shows a converted bitmap. Otherwise the loaded bitmap is
                 // shown as it is.
                 val finalBitmap = if (element.isInverse) {
-                    OpenCVUtils.b(bitmap)
+                    OpenCVUtils.applyNegative(bitmap)
                 } else {
                     bitmap
                 }

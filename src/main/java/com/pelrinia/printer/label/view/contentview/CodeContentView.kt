@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.view.contentview
 
+import com.pelrinia.printer.MyApp
 import android.content.Context
 import android.view.View
 import android.view.ViewConfiguration
@@ -15,9 +16,9 @@ class CodeContentView{
     var lastTime = 0L
 
     /**
-     * Read once, when the instance is created, from the context that x_2.p() returns.
+     * Read once, when the instance is created, from the context that MyApp.instance returns.
      */
-    val touchSlop = ViewConfiguration.get(kotlin.collections.x_2.p()).scaledTouchSlop
+    val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
     var autoWidth = false
 

@@ -45,8 +45,8 @@ class PictureContentView {
          * The view shows the bitmap that the contrast pass returns, not the bitmap passed in.
          */
         fun showFilteredBitmap(view: PictureView, bitmap: Bitmap, contrast: Int) {
-            OpenCVUtils.c()
-            OpenCVUtils.a(
+            OpenCVUtils.getInstance()
+            OpenCVUtils.adjustContrastAndBrightness(
                 contrast,
                 bitmap,
                 0

@@ -14,7 +14,7 @@ import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.util.PrinterUtils
-import helpers.BoundsMath
+import geometry.BoundsMath
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.viewattr.ViewAttribute
@@ -286,7 +286,7 @@ class TextContentView {
         if (fontUrl.isNotEmpty()) {
             val defaultTypeface = Typeface.DEFAULT
             if (BoundsMath.getTypeface(fontName) != defaultTypeface) {
-                val fontFile = com.bumptech.glide.f.l(fontName)
+                val fontFile = com.bumptech.glide.f.getTypefaceFile(fontName)
                 if (fontFile.exists() && fontFile.isFile && fontFile.length() > 0) {
                     val typeface = Typeface.createFromFile(fontFile)
                     setMyTypeface(

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentTattooTutorialBinding
 import prefs.PrefsHolder
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 
 class TattooTutorialFragment : ViewBindingFragment<FragmentTattooTutorialBinding>() {
 
@@ -16,11 +16,11 @@ class TattooTutorialFragment : ViewBindingFragment<FragmentTattooTutorialBinding
             (layoutParams as ConstraintLayout.LayoutParams).let { lp ->
                 this.layoutParams = (lp.apply {
                     // status bar height from the system dimension resource, 0 when it is missing
-                    val identifier = x_2.p().resources.getIdentifier("status_bar_height", "dimen", "android")
+                    val identifier = MyApp.instance.resources.getIdentifier("status_bar_height", "dimen", "android")
                     // getIdentifier returns 0 when the resource does not exist, so the margin
                     // falls back to 20.
                     val statusBarHeight = if (identifier > 0) {
-                        x_2.p().resources.getDimensionPixelSize(identifier)
+                        MyApp.instance.resources.getDimensionPixelSize(identifier)
                     } else {
                         0
                     }

@@ -23,7 +23,7 @@ class SizeSettingTextWatcher(
                     val widthFloat: Float = str.toFloat()
                     popup.isUpdatingText = true
                     val heightFloat: Float = widthFloat.div(popup.ratio)
-                    popup.etHeightValue.setText(MathUtils.roundToInt(heightFloat).toString())
+                    popup.etHeightValue.setText(MathUtils.round(heightFloat).toString())
                     popup.isUpdatingText = false
                 }
             }
@@ -35,7 +35,7 @@ class SizeSettingTextWatcher(
                     val heightFloat2: Float = str2.toFloat()
                     popup.isUpdatingText = true
                     val widthFloat2: Float = heightFloat2.times(popup.ratio)
-                    popup.etWidthValue.setText(MathUtils.roundToInt(widthFloat2).toString())
+                    popup.etWidthValue.setText(MathUtils.round(widthFloat2).toString())
                     popup.isUpdatingText = false
                 }
             }

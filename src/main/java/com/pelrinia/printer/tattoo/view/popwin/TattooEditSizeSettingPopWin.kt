@@ -80,9 +80,9 @@ class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
         // isWidth picks which field gets the keyboard, so setIsWidth must be called before this
         // runs.
         if (isWidth) {
-            KeyboardManager.showKeyboard(includeSizeSetting.etWidthValue, true)
+            KeyboardManager.showSoftInput(includeSizeSetting.etWidthValue, true)
         } else {
-            KeyboardManager.showKeyboard(includeSizeSetting.etHeightValue, true)
+            KeyboardManager.showSoftInput(includeSizeSetting.etHeightValue, true)
         }
     }
 

@@ -116,12 +116,12 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         // view (1.5) with ratio 0.75 becomes 300x400.
         if (ratio < ratio2) {
             val newWidth = height.times(ratio)
-            lp.width = MathUtils.roundToInt(newWidth)
+            lp.width = MathUtils.round(newWidth)
             lp.height = rvTattooBitmap.height
         } else {
             lp.width = rvTattooBitmap.width
             val newHeight = width.div(ratio)
-            lp.height = MathUtils.roundToInt(newHeight)
+            lp.height = MathUtils.round(newHeight)
         }
         rvTattooBitmap.layoutParams = lp
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.pelrinia.printer.databinding.IncludeSizeSettingBinding;
 
-import maths.MathUtils;
+import math.MathUtils;
 
 /**
  * Keeps width and height in proportion: variant 0 watches the width field and rewrites height, and

@@ -9,7 +9,6 @@ import app.image2.CallbackTarget
 import com.bumptech.glide.Glide
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.tattoo.model.bean.TattooElement
-import kotlin.collections.x_2
 import config.AppConfig
 
 class TattooEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0) {
@@ -117,7 +116,7 @@ class TattooEditView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         private fun TattooEditView.elementImgPath(pathOrUrl: String, onResult: (Bitmap?) -> Unit) {
-            val app: MyApp = x_2.p()
+            val app: MyApp = MyApp.instance
             Glide.with(app).asBitmap().load(pathOrUrl).into(CallbackTarget(onResult))
         }
     }

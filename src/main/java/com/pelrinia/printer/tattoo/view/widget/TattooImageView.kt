@@ -58,27 +58,27 @@ class TattooImageView(context: Context) : AppCompatImageView(context) {
      */
     fun setBitmapContrast(content: Int) {
         tattooImgContrast = content
-        OpenCVUtils.c().a(
+        OpenCVUtils.adjustContrastAndBrightness(
             tattooImgContrast, tattooBitmap, tattooImgBrightness
         ).also { setImageBitmap(it) }
     }
 
     fun setBitmapBrightness(content: Int) {
         tattooImgBrightness = content
-        OpenCVUtils.c().a(
+        OpenCVUtils.adjustContrastAndBrightness(
             tattooImgContrast, tattooBitmap, tattooImgBrightness
         ).also { setImageBitmap(it) }
     }
 
     fun setBitmapFilter(filterId: Int) {
-        f.o {
+        f.launchIo {
             tattooImgFilterId = filterId
             // Starts from the decoded file or cropBitmap, never from tattooBitmap, so filters do
             // not stack.
             val bitmap =
                 (if (!isCorp) BitmapFactory.decodeFile(tattooImgPath) else Bitmap.createBitmap(cropBitmap!!))
             tattooBitmap = ImageFilters.applyFilterAsync(bitmap!!, bitmap.width, tattooImgFilterId)
-            OpenCVUtils.c().a(
+            OpenCVUtils.adjustContrastAndBrightness(
                 tattooImgContrast, tattooBitmap, tattooImgBrightness
             ).also { bitmap -> setImageBitmap(bitmap) }
         }
@@ -88,11 +88,11 @@ class TattooImageView(context: Context) : AppCompatImageView(context) {
      * Same as setBitmapFilter, but keeps the current tattooImgFilterId.
      */
     fun refreshFilter(){
-        f.o {
+        f.launchIo {
             val bitmap =
                 (if (!isCorp) BitmapFactory.decodeFile(tattooImgPath) else Bitmap.createBitmap(cropBitmap!!))
             tattooBitmap = ImageFilters.applyFilterAsync(bitmap!!, bitmap.width, tattooImgFilterId)
-            OpenCVUtils.c().a(
+            OpenCVUtils.adjustContrastAndBrightness(
                 tattooImgContrast, tattooBitmap, tattooImgBrightness
             ).also { bitmap -> setImageBitmap(bitmap) }
         }
