@@ -68,7 +68,7 @@ def unpack_aars():
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as j:
-                    j.extractall(classes, [n for n in j.namelist() if not n.startswith("META-INF/")])
+                    j.extractall(classes, [n for n in j.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
 
 
 def main():

@@ -18,7 +18,8 @@ import com.brabenia.room.dao.WebUrlDao;
 
 import java.util.List;
 
-import app.callback2.BitmapCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One entry point for all tables: row helpers plus direct access to each DAO.
@@ -39,7 +40,7 @@ public interface AppDataAccess {
     }
 
     void deleteByName(String name);
-    void insertViewAttribute(ViewAttributeRoom viewAttributeRoom, BitmapCallback bitmapCallback);
+    void insertViewAttribute(ViewAttributeRoom viewAttributeRoom, Function1<Long, Unit> bitmapCallback);
     List<DocFileRoom> getDocFiles(int type);
     List<PrintDetailsRoom> getPrintDetailsHistory();
 

@@ -50,11 +50,11 @@ public final class SchemaOpenHelperCallback extends androidx.room.RoomOpenHelper
         db.execSQL("DROP TABLE IF EXISTS `ViewAttributeRoom`");
         db.execSQL("DROP TABLE IF EXISTS `ScanFileRoom`");
         // A null list means no callbacks were registered, and the loop is skipped.
-        if (this.database.mCallbacks != null) {
+        if (this.database.callbacks() != null) {
             int i = 0;
 
-            for(int size = this.database.mCallbacks.size(); i < size; ++i) {
-                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.mCallbacks.get(i);
+            for(int size = this.database.callbacks().size(); i < size; ++i) {
+                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.callbacks().get(i);
                 // Runs only after every table is gone, so callbacks see an empty schema.
                 callback.onDestructiveMigration(db);
             }
@@ -64,11 +64,11 @@ public final class SchemaOpenHelperCallback extends androidx.room.RoomOpenHelper
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        if (this.database.mCallbacks != null) {
+        if (this.database.callbacks() != null) {
             int i = 0;
 
-            for(int size = this.database.mCallbacks.size(); i < size; ++i) {
-                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.mCallbacks.get(i);
+            for(int size = this.database.callbacks().size(); i < size; ++i) {
+                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.callbacks().get(i);
                 // Runs after createAllTables, so the tables already exist when callbacks run.
                 callback.onCreate(db);
             }
@@ -80,13 +80,12 @@ public final class SchemaOpenHelperCallback extends androidx.room.RoomOpenHelper
     public void onOpen(SupportSQLiteDatabase db) {
         // Set before the callbacks run, so a callback that queries through the database object
         // finds it connected and tracked.
-        this.database.mDatabase = db;
-        this.database.internalInitInvalidationTracker(db);
-        if (this.database.mCallbacks != null) {
+        this.database.onOpened(db);
+        if (this.database.callbacks() != null) {
             int i = 0;
 
-            for(int size = this.database.mCallbacks.size(); i < size; ++i) {
-                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.mCallbacks.get(i);
+            for(int size = this.database.callbacks().size(); i < size; ++i) {
+                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.callbacks().get(i);
                 callback.onOpen(db);
             }
         }

@@ -5,31 +5,27 @@ import app.room.dao2.MultiEntityInsertAdapter
 import app.room.dao2.MultiSharedQueryStatement
 import app.room.dao2.ViewAttributeInsertAdapter
 import app.room.dao2.ViewAttributeUpdateAdapter
-import android.accounts.Account
 import android.database.Cursor
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brabenia.room.bean.PrintDetailsRoom
 import com.brabenia.room.bean.ViewAttributeRoom
 import com.brabenia.room.dao.PrintDetailsDao
 import com.brabenia.room.dao.ViewAttributeDao
 import com.pelrinia.printer.print.ui.MultiDelegate
-import extras.ExtraData
-import options.ClientOptions
-import java.util.Collections
 
 /**
  * Room DAO implementation for [PrintDetailsDao] and [ViewAttributeDao].
- * The fields hold different objects depending on which constructor built the instance.
+ * The fields hold different objects depending on the kind the instance was built with.
  */
 class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
   /**
-   * The fields are typed Any? because their contents depend on which constructor ran. Each method
+   * The fields are typed Any? because their contents depend on the kind. Each method
    * casts a field to the type it needs.
    */
   @JvmField val __deletionAdapterOrConverter: Any?
@@ -61,7 +57,7 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
         __preparedStmtOfDelete = MultiSharedQueryStatement(database, 8)
         // The upsert adapter uses its own insert and update adapters, built with argument 1. They
         // are separate from the argument-0 adapters used by insert(bean) and update(bean).
-        upsertOrDeleteAllStatement = EntityUpsertionAdapter<ViewAttributeRoom>(
+        upsertOrDeleteAllStatement = EntityUpsertionAdapter<Any?>(
           ViewAttributeInsertAdapter(this, database, 1),
           ViewAttributeUpdateAdapter(this, database, 1)
         )
@@ -79,65 +75,6 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
     }
   }
 
-  /**
-   * This constructor stores account data, not database objects. __db ends up holding the package
-   * name, so every DAO method fails at its cast of __db to RoomDatabase.
-   */
-  constructor(
-    account: Account?,
-    set: Set<*>?,
-    packageName: String?,
-    accountType: String?
-  ) {
-    val defaultOptions = ClientOptions.DEFAULT
-    __deletionAdapterOrConverter = account
-    // A null set becomes the empty set. A non-null set is wrapped as an unmodifiable view, so
-    // later changes made by the caller still show through this field.
-    val requiredSet: Set<*> = if (set == null) Collections.emptySet<Any>() else Collections.unmodifiableSet(set)
-    __updateOrDeletionAdapter = requiredSet
-    val optionalSettings: Map<*, *> = Collections.emptyMap<Any, Any>()
-    __preparedStmtOfUpdate = optionalSettings
-    __db = packageName
-    __insertionAdapter = accountType
-    __preparedStmtOfDelete = defaultOptions
-    // Copying into a new HashSet makes the final set a snapshot. Unlike the field set on the line
-    // above, it does not follow later changes to the caller's set.
-    val allValues = HashSet<Any?>(requiredSet)
-    val iterator = optionalSettings.values.iterator()
-    // The map above is always empty, so this branch is never taken.
-    if (iterator.hasNext()) {
-      androidx.constraintlayout.core.motion.key.a_2.p(iterator.next())
-      throw NullPointerException()
-    }
-    // This holds the required values plus every optional-setting value. With the optional map
-    // empty, it equals a snapshot of requiredSet.
-    __updateAdapterOrStatement = Collections.unmodifiableSet(allValues)
-  }
-
-  /**
-   * This constructor only holds the eight values as given. __db is a String here, so the DAO
-   * methods cannot run on an instance built this way.
-   */
-  constructor(
-    first: String?,
-    second: String?,
-    list: ArrayList<*>?,
-    third: String?,
-    fourth: String?,
-    fifth: String?,
-    sixth: String?,
-    extra: ExtraData?
-  ) {
-    __db = first
-    __insertionAdapter = second
-    __preparedStmtOfDelete = list
-    __deletionAdapterOrConverter = third
-    __updateOrDeletionAdapter = fourth
-    __updateAdapterOrStatement = fifth
-    __preparedStmtOfUpdate = sixth
-    upsertOrDeleteAllStatement = extra
-  }
-
   // === 打印明细 ===
   override fun getAllBeans(): List<PrintDetailsRoom> {
     val _sql: String = "SELECT * FROM PrintDetailsRoom ORDER BY id DESC"
@@ -148,17 +85,17 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
     _db.assertNotSuspendingTransaction()
     // Passing false means the cursor is not copied into memory first. Rows stay on the live
     // cursor, so it must be closed in the finally block.
-    val _cursor: Cursor = DBUtil.query(_db, _statement, false, null)
+    val _cursor: Cursor = query(_db, _statement, false, null)
     try {
       // A missing column throws here, before any row is read. This makes a renamed or dropped
       // column fail loudly instead of reading the wrong index.
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfNickName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfMac: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mac")
-      val _cursorIndexOfSn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sn")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfNickName: Int = getColumnIndexOrThrow(_cursor, "nickName")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfMac: Int = getColumnIndexOrThrow(_cursor, "mac")
+      val _cursorIndexOfSn: Int = getColumnIndexOrThrow(_cursor, "sn")
       val _cursorIndexOfFirmwareVersion: Int =
-        CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion")
+        getColumnIndexOrThrow(_cursor, "firmwareVersion")
       // The list is sized to the row count. An empty table returns an empty list, never null.
       val _result: MutableList<PrintDetailsRoom> = ArrayList<PrintDetailsRoom>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -187,15 +124,15 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
     _statement.bindLong(_argIndex, id)
     val _db: RoomDatabase = __db as RoomDatabase
     _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(_db, _statement, false, null)
+    val _cursor: Cursor = query(_db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfNickName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfMac: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mac")
-      val _cursorIndexOfSn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sn")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfNickName: Int = getColumnIndexOrThrow(_cursor, "nickName")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfMac: Int = getColumnIndexOrThrow(_cursor, "mac")
+      val _cursorIndexOfSn: Int = getColumnIndexOrThrow(_cursor, "sn")
       val _cursorIndexOfFirmwareVersion: Int =
-        CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion")
+        getColumnIndexOrThrow(_cursor, "firmwareVersion")
       val _result: PrintDetailsRoom?
       if (_cursor.moveToFirst()) {
         _result = PrintDetailsRoom()
@@ -387,17 +324,17 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _db: RoomDatabase = __db as RoomDatabase
     _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(_db, _statement, false, null)
+    val _cursor: Cursor = query(_db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfSaveName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saveName")
-      val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime")
-      val _cursorIndexOfSpecification: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "specification")
-      val _cursorIndexOfFilePath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath")
-      val _cursorIndexOfPaperType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "paperType")
-      val _cursorIndexOfIsHorizontal: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isHorizontal")
-      val _cursorIndexOfList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "list")
-      val _cursorIndexOfPrintTemplate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printTemplate")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfSaveName: Int = getColumnIndexOrThrow(_cursor, "saveName")
+      val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+      val _cursorIndexOfSpecification: Int = getColumnIndexOrThrow(_cursor, "specification")
+      val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "filePath")
+      val _cursorIndexOfPaperType: Int = getColumnIndexOrThrow(_cursor, "paperType")
+      val _cursorIndexOfIsHorizontal: Int = getColumnIndexOrThrow(_cursor, "isHorizontal")
+      val _cursorIndexOfList: Int = getColumnIndexOrThrow(_cursor, "list")
+      val _cursorIndexOfPrintTemplate: Int = getColumnIndexOrThrow(_cursor, "printTemplate")
       // As in getAllBeans, this yields newest ids first and an empty list when the table is empty.
       val _result: MutableList<ViewAttributeRoom> = ArrayList<ViewAttributeRoom>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -428,7 +365,7 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
         // Only the kind-3 branch puts a MultiDelegate in this field, so view-attribute reads work
         // only on kind-3 instances. parseList must accept null, because a NULL list column is
         // passed through as null.
-        _item.list = (__deletionAdapterOrConverter as MultiDelegate).parseList(_tmpList)
+        _item.list = MultiDelegate.parseList(_tmpList!!)
         _item.printTemplate = _cursor.getString(_cursorIndexOfPrintTemplate)
         _result.add(_item)
       }
@@ -446,17 +383,17 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
     _statement.bindLong(_argIndex, id)
     val _db: RoomDatabase = __db as RoomDatabase
     _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(_db, _statement, false, null)
+    val _cursor: Cursor = query(_db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfSaveName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saveName")
-      val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime")
-      val _cursorIndexOfSpecification: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "specification")
-      val _cursorIndexOfFilePath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath")
-      val _cursorIndexOfPaperType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "paperType")
-      val _cursorIndexOfIsHorizontal: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isHorizontal")
-      val _cursorIndexOfList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "list")
-      val _cursorIndexOfPrintTemplate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printTemplate")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfSaveName: Int = getColumnIndexOrThrow(_cursor, "saveName")
+      val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+      val _cursorIndexOfSpecification: Int = getColumnIndexOrThrow(_cursor, "specification")
+      val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "filePath")
+      val _cursorIndexOfPaperType: Int = getColumnIndexOrThrow(_cursor, "paperType")
+      val _cursorIndexOfIsHorizontal: Int = getColumnIndexOrThrow(_cursor, "isHorizontal")
+      val _cursorIndexOfList: Int = getColumnIndexOrThrow(_cursor, "list")
+      val _cursorIndexOfPrintTemplate: Int = getColumnIndexOrThrow(_cursor, "printTemplate")
       val _result: ViewAttributeRoom?
       if (_cursor.moveToFirst()) {
         _result = ViewAttributeRoom()
@@ -470,7 +407,7 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
         _result.paperType = _cursor.getInt(_cursorIndexOfPaperType)
         _result.isHorizontal = _cursor.getInt(_cursorIndexOfIsHorizontal) != 0
         val _tmpList: String? = if (_cursor.isNull(_cursorIndexOfList)) null else _cursor.getString(_cursorIndexOfList)
-        _result.list = (__deletionAdapterOrConverter as MultiDelegate).parseList(_tmpList)
+        _result.list = MultiDelegate.parseList(_tmpList!!)
         _result.printTemplate = _cursor.getString(_cursorIndexOfPrintTemplate)
       } else {
         _result = null
@@ -495,17 +432,17 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
     }
     val _db: RoomDatabase = __db as RoomDatabase
     _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(_db, _statement, false, null)
+    val _cursor: Cursor = query(_db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfSaveName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saveName")
-      val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime")
-      val _cursorIndexOfSpecification: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "specification")
-      val _cursorIndexOfFilePath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath")
-      val _cursorIndexOfPaperType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "paperType")
-      val _cursorIndexOfIsHorizontal: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isHorizontal")
-      val _cursorIndexOfList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "list")
-      val _cursorIndexOfPrintTemplate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printTemplate")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfSaveName: Int = getColumnIndexOrThrow(_cursor, "saveName")
+      val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+      val _cursorIndexOfSpecification: Int = getColumnIndexOrThrow(_cursor, "specification")
+      val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "filePath")
+      val _cursorIndexOfPaperType: Int = getColumnIndexOrThrow(_cursor, "paperType")
+      val _cursorIndexOfIsHorizontal: Int = getColumnIndexOrThrow(_cursor, "isHorizontal")
+      val _cursorIndexOfList: Int = getColumnIndexOrThrow(_cursor, "list")
+      val _cursorIndexOfPrintTemplate: Int = getColumnIndexOrThrow(_cursor, "printTemplate")
       val _result: ViewAttributeRoom?
       if (_cursor.moveToFirst()) {
         _result = ViewAttributeRoom()
@@ -519,7 +456,7 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
         _result.paperType = _cursor.getInt(_cursorIndexOfPaperType)
         _result.isHorizontal = _cursor.getInt(_cursorIndexOfIsHorizontal) != 0
         val _tmpList: String? = if (_cursor.isNull(_cursorIndexOfList)) null else _cursor.getString(_cursorIndexOfList)
-        _result.list = (__deletionAdapterOrConverter as MultiDelegate).parseList(_tmpList)
+        _result.list = MultiDelegate.parseList(_tmpList!!)
         _result.printTemplate = _cursor.getString(_cursorIndexOfPrintTemplate)
       } else {
         _result = null
@@ -543,17 +480,17 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
     }
     val _db: RoomDatabase = __db as RoomDatabase
     _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(_db, _statement, false, null)
+    val _cursor: Cursor = query(_db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfSaveName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saveName")
-      val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime")
-      val _cursorIndexOfSpecification: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "specification")
-      val _cursorIndexOfFilePath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath")
-      val _cursorIndexOfPaperType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "paperType")
-      val _cursorIndexOfIsHorizontal: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isHorizontal")
-      val _cursorIndexOfList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "list")
-      val _cursorIndexOfPrintTemplate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printTemplate")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfSaveName: Int = getColumnIndexOrThrow(_cursor, "saveName")
+      val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+      val _cursorIndexOfSpecification: Int = getColumnIndexOrThrow(_cursor, "specification")
+      val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "filePath")
+      val _cursorIndexOfPaperType: Int = getColumnIndexOrThrow(_cursor, "paperType")
+      val _cursorIndexOfIsHorizontal: Int = getColumnIndexOrThrow(_cursor, "isHorizontal")
+      val _cursorIndexOfList: Int = getColumnIndexOrThrow(_cursor, "list")
+      val _cursorIndexOfPrintTemplate: Int = getColumnIndexOrThrow(_cursor, "printTemplate")
       val _result: ViewAttributeRoom?
       if (_cursor.moveToFirst()) {
         _result = ViewAttributeRoom()
@@ -567,7 +504,7 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
         _result.paperType = _cursor.getInt(_cursorIndexOfPaperType)
         _result.isHorizontal = _cursor.getInt(_cursorIndexOfIsHorizontal) != 0
         val _tmpList: String? = if (_cursor.isNull(_cursorIndexOfList)) null else _cursor.getString(_cursorIndexOfList)
-        _result.list = (__deletionAdapterOrConverter as MultiDelegate).parseList(_tmpList)
+        _result.list = MultiDelegate.parseList(_tmpList!!)
         _result.printTemplate = _cursor.getString(_cursorIndexOfPrintTemplate)
       } else {
         _result = null

@@ -8,9 +8,10 @@ import android.view.View
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.bluetooth.PrinterFilter
 import app.bluetooth.PrinterInfo
@@ -38,7 +39,7 @@ import java.util.concurrent.LinkedBlockingDeque
 
 /**
  * Each field holds a different type depending on the constructor used, and `kind` records which
- * constructor ran (6, 0, the passed kind, 1 or 2). Methods cast fields to one fixed type, so the
+ * constructor ran (6, 0, the passed kind or 1). Methods cast fields to one fixed type, so the
  * connection callbacks work only on instances from the five-argument constructor and the DAO
  * methods only on instances from the `RoomDatabase` constructor; any other pairing throws
  * `ClassCastException`.
@@ -117,26 +118,11 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         this.deleteStatement = ".ttf"
         this.kind = 1
         if (callback !is View) {
-            com.airbnb.lottie.utils.b.b("LottieDrawable must be inside of a view for images to work.")
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.")
             updateAdapter = null
         } else {
             updateAdapter = callback.getContext().getAssets()
         }
-    }
-
-    constructor(
-        animatable: com.airbnb.lottie.model.animatable.a_2,
-        firstValue: com.airbnb.lottie.model.animatable.b,
-        secondValue: com.airbnb.lottie.model.animatable.b,
-        thirdValue: com.airbnb.lottie.model.animatable.b,
-        fourthValue: com.airbnb.lottie.model.animatable.b
-    ) {
-        this.kind = 2
-        this.database = animatable
-        this.insertAdapter = firstValue
-        this.deleteAdapter = secondValue
-        this.updateAdapter = thirdValue
-        this.deleteStatement = fourthValue
     }
 
     /**
@@ -241,16 +227,16 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             // Column indexes are resolved once, before the loop. A missing column throws
             // `IllegalArgumentException`.
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow2 =
-                CursorUtil.getColumnIndexOrThrow(query, "url")
+                getColumnIndexOrThrow(query, "url")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "name")
+                getColumnIndexOrThrow(query, "name")
             // Presized to the row count, so growing the list while adding causes no reallocation.
             val arrayList =
                 ArrayList<WebUrlRoom>(query.count)
@@ -282,22 +268,22 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow2 =
-                CursorUtil.getColumnIndexOrThrow(query, "model")
+                getColumnIndexOrThrow(query, "model")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "type")
+                getColumnIndexOrThrow(query, "type")
             val columnIndexOrThrow4 =
-                CursorUtil.getColumnIndexOrThrow(query, "uri")
+                getColumnIndexOrThrow(query, "uri")
             val columnIndexOrThrow5 =
-                CursorUtil.getColumnIndexOrThrow(query, "name")
+                getColumnIndexOrThrow(query, "name")
             val columnIndexOrThrow6 =
-                CursorUtil.getColumnIndexOrThrow(query, "createTimeMillis")
+                getColumnIndexOrThrow(query, "createTimeMillis")
             val columnIndexOrThrow7 =
-                CursorUtil.getColumnIndexOrThrow(query, "size")
+                getColumnIndexOrThrow(query, "size")
             val arrayList =
                 ArrayList<DocFileRoom>(query.count)
             while (query.moveToNext()) {
@@ -330,9 +316,9 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
      * binds 1 to index 1 and 3 to index 2. Duplicate values match the same rows only once.
      */
     override fun getDocFilesByTypes(type: List<Int>): List<DocFileRoom>? {
-        val stringBuilder = StringUtil.newStringBuilder()
+        val stringBuilder = newStringBuilder()
         stringBuilder.append("SELECT * FROM DocFileRoom WHERE type in (")
-        StringUtil.appendPlaceholders(stringBuilder, type.size)
+        appendPlaceholders(stringBuilder, type.size)
         stringBuilder.append(") order by createTimeMillis desc")
         val count =
             RoomSQLiteQuery.acquire(stringBuilder.toString(), type.size + 0)
@@ -344,22 +330,22 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow2 =
-                CursorUtil.getColumnIndexOrThrow(query, "model")
+                getColumnIndexOrThrow(query, "model")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "type")
+                getColumnIndexOrThrow(query, "type")
             val columnIndexOrThrow4 =
-                CursorUtil.getColumnIndexOrThrow(query, "uri")
+                getColumnIndexOrThrow(query, "uri")
             val columnIndexOrThrow5 =
-                CursorUtil.getColumnIndexOrThrow(query, "name")
+                getColumnIndexOrThrow(query, "name")
             val columnIndexOrThrow6 =
-                CursorUtil.getColumnIndexOrThrow(query, "createTimeMillis")
+                getColumnIndexOrThrow(query, "createTimeMillis")
             val columnIndexOrThrow7 =
-                CursorUtil.getColumnIndexOrThrow(query, "size")
+                getColumnIndexOrThrow(query, "size")
             val arrayList =
                 ArrayList<DocFileRoom>(query.count)
             while (query.moveToNext()) {
@@ -403,24 +389,24 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "model")
+                getColumnIndexOrThrow(query, "model")
             val columnIndexOrThrow4 =
-                CursorUtil.getColumnIndexOrThrow(query, "filePath")
+                getColumnIndexOrThrow(query, "filePath")
             val columnIndexOrThrow6 =
-                CursorUtil.getColumnIndexOrThrow(query, "fileName")
+                getColumnIndexOrThrow(query, "fileName")
             val columnIndexOrThrow9 =
-                CursorUtil.getColumnIndexOrThrow(query, "contrast")
+                getColumnIndexOrThrow(query, "contrast")
             val columnIndexOrThrow10 =
-                CursorUtil.getColumnIndexOrThrow(query, "brightness")
+                getColumnIndexOrThrow(query, "brightness")
             val columnIndexOrThrow11 =
-                CursorUtil.getColumnIndexOrThrow(query, "curvePath")
+                getColumnIndexOrThrow(query, "curvePath")
             val columnIndexOrThrow13 =
-              CursorUtil.getColumnIndexOrThrow(query, "createTimeMillis")
+              getColumnIndexOrThrow(query, "createTimeMillis")
             val arrayList =
               ArrayList<ScanFileRoom>(query.count)
             while (query!!.moveToNext()) {
@@ -456,24 +442,24 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "model")
+                getColumnIndexOrThrow(query, "model")
             val columnIndexOrThrow4 =
-                CursorUtil.getColumnIndexOrThrow(query, "filePath")
+                getColumnIndexOrThrow(query, "filePath")
             val columnIndexOrThrow6 =
-                CursorUtil.getColumnIndexOrThrow(query, "fileName")
+                getColumnIndexOrThrow(query, "fileName")
             val columnIndexOrThrow9 =
-                CursorUtil.getColumnIndexOrThrow(query, "contrast")
+                getColumnIndexOrThrow(query, "contrast")
             val columnIndexOrThrow10 =
-                CursorUtil.getColumnIndexOrThrow(query, "brightness")
+                getColumnIndexOrThrow(query, "brightness")
             val columnIndexOrThrow11 =
-                CursorUtil.getColumnIndexOrThrow(query, "curvePath")
+                getColumnIndexOrThrow(query, "curvePath")
             val columnIndexOrThrow13 =
-              CursorUtil.getColumnIndexOrThrow(query, "createTimeMillis")
+              getColumnIndexOrThrow(query, "createTimeMillis")
             val arrayList =
               ArrayList<ScanFileRoom>(query.count)
             while (query!!.moveToNext()) {
@@ -506,22 +492,22 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow2 =
-                CursorUtil.getColumnIndexOrThrow(query, "model")
+                getColumnIndexOrThrow(query, "model")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "type")
+                getColumnIndexOrThrow(query, "type")
             val columnIndexOrThrow4 =
-                CursorUtil.getColumnIndexOrThrow(query, "uri")
+                getColumnIndexOrThrow(query, "uri")
             val columnIndexOrThrow5 =
-                CursorUtil.getColumnIndexOrThrow(query, "name")
+                getColumnIndexOrThrow(query, "name")
             val columnIndexOrThrow6 =
-                CursorUtil.getColumnIndexOrThrow(query, "createTimeMillis")
+                getColumnIndexOrThrow(query, "createTimeMillis")
             val columnIndexOrThrow7 =
-                CursorUtil.getColumnIndexOrThrow(query, "size")
+                getColumnIndexOrThrow(query, "size")
             if (query.moveToFirst()) {
                 val item = DocFileRoom()
                 item!!.id = query.getInt(columnIndexOrThrow)
@@ -603,24 +589,24 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase?
         database!!.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow2 =
-                CursorUtil.getColumnIndexOrThrow(query, "model")
+                getColumnIndexOrThrow(query, "model")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "filePath")
+                getColumnIndexOrThrow(query, "filePath")
             val columnIndexOrThrow4 =
-                CursorUtil.getColumnIndexOrThrow(query, "fileName")
+                getColumnIndexOrThrow(query, "fileName")
             val columnIndexOrThrow5 =
-                CursorUtil.getColumnIndexOrThrow(query, "contrast")
+                getColumnIndexOrThrow(query, "contrast")
             val columnIndexOrThrow6 =
-                CursorUtil.getColumnIndexOrThrow(query, "brightness")
+                getColumnIndexOrThrow(query, "brightness")
             val columnIndexOrThrow7 =
-                CursorUtil.getColumnIndexOrThrow(query, "curvePath")
+                getColumnIndexOrThrow(query, "curvePath")
             val columnIndexOrThrow8 =
-                CursorUtil.getColumnIndexOrThrow(query, "createTimeMillis")
+                getColumnIndexOrThrow(query, "createTimeMillis")
             if (query.moveToFirst()) {
                 val item = ScanFileRoom()
                 item.id = query.getInt(columnIndexOrThrow)
@@ -658,24 +644,24 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase?
         database!!.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow2 =
-                CursorUtil.getColumnIndexOrThrow(query, "model")
+                getColumnIndexOrThrow(query, "model")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "filePath")
+                getColumnIndexOrThrow(query, "filePath")
             val columnIndexOrThrow4 =
-                CursorUtil.getColumnIndexOrThrow(query, "fileName")
+                getColumnIndexOrThrow(query, "fileName")
             val columnIndexOrThrow5 =
-                CursorUtil.getColumnIndexOrThrow(query, "contrast")
+                getColumnIndexOrThrow(query, "contrast")
             val columnIndexOrThrow6 =
-                CursorUtil.getColumnIndexOrThrow(query, "brightness")
+                getColumnIndexOrThrow(query, "brightness")
             val columnIndexOrThrow7 =
-                CursorUtil.getColumnIndexOrThrow(query, "curvePath")
+                getColumnIndexOrThrow(query, "curvePath")
             val columnIndexOrThrow8 =
-                CursorUtil.getColumnIndexOrThrow(query, "createTimeMillis")
+                getColumnIndexOrThrow(query, "createTimeMillis")
             if (query.moveToFirst()) {
                 val item = ScanFileRoom()
                 item!!.id = query.getInt(columnIndexOrThrow)
@@ -788,14 +774,14 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val database = database as RoomDatabase?
         database!!.assertNotSuspendingTransaction()
         val query =
-            DBUtil.query(database, count, false, null)
+            query(database, count, false, null)
         try {
             val columnIndexOrThrow =
-                CursorUtil.getColumnIndexOrThrow(query, "id")
+                getColumnIndexOrThrow(query, "id")
             val columnIndexOrThrow2 =
-                CursorUtil.getColumnIndexOrThrow(query, "url")
+                getColumnIndexOrThrow(query, "url")
             val columnIndexOrThrow3 =
-                CursorUtil.getColumnIndexOrThrow(query, "name")
+                getColumnIndexOrThrow(query, "name")
             if (query.moveToFirst()) {
                 val webUrlRoom = WebUrlRoom()
                 webUrlRoom.id = query.getInt(columnIndexOrThrow)

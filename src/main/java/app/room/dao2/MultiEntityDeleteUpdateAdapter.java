@@ -106,10 +106,10 @@ public final class MultiEntityDeleteUpdateAdapter extends EntityDeletionOrUpdate
                 } else {
                     _stmt.bindString(5, value1.name);
                 }
-                if (value1.mCreateTimeMillis == null) {
+                if (value1.createTimeMillis == null) {
                     _stmt.bindNull(6);
                 } else {
-                    _stmt.bindString(6, value1.mCreateTimeMillis);
+                    _stmt.bindString(6, value1.createTimeMillis);
                 }
                 if (value1.size == null) {
                     _stmt.bindNull(7);
@@ -177,29 +177,29 @@ public final class MultiEntityDeleteUpdateAdapter extends EntityDeletionOrUpdate
             case 6: {
                 var value6 = (ScanFileRoom) entity_obj;
                 _stmt.bindLong(1, value6.getId());
-                if (value6.filePath == null) {
+                if (value6.model == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value6.filePath);
+                    _stmt.bindString(2, value6.model);
                 }
-                if (value6.fileName == null) {
+                if (value6.filePath == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value6.fileName);
+                    _stmt.bindString(3, value6.filePath);
                 }
-                if (value6.fileType == null) {
+                if (value6.fileName == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindString(4, value6.fileType);
+                    _stmt.bindString(4, value6.fileName);
                 }
-                _stmt.bindLong(5, value6.pageCount);
-                _stmt.bindLong(6, value6.status);
-                if (value6.md5 == null) {
+                _stmt.bindLong(5, value6.contrast);
+                _stmt.bindLong(6, value6.brightness);
+                if (value6.curvePath == null) {
                     _stmt.bindNull(7);
                 } else {
-                    _stmt.bindString(7, value6.md5);
+                    _stmt.bindString(7, value6.curvePath);
                 }
-                _stmt.bindLong(8, value6.createTime);
+                _stmt.bindLong(8, value6.createTimeMillis);
                 // Index 9 is the WHERE id and comes after the eight SET columns.
                 _stmt.bindLong(9, value6.getId());
             }
@@ -224,10 +224,10 @@ public final class MultiEntityDeleteUpdateAdapter extends EntityDeletionOrUpdate
                 } else {
                     _stmt.bindString(2, value9.url);
                 }
-                if (value9.title == null) {
+                if (value9.name == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value9.title);
+                    _stmt.bindString(3, value9.name);
                 }
                 // Index 4 is the WHERE id and comes after the three SET columns.
                 _stmt.bindLong(4, value9.getId());

@@ -82,10 +82,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     _stmt.bindString(5, value.name);
                 }
-                if (value.mCreateTimeMillis == null) {
+                if (value.createTimeMillis == null) {
                     _stmt.bindNull(6);
                 } else {
-                    _stmt.bindString(6, value.mCreateTimeMillis);
+                    _stmt.bindString(6, value.createTimeMillis);
                 }
                 if (value.size == null) {
                     _stmt.bindNull(7);
@@ -136,30 +136,30 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
             case 3:
                 var value3 = (ScanFileRoom) entity_obj;
                 _stmt.bindLong(1, value3.getId());
-                if (value3.filePath == null) {
+                if (value3.model == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value3.filePath);
+                    _stmt.bindString(2, value3.model);
                 }
-                if (value3.fileName == null) {
+                if (value3.filePath == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value3.fileName);
+                    _stmt.bindString(3, value3.filePath);
                 }
-                if (value3.fileType == null) {
+                if (value3.fileName == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindString(4, value3.fileType);
+                    _stmt.bindString(4, value3.fileName);
                 }
                 // Primitive fields have no null case and are always bound as integers.
-                _stmt.bindLong(5, value3.pageCount);
-                _stmt.bindLong(6, value3.status);
-                if (value3.md5 == null) {
+                _stmt.bindLong(5, value3.contrast);
+                _stmt.bindLong(6, value3.brightness);
+                if (value3.curvePath == null) {
                     _stmt.bindNull(7);
                 } else {
-                    _stmt.bindString(7, value3.md5);
+                    _stmt.bindString(7, value3.curvePath);
                 }
-                _stmt.bindLong(8, value3.createTime);
+                _stmt.bindLong(8, value3.createTimeMillis);
                 break;
             default:
                 var value4 = (WebUrlRoom) entity_obj;
@@ -169,10 +169,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     _stmt.bindString(2, value4.url);
                 }
-                if (value4.title == null) {
+                if (value4.name == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value4.title);
+                    _stmt.bindString(3, value4.name);
                 }
                 break;
         }

@@ -18,7 +18,7 @@ public final class ViewAttributeInsertAdapter extends EntityInsertionAdapter {
     // 0 inserts with OR ABORT, anything else with a plain INSERT.
     public final int kind;
     /**
-     * Supplies the converter used in bind to serialize children.
+     * Supplies the converter used in bind to serialize list.
      */
     public final PrintViewAttributeDao_Impl converters;
 
@@ -47,69 +47,69 @@ public final class ViewAttributeInsertAdapter extends EntityInsertionAdapter {
         if (kind == 0) {
             var viewAttributeRoom = (ViewAttributeRoom) entity;
             _stmt.bindLong(1, viewAttributeRoom.getId());
-            if (viewAttributeRoom.textColor == null) {
+            if (viewAttributeRoom.saveName == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, viewAttributeRoom.textColor);
+                _stmt.bindString(2, viewAttributeRoom.saveName);
             }
-            if (viewAttributeRoom.fontFamily == null) {
+            if (viewAttributeRoom.createTime == null) {
                 _stmt.bindNull(3);
             } else {
-                _stmt.bindString(3, viewAttributeRoom.fontFamily);
+                _stmt.bindString(3, viewAttributeRoom.createTime);
             }
-            if (viewAttributeRoom.backgroundColor == null) {
+            if (viewAttributeRoom.specification == null) {
                 _stmt.bindNull(4);
             } else {
-                _stmt.bindString(4, viewAttributeRoom.backgroundColor);
+                _stmt.bindString(4, viewAttributeRoom.specification);
             }
-            if (viewAttributeRoom.alignment == null) {
+            if (viewAttributeRoom.filePath == null) {
                 _stmt.bindNull(5);
             } else {
-                _stmt.bindString(5, viewAttributeRoom.alignment);
+                _stmt.bindString(5, viewAttributeRoom.filePath);
             }
-            _stmt.bindLong(6, viewAttributeRoom.fontSize);
-            // SQLite has no boolean type, so bold is stored as 1 or 0.
-            var tmp = viewAttributeRoom.bold ? 1 : 0;
+            _stmt.bindLong(6, viewAttributeRoom.paperType);
+            // SQLite has no boolean type, so isHorizontal is stored as 1 or 0.
+            var tmp = viewAttributeRoom.isHorizontal ? 1 : 0;
             _stmt.bindLong(7, (long) tmp);
-            // children always goes into column 8 through the converter because there is no null
+            // list always goes into column 8 through the converter because there is no null
             // branch. The cast throws ClassCastException if the converter is not a MultiDelegate.
-            _stmt.bindString(8, ((MultiDelegate) converters.converter).serializeList(viewAttributeRoom.children));
-            if (viewAttributeRoom.extra == null) {
+            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(viewAttributeRoom.list));
+            if (viewAttributeRoom.printTemplate == null) {
                 _stmt.bindNull(9);
             } else {
-                _stmt.bindString(9, viewAttributeRoom.extra);
+                _stmt.bindString(9, viewAttributeRoom.printTemplate);
             }
         } else {
             var value1 = (ViewAttributeRoom) entity;
             _stmt.bindLong(1, value1.getId());
-            if (value1.textColor == null) {
+            if (value1.saveName == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, value1.textColor);
+                _stmt.bindString(2, value1.saveName);
             }
-            if (value1.fontFamily == null) {
+            if (value1.createTime == null) {
                 _stmt.bindNull(3);
             } else {
-                _stmt.bindString(3, value1.fontFamily);
+                _stmt.bindString(3, value1.createTime);
             }
-            if (value1.backgroundColor == null) {
+            if (value1.specification == null) {
                 _stmt.bindNull(4);
             } else {
-                _stmt.bindString(4, value1.backgroundColor);
+                _stmt.bindString(4, value1.specification);
             }
-            if (value1.alignment == null) {
+            if (value1.filePath == null) {
                 _stmt.bindNull(5);
             } else {
-                _stmt.bindString(5, value1.alignment);
+                _stmt.bindString(5, value1.filePath);
             }
-            _stmt.bindLong(6, value1.fontSize);
-            var tmp2 = value1.bold ? 1 : 0;
+            _stmt.bindLong(6, value1.paperType);
+            var tmp2 = value1.isHorizontal ? 1 : 0;
             _stmt.bindLong(7, (long) tmp2);
-            _stmt.bindString(8, ((MultiDelegate) converters.converter).serializeList(value1.children));
-            if (value1.extra == null) {
+            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(value1.list));
+            if (value1.printTemplate == null) {
                 _stmt.bindNull(9);
             } else {
-                _stmt.bindString(9, value1.extra);
+                _stmt.bindString(9, value1.printTemplate);
             }
         }
     }

@@ -45,71 +45,71 @@ public final class ViewAttributeUpdateAdapter extends EntityDeletionOrUpdateAdap
         if (kind == 0) {
             var value = (ViewAttributeRoom) entity;
             _stmt.bindLong(1, value.getId());
-            if (value.textColor == null) {
+            if (value.saveName == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, value.textColor);
+                _stmt.bindString(2, value.saveName);
             }
-            if (value.fontFamily == null) {
+            if (value.createTime == null) {
                 _stmt.bindNull(3);
             } else {
-                _stmt.bindString(3, value.fontFamily);
+                _stmt.bindString(3, value.createTime);
             }
-            if (value.backgroundColor == null) {
+            if (value.specification == null) {
                 _stmt.bindNull(4);
             } else {
-                _stmt.bindString(4, value.backgroundColor);
+                _stmt.bindString(4, value.specification);
             }
-            if (value.alignment == null) {
+            if (value.filePath == null) {
                 _stmt.bindNull(5);
             } else {
-                _stmt.bindString(5, value.alignment);
+                _stmt.bindString(5, value.filePath);
             }
-            _stmt.bindLong(6, value.fontSize);
-            // bold is stored as 1 or 0 because SQLite has no boolean type.
-            var tmp = value.bold ? 1 : 0;
+            _stmt.bindLong(6, value.paperType);
+            // isHorizontal is stored as 1 or 0 because SQLite has no boolean type.
+            var tmp = value.isHorizontal ? 1 : 0;
             _stmt.bindLong(7, (long) tmp);
             // The converter must be a MultiDelegate, or the cast throws ClassCastException. Column
             // 8 has no null branch.
-            _stmt.bindString(8, ((MultiDelegate) converters.converter).serializeList(value.children));
-            if (value.extra == null) {
+            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(value.list));
+            if (value.printTemplate == null) {
                 _stmt.bindNull(9);
             } else {
-                _stmt.bindString(9, value.extra);
+                _stmt.bindString(9, value.printTemplate);
             }
             // Placeholder 10 is the WHERE id and comes after the nine SET columns.
             _stmt.bindLong(10, value.getId());
         } else {
             var value1 = (ViewAttributeRoom) entity;
             _stmt.bindLong(1, value1.getId());
-            if (value1.textColor == null) {
+            if (value1.saveName == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, value1.textColor);
+                _stmt.bindString(2, value1.saveName);
             }
-            if (value1.fontFamily == null) {
+            if (value1.createTime == null) {
                 _stmt.bindNull(3);
             } else {
-                _stmt.bindString(3, value1.fontFamily);
+                _stmt.bindString(3, value1.createTime);
             }
-            if (value1.backgroundColor == null) {
+            if (value1.specification == null) {
                 _stmt.bindNull(4);
             } else {
-                _stmt.bindString(4, value1.backgroundColor);
+                _stmt.bindString(4, value1.specification);
             }
-            if (value1.alignment == null) {
+            if (value1.filePath == null) {
                 _stmt.bindNull(5);
             } else {
-                _stmt.bindString(5, value1.alignment);
+                _stmt.bindString(5, value1.filePath);
             }
-            _stmt.bindLong(6, value1.fontSize);
-            var tmp2 = value1.bold ? 1 : 0;
+            _stmt.bindLong(6, value1.paperType);
+            var tmp2 = value1.isHorizontal ? 1 : 0;
             _stmt.bindLong(7, (long) tmp2);
-            _stmt.bindString(8, ((MultiDelegate) converters.converter).serializeList(value1.children));
-            if (value1.extra == null) {
+            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(value1.list));
+            if (value1.printTemplate == null) {
                 _stmt.bindNull(9);
             } else {
-                _stmt.bindString(9, value1.extra);
+                _stmt.bindString(9, value1.printTemplate);
             }
             _stmt.bindLong(10, value1.getId());
         }

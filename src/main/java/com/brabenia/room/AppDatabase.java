@@ -57,4 +57,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase INSTANCE = null;
 
+    public static AppDatabase getDatabase() {
+        return DatabaseProvider.getDatabase();
+    }
+
 }

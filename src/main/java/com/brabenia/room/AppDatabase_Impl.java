@@ -56,6 +56,18 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile ScanFileDao _scanFileDao;
 
+  /**
+   * Room's callback list and open hooks are protected; SchemaOpenHelperCallback reaches them here.
+   */
+  public List<? extends Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  public void onOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The two hashes identify the schema; Room compares them with the stored identity on open, so
@@ -110,10 +122,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         if(_noteDao == null) {
           // All fields are set before assigning _noteDao, so readers never see a half-built DAO.
           NoteDaoImpl _impl = new NoteDaoImpl();
-          _impl.database = this;
-          _impl.insertAdapter = new MultiEntityInsertAdapter(this, 1);
-          _impl.deleteUpdateAdapter = new MultiEntityDeleteUpdateAdapter(this, 2);
-          _impl.queryStatement = new MultiSharedQueryStatement(this, 1);
+          _impl.target = this;
+          _impl.helper = new MultiEntityInsertAdapter(this, 1);
+          _impl.store = new MultiEntityDeleteUpdateAdapter(this, 2);
+          _impl.session = new MultiSharedQueryStatement(this, 1);
           _noteDao = _impl;
         }
         return _noteDao;

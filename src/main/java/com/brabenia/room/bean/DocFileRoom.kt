@@ -11,12 +11,11 @@ class DocFileRoom {
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
-    var name: String = ""
-    var title: String = ""
-    var thumbnail: String = ""
-    var extension: String = ""
-    var path: String = ""
-
-    var type: Int = 0
+    @JvmField var model: String = ""
+    @JvmField var type: Int = 0
+    @JvmField var uri: String? = ""
+    @JvmField var name: String = ""
+    @JvmField var createTimeMillis: String? = ""
+    @JvmField var size: String? = ""
 
 }

@@ -2,6 +2,7 @@ package com.brabenia.room.bean;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -23,11 +24,14 @@ public final class NoteRoom {
     @ColumnInfo(name = "update_timemillis")
     private long updateTimeMillis;
 
+    @ColumnInfo(name = "type")
     public final int noteType;
 
+    @ColumnInfo(name = "width")
     public final float scale;
 
-    public boolean pinned;
+    @Ignore
+    public boolean isPinned;
 
     public NoteRoom(int noteType, float scale) {
 

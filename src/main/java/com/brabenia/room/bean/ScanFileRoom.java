@@ -13,19 +13,19 @@ public final class ScanFileRoom {
     @PrimaryKey(autoGenerate = true)
     private int id;
 
+    public String model = "";
+
     public String filePath = "";
 
     public String fileName = "";
 
-    public String fileType = "";
+    public int contrast;
 
-    public int pageCount;
+    public int brightness;
 
-    public long createTime;
+    public String curvePath = "";
 
-    public String md5 = "";
-
-    public int status;
+    public long createTimeMillis;
 
     public final int getId() {
         return id;

@@ -14,25 +14,25 @@ public final class ViewAttributeRoom {
     @PrimaryKey(autoGenerate = true)
     private long id;
 
-    public String textColor = "";
+    public String saveName = "";
 
-    public String fontFamily = "";
+    public String createTime = "";
 
-    public String backgroundColor = "";
+    public String specification = "";
 
-    public int fontSize;
+    public String filePath = "";
 
-    public boolean bold;
+    public int paperType;
 
-    public String alignment = "";
+    public boolean isHorizontal;
 
     /**
      * Starts as the shared Kotlin empty list, which cannot be modified; assign a new list instead
      * of adding.
      */
-    public List children = EmptyList.INSTANCE;
+    public List list = EmptyList.INSTANCE;
 
-    public String extra = "";
+    public String printTemplate = "";
 
     public final long getId() {
         return id;

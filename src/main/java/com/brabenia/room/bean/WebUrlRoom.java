@@ -15,7 +15,7 @@ public final class WebUrlRoom {
 
     public String url = "";
 
-    public String title = "";
+    public String name = "";
 
     public final int getId() {
         return id;

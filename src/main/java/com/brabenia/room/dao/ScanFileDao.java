@@ -1,0 +1,23 @@
+package com.brabenia.room.dao;
+
+import com.brabenia.room.bean.ScanFileRoom;
+
+import java.util.List;
+
+public interface ScanFileDao {
+    List<ScanFileRoom> getScanFilesByType(String model);
+
+    List<ScanFileRoom> getScanFilesByTypes(String model);
+
+    ScanFileRoom getBeanById_3(long id);
+
+    ScanFileRoom getBeanByFileName(String fileName);
+
+    long insert(ScanFileRoom item);
+
+    void update(ScanFileRoom item);
+
+    void delete(ScanFileRoom item);
+
+    void deleteByName(String fileName);
+}
