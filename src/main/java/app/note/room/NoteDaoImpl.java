@@ -192,7 +192,7 @@ public final class NoteDaoImpl
     @Override
     public void onConnected() {
         PrinterManagerImpl printerManagerImpl = (PrinterManagerImpl) this.store;
-        ((InstructionPrinter) this.helper).listener = printerManagerImpl.stateChangeListener;
+        ((InstructionPrinter) this.helper).setListener(printerManagerImpl.getStateChangeListener());
         ((Handler) this.target).post(new DispatchRunnable(24, printerManagerImpl, (String) this.session));
     }
 
