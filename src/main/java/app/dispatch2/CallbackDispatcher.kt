@@ -287,7 +287,7 @@ class CallbackDispatcher(
                 if (webItem.isManage) {
                     val webUrlRoom = WebUrlRoom()
                     webUrlRoom.url = webItem.url
-                    webUrlRoom.title = webItem.name
+                    webUrlRoom.name = webItem.name
                     printActivity.requester.deleteWebUrl(webUrlRoom)
                     printActivity.mAdapterLearning.removeData(webItem)
                 } else {

@@ -291,17 +291,16 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 item!!.id = query.getInt(columnIndexOrThrow)
                 item!!.model = query.getString(columnIndexOrThrow2)
                 item!!.type = query.getInt(columnIndexOrThrow3)
-                // `uri` and `size` keep SQL NULL as null.
                 item!!.uri =
-                    if (query.isNull(columnIndexOrThrow4)) null else query.getString(
+                    (if (query.isNull(columnIndexOrThrow4)) null else query.getString(
                         columnIndexOrThrow4
-                    )
+                    ))!!
                 item!!.name = query.getString(columnIndexOrThrow5)
                 item!!.createTimeMillis = query.getString(columnIndexOrThrow6)
                 item!!.size =
-                    if (query.isNull(columnIndexOrThrow7)) null else query.getString(
+                    (if (query.isNull(columnIndexOrThrow7)) null else query.getString(
                         columnIndexOrThrow7
-                    )
+                    ))!!
                 arrayList.add(item)
             }
             return arrayList
@@ -354,15 +353,15 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 item!!.model = query.getString(columnIndexOrThrow2)
                 item!!.type = query.getInt(columnIndexOrThrow3)
                 item!!.uri =
-                    if (query.isNull(columnIndexOrThrow4)) null else query.getString(
+                    (if (query.isNull(columnIndexOrThrow4)) null else query.getString(
                         columnIndexOrThrow4
-                    )
+                    ))!!
                 item!!.name = query.getString(columnIndexOrThrow5)
                 item!!.createTimeMillis = query.getString(columnIndexOrThrow6)
                 item!!.size =
-                    if (query.isNull(columnIndexOrThrow7)) null else query.getString(
+                    (if (query.isNull(columnIndexOrThrow7)) null else query.getString(
                         columnIndexOrThrow7
-                    )
+                    ))!!
                 arrayList.add(item)
             }
             return arrayList
@@ -514,15 +513,15 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 item!!.model = query.getString(columnIndexOrThrow2)
                 item!!.type = query.getInt(columnIndexOrThrow3)
                 item!!.uri =
-                    if (query.isNull(columnIndexOrThrow4)) null else query.getString(
+                    (if (query.isNull(columnIndexOrThrow4)) null else query.getString(
                         columnIndexOrThrow4
-                    )
+                    ))!!
                 item!!.name = query.getString(columnIndexOrThrow5)
                 item!!.createTimeMillis = query.getString(columnIndexOrThrow6)
                 item!!.size =
-                    if (query.isNull(columnIndexOrThrow7)) null else query.getString(
+                    (if (query.isNull(columnIndexOrThrow7)) null else query.getString(
                         columnIndexOrThrow7
-                    )
+                    ))!!
                 roomSQLiteQuery = item
             }
             return roomSQLiteQuery

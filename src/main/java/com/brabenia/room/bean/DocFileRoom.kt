@@ -13,9 +13,9 @@ class DocFileRoom {
 
     @JvmField var model: String = ""
     @JvmField var type: Int = 0
-    @JvmField var uri: String? = ""
+    @JvmField var uri: String = ""
     @JvmField var name: String = ""
-    @JvmField var createTimeMillis: String? = ""
-    @JvmField var size: String? = ""
+    @JvmField var createTimeMillis: String = ""
+    @JvmField var size: String = ""
 
 }

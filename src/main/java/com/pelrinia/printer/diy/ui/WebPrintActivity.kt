@@ -80,7 +80,7 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
             defaultWebItems().forEach {
                 val room = WebUrlRoom().apply {
                     url = it.url
-                    title = it.name
+                    name = it.name
                 }
                 requester.insertWebUrl(room)
             }
@@ -100,7 +100,7 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
                 FunctionObserver(13) { webUrls: List<WebUrlRoom>? ->
                     if (webUrls != null) {
                         webUrls.forEach { item ->
-                            list.add(WebItem("", item.title, item.url))
+                            list.add(WebItem("", item.name, item.url))
                         }
                         list.add(WebItem("", "", "", false, true))
                         mAdapterLearning.setData(list)

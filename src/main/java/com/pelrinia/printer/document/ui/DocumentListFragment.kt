@@ -261,8 +261,8 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
         getCurrentAdapter().dataList.removeAll { docFileItem -> docFileItem.name == file.getName() }
 
         val docFileRoom = DocFileRoom()
-        docFileRoom.title = title
-        docFileRoom.name = PrinterModelUtils.model
+        docFileRoom.uri = title
+        docFileRoom.model = PrinterModelUtils.model
 
         val sizeInBytes = file.length()
         val sizeFormatted: String = when {
@@ -272,10 +272,10 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
             sizeInBytes >= 1024 -> String.format("%.2f KB", sizeInBytes / 1024.0)
             else -> "$sizeInBytes Bytes"
         }
-        docFileRoom.path = sizeFormatted
-        docFileRoom.thumbnail = file.getName()
+        docFileRoom.size = sizeFormatted
+        docFileRoom.name = file.getName()
         // The timestamp is local time, formatted in the default locale.
-        docFileRoom.extension = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis()))
+        docFileRoom.createTimeMillis = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis()))
         docFileRoom.type = getFileType(file.getName())
 
         requester.insertDocFile(docFileRoom)
@@ -283,10 +283,10 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
             mutableListOf(
                 DocFileItem(
                     docFileRoom.type,
-                    docFileRoom.title,
-                    docFileRoom.thumbnail,
-                    docFileRoom.extension,
-                    docFileRoom.path,
+                    docFileRoom.uri,
+                    docFileRoom.name,
+                    docFileRoom.createTimeMillis,
+                    docFileRoom.size,
                     false
                 )
             )

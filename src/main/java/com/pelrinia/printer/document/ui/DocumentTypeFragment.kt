@@ -56,10 +56,10 @@ class DocumentTypeFragment(val title: String, val fileType: Int) :
                 for (docFileRoom in it) {
                     val docFileItem = DocFileItem(
                         docFileRoom.type,
-                        docFileRoom.title,
-                        docFileRoom.thumbnail,
-                        docFileRoom.extension,
-                        docFileRoom.path,
+                        docFileRoom.uri,
+                        docFileRoom.name,
+                        docFileRoom.createTimeMillis,
+                        docFileRoom.size,
                         false
                     )
                     docFileItems.add(docFileItem)

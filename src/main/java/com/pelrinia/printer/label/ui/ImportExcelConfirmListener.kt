@@ -16,14 +16,12 @@ class ImportExcelConfirmListener(private val fragment: ImportExcelFragment) : Co
         val deleteIndexes: MutableList<DocFileItem> = ArrayList()
         for (i in fragment.docFileAdapter.dataList) {
             if (i.isSelect) {
-                // Fields are not mapped by name: title comes from uri, thumbnail from name,
-                // extension from createTimeMillis and path from size.
                 val tempDocFileRoom = DocFileRoom()
                 tempDocFileRoom.type = i.type
-                tempDocFileRoom.setTitle(i.uri)
-                tempDocFileRoom.thumbnail = i.name
-                tempDocFileRoom.extension = i.createTimeMillis
-                tempDocFileRoom.setPath(i.size)
+                tempDocFileRoom.uri = i.uri
+                tempDocFileRoom.name = i.name
+                tempDocFileRoom.createTimeMillis = i.createTimeMillis
+                tempDocFileRoom.size = i.size
                 fragment.printRequester.deleteDocFile(i.type, tempDocFileRoom)
                 deleteIndexes.add(i)
             }

@@ -103,10 +103,10 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
                     val dataList = roomList.map {
                         DocFileItem(
                             it.type,
-                            it.title,
-                            it.thumbnail,
-                            it.extension,
-                            it.path,
+                            it.uri,
+                            it.name,
+                            it.createTimeMillis,
+                            it.size,
                             false
                         )
                     }

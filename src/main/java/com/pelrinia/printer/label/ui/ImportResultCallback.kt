@@ -159,29 +159,26 @@ class ImportResultCallback(val owner: Any, val type: Int) : ActivityResultCallba
                                     }
                                 }
 
-                                // The record fields carry other data: title holds the URI, path
-                                // the size text, thumbnail the file name, name the printer model
-                                // and extension the import time.
                                 val docFileRoom = DocFileRoom()
-                                docFileRoom.title = uriString
+                                docFileRoom.uri = uriString
                                 val fileSize = file.length()
                                 // Examples: 1572864 bytes gives "1.50 MB", 2048 gives "2.00 KB",
                                 // 500 gives "500 Bytes". The format uses the default locale, so
                                 // the decimal separator may be a comma.
                                 if (fileSize >= 1048576L) {
-                                    docFileRoom.path = String.format(
+                                    docFileRoom.size = String.format(
                                         "%.2f MB",
                                         fileSize / (1024.0 * 1024.0)
                                     )
                                 } else if (fileSize >= 1024L) {
-                                    docFileRoom.path = String.format("%.2f KB", fileSize / 1024.0)
+                                    docFileRoom.size = String.format("%.2f KB", fileSize / 1024.0)
                                 } else {
-                                    docFileRoom.path = "$fileSize Bytes"
+                                    docFileRoom.size = "$fileSize Bytes"
                                 }
 
-                                docFileRoom.thumbnail = file.name
-                                docFileRoom.name = PrinterModelUtils.model
-                                docFileRoom.extension =
+                                docFileRoom.name = file.name
+                                docFileRoom.model = PrinterModelUtils.model
+                                docFileRoom.createTimeMillis =
                                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                                         .format(
                                             Date(
@@ -196,10 +193,10 @@ class ImportResultCallback(val owner: Any, val type: Int) : ActivityResultCallba
                                     listOf<DocFileItem>(
                                         DocFileItem(
                                             docFileRoom.type,
-                                            docFileRoom.title,
-                                            docFileRoom.thumbnail,
-                                            docFileRoom.extension,
-                                            docFileRoom.path,
+                                            docFileRoom.uri,
+                                            docFileRoom.name,
+                                            docFileRoom.createTimeMillis,
+                                            docFileRoom.size,
                                             false
                                         )
                                     )

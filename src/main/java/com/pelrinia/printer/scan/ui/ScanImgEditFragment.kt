@@ -377,16 +377,15 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
             val paths = mBinding!!.scanCutView.paths
             val scanFileRoom = ScanFileRoom()
-            // These fields are read back in onViewCreated under the same mapping: fileType holds
-            // the saved file name, pageCount the contrast, status the brightness, fileName the
-            // source image path and md5 the path JSON. Change both sides together.
-            scanFileRoom.fileType = fileName
-            scanFileRoom.filePath = PrinterModelUtils.getModel()
-            scanFileRoom.pageCount = currentContrast
-            scanFileRoom.status = currentBrightness
-            scanFileRoom.fileName = originalPath
-            scanFileRoom.md5 = savePathsToJson(paths)
-            scanFileRoom.createTime = currentTimeMillis
+            // These fields are read back in onViewCreated: fileName is the saved file name,
+            // filePath the source image path. Change both sides together.
+            scanFileRoom.fileName = fileName
+            scanFileRoom.model = PrinterModelUtils.getModel()
+            scanFileRoom.contrast = currentContrast
+            scanFileRoom.brightness = currentBrightness
+            scanFileRoom.filePath = originalPath
+            scanFileRoom.curvePath = savePathsToJson(paths)
+            scanFileRoom.createTimeMillis = currentTimeMillis
             mRequester.insertScanFile(scanFileRoom)
 
             // Flipping the value means observers always see a change, even when nothing else
@@ -480,11 +479,11 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
             if (it != null) {
                 // Keeps the source path, not the saved capture, so edits are always redone from
                 // the original.
-                originalPath = it.fileName
-                val decodeFile = BitmapFactory.decodeFile(it.fileName)
-                val currentContrast = it.pageCount
+                originalPath = it.filePath
+                val decodeFile = BitmapFactory.decodeFile(it.filePath)
+                val currentContrast = it.contrast
                 var bitmap = decodeFile
-                val currentBrightness = it.status
+                val currentBrightness = it.brightness
                 // Adjusts first and filters second, the same order as
                 // setContrastBrightnessCutBitmap.
                 val saveBitmap =
@@ -496,7 +495,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.contrast.set(currentContrast)
                 mStates.brightness.set(currentBrightness)
 
-                val paths = getPathsFromJson(it.md5)
+                val paths = getPathsFromJson(it.curvePath)
                 mBinding!!.scanCutView.paths = paths
             } else if (!cutPathBundle.isNullOrEmpty()) {
                 val decodeFile = BitmapFactory.decodeFile(cutPathBundle)!!
