@@ -5,9 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.callback2.ActionCallback
-import com.pelrinia.printer.diy.ui.DeviceScanCallback
-import com.pelrinia.printer.util.PrinterSpecProvider
-import discovery.DiscoveryListener
+import callback.DiscoveryListener
 
 class DeviceDiscoveryReceiver(
     val cache: DiscoveryCache,
@@ -31,7 +29,7 @@ class DeviceDiscoveryReceiver(
                 val device =
                     checkNotNull(intent.getParcelableExtra<BluetoothDevice?>("android.bluetooth.device.extra.DEVICE"))
                 // 仅保留支持的打印机型号
-                val model = device.name.takeIf { (supportChecker as PrinterSpecProvider).isSupport(it) }
+                val model = device.name.takeIf { supportChecker.isSupport(it) }
                 if (model != null) {
                     // FOUND can arrive repeatedly for one address; this check keeps onFound to at
                     // most one call per address per scan.
@@ -39,7 +37,7 @@ class DeviceDiscoveryReceiver(
                         return
                     }
                     cache.devicesByAddress[device.address] = device.name
-                    (listener as DeviceScanCallback).onFound(device, intent.extras!!.getShort("android.bluetooth.device.extra.RSSI"), model)
+                    listener.onFound(device, intent.extras!!.getShort("android.bluetooth.device.extra.RSSI").toInt(), model)
                 }
             }
             "android.bluetooth.adapter.action.DISCOVERY_FINISHED" -> {

@@ -1,6 +1,6 @@
 package app.bluetooth
 
 /**
- * Pairs a model name with an integer level; holds no logic.
+ * Pairs a model name with its print head width in dots; holds no logic.
  */
-class DeviceModelInfo(val model: String, val level: Int)
+class DeviceModelInfo(val model: String, val width: Int)

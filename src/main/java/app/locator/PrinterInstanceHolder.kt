@@ -5,6 +5,13 @@ package app.locator
  * UninitializedPropertyAccessException.
  */
 object PrinterInstanceHolder {
+    private lateinit var instance: Printer
+
     @JvmStatic
-    lateinit var instance: Printer
+    fun getInstance() = instance
+
+    @JvmStatic
+    fun setInstance(printer: Printer) {
+        instance = printer
+    }
 }

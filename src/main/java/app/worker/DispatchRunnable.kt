@@ -50,7 +50,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
 import concurrency.ResultCompleter
 import concurrency.ThreadConfig
-import connection.ConnectedStateListener
+import callback.ConnectedStateListener
 import futures.SettableResult
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -279,7 +279,7 @@ class DispatchRunnable : Runnable {
                     for (element in listeners) {
                         val listener = element as ConnectedStateListener
                         // A null printerInfo reports an empty name, but the callback still fires.
-                        val name = printer.printerInfo?.name ?: ""
+                        val name = printer.printerInfo?.model ?: ""
                         listener.onConnected(name, mac)
                     }
                 }

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.util.Log
-import app.room.dao.RoomDaoImpl
 import base.ListenerHolder
 import java.util.UUID
 
@@ -72,7 +71,7 @@ class BluetoothService : ListenerHolder() {
         connectedThread?.start()
 
         //连接设备
-        (connectionListener as RoomDaoImpl?)?.onConnected()
+        connectionListener?.onConnected()
     }
 
     /**
@@ -97,7 +96,7 @@ class BluetoothService : ListenerHolder() {
         state = 0
 
         //断开连接
-        (connectionListener as RoomDaoImpl?)?.onDisconnected()
+        connectionListener?.onDisconnected()
         state = 0
     }
 

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.util.Log
-import app.room.dao.RoomDaoImpl
-import com.pelrinia.printer.print.ui.MultiDelegate
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -129,7 +127,7 @@ class ConnectionThread : Thread {
                         )
                     }
                     //开始连接失败
-                    (service.connectionListener as RoomDaoImpl?)?.onConnectFailed()
+                    service.connectionListener?.onConnectFailed()
                     // 将状态更改为none
                     service.state = 0
                     // After a failed connect the service goes back to listening. Existing connect
@@ -199,7 +197,7 @@ class ConnectionThread : Thread {
                         if (input != null) {
                             bytes = input.read(buffer)
                             //读取到的数据
-                            (service.dataListener as MultiDelegate?)?.run {
+                            service.dataListener?.run {
                                 //接收到数据
                                 val data = ByteArray(bytes)
                                 System.arraycopy(buffer, 0, data, 0, bytes)
@@ -208,7 +206,7 @@ class ConnectionThread : Thread {
                         }
                     } catch (e: IOException) {
                         //连接丢失
-                        (service.connectionListener as RoomDaoImpl?)?.onDisconnected()
+                        service.connectionListener?.onDisconnected()
                         // 将状态更改为none
                         service.state = 0
                         // Any IOException counts as a lost connection: the listener is told, state

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.core.util.Consumer
 import app.bluetooth.PrinterInfo
 import callback.PrinterStateCallback
-import task.PrintJob
+import printing.PrintParams
 import java.io.OutputStream
 import java.util.Timer
 import java.util.concurrent.BlockingQueue
@@ -20,9 +20,9 @@ class InstructionPrinter {
     // 是否处于暂停状态
     var paused : Boolean = false
 
-    var connectCallback : Consumer<*>? = null
-    var dataCallback : Consumer<*>? = null
-    var errorCallback : Consumer<*>? = null
+    var connectCallback : Consumer<Boolean>? = null
+    var dataCallback : Consumer<ByteArray>? = null
+    var errorCallback : Consumer<Boolean>? = null
 
     var bluetoothService : BluetoothService? = null
 
@@ -30,7 +30,7 @@ class InstructionPrinter {
 
     var pendingQueue : BlockingQueue<Any>? = null
 
-    var currentTask : PrintJob? = null
+    var currentTask : PrintParams? = null
 
     // 剩余待完成的数量，失败时为 -1
     var remainingCount = 0
@@ -41,8 +41,7 @@ class InstructionPrinter {
     /**
      * 是否有待处理打印任务
      */
-    val hasPendingWork: Boolean
-        get() {
+    fun hasPendingWork(): Boolean {
             // Work is pending when the queue has items, the current task is not stopped, or
             // remainingCount is positive. The -1 failure marker counts as no work.
             val i = pendingQueue
@@ -59,13 +58,13 @@ class InstructionPrinter {
      * pending stops the timeout; otherwise pending work re-arms it.
      */
     fun setTempState(temp:Boolean){
-        if (instruction == null || instruction!!.tempState != temp) {
-            instruction?.tempState=temp
+        if (instruction == null || instruction!!.isOverheated != temp) {
+            instruction?.isOverheated=temp
             listener?.onTempStateChange(temp)
         }
         when{
-            temp && hasPendingWork -> cancelTimer()
-            hasPendingWork -> startTimer()
+            temp && hasPendingWork() -> cancelTimer()
+            hasPendingWork() -> startTimer()
             else -> Unit
         }
     }
@@ -119,7 +118,7 @@ class InstructionPrinter {
             if (remainingCount == 0) {
                 listener?.onPrintComplete(true, false)
             } else {
-                if (instruction == null || !instruction!!.tempState) {
+                if (instruction == null || !instruction!!.isOverheated) {
                     if (instruction == null || !instruction!!.blocked) {
                         this.startTimer()
                     }
@@ -133,6 +132,24 @@ class InstructionPrinter {
             }
             pendingQueue?.clear()
             listener?.onPrintComplete(false, b)
+        }
+    }
+
+    /**
+     * Paper ran out during a job that the model keeps (N80, D80): it waits with no timeout until paper is back.
+     */
+    fun makeQueue() {
+        instruction?.blocked = true
+        cancelTimer()
+    }
+
+    /**
+     * Paper is in while a job runs: a job that waited for paper goes on.
+     */
+    fun beginCheck() {
+        if (instruction?.blocked == true) {
+            instruction?.blocked = false
+            startTimer()
         }
     }
 

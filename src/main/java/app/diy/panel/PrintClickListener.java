@@ -23,8 +23,8 @@ public final class PrintClickListener implements View.OnClickListener {
             case 0:
                 break;
             default:
-                if (((com.pelrinia.printer.impl.PrinterImpl) PrinterInstanceHolder.getInstance()).isPrinting())
-                    ((com.pelrinia.printer.impl.PrinterImpl) PrinterInstanceHolder.getInstance()).stopPrint();
+                if (((com.pelrinia.printer.impl.PrinterManagerImpl) PrinterInstanceHolder.getInstance()).isPrinting())
+                    ((com.pelrinia.printer.impl.PrinterManagerImpl) PrinterInstanceHolder.getInstance()).stopPrint();
                 BasePopupView loadingPopup = com.pelrinia.printer.util.PopupUtils.loadingPopup;
                 if (loadingPopup != null) loadingPopup.b();
                 break;

@@ -30,7 +30,6 @@ import com.brabenia.room.dao.DocFileDao
 import com.brabenia.room.dao.ScanFileDao
 import com.brabenia.room.dao.WebUrlDao
 import com.pelrinia.printer.printer.PrinterStateListenerImpl
-import com.pelrinia.printer.util.PrinterSpecProvider
 import kotlin.jvm.internal.Ref
 import worker.WorkerThread
 import java.util.Timer
@@ -154,7 +153,7 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                     ?: ""
         }
 
-        val deviceModel = (insertAdapter as PrinterSpecProvider).getPrinterSpecification(deviceName.element)
+        val deviceModel = (insertAdapter as PrinterFilter).getPrinterSpecification(deviceName.element)
         val callback = updateAdapter as NoteDaoImpl?
         val printer = deleteAdapter as InstructionPrinter
         val statusListener =
@@ -168,7 +167,7 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         // Reset on each connect, before the instruction is attached.
         printer.remainingCount = -1
         val instruction = PrinterInfo()
-        instruction.address = macAddress
+        instruction.mac = macAddress
         instruction.model = deviceModel.model
         // The instruction is fully filled in before it is stored on the printer.
         instruction.connected = true

@@ -995,7 +995,7 @@ abstract class PrinterUtil {
                             if (info != null) {
                                 info.battery = level
                             }
-                            val listener = printer.stateListener
+                            val listener = printer.listener
                             if (listener != null) {
                                 (listener as PrinterStateListenerImpl).onPowerChanged(level, warning)
                             }
@@ -1013,17 +1013,17 @@ abstract class PrinterUtil {
                             printer.errorCallback = null
                         }
                         val info = printer.instruction
-                        if (info == null || info.openCoverState != open) {
+                        if (info == null || info.isCoverOpen != open) {
                             if (info != null) {
-                                info.openCoverState = open
+                                info.isCoverOpen = open
                             }
-                            val listener = printer.stateListener
+                            val listener = printer.listener
                             if (listener != null) {
                                 (listener as PrinterStateListenerImpl).onCoverStateChange(open)
                             }
                         }
                         // An open cover ends a running job with finish(false, false).
-                        if (printer.hasJob() && open) {
+                        if (printer.hasPendingWork() && open) {
                             printer.finish(false, false)
                         }
                         return i + 2
@@ -1032,11 +1032,11 @@ abstract class PrinterUtil {
                         val paperOut = data[next].toInt() == -120
                         Log.d("InstructionParser", "接收: 纸张-" + (if (paperOut) "缺纸" else "上纸"))
                         val info = printer.instruction
-                        if (info == null || info.hasPaper != paperOut) {
+                        if (info == null || info.isPaperOut != paperOut) {
                             if (info != null) {
-                                info.hasPaper = paperOut
+                                info.isPaperOut = paperOut
                             }
-                            val listener = printer.stateListener
+                            val listener = printer.listener
                             if (listener != null) {
                                 (listener as PrinterStateListenerImpl).onPaperStateChange(paperOut)
                             }
@@ -1046,15 +1046,15 @@ abstract class PrinterUtil {
                             val model = current.model
                             // Models N80 and D80 keep the job when paper runs out; other models
                             // end it here.
-                            if (model != "N80" && model != "D80" && printer.hasJob() && paperOut) {
+                            if (model != "N80" && model != "D80" && printer.hasPendingWork() && paperOut) {
                                 printer.finish(false, false)
                             }
                         }
                         // hasJob() is asked again after any finish above, so these branches see
                         // the state finish left.
-                        if (paperOut && printer.hasJob()) {
+                        if (paperOut && printer.hasPendingWork()) {
                             printer.makeQueue()
-                        } else if (printer.hasJob()) {
+                        } else if (printer.hasPendingWork()) {
                             printer.beginCheck()
                         }
                         return i + 2
@@ -1097,7 +1097,7 @@ abstract class PrinterUtil {
                         a_2.q("接收: 自动关机时间-", minute.toInt(), "InstructionParser")
                         val info = printer.instruction
                         if (info != null) {
-                            info.autoSleep = minute.toInt()
+                            info.powerOffTime = minute.toInt()
                         }
                         return i + 2
                     }
@@ -1118,7 +1118,7 @@ abstract class PrinterUtil {
                         // way.
                         if (data[next].toInt() == -72) {
                             Log.d("InstructionParser", "接收: 取消打印")
-                            if (printer.hasJob()) {
+                            if (printer.hasPendingWork()) {
                                 printer.finish(false, true)
                             }
                         }
@@ -1128,19 +1128,20 @@ abstract class PrinterUtil {
                         // Success requires the byte 12. A running job is finished in both cases.
                         val success = data[next].toInt() == 12
                         Log.d("InstructionParser", "接收: 打印完成-" + (if (success) "成功" else "失败"))
-                        if (printer.hasJob()) {
+                        if (printer.hasPendingWork()) {
                             printer.finish(success, false)
                         }
                         return i + 2
                     }
                     if (mark == 56) {
                         val state = data[next]
-                        Log.d("InstructionParser", "接收: 繁忙状态-空闲")
+                        Log.d("InstructionParser", "接收: 繁忙状态-" + state.toInt().toChar())
                         val callback = printer.dataCallback
                         if (callback != null) {
-                            callback.accept(false)
+                            callback.accept(byteArrayOf(56, state))
                         }
-                        // dataCallback is one-shot. It always receives false and is then cleared.
+                        // dataCallback is one-shot. It receives the record (mark and state digit) and
+                        // is then cleared.
                         printer.dataCallback = null
                         return i + 2
                     }

@@ -10,7 +10,7 @@ import app.bluetooth.connection.InstructionPrinter
 import app.note.room.NoteDaoImpl
 import app.room.dao.RoomDaoImpl
 import com.pelrinia.printer.printer.PrinterStateListenerImpl
-import command.PrinterCommands
+import device.PrinterCommands
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
 

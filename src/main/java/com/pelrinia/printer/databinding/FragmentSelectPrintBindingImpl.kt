@@ -267,7 +267,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                     if (equipment != null) {
                         val equipmentName = equipment.equipmentName
                         // Drop the current connection when another printer model is chosen
-                        if ((PrinterInstanceHolder.getInstance() as PrinterManagerImpl).isConnected()
+                        if ((PrinterInstanceHolder.getInstance() as PrinterManagerImpl).isConnected
                                 && equipmentName != DeviceConfig.equipmentName) {
                             (PrinterInstanceHolder.getInstance() as PrinterManagerImpl).disconnect()
                         }

@@ -12,18 +12,19 @@ import app.bluetooth.connection.BluetoothService
 import bluetooth.BusyStateTask
 import app.bluetooth.connection.ConnectionThread
 import app.bluetooth.connection.InstructionPrinter
-import callback.ConnectionCallback
 import com.pelrinia.printer.print.ui.MultiDelegate
 import com.pelrinia.printer.util.PrinterUtils
 import app.bluetooth.DiscoveryCache
 import device.PrinterCommands
+import app.note.room.NoteDaoImpl
+import app.room.dao.RoomDaoImpl
 import app.bluetooth.PrinterFilter
 import app.bluetooth.PrinterInfo
-import job.PrintJob
-import listeners.ConnectedStateListener
-import listeners.DiscoveryListener
-import listeners.PrinterStateCallback
-import result.ConnectResultHandler
+import printing.PrintParams
+import callback.ConnectedStateListener
+import callback.DiscoveryListener
+import callback.PrinterStateCallback
+import kotlin.jvm.internal.Ref
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -37,8 +38,8 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
     private var instructionPrinter: InstructionPrinter? = null
     private val printerScanHelper by lazy { DiscoveryCache(PrinterUtils.context) }
     private val mBluetoothAdapter: BluetoothAdapter by lazy { BluetoothAdapter.getDefaultAdapter() }
-    private val mConnectedStateListeners by lazy { mutableListOf<ConnectedStateListener>() }
-    private var stateChangeListener: PrinterStateCallback? = null
+    val connectedStateListeners by lazy { mutableListOf<ConnectedStateListener>() }
+    var stateChangeListener: PrinterStateCallback? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun startDiscovery(listener: DiscoveryListener) {
@@ -80,13 +81,13 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
         mBluetoothAdapter.cancelDiscovery()
     }
 
-    override fun print(printJob: PrintJob?) {
+    override fun print(printJob: PrintParams?) {
         if (instructionPrinter == null) return
         val ins = instructionPrinter ?: return
         if (printJob == null) return
         // A null job or a job without bitmaps is dropped silently, as is any call made before
         // connect.
-        if (printJob.bitmapList.isEmpty()) return
+        if (printJob.bitmaps.isEmpty()) return
         ins.pendingQueue?.add(printJob)
     }
 
@@ -112,7 +113,8 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
         }
     }
 
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean
+        get() {
         return instructionPrinter?.paused ?: false
     }
 
@@ -127,26 +129,22 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
 
     override fun connect(mac: String) {
         if (instructionPrinter == null) {
-            instructionPrinter = InstructionPrinter().apply { connectionsRemaining = -1 }
+            instructionPrinter = InstructionPrinter().apply { remainingCount = -1 }
         }
         instructionPrinter?.run {
             val name = printerScanHelper.getDevicesByAddress(mac) ?: ""
 
-            val connectResult = ConnectResultHandler()
-            connectResult.printer = this
-            connectResult.manager = this@PrinterManagerImpl
-            connectResult.mac = mac
-            connectResult.handler = Handler(Looper.getMainLooper())
+            val connectResult = NoteDaoImpl(Handler(Looper.getMainLooper()), this, this@PrinterManagerImpl, mac)
 
             bluetoothService?.let {
                 Log.i("InstructionPrinter", "断开上一次连接")
                 // The old callback is detached before stop(), so the service being replaced keeps
                 // no reference to this attempt's result handler.
-                it.connectCallback = null
+                it.connectionListener = null
                 it.stop()
             }
             bluetoothService = BluetoothService()
-            bluetoothService?.callback = MultiDelegate(this)
+            bluetoothService?.dataListener = MultiDelegate(this)
             Log.d("InstructionPrinter", "连接选中的机器")
 
             var connectName = name
@@ -155,7 +153,7 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
                 val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)
                 connectName = device.name ?: ""
             }
-            bluetoothService?.connectCallback = ConnectionCallback(connectName, mac, mPrinterFilter, this, connectResult)
+            bluetoothService?.connectionListener = RoomDaoImpl(Ref.ObjectRef<String>().apply { element = connectName }, mac, mPrinterFilter, this, connectResult)
             val device = bluetoothService?.adapter?.getRemoteDevice(mac)
             Log.d("BluetoothOperate", "connect to: $device")
             // Cancel any thread attempting to make a connection
@@ -193,7 +191,8 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
         }
     }
 
-    override fun getPrinterInfo(): PrinterInfo? {
+    override val printerInfo: PrinterInfo?
+        get() {
         return instructionPrinter?.instruction
     }
 
@@ -203,14 +202,14 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
 
     private var discoveryTimeout: Runnable? = null
     override fun registerConnectedStateListeners(listener: ConnectedStateListener) {
-        synchronized(mConnectedStateListeners) {
-            mConnectedStateListeners.add(listener)
+        synchronized(connectedStateListeners) {
+            connectedStateListeners.add(listener)
         }
     }
 
     override fun unRegisterConnectedStateListeners(listener: ConnectedStateListener) {
-        synchronized(mConnectedStateListeners) {
-            mConnectedStateListeners.remove(listener)
+        synchronized(connectedStateListeners) {
+            connectedStateListeners.remove(listener)
         }
     }
 
@@ -226,7 +225,7 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
     }
 
     override fun stopPrint() {
-        instructionPrinter?.finish(needDelay = false, isCancel = true)
+        instructionPrinter?.finish(false, true)
     }
 
     override fun firmwareUpgrade(file: File, callback: Consumer<Boolean>) {
@@ -311,7 +310,7 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
             printerInfo?.let { info ->
                 if (!ins.hasPendingWork()) {
                     val model = info.model
-                    val version = info.version
+                    val version = info.firmwareVersion
                     // 固件版本处理
                     version?.let {
                         // These firmware versions are answered as not busy without querying the
@@ -326,7 +325,7 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
                     // 固件版本高的走新的回调
                     val handler = Handler(Looper.getMainLooper())
                     val timerRef = AtomicReference<Timer?>(Timer())
-                    ins.dataCallback = { data ->
+                    ins.dataCallback = Consumer { data ->
                         val printTask = timerRef.get()
                         printTask?.cancel()
                         timerRef.set(null)

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.printer;
 
 /**
- * isLack is true when paper is missing; the state listener inverts its hasPaper flag to build it.
+ * isLack is true when paper is missing.
  */
 public final class PaperEvent implements PrinterEvent {
     public final boolean isLack;

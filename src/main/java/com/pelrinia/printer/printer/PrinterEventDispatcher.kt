@@ -5,6 +5,7 @@ import androidx.annotation.MainThread
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.callback2.ActionCallback
 import com.pelrinia.printer.print.manager.FirmwareUpgradeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -17,18 +18,18 @@ object PrinterEventDispatcher {
     @MainThread
     fun dispatchPrinterEvent(event: PrinterEvent) {
         val currentActivity = currentActivity?.get() ?: return
-        val listeners = mutableListOf<PrinterEventHandler>()
+        val listeners = mutableListOf<PrinterEventListener>()
         if (currentActivity is FragmentActivity) {
             val fragments = currentActivity.supportFragmentManager.fragments
-            fragments.filterIsInstance<PrinterEventHandler>()
+            fragments.filterIsInstance<PrinterEventListener>()
                 .sortedWith { _, _ -> -1 }
                 .let { listeners.addAll(it) }
         }
-        if (currentActivity is PrinterEventHandler) {
+        if (currentActivity is PrinterEventListener) {
             listeners.add(currentActivity)
         }
         if (event is ConnectEvent) {
-            FirmwareUpgradeManager.upgradeCallback = { this.currentActivity?.get() }
+            FirmwareUpgradeManager.upgradeCallback = ActionCallback { this.currentActivity?.get() }
             listeners.add(FirmwareUpgradeManager)
         }
         PrinterEventHintManager.contextProvider = { this.currentActivity?.get() }

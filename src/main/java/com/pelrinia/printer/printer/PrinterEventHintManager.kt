@@ -12,7 +12,7 @@ import com.pelrinia.printer.util.LoadingPopupHolder
 import app.locator.Printer
 import java.lang.ref.WeakReference
 
-object PrinterEventHintManager : PrinterEventHandler {
+object PrinterEventHintManager : PrinterEventListener {
 
     var contextProvider: (() -> Context?)? = null
 
@@ -88,18 +88,18 @@ object PrinterEventHintManager : PrinterEventHandler {
     }
 
     fun showPrinterStatusHint(context: Context) {
-        with(Printer.instance as PrinterManagerImpl) {
+        with(Printer.getInstance() as PrinterManagerImpl) {
             printerInfo
         }?.let {
             if (it.headLifted) {
                 showHintPopupView(context, R.string.printer_hint_head_lift)
                 return
             }
-            if (it.coverOpened) {
+            if (it.isCoverOpen) {
                 showHintPopupView(context, R.string.printer_hint_cover_up)
                 return
             }
-            if (it.headOverheated) {
+            if (it.isOverheated) {
                 showHintPopupView(context, R.string.printer_hint_head_hot)
                 return
             }

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.printer;
 
-import listener.PrinterStateCallback;
+import callback.PrinterStateCallback;
 
 /**
  * Turns each printer state callback into an event object and hands it to the dispatcher; no
@@ -23,9 +23,8 @@ public final class PrinterStateListenerImpl implements PrinterStateCallback {
     }
 
     @Override
-    public void onPaperStateChange(boolean hasPaper) {
-        // Inverted: the callback reports hasPaper, while the event stores lack of paper.
-        PrinterEventDispatcher.dispatchPrinterEvent(new PaperEvent(!hasPaper));
+    public void onPaperStateChange(boolean isPaperOut) {
+        PrinterEventDispatcher.dispatchPrinterEvent(new PaperEvent(isPaperOut));
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.pelrinia.printer.util.EquipmentUtils
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PrinterUtils
-import connection.ConnectedStateListener
+import callback.ConnectedStateListener
 import java.util.Date
 import kotlin.collections.x_2
 import app.locator.PrinterInstanceHolder
@@ -103,7 +103,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
     fun applyPrinterModel(model: String) {
         PrinterModelUtils.model = model
         PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
-            .getPrinterSpecification(PrinterModelUtils.model).b
+            .getPrinterSpecification(PrinterModelUtils.model).width
         PrinterModelUtils.printDensity = 0.125f
         PaperRules.resetPaper(model)
         val fragment = states.fragment.get() as PrintMainFragment
@@ -126,7 +126,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         PrinterModelUtils.model = lastModel
 
         PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
-            .getPrinterSpecification(PrinterModelUtils.model).b
+            .getPrinterSpecification(PrinterModelUtils.model).width
 
         // 1 / 8F is 0.125, the same density applyPrinterModel sets.
         PrinterModelUtils.printDensity = 1 / 8F
@@ -344,7 +344,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                         PrinterModelUtils.printerStatus =
                             PrinterUtils.getPrinterSpecProvider().getPrinterSpecification(
                                 PrinterModelUtils.model
-                            ).b
+                            ).width
                         PrinterModelUtils.printDensity = 1 / 8F
                         PaperRules.resetPaper(printDetail.b)
                         // Field c serves as both the stored firmware value and the address passed
@@ -489,7 +489,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         // PrinterModelUtils.model.
         PrinterModelUtils.model = name
         PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
-            .getPrinterSpecification(PrinterModelUtils.model).b
+            .getPrinterSpecification(PrinterModelUtils.model).width
         PrinterModelUtils.printDensity = 1 / 8F
         PaperRules.resetPaper(name)
         PrinterModelUtils.printerFirmware = mac
@@ -501,8 +501,8 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         val printerManager = PrinterInstanceHolder.getInstance() as PrinterManagerImpl
         val printerInfo = printerManager.printerInfo
         printerInfo?.let { info ->
-            if (!TextUtils.isEmpty(info.c)) {
-                val sn = info.c!!
+            if (!TextUtils.isEmpty(info.serialNumber)) {
+                val sn = info.serialNumber!!
                 PrefsHolder.put(sn, "key_product_sn")
             }
         }

@@ -2,7 +2,7 @@ package com.pelrinia.printer.diy.ui
 
 import android.bluetooth.BluetoothDevice
 import android.util.Log
-import bluetooth.DiscoveryListener
+import callback.DiscoveryListener
 import com.pelrinia.printer.diy.bean.DeviceItem
 import com.pelrinia.printer.util.PrinterModelUtils
 

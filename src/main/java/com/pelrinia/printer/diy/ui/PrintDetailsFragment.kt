@@ -97,7 +97,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
         // Live printer data is shown only when the connected printer's MAC matches this device;
         // otherwise the stored details are loaded instead.
         if (currentInfo != null && currentInfo.mac == device.mac) {
-            getMBinding()?.tvPrintName?.text = currentInfo.name.toString() + "-" + currentInfo.firmwareVersion.toString()
+            getMBinding()?.tvPrintName?.text = currentInfo.model.toString() + "-" + currentInfo.firmwareVersion.toString()
 
             //参数信息
             val list = ArrayList<PrintDetailsItem>()
@@ -106,7 +106,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
             val content: String
 
             //当前配置
-            val configuration = currentInfo.configuration
+            val configuration = currentInfo.powerOffTime
 
             // Maps the raw configuration code to a label. Codes 1, 3 and 6 give 5, 15 and 30 (code
             // × 5); codes 12, 24, 48 and 96 use the h_ string with 1, 2, 4 and 8 (code ÷ 12). Any

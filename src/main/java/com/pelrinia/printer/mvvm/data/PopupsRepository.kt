@@ -21,7 +21,7 @@ object PopupsRepository {
     @JvmStatic
     fun getPopupsRequest(listener: (PopupsResponseData) -> Unit) {
         // The cast throws if Printer.instance is not a PrinterManagerImpl.
-        var printSn = (Printer.instance as PrinterManagerImpl).printerInfo?.serialNumber
+        var printSn = (Printer.getInstance() as PrinterManagerImpl).printerInfo?.serialNumber
         // A serial from the connected printer wins and is cached under key_product_sn; otherwise
         // the cached value is used.
         if (printSn.isNullOrEmpty()) {

@@ -237,8 +237,8 @@ object PrintRepository {
     }
 
     fun getBannerList(result: DataResult.Result<BannerResponse>) {
-        val printerInfo = (Printer.instance as PrinterManagerImpl).printerInfo
-        val request = BannerRequest(1, printerInfo?.printerName ?: "")
+        val printerInfo = (Printer.getInstance() as PrinterManagerImpl).printerInfo
+        val request = BannerRequest(1, printerInfo?.model ?: "")
         PrintApiHolder.printApi.getBannerList(request)
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据

@@ -67,7 +67,7 @@ class PrintViewModel : ViewModel() {
         // True only when printer info exists and the printer reports none of: paper out, cover
         // open, overheated.
         fun isPrinterConnected(): Boolean {
-            val connection = PrinterInstanceHolder.getInstance().getPrinterInfo()
+            val connection = PrinterInstanceHolder.getInstance().printerInfo
             return connection != null && !connection.isPaperOut && !connection.isCoverOpen && !connection.isOverheated
         }
     }

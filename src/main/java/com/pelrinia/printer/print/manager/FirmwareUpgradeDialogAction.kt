@@ -16,7 +16,7 @@ internal class FirmwareUpgradeDialogAction(
 
 ) : () -> Unit {
     override fun invoke() {
-        if (Printer.instance.isConnected()) {
+        if (Printer.getInstance().isConnected) {
             FirmwareUpgradeManager.upgradePending = true
             PopupUtils.instance.showLoadingWithTitle(
                 context,

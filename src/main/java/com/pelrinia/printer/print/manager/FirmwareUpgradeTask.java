@@ -19,29 +19,29 @@ public final class FirmwareUpgradeTask implements Runnable {
     @Override
     public final void run() {
         // Nothing happens unless an upgrade callback is set and returns a non-null context.
-        ActionCallback upgradeCallback = UpgradeManager.upgradeCallback;
+        ActionCallback upgradeCallback = FirmwareUpgradeManager.INSTANCE.getUpgradeCallback();
         if (upgradeCallback != null) {
             Context context = (Context) upgradeCallback.invoke();
             if (context != null) {
                 // The stored firmware callback reference is reset to an empty one before each new
                 // request.
-                UpgradeManager.firmwareCallbackRef = new WeakReference<>(null);
+                FirmwareUpgradeManager.INSTANCE.setFirmwareCallbackRef(new WeakReference<>(null));
                 PrinterInfo printerInfo = ((PrinterManagerImpl) PrinterInstanceHolder.getInstance()).getPrinterInfo();
                 // Without printer info, no request is sent and no callback fires.
                 if (printerInfo != null) {
-                    String printIp = printerInfo.printIp;
+                    String printIp = printerInfo.getModel();
                     // Null IP and hardware version are sent as empty strings, so the request never
                     // carries null.
                     if (printIp == null) {
                         printIp = "";
                     }
-                    String hardVersion = printerInfo.hardVersion;
+                    String hardVersion = printerInfo.getSerialNumber();
                     if (hardVersion == null) {
                         hardVersion = "";
                     }
                     FirmwareUpgradeRequest request = new FirmwareUpgradeRequest(DeviceConfig.paperWidthIndex, 1, printIp, hardVersion);
                     new PrintRequester()
-                            .firmwareUpgrade(request, new UpgradeManager$firmwareUpgradeIfNeed$1(printIp, context));
+                            .firmwareUpgrade(request, new FirmwareUpgradeCheckCallback(String.valueOf(printerInfo.getFirmwareVersion()), context));
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 import java.lang.ref.WeakReference
 import prefs.PrefsHolder
 
-object UpgradeManager : PrinterEventListener {
+object FirmwareUpgradeManager : PrinterEventListener {
     var firmwareCallbackRef: WeakReference<UpgradeListener>? = null
     var upgradeCallback: ActionCallback? = null
     var popupRef: WeakReference<FirmwareUpgradePopupView>? = null
@@ -38,7 +38,7 @@ object UpgradeManager : PrinterEventListener {
             model,
             serialNumber
         )
-        PrintRequester().firmwareUpgrade(params, FirmwareUpgradeIfNeedCallback(model, context))
+        PrintRequester().firmwareUpgrade(params, FirmwareUpgradeCheckCallback(printerInfo.firmwareVersion ?: "", context))
     }
 
     /**

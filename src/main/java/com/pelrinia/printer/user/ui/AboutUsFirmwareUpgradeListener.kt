@@ -30,7 +30,7 @@ class AboutUsFirmwareUpgradeListener(private val aboutUsFragment: AboutUsFragmen
             aboutUsFragment.mStates.versionText.set(fmVersion)
             aboutUsFragment.mFirmwareVersionModel.versionResult.set(version)
             // 更新当前设备内的最新版本号
-            ((PrinterInstanceHolder.getInstance() as PrinterManagerImpl).getPrinterInfo())?.run {
+            ((PrinterInstanceHolder.getInstance() as PrinterManagerImpl).printerInfo)?.run {
                 this.firmwareVersion = version
             }
         }

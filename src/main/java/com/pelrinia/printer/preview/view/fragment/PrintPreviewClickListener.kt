@@ -69,7 +69,7 @@ class PrintPreviewClickListener : View.OnClickListener {
                     return
                 }
                 if (!PrintViewModel.isPrinterConnected()) {
-                    if (Printer.getInstance().getPrinterInfo()?.isCoverDetectSupported ?: false) {
+                    if (Printer.getInstance().printerInfo?.isCoverDetectSupported ?: false) {
                         Printer.getInstance()
                             .queryCoverState(androidx.camera.core.internal.a_2(1, context, fragment))
                         return

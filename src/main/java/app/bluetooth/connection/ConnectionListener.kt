@@ -1,0 +1,7 @@
+package app.bluetooth.connection
+
+interface ConnectionListener {
+    fun onConnected()
+    fun onDisconnected()
+    fun onConnectFailed()
+}

@@ -1,0 +1,6 @@
+package app.callback2;
+
+/** A deferred action with no argument (UpgradeManager's context source, discovery's finish). */
+public interface ActionCallback {
+    Object invoke();
+}

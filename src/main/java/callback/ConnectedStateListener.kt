@@ -1,0 +1,7 @@
+package callback
+
+interface ConnectedStateListener {
+    fun onConnected(name: String, mac: String)
+    fun onDisconnected()
+    fun onConnectFailed()
+}
