@@ -17,7 +17,7 @@ class PrintDetailsItemClick(private val fragment: PrintDetailsFragment) : OnItem
 
     override fun onItemClick(any: Any, position: Int) {
         val item = any as PrintDetailsItem
-        val mac = fragment.states.mac.get()
+        val mac = fragment.mStates.mac.get()
         // Both checks are needed: the held printer must have this page's MAC and the link must
         // still be up.
         val isConnected = PrinterInstanceHolder.getInstance().printerInfo?.mac.equals(mac) && PrinterInstanceHolder.getInstance().isConnected
