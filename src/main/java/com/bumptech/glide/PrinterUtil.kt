@@ -1094,7 +1094,7 @@ abstract class PrinterUtil {
                     }
                     if (mark == 9) {
                         val minute = data[next]
-                        a_2.q("接收: 自动关机时间-", minute.toInt(), "InstructionParser")
+                        Log.d("InstructionParser", "接收: 自动关机时间-$minute")
                         val info = printer.instruction
                         if (info != null) {
                             info.powerOffTime = minute.toInt()

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
     private var instructionPrinter: InstructionPrinter? = null
-    private val printerScanHelper by lazy { DiscoveryCache(PrinterUtils.context) }
+    private val printerScanHelper by lazy { DiscoveryCache(PrinterUtils.appContext!!) }
     private val mBluetoothAdapter: BluetoothAdapter by lazy { BluetoothAdapter.getDefaultAdapter() }
     val connectedStateListeners by lazy { mutableListOf<ConnectedStateListener>() }
     var stateChangeListener: PrinterStateCallback? = null

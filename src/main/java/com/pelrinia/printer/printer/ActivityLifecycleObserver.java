@@ -12,29 +12,34 @@ public interface ActivityLifecycleObserver extends Application.ActivityLifecycle
      * Called when an activity has been [Activity.onCreate].
      */
     @Override
-    void onActivityCreated(Activity activity, Bundle bundle);
+    default void onActivityCreated(Activity activity, Bundle bundle) {
+    }
 
     /**
      * Called when an activity has been [Activity.onDestroy].
      */
     @Override
-    void onActivityDestroyed(Activity activity);
+    default void onActivityDestroyed(Activity activity) {
+    }
 
     /**
      * Called when an activity is no longer visible to the user.
      */
     @Override
-    void onActivityStopped(Activity activity);
+    default void onActivityStopped(Activity activity) {
+    }
 
     /**
      * Called when an activity has been [Activity.onSaveInstanceState].
      */
     @Override
-    void onActivitySaveInstanceState(Activity activity, Bundle bundle);
+    default void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
 
     /**
      * Called when an activity is becoming visible to the user.
      */
     @Override
-    void onActivityStarted(Activity activity);
+    default void onActivityStarted(Activity activity) {
+    }
 }

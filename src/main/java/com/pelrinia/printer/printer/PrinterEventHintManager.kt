@@ -8,7 +8,7 @@ import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.impl.PrinterManagerImpl
 import com.pelrinia.printer.util.CommonPopupView
-import com.pelrinia.printer.util.LoadingPopupHolder
+import com.pelrinia.printer.util.PopupUtils
 import app.locator.Printer
 import java.lang.ref.WeakReference
 
@@ -20,36 +20,36 @@ object PrinterEventHintManager : PrinterEventListener {
     override fun onPrinterEvent(event: PrinterEvent): Boolean {
         val toHintContent =
             if (event is ConnectEvent) {
-                if (!event.connected) {
+                if (!event.isConnected) {
                     hintPopupView?.get()?.b()
                     R.string.printer_hint_printer_disconnect
                 } else {
                     null
                 }
             } else if (event is CoverEvent || event is PaperEvent || event is TempEvent) {
-                if (event is TempEvent && event.overheat) {
+                if (event is TempEvent && event.isOverheat) {
                     val context = contextProvider?.invoke()
                     if (null != context) {
                         val popupView = CommonPopupView(context)
                         popupView.popupContent = context.getString(R.string.printer_hint_head_hot)
-                        LoadingPopupHolder.showCenterPopup(popupView)
+                        PopupUtils.showCenterPopup(popupView)
                     }
                 }
                 null
             } else if (event is PowerEvent) {
-                if (event.warning) {
+                if (event.isWarning) {
                     val context = contextProvider?.invoke()
                     if (null != context) {
                         val popupView = CommonPopupView(context)
                         popupView.popupContent =
                             context.getString(R.string.printer_hint_electric_quantity_not_enough)
-                        LoadingPopupHolder.showCenterPopup(popupView)
+                        PopupUtils.showCenterPopup(popupView)
                     }
                 }
                 null
             } else if (event is PrintCompleteEvent) {
-                if (event.success) R.string.printer_print_finish
-                else if (event.cancel) R.string.printer_print_cancel
+                if (event.isSuccess) R.string.printer_print_finish
+                else if (event.isCancel) R.string.printer_print_cancel
                 else R.string.printer_print_error
             } else {
                 null
@@ -83,7 +83,7 @@ object PrinterEventHintManager : PrinterEventListener {
                 this.hintPopupView = null
             }
         }
-        LoadingPopupHolder.showCenterPopup(hintPopupView)
+        PopupUtils.showCenterPopup(hintPopupView)
         this.hintPopupView = WeakReference(hintPopupView)
     }
 

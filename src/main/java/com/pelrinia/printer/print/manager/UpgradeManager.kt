@@ -47,7 +47,7 @@ object FirmwareUpgradeManager : PrinterEventListener {
     override fun onPrinterEvent(event: PrinterEvent): Boolean {
         when (event) {
             is ConnectEvent -> {
-                when (event.connected) {
+                when (event.isConnected) {
                     false -> {
                         popupRef?.get()?.dismiss()
                         // The loading popup is cleared only for a pending upgrade; resetting the

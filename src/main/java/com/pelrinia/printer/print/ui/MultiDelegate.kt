@@ -231,7 +231,7 @@ class MultiDelegate : ConfirmCallback, OnProgressListener, TattooSizeChangeListe
         // two bytes remain or the parser runs past the end.
         while (oldIndex < data.size - 1) {
             try {
-                oldIndex = com.bumptech.glide.d.z(data, oldIndex, printer)
+                oldIndex = com.bumptech.glide.PrinterUtil.parseInstruction(data, oldIndex, printer)
             } catch (e: ArrayIndexOutOfBoundsException) {
                 break
             }
