@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.PipedOutputStream;
 import java.util.UUID;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /** Joins a StandInPrinter to the app through Robolectric's Bluetooth shadows (test and start-command helper). */
@@ -20,8 +21,12 @@ public final class StandInPrinterLink {
 
     private StandInPrinterLink() {}
 
-    /** Bluetooth on, a remote device with the printer's name and address, its RFCOMM socket wired to the printer. */
+    /**
+     * Bluetooth on, a remote device with the printer's name and address, its RFCOMM socket wired to the printer.
+     * Call it again before a reconnect: the shadows hand out one socket, closed by a disconnect.
+     */
     public static BluetoothDevice attach(StandInPrinter printer) throws IOException {
+        ShadowBluetoothDevice.reset();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
