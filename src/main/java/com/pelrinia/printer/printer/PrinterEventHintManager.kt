@@ -12,7 +12,7 @@ import com.pelrinia.printer.util.PopupUtils
 import app.locator.Printer
 import java.lang.ref.WeakReference
 
-object PrinterEventHintManager : PrinterEventHandler {
+object PrinterEventHintManager : PrinterEventListener {
 
     var contextProvider: (() -> Context?)? = null
 
@@ -20,14 +20,14 @@ object PrinterEventHintManager : PrinterEventHandler {
     override fun onPrinterEvent(event: PrinterEvent): Boolean {
         val toHintContent =
             if (event is ConnectEvent) {
-                if (!event.connected) {
+                if (!event.isConnected) {
                     hintPopupView?.get()?.b()
                     R.string.printer_hint_printer_disconnect
                 } else {
                     null
                 }
             } else if (event is CoverEvent || event is PaperEvent || event is TempEvent) {
-                if (event is TempEvent && event.overheat) {
+                if (event is TempEvent && event.isOverheat) {
                     val context = contextProvider?.invoke()
                     if (null != context) {
                         val popupView = CommonPopupView(context)
@@ -37,7 +37,7 @@ object PrinterEventHintManager : PrinterEventHandler {
                 }
                 null
             } else if (event is PowerEvent) {
-                if (event.warning) {
+                if (event.isWarning) {
                     val context = contextProvider?.invoke()
                     if (null != context) {
                         val popupView = CommonPopupView(context)
@@ -48,8 +48,8 @@ object PrinterEventHintManager : PrinterEventHandler {
                 }
                 null
             } else if (event is PrintCompleteEvent) {
-                if (event.success) R.string.printer_print_finish
-                else if (event.cancel) R.string.printer_print_cancel
+                if (event.isSuccess) R.string.printer_print_finish
+                else if (event.isCancel) R.string.printer_print_cancel
                 else R.string.printer_print_error
             } else {
                 null
@@ -88,18 +88,18 @@ object PrinterEventHintManager : PrinterEventHandler {
     }
 
     fun showPrinterStatusHint(context: Context) {
-        with(Printer.instance as PrinterManagerImpl) {
+        with(Printer.getInstance() as PrinterManagerImpl) {
             printerInfo
         }?.let {
             if (it.headLifted) {
                 showHintPopupView(context, R.string.printer_hint_head_lift)
                 return
             }
-            if (it.coverOpened) {
+            if (it.isCoverOpen) {
                 showHintPopupView(context, R.string.printer_hint_cover_up)
                 return
             }
-            if (it.headOverheated) {
+            if (it.isOverheated) {
                 showHintPopupView(context, R.string.printer_hint_head_hot)
                 return
             }
