@@ -40,6 +40,7 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
     private val mBluetoothAdapter: BluetoothAdapter by lazy { BluetoothAdapter.getDefaultAdapter() }
     val connectedStateListeners by lazy { mutableListOf<ConnectedStateListener>() }
     var stateChangeListener: PrinterStateCallback? = null
+        private set
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun startDiscovery(listener: DiscoveryListener) {

@@ -29,6 +29,6 @@ public final class ConnectEvent implements PrinterEvent {
 
     @Override
     public String toString() {
-        return androidx.constraintlayout.core.motion.key.a_2.l(new StringBuilder("ConnectEvent(isConnected="), isConnected, ')');
+        return "ConnectEvent(isConnected=" + isConnected + ')';
     }
 }

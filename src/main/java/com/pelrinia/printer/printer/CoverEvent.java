@@ -28,6 +28,6 @@ public final class CoverEvent implements PrinterEvent {
 
     @Override
     public String toString() {
-        return androidx.constraintlayout.core.motion.key.a_2.l(new StringBuilder("CoverEvent(isOpen="), isOpen, ')');
+        return "CoverEvent(isOpen=" + isOpen + ')';
     }
 }

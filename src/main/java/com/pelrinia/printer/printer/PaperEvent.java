@@ -28,6 +28,6 @@ public final class PaperEvent implements PrinterEvent {
 
     @Override
     public String toString() {
-        return androidx.constraintlayout.core.motion.key.a_2.l(new StringBuilder("PaperEvent(isLack="), isLack, ')');
+        return "PaperEvent(isLack=" + isLack + ')';
     }
 }

@@ -16,6 +16,7 @@ object PrinterEventDispatcher {
     var currentActivity: WeakReference<Activity>? = null
 
     @MainThread
+    @JvmStatic
     fun dispatchPrinterEvent(event: PrinterEvent) {
         val currentActivity = currentActivity?.get() ?: return
         val listeners = mutableListOf<PrinterEventListener>()

@@ -29,6 +29,6 @@ public final class TempEvent implements PrinterEvent {
 
     @Override
     public String toString() {
-        return androidx.constraintlayout.core.motion.key.a_2.l(new StringBuilder("TempEvent(isOverheat="), isOverheat, ')');
+        return "TempEvent(isOverheat=" + isOverheat + ')';
     }
 }
