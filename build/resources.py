@@ -19,7 +19,7 @@ def copy_tree(src, dst, rewrite):
     for path in glob.glob(os.path.join(src, "**", "*"), recursive=True):
         if os.path.isdir(path):
             continue
-        out = os.path.join(dst, os.path.relpath(path, src))
+        out = os.path.join(dst, re.sub(r"^navigation/", "xml/", os.path.relpath(path, src)))
         os.makedirs(os.path.dirname(out), exist_ok=True)
         if path.endswith(".xml"):
             with open(path, encoding="utf-8") as f:
@@ -41,7 +41,9 @@ def aar_rewrite(folder, text):
 
 
 def app_rewrite(folder, text):
-    """Strips a data-binding layout to its root view, as the data-binding compiler does."""
+    """Strips a data-binding layout to its root view, as the data-binding compiler does. This aapt knows no
+    navigation type: graphs go in as xml and R gets a navigation class with their ids (see main)."""
+    text = text.replace('"@navigation/', '"@xml/')
     if not folder.startswith("layout") or not re.search(r"<layout[\s>]", text):
         return text
     layout_tag = text.split("<layout", 1)[1].split(">", 1)[0]
@@ -105,6 +107,14 @@ def main():
     for d in dirs:
         cmd += ["-S", d]
     subprocess.run(cmd, check=True)
+    navs = [os.path.basename(p)[:-4] for p in glob.glob(os.path.join(app_res, "navigation", "*.xml"))]
+    for r in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True) if navs else []:
+        text = open(r, encoding="utf-8").read()
+        ids = {n: re.search(rf"int {n}=(0x\w+);", text.split("class xml", 1)[1]).group(1) for n in navs}
+        nav = "    public static final class navigation {\n" + "".join(
+            f"        public static final int {n}={v};\n" for n, v in sorted(ids.items())) + "    }\n"
+        with open(r, "w", encoding="utf-8") as f:
+            f.write(text[: text.rindex("}")] + nav + "}\n")
     with open(os.path.join(resources, "com", "android", "tools", "test_config.properties"), "w") as f:
         f.write(f"android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n"
                 f"android_merged_assets={assets}\nandroid_custom_package=com.pelrinia.printer\n")
