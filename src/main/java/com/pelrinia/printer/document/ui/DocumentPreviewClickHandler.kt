@@ -115,8 +115,8 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
                 root.isFocusable = true
                 root.isFocusableInTouchMode = true
                 root.setOnKeyListener(picker.onKeyBackListener)
-                picker.inAnim = AnimationUtils.loadAnimation(pickerContext, 2130772045)
-                picker.outAnim = AnimationUtils.loadAnimation(pickerContext, 2130772046)
+                picker.inAnim = AnimationUtils.loadAnimation(pickerContext, R.anim.picker_slide_in)
+                picker.outAnim = AnimationUtils.loadAnimation(pickerContext, R.anim.picker_slide_out)
                 picker.isDialog()
 
                 LayoutInflater.from(pickerContext).inflate(2131558877, picker.contentContainer)
