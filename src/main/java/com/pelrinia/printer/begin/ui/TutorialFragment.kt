@@ -124,7 +124,7 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
                 // Navigates only while tutorialFragment is the current destination, so a delete
                 // result that arrives after leaving this page does not run the action from another
                 // destination.
-                if (currentDestination?.id == R.id.tutorialFragment) {
+                if (currentDestination?.id == R.id.TutorialFragment) {
                     nav().navigate(R.id.action_start)
                 }
             } catch (e: IllegalArgumentException) {
