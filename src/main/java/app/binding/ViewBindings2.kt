@@ -21,7 +21,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 // -------------------------------
 object ViewBindings2 {
 @JvmStatic fun loadIcon(view: ImageView, iconRes: Int?) {
-    ImageLoader.display(iconRes, view, 0.0f)
+    ImageLoader.display(iconRes!!, view, 0.0f)
 }
 
 @JvmStatic fun loadImageUrl(view: ImageView, url: String?) {
@@ -29,12 +29,12 @@ object ViewBindings2 {
         return
     }
     val context = MyApp.instance
-    Glide.c(context).b(context)
+    Glide.with(context)
         .load(url)
-        .f()
-        .k(2131755023)
-        .g(2131755023)
-        .E(view)
+        .centerCrop()
+        .placeholder(2131755023)
+        .error(2131755023)
+        .into(view)
 }
 
 @JvmStatic fun setDebouncedClickListener(listener: View.OnClickListener?, view: View) {
@@ -65,11 +65,11 @@ object ViewBindings2 {
         }
     } else {
         val context = MyApp.instance
-        Glide.c(context).b(context)
+        Glide.with(context)
             .load(url)
-            .f()
-            .k(R.drawable.rectangle)
-            .E(view)
+            .centerCrop()
+            .placeholder(R.drawable.rectangle)
+            .into(view)
     }
 }
 
