@@ -57,6 +57,41 @@ def app_rewrite(folder, text):
     return '<?xml version="1.0" encoding="utf-8"?>\n' + body + "\n"
 
 
+SUPPORT_TO_ANDROIDX = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/", "androidx/core/widget/"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(data):
+    """Renames the support library's classes to their AndroidX names in a class file's constant pool,
+    as the Android build's jetifier does for a library built before AndroidX."""
+    count = int.from_bytes(data[8:10], "big")
+    out, i, index = bytearray(data[:10]), 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def unpack_aars():
     for path in sorted(glob.glob(os.path.join(target, "aar-files", "*.aar"))):
         name = os.path.basename(path)[:-4]
@@ -70,7 +105,15 @@ def unpack_aars():
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as j:
-                    j.extractall(classes, [n for n in j.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
+                    names = [n for n in j.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")]
+                    if not name.startswith("refresh-"):
+                        j.extractall(classes, names)
+                        continue
+                    for n in names:  # SmartRefreshLayout is built on the support library
+                        if not n.endswith("/"):
+                            os.makedirs(os.path.dirname(os.path.join(classes, n)), exist_ok=True)
+                            with open(os.path.join(classes, n), "wb") as f:
+                                f.write(jetify(j.read(n)) if n.endswith(".class") else j.read(n))
 
 
 def main():
