@@ -56,9 +56,7 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(launch);
+        launch();
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "start/first-run.steps")).toPath());
         File out = new File("target/start");
         out.mkdirs();
@@ -69,15 +67,21 @@ public class StartApp {
             if (line.isEmpty() || line.startsWith("#")) continue;
             step(line);
             report(out, n++, line);
-            if (stack.isEmpty()) {
+            if (top() == null) {
                 System.out.println("== the app has closed");
                 break;
             }
         }
     }
 
+    /** Starts the launcher activity that the manifest names, as the home screen does. */
+    void launch() {
+        app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
     /** Runs one step of the steps file. */
-    private void step(String line) throws Exception {
+    void step(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": find(line.substring(4).trim()).performClick(); break;
@@ -155,7 +159,9 @@ public class StartApp {
         }
     }
 
-    private Activity top() {
+    /** The foreground activity, or null once the app has closed. */
+    Activity top() {
+        if (stack.isEmpty()) return null;
         return stack.peek().get();
     }
 
