@@ -239,7 +239,7 @@ abstract class PrinterUtil {
         }
 
         /**
-         * z[0..7] = x[xOff..] - y[yOff..] modulo 2^256. The final borrow is dropped, so x must not
+         * z[0..7] = x from xOff - y from yOff, modulo 2^256. The final borrow is dropped, so x must not
          * be smaller than y, which diff ensures by comparing first.
          */
         fun subWithOffsets(x: IntArray, xOff: Int, y: IntArray, yOff: Int, z: IntArray) {
