@@ -1,7 +1,7 @@
 package com.pelrinia.printer.printer;
 
 /**
- * isLack is true when paper is missing; the state listener inverts its hasPaper flag to build it.
+ * isLack is true when paper is missing.
  */
 public final class PaperEvent implements PrinterEvent {
     public final boolean isLack;
@@ -28,6 +28,6 @@ public final class PaperEvent implements PrinterEvent {
 
     @Override
     public String toString() {
-        return androidx.constraintlayout.core.motion.key.a_2.l(new StringBuilder("PaperEvent(isLack="), isLack, ')');
+        return "PaperEvent(isLack=" + isLack + ')';
     }
 }
