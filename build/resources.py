@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """The AAR and resource step (run by the build in generate-sources): unpacks each AAR, puts its classes
-(classes.jar and libs/*.jar) into target/classes (androidx.test:monitor's into target/test-classes), links src/main/res with the AARs' res/
+(classes.jar and libs/*.jar) into a fresh target/classes (androidx.test:monitor's into target/test-classes), links src/main/res with the AARs' res/
 through Debian's aapt and writes R.java for the app, its sub-packages and every AAR package, plus the
 resource package and test_config.properties that Robolectric loads.
 
@@ -93,14 +93,16 @@ def jetify(data):
 
 
 def unpack_aars():
+    # The classes folders start anew each build, so no class of an earlier build outlives its source.
+    for folder in ("classes", "test-classes"):
+        shutil.rmtree(os.path.join(target, folder), ignore_errors=True)
     for path in sorted(glob.glob(os.path.join(target, "aar-files", "*.aar"))):
         name = os.path.basename(path)[:-4]
         out = os.path.join(target, "aar", name)
-        if os.path.isdir(out) and os.path.getmtime(out) >= os.path.getmtime(path):
-            continue
-        shutil.rmtree(out, ignore_errors=True)
-        with zipfile.ZipFile(path) as aar:
-            aar.extractall(out, [n for n in aar.namelist() if not n.startswith("jni/")])
+        if not (os.path.isdir(out) and os.path.getmtime(out) >= os.path.getmtime(path)):
+            shutil.rmtree(out, ignore_errors=True)
+            with zipfile.ZipFile(path) as aar:
+                aar.extractall(out, [n for n in aar.namelist() if not n.startswith("jni/")])
         classes = os.path.join(target, "test-classes" if name == "monitor" else "classes")
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
             if os.path.isfile(jar):
