@@ -31,6 +31,7 @@ import com.pelrinia.printer.retrofit.bean.response.SoftwareResponse;
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse;
 import com.pelrinia.printer.retrofit.bean.response.UploadFileResponse;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -84,6 +85,10 @@ public interface PrinterService {
     @Multipart
     @POST("support/file/batch_uploads")
     Single<UploadFileResponse<List<UploadFileResponse.Data>>> uploadFiles(@Part List<MultipartBody.Part> files, @Part("folder") RequestBody folder);
+
+    @Multipart
+    @POST("support/file/batch_uploads")
+    Observable<UploadFileResponse<List<UploadFileResponse.Data>>> uploadTemplateFiles(@Part List<MultipartBody.Part> files, @Part("folder") RequestBody folder);
 
     @Multipart
     @POST("support/file/explain-excel")
@@ -143,6 +148,4 @@ public interface PrinterService {
 
     int CODE_SUCCESS = 0;
     int CODE_FAIL = 400;
-
-    MappingFunction Companion = MappingFunction.INSTANCE;
 }

@@ -7,6 +7,7 @@ import firebase.Firebase_Util
 import callbacks.IndexedCallback
 import network.ContextInterceptor
 import network.RequestInterceptor
+import network.ServerUrls
 import prefs.PrefsHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.ImgUtils
@@ -73,7 +74,7 @@ class MyApp : Application() {
         /**
          * 初始化 Retrofit
          */
-        val url = String.format("https://api.example")
+        val url = String.format(ServerUrls.apiBaseUrl)
         val retrofit = Retrofit.Builder().baseUrl(url)
         val loggingInterceptor = HttpLoggingInterceptor(ProgressListener(15))
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY

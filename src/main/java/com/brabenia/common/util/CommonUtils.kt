@@ -55,8 +55,8 @@ import java.util.EnumMap
 import java.util.Locale
 
 object CommonUtils {
-    var toast: Toast? = null
-    var textView: TextView? = null
+    lateinit var toast: Toast
+    lateinit var textView: TextView
 
     /**
      * 保存 Bitmap 到系统相册

@@ -37,7 +37,11 @@ class DownloadCallback2 : Callback<ResponseBody> {
           response.body()?.let { body ->
             // Use coroutine to save the file asynchronously
             f.o {
-              saveResponseBody(body, file, callback as (File) -> Unit)
+              DownloadFileUtil.saveFile(body, file, object : DownloadCallback {
+                override fun onSuccess(file: File) = (callback as (File) -> Unit)(file)
+                override fun downloadProgress(progress: Float) {}
+                override fun onFailure(msg: String) = println(msg)
+              })
             }
           }
         } else {
@@ -52,7 +56,7 @@ class DownloadCallback2 : Callback<ResponseBody> {
             // Use coroutine to save the file asynchronously
             val errorCallback = callback as ErrorCallback
             f.o {
-              saveResponseBodyToErrorCallback(it, file, errorCallback)
+              DownloadFileUtil.saveFile(it, file, errorCallback)
             }
           } ?: (callback as ErrorCallback).onFailure("Response body is null")
         } else {

@@ -2,6 +2,7 @@ package com.brabenia.common.retrofit.download
 
 import java.io.File
 import kotlin.collections.x_2
+import network.ServerUrls
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -18,7 +19,7 @@ object FileDownloader {
       throw UninitializedPropertyAccessException("lateinit property requestImpl has not been initialized")
     }
     val retrofit = Retrofit.Builder()
-      .baseUrl(String.format("https://pms.service.example"))
+      .baseUrl(String.format(ServerUrls.downloadBaseUrl))
       .addConverterFactory(GsonConverterFactory.create())
       .build()
     downloadApi = retrofit.create(FileDownloadApi::class.java)

@@ -36,7 +36,7 @@ internal class BuildTemplateFunction(
         // discards it.
         list.forEach {
             if (it.code.toString() == "0") {
-                files.addAll(it.data)
+                files.addAll(it.data.orEmpty())
             } else {
                 uploadSuccess = false
             }
@@ -86,10 +86,10 @@ internal class BuildTemplateFunction(
         // A templateId of -1 calls addTemplate. Any other value is set on the request, and
         // updateTemplate is called.
         return if (templateId == -1L) {
-            PrintApiHolder.getPrintApi().addTemplate(addTemplateRequest)
+            PrintApiHolder.printApi.addTemplate(addTemplateRequest)
         } else {
             addTemplateRequest.templateId = templateId
-            PrintApiHolder.getPrintApi().updateTemplate(addTemplateRequest)
+            PrintApiHolder.printApi.updateTemplate(addTemplateRequest)
         }
     }
 }

@@ -30,7 +30,7 @@ object PopupsRepository {
             PrefsHolder.set(printSn, "key_product_sn")
         }
         // With no serial anywhere, the request sends an empty productSn.
-        val requestData = PopupsRequestData(userID = 1, productSn = printSn.orEmpty())
+        val requestData = PopupsRequestData(productSn = printSn.orEmpty())
 
         // Every failure path hands the listener the same placeholder: code 400, empty message,
         // false.

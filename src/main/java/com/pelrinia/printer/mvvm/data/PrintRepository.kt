@@ -60,7 +60,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.collections.x_2
 import kotlin.Pair
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -163,7 +163,7 @@ object PrintRepository {
         , result: DataResult.Result<ConversionPdfResponse>
     ) {
         val requestBody = RequestBody.create(
-            MediaType.parse("application/otcet-stream"),
+            "application/otcet-stream".toMediaTypeOrNull(),
             file
         )
         val formData =
@@ -210,7 +210,7 @@ object PrintRepository {
                     }
                     bos.close()
                     filePairs.add(Pair(index, imgFile))
-                    val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), imgBytes)
+                    val requestBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), imgBytes)
                     val filePart = MultipartBody.Part.createFormData("multipartFiles", imgFile.name, requestBody)
                     Log.d("MyAppLog_" + TAG, "currentSize: ${currentSize / 1048576f} bitSize: ${(imgBytes.size / 1048576f)}")
                     if (currentSize + imgBytes.size <= MAX_ALL_TEMPLATE_IMG_SIZE) {
@@ -311,7 +311,7 @@ object PrintRepository {
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据
             .subscribe(
-                GraphicCategoryCategoryObserver(result)
+                GraphicCategoryNetworkObserver(result)
             )
     }
 
@@ -472,7 +472,7 @@ object PrintRepository {
         , result: DataResult.Result<ParseExcelResponse.ExcelData>
     ) {
         val requestBody = RequestBody.create(
-            MediaType.parse("application/otcet-stream"),
+            "application/otcet-stream".toMediaTypeOrNull(),
             srcFile
         )
         val formData =
@@ -510,13 +510,13 @@ object PrintRepository {
         , result: DataResult.Result<UploadFileResponse.Data>
     ) {
         val requestBody = RequestBody.create(
-            MediaType.parse("application/octet-stream"),
+            "application/octet-stream".toMediaTypeOrNull(),
             srcFile
         )
         val formData =
             MultipartBody.Part.createFormData("file", srcFile.name, requestBody)
         val typeBody =
-            RequestBody.create(MediaType.parse("text/plain"), "$materialTypeId")
+            RequestBody.create("text/plain".toMediaTypeOrNull(), "$materialTypeId")
         PrintApiHolder.printApi.uploadFile(formData, typeBody)
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据
@@ -539,22 +539,14 @@ object PrintRepository {
 
         // 封面文件放在第一位，索引为 -1
         val filePairs = arrayListOf(Pair(-1, coverFile))
-        val coverBody = RequestBody.create(MediaType.parse("application/octet-stream"), coverFile)
+        val coverBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), coverFile)
         val coverFilePart = MultipartBody.Part.createFormData("multipartFiles", coverFile.name, coverBody)
-        val typeBody = RequestBody.create(MediaType.parse("text/plain"), "6")
+        val typeBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "6")
         Observable.fromIterable(generalFilePartsList(template.elements!!, filePairs, coverFilePart, coverFile.length()))
             .flatMap { fileParts -> PrintApiHolder.printApi.uploadTemplateFiles(fileParts, typeBody) }
             .toList()
             .flatMap { uploadResults ->
-                val request = AddTemplatesRequest()
-                request.name = name
-                request.width = width
-                request.height = template.height
-                request.typeId = groupId.toInt()
-                request.employeeId = userId
-                request.isGroupTemplate = isGroupTemplate
-                request.setFiles(uploadResults, filePairs)
-                PrintApiHolder.printApi.addTemplate(request)
+                BuildTemplateFunction(name, template, isGroupTemplate, width, userId, groupId, filePairs)(uploadResults)!!
             }
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.locator.Printer
-import com.brabenia.common.util.logDisabled
-import com.brabenia.common.util.logErrorWithTag
+import com.brabenia.common.util.CommonUtils.logDisabled
+import com.brabenia.common.util.CommonUtils.logErrorWithTag
 import com.pelrinia.printer.impl.PrinterManagerImpl
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.mvvm.response.ResponseStatus
@@ -76,7 +76,7 @@ object RecordSnRepository {
      * 上传序列号到服务器
      */
     private fun recordPrinterSnRequest(data: RecordPrinterSnRequestData, result: DataResult.Result<RecordPrinterSnResponseData>) {
-        val recordPrinterSnObservable = PrintApiHolder.getPrintApi().recordPrinterSn(data)
+        val recordPrinterSnObservable = PrintApiHolder.printApi.recordPrinterSn(data)
         // The request runs on the io scheduler and onRecordResult runs on the main thread.
         recordPrinterSnObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ internal class UploadFilesFunction(
      */
     override fun invoke(parts: List<MultipartBody.Part>):
             ObservableSource<out UploadFileResponse<List<UploadFileResponse.Data>>> {
-        val printService = PrintApiHolder.getPrintApi()
+        val printService = PrintApiHolder.printApi
         // toObservable lets this request slot into an Observable-based chain.
         return printService.uploadFiles(parts, folderPart)
             .toObservable()

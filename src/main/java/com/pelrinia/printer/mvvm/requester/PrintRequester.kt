@@ -5,7 +5,7 @@ import com.brabenia.room.bean.PrintDetailsRoom
 import com.brabenia.room.bean.ScanFileRoom
 import com.brabenia.room.bean.ViewAttributeRoom
 import com.brabenia.room.bean.WebUrlRoom
-import com.kunminx.architecture.domain.result.a_2
+import com.kunminx.architecture.domain.result.MutableResult
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import com.pelrinia.printer.mvvm.data.PrintRepository
 import com.pelrinia.printer.mvvm.response.DataResult
@@ -15,93 +15,94 @@ import com.pelrinia.printer.retrofit.bean.request.CategoryRequest
 import com.pelrinia.printer.retrofit.bean.request.FirmwareUpgradeRequest
 import com.pelrinia.printer.retrofit.bean.request.SoftwareUpgradeRequest
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
-import database.KeyComparator
+import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse.Equipment
+import app.database.AppDataAccess
 import java.io.File
 
 /**
  * Every remote call hands the repository's DataResult to f on its own result field, one field per
- * request. The local-store methods call KeyComparator.dao() directly on the calling thread.
+ * request. The local-store methods call AppDataAccess.getInstance() directly on the calling thread.
  */
 class PrintRequester {
 
     fun updateTemplate(request: AddTemplatesRequest) {
         PrintRepository.updateTemplate(request) {
-            mUpdateTemplateResult.f(it)
+            mUpdateTemplateResult.setValue(it)
         }
     }
 
-    val mUpdateTemplateResult: a_2<DataResult<*>> = a_2()
+    val mUpdateTemplateResult: MutableResult<DataResult<*>> = MutableResult()
 
     fun deleteTemplateRes(id: Int) {
         PrintRepository.deleteTemplateRes(id) {
-            mDeleteTemplateResResult.f(it)
+            mDeleteTemplateResResult.setValue(it)
         }
     }
 
-    val mDeleteTemplateResResult: a_2<DataResult<*>> =
-        a_2()
+    val mDeleteTemplateResResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun batchDeleteTemplate(ids: List<Int>) {
         PrintRepository.batchDeleteTemplate(ids) {
-            mBatchDeleteTemplateResResult.f(it)
+            mBatchDeleteTemplateResResult.setValue(it)
         }
     }
 
-    val mBatchDeleteTemplateResResult: a_2<DataResult<*>> =
-        a_2()
+    val mBatchDeleteTemplateResResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
-    val mConversionPdfResult: a_2<DataResult<*>> = a_2()
+    val mConversionPdfResult: MutableResult<DataResult<*>> = MutableResult()
 
     fun fileConversionPdf(file: File) {
         PrintRepository.fileConversionPdf(file) {
-            mConversionPdfResult.f(it)
+            mConversionPdfResult.setValue(it)
         }
     }
 
-    val mDownloadFileResult: a_2<DataResult<*>> = a_2()
+    val mDownloadFileResult: MutableResult<DataResult<*>> = MutableResult()
 
     fun downloadFile(findFileKey: String) {
         PrintRepository.downloadFile(findFileKey) {
-            mDownloadFileResult.f(it)
+            mDownloadFileResult.setValue(it)
         }
     }
 
-    val mParseExcelResult: a_2<DataResult<*>> = a_2()
+    val mParseExcelResult: MutableResult<DataResult<*>> = MutableResult()
 
     fun parseExcel(file: File) {
         PrintRepository.parseExcel(file) {
-            mParseExcelResult.f(it)
+            mParseExcelResult.setValue(it)
         }
     }
 
-    val mBannerListResult: a_2<DataResult<*>> = a_2()
+    val mBannerListResult: MutableResult<DataResult<*>> = MutableResult()
 
     fun getBannerList() {
         PrintRepository.getBannerList {
-            mBannerListResult.f(it)
+            mBannerListResult.setValue(it)
         }
     }
 
-    val mGraphicImagesResult: a_2<DataResult<*>> =
-        a_2()
+    val mGraphicImagesResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getGraphicImages(id: Int) {
         PrintRepository.getGraphicImages(id) {
-            mGraphicImagesResult.f(it)
+            mGraphicImagesResult.setValue(it)
         }
     }
 
-    val mUploadFileResult: a_2<DataResult<*>> =
-        a_2()
+    val mUploadFileResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun uploadFile(file: File, fileType: Int) {
         PrintRepository.uploadFile(file, fileType) {
-            mUploadFileResult.f(it)
+            mUploadFileResult.setValue(it)
         }
     }
 
-    val mUploadTemplateResult: a_2<DataResult<*>> =
-        a_2()
+    val mUploadTemplateResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun uploadTemplate(
         template: PrintTemplateBean,
@@ -123,121 +124,121 @@ class PrintRequester {
             updateTemplate,
             orDefault
         ) {
-            mUploadTemplateResult.f(it)
+            mUploadTemplateResult.setValue(it)
         }
     }
 
-    val mFirmwareDataResult: a_2<DataResult<*>> =
-        a_2()
+    val mFirmwareDataResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getFirmwareData() {
         PrintRepository.getFirmwareData {
-            mFirmwareDataResult.f(it)
+            mFirmwareDataResult.setValue(it)
         }
     }
 
-    val mFontFileResult: a_2<DataResult<*>> = a_2()
+    val mFontFileResult: MutableResult<DataResult<*>> = MutableResult()
 
     fun getFontFile(id: Int) {
         PrintRepository.getFontFile(id) {
-            mFontFileResult.f(it)
+            mFontFileResult.setValue(it)
         }
     }
 
-    val mTemplateResResult: a_2<DataResult<*>> =
-        a_2()
+    val mTemplateResResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getTemplateRes(request: CategoryPageRequest) {
         PrintRepository.getTemplateRes(request) {
-            mTemplateResResult.f(it)
+            mTemplateResResult.setValue(it)
         }
     }
 
-    val mLabelTemplateResResult: a_2<DataResult<*>> =
-        a_2()
+    val mLabelTemplateResResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getLabelTemplateRes(request: CategoryPageRequest) {
         PrintRepository.getLabelTemplateRes(request) {
-            mLabelTemplateResResult.f(it)
+            mLabelTemplateResResult.setValue(it)
         }
     }
 
-    val mSizeResult: a_2<DataResult<*>> = a_2()
+    val mSizeResult: MutableResult<DataResult<*>> = MutableResult()
     fun getSizeList() {
         PrintRepository.getSizeList {
-            mSizeResult.f(it)
+            mSizeResult.setValue(it)
         }
     }
 
-    val mStickerCategoryResult: a_2<DataResult<*>> =
-        a_2()
+    val mStickerCategoryResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getStickerCategory() {
         PrintRepository.getStickerCategory {
-            mStickerCategoryResult.f(it)
+            mStickerCategoryResult.setValue(it)
         }
     }
 
-    val mLabelCategoryResult: a_2<DataResult<*>> =
-        a_2()
+    val mLabelCategoryResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getLabelCategory(request: CategoryRequest) {
         PrintRepository.getLabelCategory(request) {
-            mLabelCategoryResult.f(it)
+            mLabelCategoryResult.setValue(it)
         }
     }
 
-    val mTemplateCategoriesResult: a_2<DataResult<*>> =
-        a_2()
+    val mTemplateCategoriesResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getTemplateCategories(request: CategoryRequest) {
         PrintRepository.getTemplateCategories(request) {
-            mTemplateCategoriesResult.f(it)
+            mTemplateCategoriesResult.setValue(it)
         }
     }
 
-    val mTemplateCategoriesContentResult: a_2<DataResult<*>> =
-        a_2()
+    val mTemplateCategoriesContentResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getTemplateCategoriesContent(request: CategoryPageRequest) {
         PrintRepository.getTemplateCategoriesContent(request) {
-            mTemplateCategoriesContentResult.f(it)
+            mTemplateCategoriesContentResult.setValue(it)
         }
     }
 
-    val mGraphicCategoryResult: a_2<DataResult<*>> =
-        a_2()
+    val mGraphicCategoryResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getGraphicCategory(request: CategoryRequest) {
         PrintRepository.getGraphicCategory(request) {
-            mGraphicCategoryResult.f(it)
+            mGraphicCategoryResult.setValue(it)
         }
     }
 
-    val mCategoryResult: a_2<DataResult<*>> =
-        a_2()
+    val mCategoryResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getCategory(request: CategoryRequest) {
         PrintRepository.getCategory(request) {
-            mCategoryResult.f(it)
+            mCategoryResult.setValue(it)
         }
     }
 
-    val mStickerImagesResult: a_2<DataResult<*>> =
-        a_2()
+    val mStickerImagesResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getStickerImages(categoryId: Int, subcategoryId: Int) {
         PrintRepository.getStickerImages(categoryId, subcategoryId) {
-            mStickerImagesResult.f(it)
+            mStickerImagesResult.setValue(it)
         }
     }
 
-    val mFrameResult: a_2<DataResult<*>> =
-        a_2()
+    val mFrameResult: MutableResult<DataResult<*>> =
+        MutableResult()
 
     fun getFrameImages(categoryId: Int, subcategoryId: Int) {
         PrintRepository.getFrameImages(categoryId, subcategoryId) {
-            mFrameResult.f(it)
+            mFrameResult.setValue(it)
         }
     }
 
@@ -263,51 +264,51 @@ class PrintRequester {
         }
     }
 
-    val mPrintDetailsResult: a_2<List<PrintDetailsRoom>> =
-        a_2()
+    val mPrintDetailsResult: MutableResult<List<PrintDetailsRoom>> =
+        MutableResult()
 
     fun getPrintDetailsHistory() {
         // The whole history list is read in one call and handed over at once.
-        mPrintDetailsResult.f(
-            KeyComparator.dao().printDetailsHistory
+        mPrintDetailsResult.setValue(
+            AppDataAccess.getInstance().printDetailsHistory
         )
     }
 
     /**
-     * Runs synchronously and returns the row straight from KeyComparator.dao(), with no result
+     * Runs synchronously and returns the row straight from AppDataAccess.getInstance(), with no result
      * field involved.
      */
     fun queryPrintDetails(id: Long): PrintDetailsRoom {
-        return KeyComparator.dao().queryPrintDetailsById(id)
+        return AppDataAccess.getInstance().queryPrintDetailsById(id)
     }
 
-    val mInsertPrintDetailsResult: a_2<Long> =
-        a_2()
+    val mInsertPrintDetailsResult: MutableResult<Long> =
+        MutableResult()
 
     fun insertPrintDetails(bean: PrintDetailsRoom) {
         // The Long returned by insertPrintDetails is forwarded as is to mInsertPrintDetailsResult.
-        mInsertPrintDetailsResult.f(
-            KeyComparator.dao().insertPrintDetails(bean)
+        mInsertPrintDetailsResult.setValue(
+            AppDataAccess.getInstance().insertPrintDetails(bean)
         )
     }
 
     fun deleteByName(name: String) {
-        KeyComparator.dao().deleteByName(name)
+        AppDataAccess.getInstance().deleteByName(name)
     }
 
     fun deleteByMacPrintDetails(mac: String) {
-        KeyComparator.dao().deleteByMacPrintDetails(mac)
+        AppDataAccess.getInstance().deleteByMacPrintDetails(mac)
     }
 
-    val mDeleteResult: a_2<Int> = a_2()
+    val mDeleteResult: MutableResult<Int> = MutableResult()
 
     fun deletePrintDetails(bean: PrintDetailsRoom) {
-        KeyComparator.dao().deletePrintDetails(bean)
+        AppDataAccess.getInstance().deletePrintDetails(bean)
     }
 
-    val mUpdatePrintResult: a_2<Int> = a_2()
+    val mUpdatePrintResult: MutableResult<Int> = MutableResult()
     fun updatePrintDetails(bean: PrintDetailsRoom) {
-        KeyComparator.dao().updatePrintDetails(bean)
+        AppDataAccess.getInstance().updatePrintDetails(bean)
     }
 
     fun getSupportedEquipment(method: (List<Equipment>?) -> Unit) {
@@ -324,31 +325,31 @@ class PrintRequester {
     }
 
     fun updateNameById(id: Long, name: String) {
-        KeyComparator.dao().updateNameById(id, name)
+        AppDataAccess.getInstance().updateNameById(id, name)
 
     }
 
     fun insertWebUrl(bean: WebUrlRoom) {
-        mInsertWebUrlResult.f(
-            KeyComparator.dao().insertWebUrl(bean)
+        mInsertWebUrlResult.setValue(
+            AppDataAccess.getInstance().insertWebUrl(bean)
         )
     }
 
-    val mInsertWebUrlResult: a_2<Long> = a_2()
+    val mInsertWebUrlResult: MutableResult<Long> = MutableResult()
 
     fun getWebUrls() {
-        mWebUrlsResult.f(
-            KeyComparator.dao().webUrls
+        mWebUrlsResult.setValue(
+            AppDataAccess.getInstance().webUrls
         )
     }
 
-    val mWebUrlsResult: a_2<List<WebUrlRoom>> = a_2()
+    val mWebUrlsResult: MutableResult<List<WebUrlRoom>> = MutableResult()
 
     /**
      * The passed bean is compared by value; the stored row wr is what gets deleted.
      */
     fun deleteWebUrl(bean: WebUrlRoom) {
-        val webUrls = KeyComparator.dao().webUrls
+        val webUrls = AppDataAccess.getInstance().webUrls
         if (!webUrls.isNullOrEmpty()) {
             for (wr in webUrls) {
                 // Matching is on url and title only. Every stored row with both equal is deleted,
@@ -357,26 +358,26 @@ class PrintRequester {
                     bean.url == wr.url &&
                     bean.title == wr.title
                 ) {
-                    KeyComparator.dao().deleteWebUrl(wr)
+                    AppDataAccess.getInstance().deleteWebUrl(wr)
                 }
             }
         }
     }
 
-    val mDocFilesResult: a_2<List<DocFileRoom>> = a_2()
+    val mDocFilesResult: MutableResult<List<DocFileRoom>> = MutableResult()
 
     fun getDocFiles(type: Int) {
-        mDocFilesResult.f(
-            KeyComparator.dao().getDocFiles(type)
+        mDocFilesResult.setValue(
+            AppDataAccess.getInstance().getDocFiles(type)
         )
     }
 
-    val mInsertDocFileResult: a_2<Long> = a_2()
+    val mInsertDocFileResult: MutableResult<Long> = MutableResult()
 
     fun insertDocFile(bean: DocFileRoom) {
         // The Long returned by insertDocFile is forwarded as is to mInsertDocFileResult.
-        mInsertDocFileResult.f(
-            KeyComparator.dao().insertDocFile(bean)
+        mInsertDocFileResult.setValue(
+            AppDataAccess.getInstance().insertDocFile(bean)
         )
     }
 
@@ -387,7 +388,7 @@ class PrintRequester {
     fun deleteDocFile(index: Int, bean: DocFileRoom) {
         // Positions are zero-based but stored type values start at 1, so index 0 looks up type 1
         // and index 2 looks up type 3.
-        val docFiles = KeyComparator.dao().getDocFiles(index + 1)
+        val docFiles = AppDataAccess.getInstance().getDocFiles(index + 1)
         if (!docFiles.isNullOrEmpty()) {
             for (wr in docFiles) {
                 // A row is removed only when extension, thumbnail and title all match. Every
@@ -398,44 +399,44 @@ class PrintRequester {
                     bean.thumbnail == wr.thumbnail &&
                     bean.title == wr.title
                 ) {
-                    KeyComparator.dao().deleteDocFile(wr)
+                    AppDataAccess.getInstance().deleteDocFile(wr)
                 }
             }
         }
     }
 
-    val mInsertScanFileResult: a_2<Long> = a_2()
+    val mInsertScanFileResult: MutableResult<Long> = MutableResult()
 
     fun insertScanFile(bean: ScanFileRoom) {
-        mInsertScanFileResult.f(
-            KeyComparator.dao().insertScanFile(bean)
+        mInsertScanFileResult.setValue(
+            AppDataAccess.getInstance().insertScanFile(bean)
         )
     }
 
     fun getScanFile(fileName: String) {
-        mGetScanFileResult.f(
-            KeyComparator.dao().getScanFile(fileName)
+        mGetScanFileResult.setValue(
+            AppDataAccess.getInstance().getScanFile(fileName)
         )
     }
 
-    val mGetScanFileResult: a_2<ScanFileRoom?> = a_2()
+    val mGetScanFileResult: MutableResult<ScanFileRoom?> = MutableResult()
 
     fun deleteScanFile(fileName: String) {
-        KeyComparator.dao().deleteScanFile(fileName)
+        AppDataAccess.getInstance().deleteScanFile(fileName)
 
     }
 
-    val mDeleteScanFileResult: a_2<List<ScanFileRoom>> = a_2()
+    val mDeleteScanFileResult: MutableResult<List<ScanFileRoom>> = MutableResult()
 
     fun updatePrintSn(mac: String, sn: String) {
-        KeyComparator.dao().updatePrintSn(mac, sn)
+        AppDataAccess.getInstance().updatePrintSn(mac, sn)
     }
 
     fun updatePrintFirmwareVersion(mac: String, firmwareVersion: String) {
-        KeyComparator.dao().updatePrintFirmwareVersion(mac, firmwareVersion)
+        AppDataAccess.getInstance().updatePrintFirmwareVersion(mac, firmwareVersion)
     }
 
-    val mViewAttributeResult: a_2<List<ViewAttributeRoom>> = a_2()
+    val mViewAttributeResult: MutableResult<List<ViewAttributeRoom>> = MutableResult()
 
     //界面UI文件
     fun insertViewAttribute(
@@ -444,7 +445,7 @@ class PrintRequester {
     ) {
         // The new row id comes back through callback rather than a return value; the default
         // callback ignores it.
-        KeyComparator.dao().insertViewAttribute(bean, callback)
+        AppDataAccess.getInstance().insertViewAttribute(bean, callback)
     }
 
     /**
@@ -452,20 +453,20 @@ class PrintRequester {
      * mViewAttributeResult.
      */
     fun getViewAttribute(label: Long): ViewAttributeRoom {
-        return KeyComparator.dao().getViewAttribute(label)
+        return AppDataAccess.getInstance().getViewAttribute(label)
     }
 
     fun getAllViewAttribute() {
-        mViewAttributeResult.f(
-            KeyComparator.dao().allViewAttribute
+        mViewAttributeResult.setValue(
+            AppDataAccess.getInstance().allViewAttribute
         )
     }
 
     fun deleteViewAttribute(bean: ViewAttributeRoom) {
-        KeyComparator.dao().deleteViewAttribute(bean)
+        AppDataAccess.getInstance().deleteViewAttribute(bean)
     }
 
     fun deleteByIdViewAttribute(id: Long) {
-        KeyComparator.dao().deleteByIdViewAttribute(id)
+        AppDataAccess.getInstance().deleteByIdViewAttribute(id)
     }
 }

@@ -56,7 +56,7 @@ class TattooContentFragment constructor(val categoryId: Int = 0) :
 
         // The response does not update the adapter directly. It goes through the view model's
         // categoryPageResult, which is observed above for the view lifecycle.
-        PrintApiHolder.getPrintApi()
+        PrintApiHolder.printApi
             .getStickerImages(CategoryPageRequest(pageNum, categoryId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -150,7 +150,7 @@ class TattooMainFragment :
         })
 
         // The result reaches this fragment through categoryResult, observed above.
-        PrintApiHolder.getPrintApi()
+        PrintApiHolder.printApi
             .getStickerCategory(
                 CategoryRequest(
                     187,
