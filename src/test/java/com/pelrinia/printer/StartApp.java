@@ -28,6 +28,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import server.ApiServer;
 
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
@@ -53,6 +55,14 @@ public class StartApp {
     private final Deque<Intent> startedWith = new ArrayDeque<>();
     private Intent pendingExternal;
     private Application app;
+
+    /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String base = ApiServer.start(Integer.getInteger("server.port", 0)).baseUrl();
+        System.setProperty("api.base.url", base);
+        System.setProperty("download.base.url", base);
+    }
 
     @Test
     public void run() throws Exception {

@@ -1,7 +1,6 @@
 package com.brabenia.common.retrofit.download
 
 import com.bumptech.glide.f
-import com.pelrinia.printer.util.ErrorCallback
 import java.io.File
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -23,7 +22,7 @@ class DownloadCallback2 : Callback<ResponseBody> {
     this.callback = callback
   }
 
-  constructor(callback: ErrorCallback, file: File) {
+  constructor(callback: DownloadCallback, file: File) {
     type = 1
     this.callback = callback
     this.file = file
@@ -36,7 +35,7 @@ class DownloadCallback2 : Callback<ResponseBody> {
         if (response.isSuccessful) {
           response.body()?.let { body ->
             // Use coroutine to save the file asynchronously
-            f.o {
+            f.launchIo {
               DownloadFileUtil.saveFile(body, file, object : DownloadCallback {
                 override fun onSuccess(file: File) = (callback as (File) -> Unit)(file)
                 override fun downloadProgress(progress: Float) {}
@@ -54,13 +53,13 @@ class DownloadCallback2 : Callback<ResponseBody> {
         if (response.isSuccessful) {
           response.body()?.let {
             // Use coroutine to save the file asynchronously
-            val errorCallback = callback as ErrorCallback
-            f.o {
+            val errorCallback = callback as DownloadCallback
+            f.launchIo {
               DownloadFileUtil.saveFile(it, file, errorCallback)
             }
-          } ?: (callback as ErrorCallback).onFailure("Response body is null")
+          } ?: (callback as DownloadCallback).onFailure("Response body is null")
         } else {
-          (callback as ErrorCallback).onFailure("Download failed: ${response.errorBody()?.string()}")
+          (callback as DownloadCallback).onFailure("Download failed: ${response.errorBody()?.string()}")
         }
       }
     }
@@ -69,7 +68,7 @@ class DownloadCallback2 : Callback<ResponseBody> {
   override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
     when (type) {
       0-> println("Download error: ${t.message}")
-      else -> (callback as ErrorCallback).onFailure("Download error: ${t.message}")
+      else -> (callback as DownloadCallback).onFailure("Download error: ${t.message}")
     }
   }
 }

@@ -14,7 +14,7 @@ class DownloadFileUtil {
          * rethrown.
          */
         suspend fun saveFile(body: ResponseBody, targetFile: File, progressCallback: (Float) -> Unit) {
-            f.n {
+            f.awaitExecute {
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
                 try {
@@ -52,7 +52,7 @@ class DownloadFileUtil {
          * a fixed message.
          */
         suspend fun saveFile(body: ResponseBody, targetFile: File, callback: DownloadCallback) {
-            val isSuccess = f.n {
+            val isSuccess = f.awaitExecute {
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
                 try {
@@ -82,7 +82,7 @@ class DownloadFileUtil {
                 }
             }
 
-            if (isSuccess) {
+            if (isSuccess == true) {
                 callback.onSuccess(targetFile)  // 文件保存成功
             } else {
                 callback.onFailure("File save failed")  // 文件保存失败
