@@ -11,7 +11,7 @@ import com.pelrinia.printer.databinding.FragmentSelectPrintBinding
 import com.pelrinia.printer.mvvm.viewmodel.EquipmentModel
 import com.pelrinia.printer.mvvm.viewmodel.TutorialModel
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
-import com.pelrinia.printer.util.EquipmentLoader
+import com.pelrinia.printer.util.EquipmentUtils
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.bind.StateHolder
 
@@ -34,7 +34,7 @@ class SelectPrintFragment : ViewBindingFragment<FragmentSelectPrintBinding>() {
         states.userSetId.set(userSetId)
 
 
-        // Fallback list shown until EquipmentLoader delivers; its first entry is pre-selected
+        // Fallback list shown until EquipmentUtils delivers; its first entry is pre-selected
         // below.
         val devices = mutableListOf(
                 EquipmentResponse.Equipment(1, "", "N20", "100", "标签机", true),
@@ -47,7 +47,7 @@ class SelectPrintFragment : ViewBindingFragment<FragmentSelectPrintBinding>() {
         printDeviceAdapter.selectPosition(0)
         printDeviceAdapter.devices = devices
         printDeviceAdapter.notifyDataSetChanged()
-        EquipmentLoader.load {
+        EquipmentUtils.getEquipmentList {
             // An empty result keeps the fallback list and its selection.
             if (it.isNotEmpty()) {
                 // Every match calls selectPosition, so the last matching name wins; with no match,
