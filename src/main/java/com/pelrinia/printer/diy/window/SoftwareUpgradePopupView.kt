@@ -29,7 +29,7 @@ class SoftwareUpgradePopupView(context: Context) : CenterPopupView(context) {
         return R.layout.layout_software_prompt
     }
 
-    override fun k() {
+    override fun onCreate() {
         tvTitle = findViewById(R.id.tv_title)
         tvContent = findViewById(R.id.tv_content)
         btnConfirm = findViewById(R.id.btn_confirm)
@@ -72,9 +72,9 @@ class SoftwareUpgradePopupView(context: Context) : CenterPopupView(context) {
         // Records nothing when check is true; otherwise each call adds one to the stored count and
         // overwrites the stored time.
         if (check.not()) {
-            val upgradeCount = PrefsHolder.prefs().getInt("user_software_upgrade_count", 0)
-            PrefsHolder.putValue(upgradeCount + 1, "user_software_upgrade_count")
-            PrefsHolder.putValue(System.currentTimeMillis(), "user_software_upgrade_time")
+            val upgradeCount = PrefsHolder.mSp.getInt("user_software_upgrade_count", 0)
+            PrefsHolder.put(upgradeCount + 1, "user_software_upgrade_count")
+            PrefsHolder.put(System.currentTimeMillis(), "user_software_upgrade_time")
         }
     }
 

@@ -44,7 +44,7 @@ class SelectColumnPopupView(context: Context) : BottomPopupView(context) {
         return selectNum
     }
 
-    public override fun k() {
+    public override fun onCreate() {
         //数据初始化//UI初始化
         ivClose = findViewById(R.id.iv_close)
         rvExcelColumn = findViewById(R.id.rv_excel_column)
@@ -57,6 +57,6 @@ class SelectColumnPopupView(context: Context) : BottomPopupView(context) {
         // excelKeyList is lateinit and must be assigned before setup runs, or this line throws.
         mExcelColumnAdapter.setData(excelKeyList)
         mExcelColumnAdapter.setOnItemClickListener(TaggedDelegate(this, 26))
-        ViewUtils.initRecyclerView(rvExcelColumn, context, mExcelColumnAdapter)
+        ViewUtils.setupRecyclerView(rvExcelColumn, context, mExcelColumnAdapter)
     }
 }
