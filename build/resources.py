@@ -64,11 +64,11 @@ def unpack_aars():
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(path) as aar:
             aar.extractall(out, [n for n in aar.namelist() if not n.startswith("jni/")])
-        classes = os.path.join(target, "test-classes" if name == "monitor" else "classes")
+        classes = os.path.join(target, "test-classes" if name.endswith("monitor") else "classes")
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as j:
-                    j.extractall(classes, [n for n in j.namelist() if not n.startswith("META-INF/")])
+                    j.extractall(classes, [n for n in j.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
 
 
 def main():
