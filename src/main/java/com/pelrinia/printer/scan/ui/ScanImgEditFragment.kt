@@ -50,7 +50,6 @@ import print.paper.PaperSpec
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.collections.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -285,7 +284,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         val animation = PopupAnimation.TranslateFromBottom
 
         val app = MyApp.instance
-        x_2.p()
+        MyApp.instance
         val popupConfig = p()
         popupConfig.a = true
         popupConfig.b = true
@@ -317,7 +316,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         // Decodes the unadjusted image again on every call, so contrast and brightness are applied
         // to the source and never stack on an earlier result.
         val bitmap = BitmapFactory.decodeFile(mStates.cutPath.get() ?: "")
-        var saveBitmap = OpenCVUtils.c()
+        var saveBitmap = OpenCVUtils.getInstance()
             .a(contrastProgress, bitmap, brightnessProgress)
         // Same filter and width argument as the initial load in onViewCreated, so an adjusted
         // preview matches a freshly opened one.
@@ -377,16 +376,15 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
             val paths = mBinding!!.scanCutView.paths
             val scanFileRoom = ScanFileRoom()
-            // These fields are read back in onViewCreated under the same mapping: fileType holds
-            // the saved file name, pageCount the contrast, status the brightness, fileName the
-            // source image path and md5 the path JSON. Change both sides together.
-            scanFileRoom.fileType = fileName
-            scanFileRoom.filePath = PrinterModelUtils.model
-            scanFileRoom.pageCount = currentContrast
-            scanFileRoom.status = currentBrightness
-            scanFileRoom.fileName = originalPath
-            scanFileRoom.md5 = savePathsToJson(paths)
-            scanFileRoom.createTime = currentTimeMillis
+            // These fields are read back in onViewCreated: fileName is the saved file name,
+            // filePath the source image path. Change both sides together.
+            scanFileRoom.fileName = fileName
+            scanFileRoom.model = PrinterModelUtils.model
+            scanFileRoom.contrast = currentContrast
+            scanFileRoom.brightness = currentBrightness
+            scanFileRoom.filePath = originalPath
+            scanFileRoom.curvePath = savePathsToJson(paths)
+            scanFileRoom.createTimeMillis = currentTimeMillis
             mRequester.insertScanFile(scanFileRoom)
 
             // Flipping the value means observers always see a change, even when nothing else
@@ -480,15 +478,15 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
             if (it != null) {
                 // Keeps the source path, not the saved capture, so edits are always redone from
                 // the original.
-                originalPath = it.fileName
-                val decodeFile = BitmapFactory.decodeFile(it.fileName)
-                val currentContrast = it.pageCount
+                originalPath = it.filePath
+                val decodeFile = BitmapFactory.decodeFile(it.filePath)
+                val currentContrast = it.contrast
                 var bitmap = decodeFile
-                val currentBrightness = it.status
+                val currentBrightness = it.brightness
                 // Adjusts first and filters second, the same order as
                 // setContrastBrightnessCutBitmap.
                 val saveBitmap =
-                    OpenCVUtils.c().a(currentContrast, bitmap, currentBrightness)
+                    OpenCVUtils.adjustContrastAndBrightness(currentContrast, bitmap, currentBrightness)
                 bitmap = saveBitmap
                 bitmap = ImageFilters.applyFilter(decodeFile.width, bitmap, 11)
                 mStates.cutBitmap.set(bitmap)
@@ -496,7 +494,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.contrast.set(currentContrast)
                 mStates.brightness.set(currentBrightness)
 
-                val paths = getPathsFromJson(it.md5)
+                val paths = getPathsFromJson(it.curvePath)
                 mBinding!!.scanCutView.paths = paths
             } else if (!cutPathBundle.isNullOrEmpty()) {
                 val decodeFile = BitmapFactory.decodeFile(cutPathBundle)!!
