@@ -1,13 +1,13 @@
 package com.brabenia.common.retrofit.download
 
 import java.io.File
-import kotlin.collections.x_2
+import globals.AppGlobals
 import network.ServerUrls
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object FileDownloader {
-  private val downloadApi: FileDownloadApi
+  val downloadApi: FileDownloadApi
 
   /**
    * Runs once, on first access. If it throws, the object stays unusable and later accesses fail
@@ -15,9 +15,8 @@ object FileDownloader {
    */
   init {
     // The request configuration has to be set up before the download service is built
-    if (x_2.a == null) {
-      throw UninitializedPropertyAccessException("lateinit property requestImpl has not been initialized")
-    }
+    // (reading the lateinit AppGlobals.retrofit throws UninitializedPropertyAccessException until MyApp sets it)
+    AppGlobals.retrofit
     val retrofit = Retrofit.Builder()
       .baseUrl(String.format(ServerUrls.downloadBaseUrl))
       .addConverterFactory(GsonConverterFactory.create())

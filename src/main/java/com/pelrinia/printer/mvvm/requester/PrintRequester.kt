@@ -15,6 +15,8 @@ import com.pelrinia.printer.retrofit.bean.request.CategoryRequest
 import com.pelrinia.printer.retrofit.bean.request.FirmwareUpgradeRequest
 import com.pelrinia.printer.retrofit.bean.request.SoftwareUpgradeRequest
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
+import com.pelrinia.printer.retrofit.bean.response.FirmwareResponse
+import com.pelrinia.printer.retrofit.bean.response.SoftwareResponse
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse.Equipment
 import app.database.AppDataAccess
 import java.io.File
@@ -244,7 +246,7 @@ class PrintRequester {
 
     fun firmwareUpgrade(
         request: FirmwareUpgradeRequest,
-        method: ((DataResult<*>) -> Unit)? = null
+        method: ((DataResult<FirmwareResponse>) -> Unit)? = null
     ) {
         // This result is kept in no field and reaches only method. With the default null it is
         // dropped.
@@ -255,7 +257,7 @@ class PrintRequester {
 
     fun softwareUpgrade(
         request: SoftwareUpgradeRequest,
-        method: ((DataResult<*>) -> Unit)? = null
+        method: ((DataResult<SoftwareResponse>) -> Unit)? = null
     ) {
         // As with firmwareUpgrade, the result goes only to method and is dropped when method is
         // null.

@@ -19,9 +19,9 @@ object SoftwareUpgradeManager {
         var channel = "GooglePlay"
         // Brand is only logged; the request carries just the version name and the fixed channel.
         val brand = Build.BRAND
-        "getChannel brand=${brand}".logE()
+        CommonUtils.logError("getChannel brand=${brand}")
         val params = SoftwareUpgradeRequest(versionName, channel)
-        PrintRequester().softwareUpgrade(params, SoftwareUpgradeIfNeedCallback(context, showLoading))
+        PrintRequester().softwareUpgrade(params, SoftwareUpgradeCheckCallback(context, showLoading))
     }
 
 }
