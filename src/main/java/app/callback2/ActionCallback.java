@@ -1,6 +1,9 @@
 package app.callback2;
 
-/** A deferred action with no argument (UpgradeManager's context source, discovery's finish). */
-public interface ActionCallback {
+import app.values.FunctionDelegate;
+
+public interface ActionCallback extends FunctionDelegate {
+
+    /** Runs the deferred action; the result, if any, is the caller's to cast. */
     Object invoke();
 }

@@ -55,8 +55,8 @@ import java.util.EnumMap
 import java.util.Locale
 
 object CommonUtils {
-    var toast: Toast? = null
-    var textView: TextView? = null
+    lateinit var toast: Toast
+    lateinit var textView: TextView
 
     /**
      * 保存 Bitmap 到系统相册
@@ -347,7 +347,7 @@ object CommonUtils {
         return resultBitmap
     }
 
-    fun enableLocationService(context: FragmentActivity, bitmapCallback: BitmapCallback) {
+    fun enableLocationService(context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
         // 检查 Google Play 服务是否可用
         val availability = GoogleApiAvailability.getInstance()
         val status = availability.isGooglePlayServicesAvailable(context)
@@ -649,7 +649,7 @@ object CommonUtils {
         paper_width: Int,
         content: String?,
         barcodeFormat: BarcodeFormat,
-        imageCallback: BitmapCallback
+        imageCallback: BitmapCallback<Any?>
     ) {
         coroutineScope(
             QrcodePrintBitmapBlock(

@@ -47,7 +47,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PrinterUtils
 import callback.ConnectedStateListener
 import java.util.Date
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 import app.locator.PrinterInstanceHolder
 import app.diy.panel.TaskRunnable
 import prefs.PrefsHolder
@@ -83,7 +83,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         /**
          * This placeholder is replaced with the binding's tab layout at the end of onCreate.
          */
-        val tabLayout: State<TabLayout> = State(TabLayout(ContextThemeWrapper(x_2.p(), 2132083069)))
+        val tabLayout: State<TabLayout> = State(TabLayout(ContextThemeWrapper(MyApp.instance, 2132083069)))
     }
 
     lateinit var tutorialModel: TutorialModel
@@ -104,7 +104,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
 
     fun applyPrinterModel(model: String) {
         PrinterModelUtils.model = model
-        PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
+        PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider
             .getPrinterSpecification(PrinterModelUtils.model).width
         PrinterModelUtils.printDensity = 0.125f
         PaperRules.resetPaper(model)
@@ -127,7 +127,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         }
         PrinterModelUtils.model = lastModel
 
-        PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
+        PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider
             .getPrinterSpecification(PrinterModelUtils.model).width
 
         // 1 / 8F is 0.125, the same density applyPrinterModel sets.
@@ -327,7 +327,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         }
 
         requester.mPrintDetailsResult.observe(this) { printDetails ->
-            val app = x_2.p()
+            val app = MyApp.instance
             val bluetoothManager = app.getSystemService(Context.BLUETOOTH_SERVICE)
                     as BluetoothManager
             val bluetoothAdapter = bluetoothManager.adapter
@@ -344,7 +344,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                     if (printDetail.b == bluetoothConfig) {
                         PrinterModelUtils.model = printDetail.b
                         PrinterModelUtils.printerStatus =
-                            PrinterUtils.getPrinterSpecProvider().getPrinterSpecification(
+                            PrinterUtils.printerSpecProvider.getPrinterSpecification(
                                 PrinterModelUtils.model
                             ).width
                         PrinterModelUtils.printDensity = 1 / 8F
@@ -490,7 +490,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         // The model must be set before setEquipmentImgUrl, which matches equipment by
         // PrinterModelUtils.model.
         PrinterModelUtils.model = name
-        PrinterModelUtils.printerStatus = PrinterUtils.getPrinterSpecProvider()
+        PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider
             .getPrinterSpecification(PrinterModelUtils.model).width
         PrinterModelUtils.printDensity = 1 / 8F
         PaperRules.resetPaper(name)

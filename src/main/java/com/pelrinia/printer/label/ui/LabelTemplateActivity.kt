@@ -72,12 +72,12 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
         this.networkMonitor = NetworkMonitor(this) {
             // Every connectivity change re-runs checkNetwork while autoCheckNetwork is true, so
             // categories are fetched again once the network returns.
-            com.bumptech.glide.f.o {
+            com.bumptech.glide.f.launchIo {
                 if (autoCheckNetwork) {
                     checkNetwork()
                 }
             }
-        }.also { NetworkMonitor.register(it, this) }
+        }.also { it.register(this) }
 
         requester.mCategoryResult.d(this, ObserverFunctionAdapter<DataResult<StickerCategoryResponse>>(3) { response ->
             if (response.responseStatus.isSuccess) {
@@ -105,13 +105,13 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
                 socDataList.forEach { data ->
                     if (data.categoryId == categoryId) {
                         val name = data.categoryName ?: ""
-                        PrefsHolder.saveString(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
+                        PrefsHolder.put(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
                         mLabelTemplateFragment.getMBinding()?.templateTap?.setTypeText(data.categoryName ?: "")
                     }
                     data.children.forEach { child ->
                         if (child.categoryId == categoryId) {
                             val name = child.categoryName
-                            PrefsHolder.saveString(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
+                            PrefsHolder.put(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
                             mLabelTemplateFragment.getMBinding()?.templateTap?.setTypeText(child.categoryName)
                         }
                     }

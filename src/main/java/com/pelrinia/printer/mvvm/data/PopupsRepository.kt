@@ -27,10 +27,10 @@ object PopupsRepository {
         if (printSn.isNullOrEmpty()) {
             printSn = PrefsHolder.getString("key_product_sn")
         } else {
-            PrefsHolder.set(printSn, "key_product_sn")
+            PrefsHolder.put(printSn, "key_product_sn")
         }
         // With no serial anywhere, the request sends an empty productSn.
-        val requestData = PopupsRequestData(userID = 1, productSn = printSn.orEmpty())
+        val requestData = PopupsRequestData(productSn = printSn.orEmpty())
 
         // Every failure path hands the listener the same placeholder: code 400, empty message,
         // false.

@@ -58,14 +58,14 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlin.collections.x_2
+import com.pelrinia.printer.MyApp
 import kotlin.Pair
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import app.locator.Printer
-import app.prefs.PrefsHolder
+import prefs.PrefsHolder
 import app.crypto.CryptoHelper
 
 object PrintRepository {
@@ -95,13 +95,13 @@ object PrintRepository {
 
         if (body.code == 0) {
             val captcha = body.data
-            PrefsHolder.putString(captcha.captchaUuid, "USER_UUID")
+            PrefsHolder.put(captcha.captchaUuid, "USER_UUID")
 
             var devicesUUid = PrefsHolder.getString("devices_uuid", "")
             //没有保存过设备uuid就生成一个随机的
             if (TextUtils.isEmpty(devicesUUid)) {
                 devicesUUid = UUID.randomUUID().toString()
-                PrefsHolder.putString(devicesUUid, "devices_uuid")
+                PrefsHolder.put(devicesUUid, "devices_uuid")
             }
 
             val loginRequest = LoginRequest(captcha.captchaText, captcha.captchaUuid, devicesUUid!!, "gfshiOMkfpyJz5yB6t+FGXh9tqf8AbyOzemwKlFqwv0=", 2, devicesUUid)
@@ -163,7 +163,7 @@ object PrintRepository {
         , result: DataResult.Result<ConversionPdfResponse>
     ) {
         val requestBody = RequestBody.create(
-            MediaType.parse("application/otcet-stream"),
+            "application/otcet-stream".toMediaTypeOrNull(),
             file
         )
         val formData =
@@ -210,7 +210,7 @@ object PrintRepository {
                     }
                     bos.close()
                     filePairs.add(Pair(index, imgFile))
-                    val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), imgBytes)
+                    val requestBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), imgBytes)
                     val filePart = MultipartBody.Part.createFormData("multipartFiles", imgFile.name, requestBody)
                     Log.d("MyAppLog_" + TAG, "currentSize: ${currentSize / 1048576f} bitSize: ${(imgBytes.size / 1048576f)}")
                     if (currentSize + imgBytes.size <= MAX_ALL_TEMPLATE_IMG_SIZE) {
@@ -311,7 +311,7 @@ object PrintRepository {
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据
             .subscribe(
-                GraphicCategoryCategoryObserver(result)
+                GraphicCategoryNetworkObserver(result)
             )
     }
 
@@ -358,7 +358,7 @@ object PrintRepository {
     }
 
     fun getStickerCategory(result: DataResult.Result<StickerCategoryResponse>) {
-        val request =if (PrinterModelUtils.isN20Series) CategoryRequest(151, 1) else if (PrinterModelUtils.isD2Series()) CategoryRequest(1, 1) else CategoryRequest(1, 1)
+        val request =if (PrinterModelUtils.isN20Series) CategoryRequest(151, 1) else if (PrinterModelUtils.isD2Series(PrinterModelUtils.model)) CategoryRequest(1, 1) else CategoryRequest(1, 1)
         PrintApiHolder.printApi.getStickerCategory(request)
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据
@@ -384,7 +384,7 @@ object PrintRepository {
 
     @SuppressLint("CheckResult")
     fun getSupportedEquipment(result: DataResult.Result<EquipmentResponse>) {
-        PrintApiHolder.printApi.getSupportedEquipment(SupportedEquipmentRequest(CommonUtils.getVersionName(x_2.p())))
+        PrintApiHolder.printApi.getSupportedEquipment(SupportedEquipmentRequest(CommonUtils.getVersionName(MyApp.instance)))
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据
             .subscribe(
@@ -456,8 +456,8 @@ object PrintRepository {
 
             val gson = Gson()
             val loginResponse = gson.fromJson(decryptString, LoginResponse::class.java)
-            PrefsHolder.putString(loginResponse.employeeId, "USER_ID")
-            PrefsHolder.putString(loginResponse.token, "USER_TOKEN")
+            PrefsHolder.put(loginResponse.employeeId, "USER_ID")
+            PrefsHolder.put(loginResponse.token, "USER_TOKEN")
 
             return true
 
@@ -472,7 +472,7 @@ object PrintRepository {
         , result: DataResult.Result<ParseExcelResponse.ExcelData>
     ) {
         val requestBody = RequestBody.create(
-            MediaType.parse("application/otcet-stream"),
+            "application/otcet-stream".toMediaTypeOrNull(),
             srcFile
         )
         val formData =
@@ -510,13 +510,13 @@ object PrintRepository {
         , result: DataResult.Result<UploadFileResponse.Data>
     ) {
         val requestBody = RequestBody.create(
-            MediaType.parse("application/octet-stream"),
+            "application/octet-stream".toMediaTypeOrNull(),
             srcFile
         )
         val formData =
             MultipartBody.Part.createFormData("file", srcFile.name, requestBody)
         val typeBody =
-            RequestBody.create(MediaType.parse("text/plain"), "$materialTypeId")
+            RequestBody.create("text/plain".toMediaTypeOrNull(), "$materialTypeId")
         PrintApiHolder.printApi.uploadFile(formData, typeBody)
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据
@@ -539,22 +539,14 @@ object PrintRepository {
 
         // 封面文件放在第一位，索引为 -1
         val filePairs = arrayListOf(Pair(-1, coverFile))
-        val coverBody = RequestBody.create(MediaType.parse("application/octet-stream"), coverFile)
+        val coverBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), coverFile)
         val coverFilePart = MultipartBody.Part.createFormData("multipartFiles", coverFile.name, coverBody)
-        val typeBody = RequestBody.create(MediaType.parse("text/plain"), "6")
+        val typeBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "6")
         Observable.fromIterable(generalFilePartsList(template.elements!!, filePairs, coverFilePart, coverFile.length()))
             .flatMap { fileParts -> PrintApiHolder.printApi.uploadTemplateFiles(fileParts, typeBody) }
             .toList()
             .flatMap { uploadResults ->
-                val request = AddTemplatesRequest()
-                request.name = name
-                request.width = width
-                request.height = template.height
-                request.typeId = groupId.toInt()
-                request.employeeId = userId
-                request.isGroupTemplate = isGroupTemplate
-                request.setFiles(uploadResults, filePairs)
-                PrintApiHolder.printApi.addTemplate(request)
+                BuildTemplateFunction(name, template, isGroupTemplate, width, userId, groupId, filePairs)(uploadResults)!!
             }
             .subscribeOn(Schedulers.io())//在子线程执行；将上述被观察者绑定到指定线程
             .observeOn(AndroidSchedulers.mainThread())//在主线程中执行；将观察者绑定到主线程接受与处理观察者发出的数据

@@ -52,7 +52,7 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         return R.layout.pop_tattoo_print
     }
 
-    override fun k() {
+    override fun onCreate() {
         rvTattooBitmap = findViewById(R.id.rv_tattooBitmap)
         ivClose = findViewById(R.id.iv_close)
         ivSure = findViewById(R.id.iv_sure)
@@ -82,7 +82,7 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         // spanCount and the grid setup both take gridNum so the adapter and the layout agree on
         // columns.
         adapter.spanCount = gridNum
-        ViewUtils.setupGridRecyclerView(rvTattooBitmap, context, adapter, gridNum)
+        ViewUtils.setupRecyclerView(rvTattooBitmap, context, adapter, gridNum)
         adapter.prints = bitmapList
         adapter.notifyDataSetChanged()
         adapter.selectionListener2 = x_2(this, adapter, 12, false)
@@ -116,12 +116,12 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         // view (1.5) with ratio 0.75 becomes 300x400.
         if (ratio < ratio2) {
             val newWidth = height.times(ratio)
-            lp.width = MathUtils.roundToInt(newWidth)
+            lp.width = MathUtils.round(newWidth)
             lp.height = rvTattooBitmap.height
         } else {
             lp.width = rvTattooBitmap.width
             val newHeight = width.div(ratio)
-            lp.height = MathUtils.roundToInt(newHeight)
+            lp.height = MathUtils.round(newHeight)
         }
         rvTattooBitmap.layoutParams = lp
     }
