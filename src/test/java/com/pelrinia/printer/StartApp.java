@@ -28,6 +28,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import server.ApiServer;
 
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
@@ -54,11 +56,17 @@ public class StartApp {
     private Intent pendingExternal;
     private Application app;
 
+    /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String base = ApiServer.start(Integer.getInteger("server.port", 0)).baseUrl();
+        System.setProperty("api.base.url", base);
+        System.setProperty("download.base.url", base);
+    }
+
     @Test
     public void run() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(launch);
+        launch();
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "start/first-run.steps")).toPath());
         File out = new File("target/start");
         out.mkdirs();
@@ -69,15 +77,21 @@ public class StartApp {
             if (line.isEmpty() || line.startsWith("#")) continue;
             step(line);
             report(out, n++, line);
-            if (stack.isEmpty()) {
+            if (top() == null) {
                 System.out.println("== the app has closed");
                 break;
             }
         }
     }
 
+    /** Starts the launcher activity that the manifest names, as the home screen does. */
+    void launch() {
+        app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
     /** Runs one step of the steps file. */
-    private void step(String line) throws Exception {
+    void step(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": find(line.substring(4).trim()).performClick(); break;
@@ -155,7 +169,9 @@ public class StartApp {
         }
     }
 
-    private Activity top() {
+    /** The foreground activity, or null once the app has closed. */
+    Activity top() {
+        if (stack.isEmpty()) return null;
         return stack.peek().get();
     }
 

@@ -82,7 +82,7 @@ class DownloadFileUtil {
                 }
             }
 
-            if (isSuccess) {
+            if (isSuccess == true) {
                 callback.onSuccess(targetFile)  // 文件保存成功
             } else {
                 callback.onFailure("File save failed")  // 文件保存失败
