@@ -66,9 +66,9 @@ import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
 import com.pelrinia.printer.tattoo.view.widget.OnImgEditListener
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.PrinterModelUtils
-import com.pelrinia.printer.util.ReportUtil
-import com.pelrinia.printer.util.ViewHelper
-import com.pelrinia.printer.util.ViewStateUtil
+import com.pelrinia.printer.util.PopupUtils
+import com.pelrinia.printer.util.ViewUtils
+import com.pelrinia.printer.util.PrinterUtils
 import excel.ExcelItem
 import excel.OnExcelItemClickListener
 import app.image3.Options
@@ -191,7 +191,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     override fun onSelected() {
         val binding = (target as ImgEditFragment).mBinding!!
         val clOperate = binding.clOperate
-        ViewHelper.setVisibility(clOperate, 0)
+        ViewUtils.setVisibility(clOperate, 0)
     }
 
     override fun encode(
@@ -419,7 +419,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
                 if (activity.isEditMode) {
                     activity.editLayout.visibility = View.GONE
                     activity.normalLayout.visibility = View.VISIBLE
-                    ViewStateUtil.setEnabled(activity.deleteView, false)
+                    PrinterUtils.setViewEnabledWithAlpha(activity.deleteView, false)
                 }
                 val adapter = activity.noteAdapter
                 val selectedNotes = ArrayList<NoteRoom>()
@@ -444,7 +444,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
             else -> {
                 val fragment = target as DocumentPreviewFragment
                 val context = fragment.requireContext()
-                ReportUtil.report(context, 4, fragment.getString(2132017896))
+                PopupUtils.showLoading(context, fragment.getString(2132017896))
                 val model = PrinterModelUtils.model
                 // Models D20 and D21 print with type 4; every other model uses 33.
                 val printType = if (model == "D20" || model == "D21") 4 else 33
@@ -1064,13 +1064,13 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         }
         val activity = target as DiyActivity
         val ivSave = activity.mBinding.ivSave
-        ViewStateUtil.setEnabled(ivSave, enabled)
+        PrinterUtils.setViewEnabledWithAlpha(ivSave, enabled)
         val tvSave = activity.mBinding.tvSave
-        ViewStateUtil.setEnabled(tvSave, enabled)
+        PrinterUtils.setViewEnabledWithAlpha(tvSave, enabled)
         val ivPrint = activity.mBinding.ivPrint
-        ViewStateUtil.setEnabled(ivPrint, enabled)
+        PrinterUtils.setViewEnabledWithAlpha(ivPrint, enabled)
         val tvPrint = activity.mBinding.tvPrint
-        ViewStateUtil.setEnabled(tvPrint, enabled)
+        PrinterUtils.setViewEnabledWithAlpha(tvPrint, enabled)
     }
 
     override fun onConfirm(content: String, format: BarcodeFormat?) {

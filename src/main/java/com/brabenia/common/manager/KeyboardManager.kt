@@ -5,11 +5,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import app.callback2.BitmapCallback
-import com.brabenia.common.util.GlobalLayoutListener
+import com.brabenia.common.util.KeyboardUtil
 
 /**
- * Follows the soft keyboard of an activity (GlobalLayoutListener measures it) and tells the
+ * Follows the soft keyboard of an activity (KeyboardUtil measures it) and tells the
  * listener when it shows or hides; the companion shows or hides it for a view.
  */
 class KeyboardManager(activity: AppCompatActivity, listener: KeyboardListener) {
@@ -17,13 +16,12 @@ class KeyboardManager(activity: AppCompatActivity, listener: KeyboardListener) {
     var isVisibility = false
 
     init {
-        val root = activity.window.decorView
-        root.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(activity, root, BitmapCallback<Any?> { height ->
-            keyboardHeight = height as Int
-            isVisibility = keyboardHeight > 0
+        KeyboardUtil.addGlobalLayoutListener(activity) { height ->
+            keyboardHeight = height
+            isVisibility = height > 0
             isKeyboardShown = isVisibility
             listener.onKeyboardVisibilityChanged(isVisibility)
-        }))
+        }
     }
 
     interface KeyboardListener {

@@ -28,8 +28,8 @@ import com.pelrinia.printer.diy.ui.TemplatePostNotesLoadMoreListener
 import com.pelrinia.printer.diy.ui.TemplatePostNotesProgressListener
 import com.pelrinia.printer.diy.ui.TemplatePostNotesRefreshListener
 import com.pelrinia.printer.diy.view.FontSeekBar
-import com.pelrinia.printer.util.PrintSize
-import com.pelrinia.printer.util.ScreenUtils
+import com.pelrinia.printer.util.PrinterModelUtils
+import com.pelrinia.printer.util.ViewUtils
 import com.pelrinia.printer.util.view.MyMultipleStatusView
 import kotlin.collections.x_2
 import refresh.SmartRefreshBindingAdapter
@@ -627,9 +627,9 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
                     val value = (fragment.mStates.seekBarValue.get() ?: 16f) - 1.0f
                     val size = if (value < 16.0f) 16.0f else value
                     // Scales the step to pixels by the ratio of screen width to
-                    // PrintSize.baseWidth. For example, a screen twice baseWidth wide turns size
+                    // PrinterModelUtils.printerStatus. For example, a screen twice printerStatus wide turns size
                     // 20 into 40 px, which etPostNotes then uses as a pixel size.
-                    val fontSize = ScreenUtils.getScreenWidth().toFloat() / PrintSize.baseWidth * size
+                    val fontSize = ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus * size
                     fragment.mStates.editFontSize.set(fontSize)
                     fragment.mStates.seekBarValue.set(size)
                 }
@@ -641,7 +641,7 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
                     if (size > 100.0f) {
                         size = 100.0f
                     }
-                    val fontSize = ScreenUtils.getScreenWidth().toFloat() / PrintSize.baseWidth * size
+                    val fontSize = ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus * size
                     fragment.mStates.editFontSize.set(fontSize)
                     fragment.mStates.seekBarValue.set(size)
                 }
