@@ -36,7 +36,7 @@ public final class StringUtils {
         return prefix + "_" + time;
     }
 
-    /** z of (a - b, c) x (., d / ...): d - (a - b) * c; its sign tells the turning direction. */
+    /** d - (a - b) * c: given the touch deltas, the cross product whose sign tells the turning direction. */
     public static float crossProduct(float a, float b, float c, float d) {
         return d - (a - b) * c;
     }
