@@ -18,7 +18,7 @@ import com.pelrinia.printer.preview.view.widget.PrintPreviewView
 import com.pelrinia.printer.scan.ui.ScanImgEditFragment
 import com.pelrinia.printer.tattoo.view.popwin.TattooPrintPopupView
 import com.pelrinia.printer.tattoo.view.widget.TattooCallbackAdapter
-import settings.PrinterSettings
+import popup.PrinterSettings
 import surface.SurfaceHolder
 import metadata.KeysMapWriter
 import host.TattooHost

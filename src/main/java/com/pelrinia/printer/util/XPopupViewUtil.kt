@@ -34,7 +34,7 @@ object PopupUtils {
     ) {
         // popupColor is a global setting, so it keeps whatever the most recent show call set.
         // Popups that don't set it inherit that value.
-        PrinterSettings.popupColor = getColor(R.color.colorPageBg)
+        PrinterSettings.popupColor = getColorById(R.color.colorPageBg)
 
         val ordinal = PopupConfig().apply {
             this.autoDismiss = true
@@ -56,7 +56,7 @@ object PopupUtils {
     }
 
     fun showBottomPopupSimple(bottomPopupView: BottomPopupView, show: Boolean) {
-        PrinterSettings.popupColor = getColor(R.color.colorPopupBg)
+        PrinterSettings.popupColor = getColorById(R.color.colorPopupBg)
 
         val ordinal = PopupConfig().apply {
             this.autoDismiss = true
@@ -100,7 +100,7 @@ object PopupUtils {
     }
 
     fun showLabelSpecPopup(popupView: LabelSpecPopupView?) {
-        PrinterSettings.popupColor = getColor(R.color.colorPageBg)
+        PrinterSettings.popupColor = getColorById(R.color.colorPageBg)
 
         val ordinal = PopupConfig().apply {
             this.autoDismiss = true
@@ -204,7 +204,7 @@ object PopupUtils {
     fun showBottomPopup(
         popupView: BottomPopupView,
         show: Boolean = false,
-        bgColor: Int = getColor(R.color.colorPageBg),
+        bgColor: Int = getColorById(R.color.colorPageBg),
         simple: Boolean = false,
         autoAdjustToKeyboard: Boolean = true
     ) {
