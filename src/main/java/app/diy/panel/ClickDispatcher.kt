@@ -267,21 +267,21 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 b as BaseCameraScanActivity<*>
                 // This branch does nothing when c is null. The button's selected state follows the
                 // new torch state: true means the torch was just turned on.
-                if (b.c != null) {
-                    val z2 = !b.c.isTorchEnabled()
-                    b.c.enableTorch(z2)
-                    if (b.b_2 != null) {
-                        b.b_2.setSelected(z2)
+                if (b.cameraScan != null) {
+                    val z2 = !b.cameraScan.isTorchEnabled()
+                    b.cameraScan.enableTorch(z2)
+                    if (b.ivFlashlight != null) {
+                        b.ivFlashlight.setSelected(z2)
                     }
                 }
             }
             27 -> {
                 b as BaseCameraScanFragment<*>
-                if (b.d != null) {
-                    val z3 = !b.d.isTorchEnabled()
-                    b.d.enableTorch(z3)
-                    if (b.c != null) {
-                        b.c.setSelected(z3)
+                if (b.cameraScan != null) {
+                    val z3 = !b.cameraScan.isTorchEnabled()
+                    b.cameraScan.enableTorch(z3)
+                    if (b.ivFlashlight != null) {
+                        b.ivFlashlight.setSelected(z3)
                     }
                 }
             }

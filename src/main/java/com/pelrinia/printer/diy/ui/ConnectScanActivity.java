@@ -5,7 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 
+import com.google.zxing.Result;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.CameraScan;
+import com.king.camera.scan.analyze.Analyzer;
 import com.king.zxing.BarcodeCameraScanActivity;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 import com.pelrinia.printer.R;
 
 import locale.AppGlobals;
@@ -21,27 +28,27 @@ public class ConnectScanActivity extends BarcodeCameraScanActivity {
     }
 
     @Override
-    public final z2.a_2 h() {
-        y2.a_2 config = new y2.a_2();
-        config.a = y2.b.b;
-        config.e = false;
-        config.f = 0.8F;
-        config.g = 0;
-        config.h = 0;
-        return new z2.a_2(config);
+    public final Analyzer<Result> createAnalyzer() {
+        DecodeConfig config = new DecodeConfig();
+        config.setHints(DecodeFormatManager.QR_CODE_HINTS);
+        config.setFullAreaScan(false);
+        config.setAreaRectRatio(0.8F);
+        config.setAreaRectVerticalOffset(0);
+        config.setAreaRectHorizontalOffset(0);
+        return new MultiFormatAnalyzer(config);
     }
 
     @Override
-    public final void j(t2.e_2 cameraScan) {
-        super.j(cameraScan);
-        w2.c scanner = cameraScan.r;
+    public final void initCameraScan(CameraScan<Result> cameraScan) {
+        super.initCameraScan(cameraScan);
+        CameraScan<Result> scanner = cameraScan;
         if (scanner != null) {
-            scanner.d = true;
+            scanner.setPlayBeep(true);
         }
     }
 
     @Override
-    public final int i() {
+    public final int getLayoutId() {
         return R.layout.activity_connect_scan;
     }
 
@@ -56,11 +63,11 @@ public class ConnectScanActivity extends BarcodeCameraScanActivity {
     }
 
     @Override
-    public final void onScanResultCallback(t2.a_2 result) {
+    public final void onScanResultCallback(AnalyzeResult<Result> result) {
         // Clear the shared in-progress flag before the result is delivered.
         FragmentPrintBitmapAdapter.scanInProgress = false;
         Intent intent = new Intent();
-        intent.putExtra("SCAN_RESULT", ((com.google.zxing.i_2) result.a).a);
+        intent.putExtra("SCAN_RESULT", result.getResult().getText());
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
