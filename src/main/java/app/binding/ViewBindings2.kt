@@ -28,12 +28,12 @@ fun loadImageUrl(view: ImageView, url: String?) {
         return
     }
     val context = MyApp.instance
-    Glide.c(context).b(context)
+    Glide.with(context)
         .load(url)
-        .f()
-        .k(2131755023)
-        .g(2131755023)
-        .E(view)
+        .dontAnimate()
+        .placeholder(2131755023)
+        .error(2131755023)
+        .into(view)
 }
 
 fun setDebouncedClickListener(listener: View.OnClickListener?, view: View) {
@@ -64,11 +64,11 @@ fun loadImageOrDefault(view: ImageView, url: String?) {
         }
     } else {
         val context = MyApp.instance
-        Glide.c(context).b(context)
+        Glide.with(context)
             .load(url)
-            .f()
-            .k(R.drawable.rectangle)
-            .E(view)
+            .dontAnimate()
+            .placeholder(R.drawable.rectangle)
+            .into(view)
     }
 }
 

@@ -292,7 +292,7 @@ class TaggedDelegate :
     }
 
     override fun clearMemory(context: Context) {
-        Glide.b(context).a()
+        Glide.get(context).clearMemory()
     }
 
     override fun closePermissions() {

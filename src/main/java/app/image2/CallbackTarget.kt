@@ -1,10 +1,10 @@
 package app.image2
 
-import E.d
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.callback2.BitmapCallback
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class CallbackTarget(val callback: BitmapCallback) : CustomTarget<Any>() {
 
@@ -19,7 +19,7 @@ class CallbackTarget(val callback: BitmapCallback) : CustomTarget<Any>() {
         callback.invoke(null)
     }
 
-    override fun onResourceReady(resource: Any, transition: d<in Any>?) {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         // The cast throws ClassCastException if the resource is not a Bitmap.
         callback(resource as Bitmap)
     }

@@ -2,11 +2,11 @@ package app.image2
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.image3.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.e_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
@@ -25,24 +25,24 @@ object ImageLoader {
         val options =
             if (radius > 0)
                 RequestOptions()
-                    .k(R.mipmap.icon_empty).g(R.mipmap.icon_empty)
+                    .placeholder(R.mipmap.icon_empty).error(R.mipmap.icon_empty)
                     .transform(
                         MultiTransformation(
-                            e_2(), RoundedCorners(
+                            CenterCrop(), RoundedCorners(
                                 CommonUtils.dpToPxFloat(
                                     radius
                                 ).toInt()
                             )
                         )
-                    ).diskCacheStrategy(DiskCacheStrategy.b)
+                    ).diskCacheStrategy(DiskCacheStrategy.NONE)
             else
-                RequestOptions().k(R.mipmap.icon_empty).g(R.mipmap.icon_empty).diskCacheStrategy(DiskCacheStrategy.b)
+                RequestOptions().placeholder(R.mipmap.icon_empty).error(R.mipmap.icon_empty).diskCacheStrategy(DiskCacheStrategy.NONE)
 
         // Loading through the application instance ties the request to the app's lifetime rather
         // than to the screen that owns the view.
         val application = MyApp.instance
         Glide.with(application).`as`(Drawable::class.java).load(drawable).apply(options)
-            .f().into(
+            .dontAnimate().into(
                 imageView
             )
     }

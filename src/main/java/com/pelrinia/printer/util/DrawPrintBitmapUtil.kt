@@ -21,7 +21,6 @@ import com.brabenia.common.retrofit.download.DownloadCallback2
 import com.brabenia.common.retrofit.download.FileDownloader
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.label.bean.PrintTemplateBean
-import executor.CallbackExecutors
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.opencv.algorithm.OpenCVUtils
@@ -486,12 +485,9 @@ object DrawPrintBitmapUtil {
             val coordinate = it.position
             val rotation = it.rotation ?: 0f
             // GlideIconTarget holds the latch and accounts for this element's count.
-            val builder = com.bumptech.glide.c.f(context).b().I(resId)
-            builder.F(
-                GlideIconTarget(it, coordinate, latch, canvas, rotation, paint),
-                null,
-                builder,
-                CallbackExecutors.mainThread
+            val builder = com.bumptech.glide.Glide.with(context).asBitmap().load(resId)
+            builder.into(
+                GlideIconTarget(it, coordinate, latch, canvas, rotation, paint)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -730,8 +726,8 @@ object DrawPrintBitmapUtil {
             canvas.restore()
             latch.countDown()
         } else {
-            val builder = com.bumptech.glide.c.f(context).b().I(url)
-                .a(com.bumptech.glide.request.h_2.A())
+            val builder = com.bumptech.glide.Glide.with(context).asBitmap().load(url)
+                .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
             val drawTarget =
                 ImageDrawTarget(
                     rotatedRect,
@@ -743,7 +739,7 @@ object DrawPrintBitmapUtil {
                     latch
                 )
             // ImageDrawTarget holds the latch and counts this element down when the load ends.
-            builder.F(drawTarget, null, builder, CallbackExecutors.mainThread)
+            builder.into(drawTarget)
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
-import glide.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import java.util.concurrent.CountDownLatch
 import org.opencv.algorithm.OpenCVUtils

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
-import glide.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import org.opencv.algorithm.OpenCVUtils
 import app.viewattr.ViewAttribute
 

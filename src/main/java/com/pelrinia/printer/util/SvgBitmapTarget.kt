@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
-import glide.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.caverock.androidsvg.l_2
 import com.caverock.androidsvg.p
 import app.room.dao.RoomDaoImpl

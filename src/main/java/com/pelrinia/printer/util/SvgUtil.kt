@@ -28,7 +28,7 @@ object SvgUtil {
         val app = MyApp.instance
         Glide.with(app)
             .`as`(File::class.java)
-            .apply(RequestOptions.A())
+            .apply(RequestOptions.skipMemoryCacheOf(true))
             .load(url)
             .into(GlideBitmapCallback(isCacheHit, callback))
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
-import glide.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.torrerix.imageprocessor.AdaptiveThresholdProcessor
 import com.torrerix.imageprocessor.ErrorDiffusionProcessor
 import com.google.android.gms.internal.measurement.W1_2

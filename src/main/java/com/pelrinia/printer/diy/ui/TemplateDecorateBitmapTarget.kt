@@ -3,7 +3,7 @@ package com.pelrinia.printer.diy.ui
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
-import glide.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.pelrinia.printer.R
 import com.pelrinia.printer.util.ViewUtils
 

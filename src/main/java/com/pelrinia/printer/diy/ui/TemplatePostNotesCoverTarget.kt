@@ -2,16 +2,16 @@ package com.pelrinia.printer.diy.ui
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.b
+import com.bumptech.glide.request.target.CustomTarget
 import com.pelrinia.printer.R
 import com.pelrinia.printer.util.ViewUtils
-import glide.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 class TemplatePostNotesCoverTarget(
     val fragment: TemplatePostNotesFragment,
     val width: Int,
     val height: Int
-) : b<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(
         resource: Bitmap,

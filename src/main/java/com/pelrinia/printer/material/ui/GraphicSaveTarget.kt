@@ -1,9 +1,9 @@
 package com.pelrinia.printer.material.ui
 
-import E.d
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -17,8 +17,8 @@ class GraphicSaveTarget(
     private val streamRef: Ref.ObjectRef<OutputStream?>,
     private val file: File,
     private val activity: GraphicPreviewActivity,
-) : b<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: d<in Bitmap>?) {
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The stream goes into the shared reference, not a local, so whoever holds streamRef can
         // reach it after this callback.
         streamRef.element = FileOutputStream(file)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.diy.view.NoteLayout
@@ -70,7 +70,7 @@ open class StickerState : State<StickerElement> {
                 val app = x_2.p()   // 获取当前上下文
                 val file = Glide.with(app)
                     .`as`(File::class.java)
-                    .apply(h_2.A())
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
                     .load(url)
                 // get() blocks until Glide finishes, which Glide does not allow on the main
                 // thread; NodeSaver builds this state on the IO scheduler.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.callback2.BitmapCallback
 import com.bumptech.glide.request.target.CustomTarget
-import glide.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.pelrinia.printer.diy.view.ImageFilters
 import com.pelrinia.printer.label.view.PictureView
 import org.opencv.algorithm.OpenCVUtils

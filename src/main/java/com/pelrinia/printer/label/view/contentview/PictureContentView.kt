@@ -18,7 +18,6 @@ import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.view.PictureView
 import com.pelrinia.printer.util.PrinterUtils
 import com.pelrinia.printer.util.ViewUtils
-import executor.Executors
 import org.opencv.algorithm.OpenCVUtils
 
 /**
@@ -142,13 +141,13 @@ class PictureContentView {
 
     fun loadPictureWithGlide(attribute: ViewAttribute, picture: PictureView) {
         val app = MyApp.instance
-        val request = Glide.c(app).b(app)
-            .b()
-            .I(attribute.picturePath)
-            .a(RequestOptions.A())
+        val request = Glide.with(app)
+            .asBitmap()
+            .load(attribute.picturePath)
+            .apply(RequestOptions.skipMemoryCacheOf(true))
         // The callback is given the direct executor, so it runs on whichever thread finishes the
         // request.
-        request.F(BitmapTarget(attribute, picture, this, 0), null, request, Executors.DIRECT_EXECUTOR)
+        request.into(BitmapTarget(attribute, picture, this, 0))
     }
 
     fun applyFilterToSelected(value: Int) {

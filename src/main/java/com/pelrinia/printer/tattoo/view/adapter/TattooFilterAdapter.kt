@@ -52,7 +52,7 @@ class TattooFilterAdapter(
         // this request.
         Glide.with(context)
             .load(filterItem.previewFilterBitmap)
-            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
             .into(binding.ivImage)
 
         binding.tvFilterName.text = filterItem.name
