@@ -12,15 +12,13 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.firebase.sessions.settings.SettingsProvider
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
-import com.google.gson.i_2
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.internal.bind.JsonTreeWriter
-import com.google.gson.internal.bind.TreeTypeAdapter
-import com.google.gson.o_2
+import com.google.gson.JsonSerializationContext
 import com.google.zxing.NotFoundException
 import com.google.zxing.ResultPoint
 import com.lxj.xpopup.core.ImageViewerPopupView
@@ -88,7 +86,7 @@ class TaggedDelegate :
     OnProgressListener, CancelListener, ImageLoader, ResultListener2, SuccessListener<Void?>, e_2, ContentScrollListener,
 
     SeekBarListener, ResultCompleter, OnItemClickListener2, PrivacyPolicyCallback, LabelPrintLayoutListener,
-    SettingsProvider, o_2, i_2, ItemFormatter,
+    SettingsProvider, JsonSerializationContext, JsonDeserializationContext, ItemFormatter,
     PermissionListener, PrintModelListener, ConfirmCallback, TattooPrintListener {
     @JvmField
     val kind: Int
@@ -128,38 +126,38 @@ class TaggedDelegate :
     }
 
     override fun serialize(src : Any?): JsonElement {
-        val gsonRef = (target as TreeTypeAdapter<*>).c_2
+        val gsonRef = (target as Gson)
         // A null source becomes JSON null without using Gson. Otherwise the runtime class is used,
         // so subclass fields are written.
-        return (if (src == null) JsonNull.a
+        return (if (src == null) JsonNull.INSTANCE
         else {
             val c = src.javaClass
             val f = JsonTreeWriter()
             gsonRef.toJson(src, c, f)
-            f.r()
+            f.get()
         })
     }
     override fun serialize(src: Any?, c: Type): JsonElement {
-        val gsonRef = (target as TreeTypeAdapter<*>).c_2
+        val gsonRef = (target as Gson)
         val f = JsonTreeWriter()
         gsonRef.toJson(src, c, f)
-        return f.r()
+        return f.get()
     }
 
     private fun noop() {}
 
     fun symmetricDistance(j1: ResultPoint, j2: ResultPoint): Float {
         val deltaA = computeBidirectionalDistance(
-            j1.a.toInt(),
-            j1.b.toInt(),
-            j2.a.toInt(),
-            j2.b.toInt()
+            j1.x.toInt(),
+            j1.y.toInt(),
+            j2.x.toInt(),
+            j2.y.toInt()
         )
         val deltaB = computeBidirectionalDistance(
-            j2.a.toInt(),
-            j2.b.toInt(),
-            j1.a.toInt(),
-            j1.b.toInt()
+            j2.x.toInt(),
+            j2.y.toInt(),
+            j1.x.toInt(),
+            j1.y.toInt()
         )
         // If either direction gives NaN, the other is used alone. Otherwise the two are averaged:
         // deltaA 21 and deltaB 7 give 28 / 14 = 2.0. Both NaN yields NaN.
@@ -364,9 +362,9 @@ class TaggedDelegate :
         ) else Float.NaN
     }
 
-    override fun deserialize(json: JsonElement, c2: Type): Any? {
-        val gsonRef = (target as TreeTypeAdapter<*>).c_2
-        return gsonRef.fromJson<Any?>(json, c2)
+    override fun <T> deserialize(json: JsonElement, c2: Type): T {
+        val gsonRef = (target as Gson)
+        return gsonRef.fromJson<T>(json, c2)
     }
 
     override fun displayGifImage(
@@ -376,10 +374,10 @@ class TaggedDelegate :
         imageCallback: ImageCallback?
     ) {
         val con= Glide.with(context)
-        con.a(GifDrawable::class.java)
-            .a(RequestManager.l).a(target as com.bumptech.glide.request.h_2)
+        con.asGif()
+            .apply(target as com.bumptech.glide.request.RequestOptions)
             .load(url)
-            .G(ResourceListener(imageCallback, 1))
+            .listener(ResourceListener(imageCallback, 1))
             .into(imageView)
     }
 
@@ -390,10 +388,10 @@ class TaggedDelegate :
         imageCallback: ImageCallback?
     ) {
         Glide.with(context)
-            .b()
-            .a(target as com.bumptech.glide.request.h_2)
+            .asBitmap()
+            .apply(target as com.bumptech.glide.request.RequestOptions)
             .load(url)
-            .G(ResourceListener(imageCallback,0))
+            .listener(ResourceListener(imageCallback,0))
             .into(imageView)
     }
 

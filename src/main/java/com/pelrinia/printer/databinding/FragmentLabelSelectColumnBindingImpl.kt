@@ -179,9 +179,9 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
             // load the preview image only when a file path is set
             if (!vmPreviewFilePathAccess.isNullOrEmpty()) {
                 val app = MyApp.instance
-                Glide.c(app).b(app).load(vmPreviewFilePathAccess)
-                    .a(RequestOptions().g(2131755023).t(true).e(DiskCacheStrategy.c))
-                    .E(viewBg)
+                Glide.with(app).load(vmPreviewFilePathAccess)
+                    .apply(RequestOptions().error(2131755023).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .into(viewBg)
             }
         }
     }

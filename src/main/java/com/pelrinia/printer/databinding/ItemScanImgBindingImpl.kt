@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
-import com.bumptech.glide.c
-import com.bumptech.glide.m_2
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.scan.bean.ScanFileItem
 
@@ -80,8 +78,8 @@ class ItemScanImgBindingImpl private constructor(
             // image it had.
             if (path != null && path.isNotEmpty()) {
                 val app: MyApp = x_2.p()
-                val request = c.c(app).b(app).load(path)
-                (((request.f() as m_2<*>).k(2131755023) as m_2<*>).g(2131755023) as m_2<*>).E(i)
+                val request = com.bumptech.glide.Glide.with(app).load(path)
+                request.dontAnimate().placeholder(2131755023).error(2131755023).into(i)
             }
             // Both texts are set on every pass, so null data shows them empty.
             TextViewBindingAdapter.setText(tvDate, createTime)

@@ -40,7 +40,7 @@ object DrawPrintBitmapUtil {
         // PrintTemplateBean.
         val json1 = "{ \"elements\": $json }"
         val printTemplateBean =
-            com.google.gson.f().d(PrintTemplateBean::class.java, json1) as PrintTemplateBean
+            com.google.gson.Gson().fromJson(json1, PrintTemplateBean::class.java) as PrintTemplateBean
         // 元素坐标加上视图的偏移
         printTemplateBean.elements?.forEach {
             val position = it.position

@@ -61,9 +61,9 @@ class PrintDeviceAdapter : ItemSelectedAdapter() {
             // fragment lifecycle.
             Glide.with(app)
                 .load(path)
-                .f()
-                .k(2131755023)
-                .g(2131755023)
+                .dontAnimate()
+                .placeholder(2131755023)
+                .error(2131755023)
                 .into(binding.ivDevice)
         }
     }

@@ -24,9 +24,9 @@ class BannerAdapter : BaseBannerAdapter<BannerResponse.Data>() {
         // to one screen.
         Glide.with(MyApp.getInstance())
             .load(imgUrl)
-            .f()
-            .k(R.mipmap.bg_image_placeholder)
-            .g(R.mipmap.bg_image_placeholder)
+            .dontAnimate()
+            .placeholder(R.mipmap.bg_image_placeholder)
+            .error(R.mipmap.bg_image_placeholder)
             .into(ivBanner)
     }
 }

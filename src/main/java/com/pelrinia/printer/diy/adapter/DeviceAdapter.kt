@@ -157,9 +157,9 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             Glide.with(MyApp.getInstance())
                 .load(imgUrl)
-                .f()
-                .k(R.mipmap.bg_image_placeholder)
-                .g(R.mipmap.bg_image_placeholder)
+                .dontAnimate()
+                .placeholder(R.mipmap.bg_image_placeholder)
+                .error(R.mipmap.bg_image_placeholder)
                 .into(binding.ivDevice)
         }
     }

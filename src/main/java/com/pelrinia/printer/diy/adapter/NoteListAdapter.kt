@@ -47,9 +47,9 @@ abstract class NoteListAdapter : RecyclerView.Adapter<NoteListAdapter.NoteHolder
             .load(notePath)
             .apply(
                 RequestOptions()
-                    .g(R.mipmap.empty_img_ic)
-                    .t(true)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .error(R.mipmap.empty_img_ic)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
             )
             .into(ivPreview)
 

@@ -82,7 +82,7 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
                 val imgPath = item.imgIcon
                 val imageView: ImageView = binding.ivManage
                 Glide.with(MyApp.instance).load(imgPath)
-                    .f().k(R.mipmap.empty_img_ic).g(R.mipmap.empty_img_ic).into(imageView)
+                    .dontAnimate().placeholder(R.mipmap.empty_img_ic).error(R.mipmap.empty_img_ic).into(imageView)
             }
             binding.tvTemplate.visibility = View.VISIBLE
             binding.etTemplate.visibility = View.INVISIBLE

@@ -58,8 +58,8 @@ class TypefaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.tvDefault.visibility = View.GONE
             val image = item.place
             val app = x_2.p()
-            com.bumptech.glide.c.c(app).b(app).load(image).f().k(2131755023).g(2131755023)
-                .E(holder.binding.ivPreview)
+            com.bumptech.glide.Glide.with(app).load(image).dontAnimate().placeholder(2131755023).error(2131755023)
+                .into(holder.binding.ivPreview)
             // Progress is either full or empty, depending on whether the file for goodsName
             // exists.
             holder.binding.progress.setProgress(if (com.bumptech.glide.f.l(item.goodsName).exists()) 1f else 0f)

@@ -36,8 +36,8 @@ class WebInfoAdapter(context: Context, layoutId: Int) :
                 // the favicon address.
                 val faviconUrl = "${imageUrl.protocol}://${imageUrl.host}/favicon.ico"
                 val app = x_2.p()
-                com.bumptech.glide.c.c(app).b(app).load(faviconUrl).f().k(2131755023).g(2131755023)
-                    .E(dbinding.ivWeb)
+                com.bumptech.glide.Glide.with(app).load(faviconUrl).dontAnimate().placeholder(2131755023).error(2131755023)
+                    .into(dbinding.ivWeb)
                 ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)
         }
     }

@@ -135,8 +135,8 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
 
         val templateBean = arguments?.getString("TEMPLATE_MARKET_BEAN")
         if (!templateBean.isNullOrEmpty()) {
-            val bean = com.google.gson.f()
-                .d(LabelTemplateResponse.Data.LabelTagBean::class.java, templateBean) as LabelTemplateResponse.Data.LabelTagBean
+            val bean = com.google.gson.Gson()
+                .fromJson(templateBean, LabelTemplateResponse.Data.LabelTagBean::class.java) as LabelTemplateResponse.Data.LabelTagBean
             var dimension = 1f
             // Templates are only scaled up, never down. With a 360-wide template on a 1080 screen
             // the factor is 3.0, so a height of 200 becomes 600. Templates at least as wide as the

@@ -33,9 +33,9 @@ class SizeFullAdapter (context: Context,
                     // is not scaled down to the view.
                     Glide.with(MyApp.getInstance())
                     .load(it.imgUrl)
-                        .f()
-                        .k(R.mipmap.icon_default)
-                        .g(R.mipmap.icon_default)
+                        .dontAnimate()
+                        .placeholder(R.mipmap.icon_default)
+                        .error(R.mipmap.icon_default)
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
                         .into(binding.ivPager)
                 }

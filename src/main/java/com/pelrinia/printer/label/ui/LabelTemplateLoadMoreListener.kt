@@ -14,11 +14,11 @@ class LabelTemplateLoadMoreListener(private val fragment: LabelTemplateFragment)
         val categoryId = fragment.mStates.categoryId.get() ?: 0
 
         // Size saved for the current printer model
-        val gson = com.google.gson.f()
+        val gson = com.google.gson.Gson()
         // Each printer model keeps its own saved size.
         val key = "KEY_CATEGORY_SIZE_" + PrinterModelUtils.model
         val sizeJson = PrefsHolder.mSp.getString(key, "")!!
-        var sizeData = gson.d(SizeResponse.SizeData::class.java, sizeJson)
+        var sizeData = gson.fromJson(sizeJson, SizeResponse.SizeData::class.java)
         // When nothing is parsed, width and height fall back to 0.
         if (sizeData == null) {
             sizeData = SizeResponse.SizeData(0, 0)

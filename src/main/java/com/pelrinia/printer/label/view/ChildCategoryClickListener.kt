@@ -12,7 +12,7 @@ class ChildCategoryClickListener(private val curtainLayout: CurtainLayout): OnIt
         // Sends the tapped child's id with the size stored for the current printer model, or
         // SizeData(0, 0) when that read yields null.
         curtainLayout.onCategorySelectListener?.onSelect(item.categoryId, curtainLayout.mTypeDetailAdapter.categoryKey,
-            com.google.gson.f().d(SizeResponse.SizeData::class.java, PrefsHolder.mSp.getString("KEY_CATEGORY_SIZE_" + PrinterModelUtils.getModel(), "")!!) ?: SizeResponse.SizeData(0, 0))
+            com.google.gson.Gson().fromJson(PrefsHolder.mSp.getString("KEY_CATEGORY_SIZE_" + PrinterModelUtils.getModel(), "")!!, SizeResponse.SizeData::class.java) ?: SizeResponse.SizeData(0, 0))
     }
 
 }

@@ -12,6 +12,6 @@ class TypeDetailClickListener(private val curtainLayout: CurtainLayout): OnItemC
         // the same per-model stored size or SizeData(0, 0).
         curtainLayout.onCategorySelectListener?.onSelect(
             curtainLayout.mTypeDetailAdapter.selectedCategoryId, curtainLayout.mTypeDetailAdapter.categoryKey,
-            com.google.gson.f().d(SizeResponse.SizeData::class.java, PrefsHolder.mSp.getString("KEY_CATEGORY_SIZE_" + PrinterModelUtils.getModel(), "")!!) ?: SizeResponse.SizeData(0, 0))
+            com.google.gson.Gson().fromJson(PrefsHolder.mSp.getString("KEY_CATEGORY_SIZE_" + PrinterModelUtils.getModel(), "")!!, SizeResponse.SizeData::class.java) ?: SizeResponse.SizeData(0, 0))
     }
 }

@@ -74,9 +74,9 @@ public class NodeLoader implements ILoader {
                 GsonBuilder gson = new GsonBuilder();
                 // State is abstract, so StateDeserializer is passed for State.class; it picks the
                 // concrete subclass from each entry's type field.
-                gson.b(State.class, new StateDeserializer());
+                gson.registerTypeAdapter(State.class, new StateDeserializer());
                 Gson gsonCompat = gson.create();
-                note = (Note) gsonCompat.d(Note.class, jsonStr);
+                note = (Note) gsonCompat.fromJson(jsonStr, Note.class);
             }
 
             // A missing file leaves note null: nothing is emitted, not even completion, so the

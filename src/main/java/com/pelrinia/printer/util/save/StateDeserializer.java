@@ -25,21 +25,21 @@ public class StateDeserializer implements JsonDeserializer<State> {
                 objectType = TextState.class;
                 // A fresh Gson without this deserializer parses the subclass, so the call cannot
                 // recurse back here.
-                return (State) Primitives.n((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
+                return (State) Primitives.wrap((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
             case 1:
                 objectType = GridState.class;
-                return (State) Primitives.n((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
+                return (State) Primitives.wrap((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
             case 2:
                 objectType = ImageState.class;
-                return (State) Primitives.n((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
+                return (State) Primitives.wrap((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
             case 3:
                 break;
             case 4:
                 objectType = StickerState.class;
-                return (State) Primitives.n((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
+                return (State) Primitives.wrap((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
             case 5:
                 objectType = QrcodeState.class;
-                return (State) Primitives.n((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
+                return (State) Primitives.wrap((Class<?>) objectType).cast(new Gson().fromJson(json, objectType));
             default:
                 break;
         }

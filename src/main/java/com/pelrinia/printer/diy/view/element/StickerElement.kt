@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.pelrinia.printer.R
 
 import kotlin.collections.x_2
@@ -46,8 +46,8 @@ class StickerElement(context: Context) : Element(context) {
         // url must not be null.
         val source = url!!
         val app = x_2.p()
-        c.c(app).b(app).load(source).f().k(R.drawable.default_empty).g(R.drawable.default_empty)
-            .E(imageView)
+        Glide.with(app).load(source).dontAnimate().placeholder(R.drawable.default_empty).error(R.drawable.default_empty)
+            .into(imageView)
     }
 
     fun getImg(): Int {

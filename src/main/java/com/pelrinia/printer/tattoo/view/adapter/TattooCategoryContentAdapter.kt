@@ -30,9 +30,9 @@ class TattooCategoryContentAdapter : ItemSelectedAdapter() {
         MyApp.instance.run {
             Glide.with(this)
                 .load(imagePath)
-                .f()
-                .k(2131755023)
-                .g(2131755023)
+                .dontAnimate()
+                .placeholder(2131755023)
+                .error(2131755023)
                 .into(binding.ivPreview)
         }
     }
