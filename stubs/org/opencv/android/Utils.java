@@ -11,6 +11,11 @@ import org.opencv.imgproc.Imgproc;
 public class Utils {
     /** Fills mat (made CV_8UC4, the bitmap's size) with the bitmap's pixels as RGBA. */
     public static void bitmapToMat(Bitmap bmp, Mat mat) {
+        bitmapToMat(bmp, mat, false);
+    }
+
+    /** getPixels gives straight (unpremultiplied) colours, so both forms copy the same values. */
+    public static void bitmapToMat(Bitmap bmp, Mat mat, boolean unPremultiplyAlpha) {
         int w = bmp.getWidth(), h = bmp.getHeight();
         int[] px = new int[w * h];
         bmp.getPixels(px, 0, w, 0, 0, w, h);

@@ -22,7 +22,7 @@ import com.google.android.gms.measurement.internal.i0_2
 import com.google.android.gms.measurement.internal.l0_2
 import com.google.android.gms.measurement.internal.y0_2
 import cursor.CursorFields
-import imaging.ImageFormats
+import org.opencv.core.CvType
 import math.MathUtils
 import org.opencv.android.Utils
 import org.opencv.core.Mat
@@ -131,7 +131,7 @@ abstract class KeyframeSource : e_2, ModelLoaderFactory<Any, Any>, y0_2 {
             Canvas(builder.b as Bitmap).drawBitmap(original, 0.0f, 0.0f, null)
         }
         val converted = builder.b as Bitmap
-        Utils.a(converted, mat.a, false)
+        Utils.bitmapToMat(converted, mat, false)
         val width = (builder.b as Bitmap).width
         val height = (builder.b as Bitmap).height
         // A null target width keeps the source size unchanged.
@@ -146,10 +146,10 @@ abstract class KeyframeSource : e_2, ModelLoaderFactory<Any, Any>, y0_2 {
         }
         // Mat takes rows (height) before columns (width). For example, a 400x300 source with
         // target width 200 gives a 200x150 result.
-        val mat2 = Mat(targetHeight, targetWidth, ImageFormats.matType)
+        val mat2 = Mat(targetHeight, targetWidth, CvType.CV_8UC4)
         this.transform(mat, mat2)
-        val result = Bitmap.createBitmap(mat2.l(), mat2.e(), argbConfig)
-        Utils.b(mat2.a, result)
+        val result = Bitmap.createBitmap(mat2.width(), mat2.height(), argbConfig)
+        Utils.matToBitmap(mat2, result)
         return result
     }
 

@@ -13,7 +13,7 @@ import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.tattoo.view.activity.ImgCutActivity
 import contracts.ModuleContract
 import contracts.SetupContract
-import cv.MatTypes
+import org.opencv.core.CvType
 import frames.ValueFrame
 import app.glide.config.ComponentRegistrar
 import app.glide.config.OptionsApplier
@@ -235,26 +235,26 @@ abstract class f : ModuleContract, SetupContract, OptionsApplier, ComponentRegis
                 return null
             }
 
-            val cvType = if (srcBitmap.hasAlpha()) MatTypes.WITH_ALPHA else MatTypes.WITHOUT_ALPHA
+            val cvType = if (srcBitmap.hasAlpha()) CvType.CV_8UC4 else CvType.CV_8UC3
             // Bitmaps without alpha come back as RGB_565, so the output config can differ from the
             // input's.
             val config = if (srcBitmap.hasAlpha()) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
 
             val srcMat = Mat(srcBitmap.height, srcBitmap.width, cvType)
-            Utils.a(srcBitmap, srcMat.a, false)
+            Utils.bitmapToMat(srcBitmap, srcMat, false)
             // The source is recycled once its pixels are in the Mat, so the caller must not touch
             // it again, even if the rotation below throws.
             srcBitmap.recycle()
 
             val dstMat = Mat()
-            Core.c(srcMat, dstMat, degrees)
+            Core.flip(srcMat, dstMat, degrees)
 
-            if (dstMat.c() || dstMat.l() <= 0 || dstMat.e() <= 0) {
+            if (dstMat.empty() || dstMat.width() <= 0 || dstMat.height() <= 0) {
                 throw IllegalArgumentException("Rotation failed, resulting image has invalid dimensions")
             }
 
-            val outBmp = Bitmap.createBitmap(dstMat.b(), dstMat.g(), config)
-            Utils.b(dstMat.a, outBmp)
+            val outBmp = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), config)
+            Utils.matToBitmap(dstMat, outBmp)
             return outBmp
         }
 
@@ -530,11 +530,11 @@ abstract class f : ModuleContract, SetupContract, OptionsApplier, ComponentRegis
             // For 0 degrees or a null input, the same object comes back unrecycled.
             if (degrees == 0 || srcBitmap == null) return srcBitmap
 
-            val cvType = if (srcBitmap.hasAlpha()) MatTypes.WITH_ALPHA else MatTypes.WITHOUT_ALPHA
+            val cvType = if (srcBitmap.hasAlpha()) CvType.CV_8UC4 else CvType.CV_8UC3
             val config = if (srcBitmap.hasAlpha()) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
             val srcMat = Mat(srcBitmap.height, srcBitmap.width, cvType)
 
-            Utils.a(srcBitmap, srcMat.a, false)
+            Utils.bitmapToMat(srcBitmap, srcMat, false)
             srcBitmap.recycle()
 
             val dstMat = Mat()
@@ -545,14 +545,14 @@ abstract class f : ModuleContract, SetupContract, OptionsApplier, ComponentRegis
                 else -> throw IllegalArgumentException("Rotation must be 90, 180, or 270 degrees")
             }
 
-            Core.f(srcMat, dstMat, rotateCode)
+            Core.rotate(srcMat, dstMat, rotateCode)
 
-            if (dstMat.c() || dstMat.l() <= 0 || dstMat.e() <= 0) {
+            if (dstMat.empty() || dstMat.width() <= 0 || dstMat.height() <= 0) {
                 throw IllegalArgumentException("Rotation failed, resulting image has invalid dimensions")
             }
 
-            val outBmp = Bitmap.createBitmap(dstMat.b(), dstMat.g(), config)
-            Utils.b(dstMat.a, outBmp)
+            val outBmp = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), config)
+            Utils.matToBitmap(dstMat, outBmp)
             return outBmp
         }
 

@@ -1,14 +1,14 @@
 package org.opencv.algorithm
 
-import imaging.ImageFormats
-import imaging.ResourceUtils
 
 import android.graphics.Bitmap
 import android.util.Log
 
 import org.opencv.android.Utils
 import org.opencv.core.Core
+import org.opencv.core.CvType
 import org.opencv.core.Mat
+import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
 
 /**
@@ -59,7 +59,7 @@ class OpenCVUtils {
         fun applyGrayLineSketch(sourceImage: Bitmap, mode: Int): Bitmap {
             val src = Mat()
             Utils.bitmapToMat(sourceImage, src)
-            val dst = Mat(src.g(), src.b(), src.k())
+            val dst = Mat(src.rows(), src.cols(), src.type())
 
             val srcAddress = src.nativeObj // 원본 이미지 포인터
             val dstAddress = dst.nativeObj // 결과 이미지 포인터
@@ -83,7 +83,7 @@ class OpenCVUtils {
                 sourceImage.height,
                 Bitmap.Config.ARGB_8888
             )
-            Utils.b(dstAddress, resultBitmap)
+            Utils.matToBitmap(dst, resultBitmap)
             return resultBitmap
         }
 
@@ -92,7 +92,7 @@ class OpenCVUtils {
             // Bitmap을 Mat으로 변환
             val src = Mat()
             Utils.bitmapToMat(sourceImage, src)
-            val dst = Mat(src.g(), src.b(), src.k())
+            val dst = Mat(src.rows(), src.cols(), src.type())
 
             val srcAddress = src.nativeObj // 원본 이미지 포인터
             val dstAddress = dst.nativeObj // 결과 이미지 포인터
@@ -104,7 +104,7 @@ class OpenCVUtils {
                 sourceImage.height,
                 Bitmap.Config.ARGB_8888
             )
-            Utils.b(dstAddress, resultBitmap)
+            Utils.matToBitmap(dst, resultBitmap)
             return resultBitmap
         }
 
@@ -121,7 +121,7 @@ class OpenCVUtils {
 
             val resultBitmap =
                 Bitmap.createBitmap(sourceImage.width, sourceImage.height, Bitmap.Config.ARGB_8888)
-            Utils.b(srcAddress, resultBitmap)
+            Utils.matToBitmap(src, resultBitmap)
             return resultBitmap
         }
 
@@ -143,11 +143,11 @@ class OpenCVUtils {
             // Sized from the rotated Mat after the native call, not from the source, because a 90
             // degree turn can change the shape.
             val resultBitmap = Bitmap.createBitmap(
-                rotated.l(),
-                rotated.e(),
+                rotated.width(),
+                rotated.height(),
                 Bitmap.Config.ARGB_8888
             )
-            Utils.b(dstAddress, resultBitmap)
+            Utils.matToBitmap(rotated, resultBitmap)
             return resultBitmap
         }
 
@@ -163,7 +163,7 @@ class OpenCVUtils {
 
             val bitmap =
                 Bitmap.createBitmap(input.width, input.height, Bitmap.Config.ARGB_8888)
-            Utils.b(inputAddr, bitmap)
+            Utils.matToBitmap(inputMat, bitmap)
             return bitmap
         }
 
@@ -179,7 +179,7 @@ class OpenCVUtils {
 
             val bitmap =
                 Bitmap.createBitmap(input.width, input.height, Bitmap.Config.ARGB_8888)
-            Utils.b(inputAddr, bitmap)
+            Utils.matToBitmap(inputMat, bitmap)
             return bitmap
         }
 
@@ -190,37 +190,37 @@ class OpenCVUtils {
             Utils.bitmapToMat(input, inputMat)
 
             // 채널이 3개인지 확인
-            if (inputMat.a() == 3) {
-                Imgproc.a(inputMat, inputMat, 0)
+            if (inputMat.channels() == 3) {
+                Imgproc.cvtColor(inputMat, inputMat, 0)
             }
 
             val inputAddr = Mat()
 
-            Core.b(inputMat, inputAddr)
+            Core.bitwise_not(inputMat, inputAddr)
 
-            val invMat = Mat(inputMat.g(), inputMat.b(), ImageFormats.format)
+            val invMat = Mat(inputMat.rows(), inputMat.cols(), CvType.CV_8UC1)
             // 모든 픽셀 값을 255로 설정
-            invMat.h(ResourceUtils(255.0))
+            invMat.setTo(Scalar(255.0))
 
             val thresholdMat = Mat()
-            Core.a(inputAddr, ResourceUtils().let {
-                it.values = doubleArrayOf(
+            Core.add(inputAddr, Scalar(0.0).let {
+                it.`val` = doubleArrayOf(
                     0.0,
                     0.0,
                     0.0,
                     0.0
                 ); it
             }, thresholdMat)
-            invMat.i(ResourceUtils(0.0), thresholdMat)
+            invMat.setTo(Scalar(0.0), thresholdMat)
 
             // 결과 Bitmap 생성
             val bitmap =
-                Bitmap.createBitmap(invMat.b(), invMat.g(), Bitmap.Config.ARGB_8888)
+                Bitmap.createBitmap(invMat.cols(), invMat.rows(), Bitmap.Config.ARGB_8888)
 
             val blurMat = Mat()
-            Imgproc.a(invMat, blurMat, 9)
+            Imgproc.cvtColor(invMat, blurMat, 9)
 
-            Utils.b(blurMat.nativeObj, bitmap)
+            Utils.matToBitmap(blurMat, bitmap)
 
             return bitmap
         }
@@ -231,7 +231,7 @@ class OpenCVUtils {
             val inputMat = Mat()
             Utils.bitmapToMat(input, inputMat)
 
-            val outputMat = Mat(inputMat.j(), inputMat.k()) // 결과 이미지를 저장할 Mat 생성
+            val outputMat = Mat(inputMat.size(), inputMat.type()) // 결과 이미지를 저장할 Mat 생성
 
             val inputAddr = inputMat.nativeObj // 입력 이미지 주소
             val outputAddr = outputMat.nativeObj // 출력 이미지 주소
@@ -241,8 +241,8 @@ class OpenCVUtils {
             nContrastAndBrightness(inputAddr, outputAddr, contrast, brightness)
 
             val bitmap =
-                Bitmap.createBitmap(outputMat.b(), outputMat.g(), Bitmap.Config.ARGB_8888)
-            Utils.b(outputAddr, bitmap)
+                Bitmap.createBitmap(outputMat.cols(), outputMat.rows(), Bitmap.Config.ARGB_8888)
+            Utils.matToBitmap(outputMat, bitmap)
 
             return bitmap
         }
@@ -267,7 +267,7 @@ class OpenCVUtils {
                 sourceImage.height,
                 Bitmap.Config.ARGB_8888
             )
-            Utils.b(dstAddress, resultBitmap)
+            Utils.matToBitmap(dst, resultBitmap)
             return resultBitmap
         }
 

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.diy.view.element
 
-import barcode.BitGrid
+import com.google.zxing.common.BitMatrix
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -15,9 +15,9 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.pelrinia.printer.util.ViewUtils
 
-import cvmat.DoubleMat
+import com.google.zxing.qrcode.QRCodeWriter
 
-import encoder.QrEncoder
+import org.opencv.core.MatOfDouble
 
 import java.util.Hashtable
 
@@ -71,7 +71,7 @@ class QrcodeElement(context: Context) : Element(context) {
                 hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.M
                 hints[EncodeHintType.MARGIN] = 0
 
-                val bitMatrix: BitGrid = QrEncoder(10).encode(
+                val bitMatrix: BitMatrix = QRCodeWriter().encode(
                     text,
                     BarcodeFormat.QR_CODE,
                     qrcodeSize, qrcodeSize, hints
@@ -81,8 +81,8 @@ class QrcodeElement(context: Context) : Element(context) {
                 // The bitmap is cropped to the span between the first and last on-bit. When a span
                 // is not positive, its offset resets to 0 and the full size is kept. The result is
                 // then squared to the larger side, so 37 x 36 becomes 37 x 37.
-                val region: IntArray? = bitMatrix.topLeftOnBit()
-                val enclosingRectangle: IntArray? = bitMatrix.bottomRightOnBit()
+                val region: IntArray? = bitMatrix.topLeftOnBit
+                val enclosingRectangle: IntArray? = bitMatrix.bottomRightOnBit
                 var left = 0
                 var top = 0
                 if (region != null && enclosingRectangle != null) {
@@ -141,15 +141,15 @@ class QrcodeElement(context: Context) : Element(context) {
                     if (bmp == null) {
                         throw IllegalArgumentException("bmp == null")
                     }
-                    Utils.a(bmp!!, srcMat.a, true)
+                    Utils.bitmapToMat(bmp!!, srcMat, true)
                 }
 
                 if (openCVUtils.a) {
                     var grayMat = Mat()
-                    Imgproc.a(srcMat, grayMat, Imgproc.COLOR_BGR2GRAY)
-                    var meanColor = DoubleMat()
-                    var stdDev = DoubleMat()
-                    Core.e(grayMat, meanColor, stdDev)
+                    Imgproc.cvtColor(srcMat, grayMat, Imgproc.COLOR_BGR2GRAY)
+                    var meanColor = MatOfDouble()
+                    var stdDev = MatOfDouble()
+                    Core.meanStdDev(grayMat, meanColor, stdDev)
                     val mean = meanColor.toArray()[0]
                     val std = stdDev.toArray()[0]
                     // beta is mean minus std, or the mean when that is not positive, capped at
@@ -160,23 +160,23 @@ class QrcodeElement(context: Context) : Element(context) {
                     beta = min(beta, 240.0)
                     if (beta == 0.0) {
                         newBitmap =
-                            Bitmap.createBitmap(srcMat.b(), srcMat.g(), Bitmap.Config.ARGB_8888)
-                        Utils.b(srcMat.a, newBitmap)
+                            Bitmap.createBitmap(srcMat.cols(), srcMat.rows(), Bitmap.Config.ARGB_8888)
+                        Utils.matToBitmap(srcMat, newBitmap)
                     } else {
                         val resultMat = Mat()
-                        Imgproc.b(grayMat, resultMat, beta)
+                        Imgproc.threshold(grayMat, resultMat, beta, 255.0, Imgproc.THRESH_BINARY)
                         newBitmap = Bitmap.createBitmap(
-                            resultMat.b(),
-                            resultMat.g(),
+                            resultMat.cols(),
+                            resultMat.rows(),
                             Bitmap.Config.ARGB_8888
                         )
-                        Utils.b(resultMat.a, newBitmap)
-                        resultMat.f()
+                        Utils.matToBitmap(resultMat, newBitmap)
+                        resultMat.release()
                     }
-                    meanColor.f()
-                    stdDev.f()
-                    grayMat.f()
-                    srcMat.f()
+                    meanColor.release()
+                    stdDev.release()
+                    grayMat.release()
+                    srcMat.release()
                 }
             }
 
