@@ -523,12 +523,12 @@ class TaggedDelegate :
         val exception = task.getException()
         if (exception == null) {
             if ((task as ObjectConstructorProvider).canceled) {
-                (target as kotlinx.coroutines.f).cancel(null)
+                (target as kotlinx.coroutines.CancellableContinuation<Any?>).cancel(null)
             } else {
-                (target as kotlinx.coroutines.f).resumeWith(Result.success(task.getResult()))
+                (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.success(task.getResult()))
             }
         } else {
-            (target as kotlinx.coroutines.f).resumeWith(Result.failure(exception))
+            (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
         }
     }
 

@@ -2,7 +2,7 @@ package app.print.filters
 
 import android.graphics.Bitmap
 import com.google.android.gms.internal.measurement.W1_2
-import com.google.zxing.j_2
+import com.google.zxing.ResultPoint
 import com.pelrinia.printer.databinding.ActivityPuzzleBinding
 import com.pelrinia.printer.diy.view.ImageFilters
 import com.pelrinia.printer.print.adapter.FiltersAdapter
@@ -105,8 +105,8 @@ class FilterBitmapTask : FilterListener {
         indicatorRow.prepare(cells, metadata)
         val grid = indicatorRow.grid as FilterGrid
         val isHorizontal = indicatorRow.isHorizontal
-        val topPoint: j_2
-        val bottomPoint: j_2
+        val topPoint: ResultPoint
+        val bottomPoint: ResultPoint
         if (isHorizontal) {
             topPoint = grid.position
             bottomPoint = grid.endPoint
@@ -114,8 +114,8 @@ class FilterBitmapTask : FilterListener {
             topPoint = grid.type
             bottomPoint = grid.format
         }
-        val startIndex: Int = indicatorRow.toIndex(topPoint.b.toInt())
-        val endIndex: Int = indicatorRow.toIndex(bottomPoint.b.toInt())
+        val startIndex: Int = indicatorRow.toIndex(topPoint.y.toInt())
+        val endIndex: Int = indicatorRow.toIndex(bottomPoint.y.toInt())
         var sameDepthCount = 0
         var maxDepthCount = 1
         var lastDepth: Int = -1

@@ -5,10 +5,8 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.caverock.androidsvg.l_2
-import com.caverock.androidsvg.p
-import app.room.dao.RoomDaoImpl
-import app.room.dao.SvgRect
+import com.caverock.androidsvg.RenderOptions
+import com.caverock.androidsvg.SVG
 import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.internal.Ref
@@ -26,27 +24,19 @@ class SvgBitmapTarget(
         val file = resource as File
         try {
             val fileInputStream = FileInputStream(file)
-            val svg = p().f(fileInputStream)
-            if (svg.a == null) {
-                throw IllegalArgumentException("SVG document is empty")
-            }
-            val width = svg.a().c.toInt()
-            if (svg.a == null) {
-                throw IllegalArgumentException("SVG document is empty")
-            }
+            val svg = SVG.getFromInputStream(fileInputStream)
+            val width = svg.documentWidth.toInt()
             // The sizes are truncated to Int. A zero size makes createBitmap throw, which is
             // reported as callback(null).
             val bitmap = Bitmap.createBitmap(
                 width,
-                svg.a().d.toInt(),
+                svg.documentHeight.toInt(),
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bitmap)
-            val options = RoomDaoImpl().apply {
-                // The render rect covers the whole bitmap, so the SVG is drawn to fill the canvas.
-                updateAdapter = SvgRect(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
-            }
-            l_2(canvas).J(svg, options)
+            // The render rect covers the whole bitmap, so the SVG is drawn to fill the canvas.
+            val options = RenderOptions().viewPort(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+            svg.renderToCanvas(canvas, options)
             if (!done.element) {
                 done.element = true
                 callback.invoke(bitmap)

@@ -2,8 +2,8 @@ package com.pelrinia.printer.diy.ui;
 
 import com.pelrinia.printer.preview.PrintBitmapAdapter;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One print bitmap adapter shared by several screens. index picks the render block, and target
@@ -25,19 +25,19 @@ public final class FragmentPrintBitmapAdapter extends PrintBitmapAdapter {
         // TemplateDecorateFragment, 5 TemplateEditFragment. Only width is passed.
         switch (index) {
             case 0:
-                return A_2.u(new BannerToolFragment$onViewCreated$2$onCreatePrintBitmap$2((BannerToolFragment) this.target, width, null), I_2.b, continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new BannerToolFragment$onViewCreated$2$onCreatePrintBitmap$2((BannerToolFragment) this.target, width, null), continuation);
             case 1:
-                return A_2.u(new DiyActivity$onCreate$6$onCreatePrintBitmap$2((DiyActivity) this.target, width, null), I_2.b, continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new DiyActivity$onCreate$6$onCreatePrintBitmap$2((DiyActivity) this.target, width, null), continuation);
             case 2:
-                return A_2.u(new LittleTextFragment$onViewCreated$2$onCreatePrintBitmap$2((LittleTextFragment) this.target, width, null), I_2.b, continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new LittleTextFragment$onViewCreated$2$onCreatePrintBitmap$2((LittleTextFragment) this.target, width, null), continuation);
             case 3:
-                return A_2.u(new RulerToolFragment$onViewCreated$2$onCreatePrintBitmap$2((RulerToolFragment) this.target, width, null), I_2.b, continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new RulerToolFragment$onViewCreated$2$onCreatePrintBitmap$2((RulerToolFragment) this.target, width, null), continuation);
             case 4:
-                return A_2.u(new TemplateDecorateFragment$onViewCreated$2$onCreatePrintBitmap$2((TemplateDecorateFragment) this.target, width, null), I_2.b, continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new TemplateDecorateFragment$onViewCreated$2$onCreatePrintBitmap$2((TemplateDecorateFragment) this.target, width, null), continuation);
             case 5:
-                return A_2.u(new TemplateEditFragment$initData$1$onCreatePrintBitmap$2((TemplateEditFragment) this.target, width, null), I_2.b, continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new TemplateEditFragment$initData$1$onCreatePrintBitmap$2((TemplateEditFragment) this.target, width, null), continuation);
         }
         // Every other index, including negatives, falls through to TemplatePostNotesFragment.
-        return A_2.u(new TemplatePostNotesFragment$onViewCreated$2$onCreatePrintBitmap$2((TemplatePostNotesFragment) this.target, width, null), I_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new TemplatePostNotesFragment$onViewCreated$2$onCreatePrintBitmap$2((TemplatePostNotesFragment) this.target, width, null), continuation);
     }
 }

@@ -2,8 +2,8 @@ package com.pelrinia.printer.diy.ui;
 
 import com.pelrinia.printer.preview.PrintBitmapAdapter;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Print bitmap source for the web print screen.
@@ -19,6 +19,6 @@ public final class WebPrintBitmapAdapter extends PrintBitmapAdapter {
     @Override
     public final Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
         // Only the requested width reaches the render block; height is not passed on.
-        return A_2.u(new WebPrintActivity$initView$1$onCreatePrintBitmap$2(width, this.webActivity, this, null), n_2.a, continuation);
+        return BuildersKt.withContext(Dispatchers.getMain(), new WebPrintActivity$initView$1$onCreatePrintBitmap$2(width, this.webActivity, this, null), continuation);
     }
 }

@@ -3,8 +3,8 @@ package com.pelrinia.printer.document.ui;
 import com.pelrinia.printer.preview.PrintBitmapAdapter;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DocumentPreviewBitmapAdapter extends PrintBitmapAdapter {
     public final DocumentPreviewFragment fragment;
@@ -18,6 +18,6 @@ public final class DocumentPreviewBitmapAdapter extends PrintBitmapAdapter {
     public final Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
         // Builds the bitmap through the fragment's block with this continuation. Only width is
         // passed to the block, not height.
-        return A_2.u(new DocumentPreviewFragment$onViewCreated$2$onCreatePrintBitmap$2(this.fragment, width, null), I_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new DocumentPreviewFragment$onViewCreated$2$onCreatePrintBitmap$2(this.fragment, width, null), continuation);
     }
 }

@@ -2,8 +2,8 @@ package com.pelrinia.printer.material.ui;
 
 import com.pelrinia.printer.preview.PrintBitmapAdapter;
 
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -20,6 +20,6 @@ public final class GraphicPreviewPrintAdapter extends PrintBitmapAdapter {
 
     @Override
     public Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
-        return A_2.u(new GraphicPreviewActivity$onCreate$1$onCreatePrintBitmap$2(activity, width, null), I_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new GraphicPreviewActivity$onCreate$1$onCreatePrintBitmap$2(activity, width, null), continuation);
     }
 }

@@ -4,8 +4,8 @@ import com.pelrinia.printer.base.ui.ViewBindingActivity;
 import com.pelrinia.printer.preview.PrintBitmapAdapter;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One adapter serves two activities; variant decides which activity type the stored activity must
@@ -27,9 +27,9 @@ public final class TattooActivityPrintBitmapAdapter extends PrintBitmapAdapter {
         // TattooMaterialPreviewActivity, so a mismatched pair throws ClassCastException here.
         switch (this.variant) {
             case 0:
-                return A_2.u(new TattooEditActivity$initView$2$onCreatePrintBitmap$2((TattooEditActivity) this.activity, i, i2, null), I_2.b, continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new TattooEditActivity$initView$2$onCreatePrintBitmap$2((TattooEditActivity) this.activity, i, i2, null), continuation);
             default:
-                return A_2.u(new TattooMaterialPreviewActivity$initView$1$onCreatePrintBitmap$2((TattooMaterialPreviewActivity) this.activity, i, i2, null), I_2.b, continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new TattooMaterialPreviewActivity$initView$1$onCreatePrintBitmap$2((TattooMaterialPreviewActivity) this.activity, i, i2, null), continuation);
         }
     }
 }

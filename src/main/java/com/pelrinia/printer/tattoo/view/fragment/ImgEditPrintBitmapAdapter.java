@@ -3,8 +3,8 @@ package com.pelrinia.printer.tattoo.view.fragment;
 import com.pelrinia.printer.preview.PrintBitmapAdapter;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ImgEditPrintBitmapAdapter extends PrintBitmapAdapter {
     public final ImgEditFragment fragment;
@@ -24,6 +24,6 @@ public final class ImgEditPrintBitmapAdapter extends PrintBitmapAdapter {
         // The block takes width first, then the fragment, then height, which is not this method's
         // argument order.
         ImgEditFragment$printPreview$1$onCreatePrintBitmap$2 block = new ImgEditFragment$printPreview$1$onCreatePrintBitmap$2(width, this.fragment, height, null);
-        return A_2.u(block, I_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), block, continuation);
     }
 }
