@@ -40,10 +40,11 @@ public final class SortComparator implements Comparator {
                 ActivityTransition transitionTwo = (ActivityTransition)o2;
                 Preconditions.checkNotNull(transitionOne);
                 Preconditions.checkNotNull(transitionTwo);
-                // Orders by a first, then by b, both ascending; the checks above reject nulls.
-                return transitionOne.a != transitionTwo.a
-                    ? (transitionOne.a < transitionTwo.a ? -1 : 1)
-                    : (transitionOne.b == transitionTwo.b ? 0 : (transitionOne.b < transitionTwo.b ? -1 : 1));
+                // Orders by activity type first, then by transition type, both ascending; the checks
+                // above reject nulls.
+                return transitionOne.getActivityType() != transitionTwo.getActivityType()
+                    ? (transitionOne.getActivityType() < transitionTwo.getActivityType() ? -1 : 1)
+                    : (transitionOne.getTransitionType() == transitionTwo.getTransitionType() ? 0 : (transitionOne.getTransitionType() < transitionTwo.getTransitionType() ? -1 : 1));
         }
     }
 }

@@ -6,7 +6,6 @@ import app.image3.ResourceEncoder;
 
 import com.airbnb.lottie.animation.content.TrimPathContent;
 import com.airbnb.lottie.utils.Utils;
-import com.airbnb.lottie.utils.g;
 
 import java.util.ArrayList;
 
@@ -34,13 +33,12 @@ public final class PathOperationList {
     // by 100 and the third by 360, e.g. 50 becomes 0.5.
     for (int i = arrayList.size() - 1; i >= 0; i--) {
       TrimPathContent pathContent = (TrimPathContent) arrayList.get(i);
-      g lottieValueCallback = Utils.a;
-      if (pathContent != null && !pathContent.b) {
+      if (pathContent != null && !pathContent.isHidden()) {
         Utils.applyTrimPathIfNeeded(
             path,
-            pathContent.e.k() / 100.0f,
-            pathContent.f.k() / 100.0f,
-            pathContent.g.k() / 360.0f);
+            pathContent.getStart().getValue() / 100.0f,
+            pathContent.getEnd().getValue() / 100.0f,
+            pathContent.getOffset().getValue() / 360.0f);
       }
     }
   }

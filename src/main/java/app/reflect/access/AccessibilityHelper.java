@@ -7,7 +7,7 @@ public abstract class AccessibilityHelper {
 
     static {
         // Picked once at class load. Values below 9 get the legacy helper.
-        helper = com.google.gson.internal.c.a < 9 ? new LegacyAccessibilityHelper() : new ModernAccessibilityHelper();
+        helper = com.google.gson.internal.JavaVersion.getMajorJavaVersion() < 9 ? new LegacyAccessibilityHelper() : new ModernAccessibilityHelper();
     }
 
     public abstract void makeAccessible(AccessibleObject accessibleObject);

@@ -17,7 +17,7 @@ public class StateDeserializer implements JsonDeserializer<State> {
 
     @Override
     public State deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        int type = json.c().f("type").b();
+        int type = json.getAsJsonObject().get("type").getAsInt();
         Type objectType;
         switch (type) {
             case 0:
