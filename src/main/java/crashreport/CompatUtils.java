@@ -20,7 +20,7 @@ public abstract class CompatUtils
         return (OnBackInvokedCallback) obj;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.b b)
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback b)
     {
         // A positive priority is served before callbacks registered at the default priority of 0.
         dispatcher.registerOnBackInvokedCallback(1000000, b);
