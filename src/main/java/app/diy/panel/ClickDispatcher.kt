@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.zxing.BarcodeFormat
 import com.brabenia.common.util.CommonUtils
 import com.king.camera.scan.BaseCameraScanActivity
@@ -136,10 +135,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             9 -> {
-                Navigation.a(b as NavDirections, view)
-            }
-            10 -> {
-                MaterialDatePicker.b(b as MaterialDatePicker<*>, view)
+                Navigation.findNavController(view).navigate(b as NavDirections)
             }
             11 -> {
                 b as LabelViewGroup

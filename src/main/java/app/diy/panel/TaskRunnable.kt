@@ -6,12 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
 import android.widget.EditText
 import android.widget.Toast
-import androidx.camera.video.internal.audio.AudioStream
-import androidx.camera.video.internal.audio.SilentAudioStream
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.LottieTask
 import com.brabenia.common.manager.KeyboardManager
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.preview.view.widget.PrintPreviewView
@@ -19,7 +13,6 @@ import com.pelrinia.printer.scan.ui.ScanImgEditFragment
 import com.pelrinia.printer.tattoo.view.popwin.TattooPrintPopupView
 import com.pelrinia.printer.tattoo.view.widget.TattooCallbackAdapter
 import settings.PrinterSettings
-import surface.SurfaceHolder
 import metadata.KeysMapWriter
 import host.TattooHost
 import java.io.InputStream
@@ -104,56 +97,8 @@ class TaskRunnable(
             // A null target does nothing.
             18 -> (target as Runnable?)?.run()
             17 -> KeyboardManager.setSoftInputEnabled((target as EditText), false)
-            16 -> with(target as com.google.android.material.motion.MaterialBackOrchestrator) { startListeningForBackCallbacksWithPriorityOverlay() }
-            15 -> with(target as LottieTask<Any>) {
-                // Without a result yet, no listener is called.
-                val result2 = d ?: return@with
-                // A null success value sends the error to the failure listeners.
-                result2.a?.let { value ->
-                    synchronized(this) {
-                        // toList copies the listeners, so a listener that adds or removes
-                        // listeners does not change this loop.
-                        for (listener in a.toList()) {
-                            listener.onResult(value)
-                        }
-                    }
-                } ?: run {
-                    val error = result2.b
-                    synchronized(this) {
-                        val listeners = b.toList()
-                        // With no failure listener, the error is logged instead of being dropped.
-                        if (listeners.isEmpty()) {
-                            com.airbnb.lottie.utils.b.c("Lottie encountered an error but no failure listener was added:", error)
-                        } else {
-                            for (listener in listeners) {
-                                listener.onResult(error)
-                            }
-                        }
-                    }
-                }
-            }
-            14 -> with(target as LottieDrawable) {
-                val lock = J
-                // When p is null, nothing is done and the lock is not touched.
-                p?.let { theLayer ->
-                    try {
-                        lock.acquire()
-                        theLayer.l(b_2.a())
-                    } catch (ignored: InterruptedException) {
-                    } finally {
-                        lock.release()
-                    }
-                }
-            }
-            13 -> com.airbnb.lottie.utils.h_2.b((target as InputStream))
+            13 -> com.airbnb.lottie.utils.Utils.closeQuietly((target as InputStream))
             12 -> (target as androidx.room.InvalidationTracker).onAutoCloseCallback()
-            11 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            10 -> Carousel.a(target as Carousel)
-            9 -> SilentAudioStream.a(target as AudioStream.AudioStreamCallback)
-            8 -> androidx.camera.lifecycle.ProcessCameraProvider.d(target as androidx.camera.lifecycle.ProcessCameraProvider)
-            7 -> androidx.camera.core.impl.DeferrableSurfaces.d((target as SurfaceHolder))
-            6 -> ((target as androidx.camera.core.impl.CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable())
-            5 -> ((target as androidx.camera.core.impl.CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable())
             4 -> {
                 val keysMapWriter = target as KeysMapWriter
                 var map: Map<String, String>? = null

@@ -1,13 +1,9 @@
 package com.pelrinia.printer.label.window
 
 import android.app.job.JobParameters
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
-import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.diy.view.TouchImageView
@@ -16,7 +12,6 @@ import com.pelrinia.printer.paper.view.adapter.PaperTypeAdapter
 import com.pelrinia.printer.print.ui.PictureActivity
 import com.pelrinia.printer.scan.ui.ScanCameraFragment
 import com.pelrinia.printer.util.save.StickerState
-import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 
 /**
@@ -53,43 +48,11 @@ class MultiActionRunnable(private val action : Int, private val c: Any?, private
                 StickerState.applyToElement(c as StickerState, b as StickerElement)
             }
 
-            7 -> {
-                val sender = c as d1.c
-                try {
-                    val transport = sender.h
-                    val priority = Priority.HIGHEST
-                    if (transport is W.y) {
-                        val transportContext: W.l_2 = transport.a.b(priority)
-                        W.A_2.a().d.a(transportContext, 1)
-                    } else {
-                        val tag = "TRuntime." + "ForcedSender"
-                        // Logged only when WARN is enabled for this tag.
-                        if (Log.isLoggable(tag, Log.WARN)) {
-                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
-                        }
-                    }
-                } catch (e: Exception) {
-                }
-                (b as CountDownLatch).countDown()
-            }
-
             // false tells the scheduler not to reschedule this job.
             8 -> {
                 (c as JobInfoSchedulerService).jobFinished(b as JobParameters, false)
             }
 
-            9 -> {
-                (c as FragmentStrictMode.Policy).also { policy ->
-
-                    FragmentStrictMode.b(policy, b as Violation)
-                }
-
-            }
-            
-            10 -> {
-                FragmentStrictMode.a(c as String, b as Violation)
-            }
-            
             else -> {
                 // Every action outside 0 to 10 ends up here.
                 BannerViewPager.a(c as BannerViewPager<*, *>, b as List<String>?)

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.components.ComponentContainer
@@ -49,7 +48,7 @@ class TattooCallbackAdapter(
     CursorMapper, ComponentFactory<Any>,
     EventListener.Factory, TabLayoutMediator.TabConfigurationStrategy {
     override fun create(call: Call): EventListener {
-        return EventListener.a(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun create(p: ComponentContainer): Any {
@@ -64,7 +63,7 @@ class TattooCallbackAdapter(
 
     override fun apply(cursor: Any?): Any? {
         val mcursor = cursor as Cursor?
-        val encoding = SQLiteEventStore.f
+        val encoding = com.google.android.datatransport.Encoding.of("proto")
         // A null cursor fails here. Rows are grouped by column 0, and the set for a key is created
         // the first time that key appears.
         while (mcursor!!.moveToNext()) {
