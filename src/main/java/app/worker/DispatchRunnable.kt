@@ -1,6 +1,5 @@
 package app.worker
 
-import android.content.Context
 import android.graphics.Typeface
 import android.os.Process
 import android.os.StrictMode
@@ -8,24 +7,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.core.impl.utils.Threads
-import androidx.camera.video.internal.BufferProvider
-import androidx.camera.video.internal.audio.AudioSource
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DispatchQueue
-import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
-import androidx.room.TransactionExecutor
 import app.coroutine.ExecutorContinuation
 import app.viewattr.ViewAttribute
-import callbacks.ResultHandler
-import callbacks.Supplier
-import com.google.firebase.components.o_2
-import com.google.firebase.components.p
 import com.google.firebase.crashlytics.internal.common.a_2
 import com.brabenia.common.util.CommonUtils
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter
@@ -54,7 +39,6 @@ import connection.ConnectedStateListener
 import futures.SettableResult
 import java.util.ArrayList
 import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
 import app.bluetooth.connection.InstructionPrinter
 
 /**
@@ -107,81 +91,14 @@ class DispatchRunnable : Runnable {
             }
 
             3 -> (this.target as a_2).c(this.argument as String, false)
-            4 -> Threads.a(this.target as Runnable, this.argument as CountDownLatch)
-            5 -> AudioSource.d(
-                this.target as AudioSource, this.argument as BufferProvider
-            )
-
-            6 -> AudioSource.c(
-                this.target as AudioSource.AudioSourceCallback, this.argument as Throwable
-            )
-
-            7 -> AudioSource.f(
-                this.target as AudioSource,
-                this.argument as CallbackToFutureAdapter.Completer<*>
-            )
-
-            8 -> AudioSource.i(
-                this.target as AudioSource, this.argument as AudioSource.AudioSourceCallback
-            )
-
-            9 -> ViewTransition.a(
-                this.target as ViewTransition, this.argument as Array<View?>
-            )
-
-            10 -> ResourcesCompat.FontCallback.a(
-                this.target as ResourcesCompat.FontCallback, this.argument as Typeface
-            )
-
-            11 -> DispatchQueue.a(
-                this.target as DispatchQueue, this.argument as Runnable
-            )
-
-            12 -> ProfileInstallerInitializer.a(
-                target as ProfileInstallerInitializer, argument as Context
-            )
-
-            13 -> `MultiInstanceInvalidationClient$callback$1`.a(
-                target as MultiInstanceInvalidationClient, argument as Array<String>
-            )
-
-            14 -> TransactionExecutor.a(
-                target as Runnable, argument as TransactionExecutor
+            10 -> (this.target as ResourcesCompat.FontCallback).onFontRetrieved(
+                this.argument as Typeface
             )
 
             15 -> ExecutorContinuation.resumeDelegate(
                 target as kotlin.coroutines.c<Any?>, argument
             )
 
-            16 -> {
-                val provider = this.target as p
-                val supplier = this.argument as Supplier<*>
-                // provide() is accepted only while b still holds the p.d sentinel. Once b is
-                // replaced by the supplier, any later call throws.
-                if (provider.b !== p.d) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                val result: ResultHandler?
-                synchronized(provider) {
-                    result = provider.a
-                    provider.a = null
-                    provider.b = supplier
-                }
-                result!!.handle(supplier)
-            }
-            17 -> {
-                val set = this.target as o_2
-                val supplier = this.argument as Supplier<*>
-                synchronized(set) {
-                    // While b is null, suppliers are queued in a unevaluated. After that, each
-                    // supplier is called right away under the lock and its value goes into b.
-                    if (set.b == null) {
-                        set.a.add(supplier)
-                        return
-                    }
-                    set.b!!.add(supplier.get())
-                }
-            }
             18 -> {
                 val activity = this.target as MainActivity
                 val fragment = this.argument as PrintMainFragment
