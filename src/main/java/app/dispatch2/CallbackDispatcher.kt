@@ -1,22 +1,17 @@
 package app.dispatch2
 
 import analytics.AnalyticsLogger
+import android.graphics.PointF
 import android.os.Bundle
 import android.view.View
 import app.callback2.ActionCallback
-import checks.Preconditions
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
-import com.airbnb.lottie.animation.keyframe.m_2
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation
 import com.airbnb.lottie.model.animatable.AnimatableValue
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.resource.bitmap.`DefaultImageHeaderParser$Reader$EndOfFileException`
 import com.bumptech.glide.manager.RequestManagerFragment
 import com.bumptech.glide.manager.RequestManagerTreeNode
-import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.internal.location.d
-import com.google.android.gms.internal.location.g
-import com.google.android.gms.internal.location.p
-import com.google.android.gms.location.LocationSettingsRequest
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.google.zxing.ChecksumException
@@ -57,7 +52,7 @@ import content.ContentScrollListener
 import dialogs.ConfirmDialogListener
 import app.dispatch.MultiTypeDispatcher
 import popup.handlers.ConfirmListener
-import keyframes.Keyframe
+import com.airbnb.lottie.value.Keyframe
 import app.locator.PrinterInstanceHolder
 import ui.overlay.PopupRunnable
 import app.diy.panel.BrightnessContrastPanel
@@ -69,7 +64,6 @@ import scroll.ScrollableView
 import seekbar.SeekBarListener
 import tasks.BindingRunnable
 import tasks.ObjectConstructorProvider
-import tasks.TaskSource
 import java.io.InputStream
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -93,9 +87,7 @@ class CallbackDispatcher(
     SeekBarListener,
     ConfirmDialogListener,
     AnimatableValue<Any?, Any?>,
-    com.bumptech.glide.load.resource.bitmap.j_2,
     RequestManagerTreeNode,
-    RemoteCall<g, TaskSource<*>>,
     ObjectConstructor<Any>,
     ConfirmListener,
     VisibilityListener,
@@ -151,23 +143,12 @@ class CallbackDispatcher(
         }
     }
 
-    override fun accept(client: g, taskSource: TaskSource<*>) {
-        // A null request fails the precondition before any call is made.
-        val locationSettingsRequest = target as LocationSettingsRequest?
-        Preconditions.checkArgument("locationSettingsRequest can't be null", locationSettingsRequest != null)
-        (client.g() as p).zzh(
-            locationSettingsRequest,
-            d(taskSource),
-            null
-        )
-    }
-
     /**
      * One InputStream.read may return fewer bytes than asked, so this loops until contentRemaining
      * bytes arrive or the stream ends. A short count is returned as is. It throws only when the
      * stream ends with nothing read. With contentRemaining 0 nothing is read and 0 is returned.
      */
-    override fun read(
+    fun read(
         byteBuffer: ByteArray, contentRemaining: Int
     ): Int {
         var totalRead = 0
@@ -185,25 +166,25 @@ class CallbackDispatcher(
         }
 
         if (totalRead == 0 && bytesRead == -1) {
-            throw `DefaultImageHeaderParser$Reader$EndOfFileException`()
+            throw java.io.EOFException()
         }
 
         return totalRead
     }
 
-    override fun getUInt16(): Int {
+    fun getUInt16(): Int {
         // This is big-endian, so bytes 0x12 then 0x34 give 0x1234. The high byte is read first
         // because the left operand is evaluated first.
         return (getUInt8().toInt() shl 8) and 0xFF00 or (getUInt8().toInt() and 0xFF)
     }
 
-    override fun getUInt8(): Short {
+    fun getUInt8(): Short {
         val `is` = target as InputStream
         val byteAsInt = `is`.read()
         // End of stream throws instead of returning -1, so a caller never takes it for a byte
         // value.
         return if (byteAsInt == -1) {
-            throw `DefaultImageHeaderParser$Reader$EndOfFileException`()
+            throw java.io.EOFException()
         } else byteAsInt.toShort()
     }
 
@@ -211,7 +192,7 @@ class CallbackDispatcher(
      * Returns how many bytes were really skipped. That falls short of l only when the stream ends,
      * and a negative l skips nothing.
      */
-    override fun skip(l: Long): Long {
+    fun skip(l: Long): Long {
         val `is` = target as InputStream
         if (l < 0) {
             return 0
@@ -516,15 +497,7 @@ class CallbackDispatcher(
     }
 
     override fun getDescendants(): Set<RequestManager?> {
-        val fragments = (target as RequestManagerFragment?)!!.a()
-        val results: MutableSet<RequestManager?> = HashSet(fragments.size)
-        for (fragment in fragments) {
-            // Fragments without a manager are skipped, and the set drops duplicates.
-            if (fragment.d != null) {
-                results.add(fragment.d)
-            }
-        }
-        return results
+        return (target as RequestManagerFragment?)!!.requestManagerTreeNode.descendants
     }
 
     override fun toString(): String {
@@ -553,8 +526,8 @@ class CallbackDispatcher(
         throw JsonIOException("Invalid EnumSet type: $type")
     }
 
-    override fun getKeyframes(): MutableList<Any> {
-        return target as MutableList<Any>
+    override fun getKeyframes(): List<Keyframe<Any?>> {
+        return target as List<Keyframe<Any?>>
     }
 
 
@@ -562,9 +535,9 @@ class CallbackDispatcher(
         // The list must not be empty, since element 0 is read directly.
         var keyframe = (target as MutableList<Any>)[0] as Keyframe<*>
         if (keyframe.isStatic()) {
-            return com.airbnb.lottie.animation.keyframe.j_2(target as MutableList<Any>, 1)
+            return PointKeyframeAnimation(target as List<Keyframe<PointF>>) as BaseKeyframeAnimation<Any?, Any?>
         } else {
-            return m_2(target as ArrayList<Any?>)
+            return PathKeyframeAnimation(target as List<Keyframe<PointF>>) as BaseKeyframeAnimation<Any?, Any?>
         }
     }
 
