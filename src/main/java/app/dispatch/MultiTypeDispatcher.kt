@@ -1,19 +1,15 @@
 package app.dispatch
 
 import analytics.AnalyticsEventReceiver
-import android.animation.Animator
-import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
-import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import asn1.DerOutputStream
@@ -23,7 +19,8 @@ import barcode.BitMatrix
 import breadcrumb.BreadcrumbHandler
 import breadcrumb.BreadcrumbSource
 import com.bumptech.glide.load.engine.Resource
-import com.bumptech.glide.load.resource.bitmap.c
+import android.graphics.Bitmap
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
 import com.google.android.gms.common.api.internal.q_2
 import com.google.android.gms.internal.measurement.W1_2
@@ -38,8 +35,6 @@ import com.brabenia.common.manager.PermissionCallback
 import com.brabenia.common.util.DensityUtil
 import com.brabenia.room.bean.NoteRoom
 import com.brabenia.room.bean.WebUrlRoom
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum
 import com.pelrinia.printer.base.adapter.OnItemClickListener
 import com.pelrinia.printer.begin.ui.TutorialFragment
@@ -71,7 +66,7 @@ import com.pelrinia.printer.util.ViewHelper
 import com.pelrinia.printer.util.ViewStateUtil
 import excel.ExcelItem
 import excel.OnExcelItemClickListener
-import app.image3.Options
+import com.bumptech.glide.load.Options
 import imageload.ImageLoadStrategy
 import imageload.LoadListener
 import imageload.LoadOption
@@ -92,13 +87,6 @@ import com.pelrinia.printer.diy.view.OnProgressListener
 import panel.OnVisibilityListener
 import reedsolomon.GaloisField
 import reedsolomon.GaloisPoly
-import refresh.RefreshComponent
-import refresh.RefreshContent
-import refresh.RefreshFooter
-import refresh.RefreshKernel
-import refresh.RefreshLayout
-import refreshanim.KernelAnimatorListener
-import refreshstyle.SpinnerMode
 import signin.SignOutCallback
 import tasks.DispatchRunnable
 import tasks.SuccessContinuation
@@ -120,7 +108,7 @@ import writer.Ean13Writer
  */
 open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCallback, OnItemClickListener,
     TaskListener, WheelFormatter, SignOutCallback, Writer, OnElementSelectListener, AnalyticsEventReceiver,
-    BreadcrumbSource, RefreshKernel, SuccessContinuation<Any?, Any?>, OnWebUrlAddListener, Provider<Any?>,
+    BreadcrumbSource, SuccessContinuation<Any?, Any?>, OnWebUrlAddListener, Provider<Any?>,
     ResourceTranscoder<Any, Any>, ObjectConstructor<Any?>, OnVisibilityListener, OnElementEditListener,
     ConfirmCallback, OnCodeConfirmListener, OnProgressListener, OnExcelItemClickListener, OnImgEditListener {
 
@@ -385,11 +373,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
             list.add(WebItem(WebPrintActivity.getWebIcon(activity, fixedUrl), urlName, fixedUrl))
             activity.mAdapterLearning.addData(list, insertIndex)
         }
-    }
-
-    override fun animSpinner(endSpinner: Int): ValueAnimator? {
-        val layout = target as SmartRefreshLayout
-        return layout.g(endSpinner, 0, layout.z, layout.f)
     }
 
     override fun cancel() {
@@ -657,22 +640,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         return DerOutputStream(target as OutputStream, 1)
     }
 
-    override fun finishTwoLevel(): RefreshKernel {
-        val layout = target as SmartRefreshLayout
-        // This has an effect only in the TwoLevel state. With b_2 at 0 the state resets
-        // immediately; otherwise the spinner animates back over duration e.
-        if (layout.A0 == RefreshState.TwoLevel) {
-            layout.z0.setState(RefreshState.TwoLevelFinish)
-            if (layout.b_2 == 0) {
-                moveSpinner(0, false)
-                layout.l(RefreshState.None)
-            } else {
-                animSpinner(0)!!.duration = layout.e.toLong()
-            }
-        }
-        return this
-    }
-
     override fun formatHour(hour: Int): String {
         var value = hour
         // When h() is true, hours are shown on a 12-hour clock: 0 becomes 12, 15 becomes 3, and 12
@@ -718,14 +685,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         return target
     }
 
-    override fun getRefreshContent(): RefreshContent {
-        return (target as SmartRefreshLayout).w0
-    }
-
-    override fun getRefreshLayout(): RefreshLayout {
-        return target as SmartRefreshLayout
-    }
-
     @Throws(IOException::class)
     open fun writeByte(value: Int) {
         (target as OutputStream).write(value)
@@ -752,214 +711,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         }
         writeLength(bytes.size)
         writeBytes(bytes, 0, bytes.size)
-    }
-
-    override fun moveSpinner(spinner: Int, isDragging: Boolean): RefreshKernel {
-        val layout = target as SmartRefreshLayout
-        // An unchanged value of b_2 normally returns early. The work still runs when the header or
-        // footer supports horizontal drag, because the horizontal position may have moved while
-        // the vertical one did not.
-        if (layout.b_2 == spinner) {
-            val header = layout.u0
-            if (header == null || !header.isSupportHorizontalDrag()) {
-                val footer = layout.v0
-                if (footer == null || !footer.isSupportHorizontalDrag()) {
-                    return this
-                }
-            }
-        }
-        val lastSpinner = layout.b_2
-        layout.b_2 = spinner
-        if (isDragging) {
-            val viceState = layout.B0
-            // Drag-driven state changes happen only while the state in B0 is dragging or opening.
-            // In other states the spinner only moves the views.
-            if (viceState.isDragging || viceState.isOpening) {
-                val headerTriggerRate = layout.r0
-                // A rate below 10 is a multiple of the component height, and 10 or more is an
-                // absolute pixel value. For example, a rate of 1.0 with a height of 100 gives a
-                // threshold of 100, while a rate of 150 gives a threshold of 150.
-                if (spinner > (if (headerTriggerRate < 10.0F) headerTriggerRate * layout.j0 else headerTriggerRate)) {
-                    if (layout.A0 != RefreshState.ReleaseToTwoLevel) {
-                        layout.z0.setState(RefreshState.ReleaseToRefresh)
-                    }
-                } else {
-                    val footerTriggerRate = layout.s0
-                    // A negative spinner means a pull toward the footer, so its magnitude is
-                    // compared with the footer threshold.
-                    if (-spinner > (if (footerTriggerRate < 10.0F) footerTriggerRate * layout.l0 else footerTriggerRate) && !layout.T) {
-                        layout.z0.setState(RefreshState.ReleaseToLoad)
-                    } else if (spinner < 0 && !layout.T) {
-                        layout.z0.setState(RefreshState.PullUpToLoad)
-                    } else if (spinner > 0) {
-                        layout.z0.setState(RefreshState.PullDownToRefresh)
-                    }
-                }
-            }
-        }
-        val content = layout.w0
-        val translate = SpinnerMode.TRANSLATE
-        if (content != null) {
-            var contentSpinner: Int
-            var changed: Boolean
-            if (spinner >= 0) {
-                val headerTranslationEnabled = layout.F
-                if (layout.j(layout.u0, headerTranslationEnabled)) {
-                    contentSpinner = spinner
-                    changed = true
-                } else if (lastSpinner >= 0) {
-                    contentSpinner = 0
-                    changed = false
-                } else {
-                    contentSpinner = 0
-                    changed = true
-                }
-            } else {
-                contentSpinner = 0
-                changed = false
-            }
-            // When the spinner returns to zero or goes negative, the footer check can override the
-            // header decision made above.
-            if (spinner <= 0) {
-                val footerTranslationEnabled = layout.G
-                if (layout.j(layout.v0, footerTranslationEnabled)) {
-                    contentSpinner = spinner
-                    changed = true
-                } else if (lastSpinner > 0) {
-                    contentSpinner = 0
-                    changed = true
-                }
-            }
-            if (changed) {
-                layout.w0.moveSpinner(contentSpinner, layout.s, layout.t)
-                // The footer view is moved together with the content so it stays attached below
-                // it, and never moves upward: the offset is clamped at 0.
-                if (layout.T && layout.U && layout.H) {
-                    val footer = layout.v0
-                    if (footer is RefreshFooter && footer.getSpinnerStyle() == translate && layout.i(layout.C)) {
-                        layout.v0.getView().translationY = Math.max(0, contentSpinner).toFloat()
-                    }
-                }
-                val fixedBehind = SpinnerMode.FIXED_BEHIND
-                val header: RefreshComponent? = if (layout.D) layout.u0 else null
-                val headerNeedsRedraw =
-                    (layout.D && header != null && header.getSpinnerStyle() == fixedBehind) || layout.D0 != 0
-                val footer: RefreshComponent? = if (layout.E) layout.v0 else null
-                val footerNeedsRedraw =
-                    (layout.E && footer != null && footer.getSpinnerStyle() == fixedBehind) || layout.E0 != 0
-                // A redraw is needed only when a component draws behind the content (fixed-behind
-                // style or a background colour) and the movement touches its side.
-                if (headerNeedsRedraw && (contentSpinner >= 0 || lastSpinner > 0) ||
-                    footerNeedsRedraw && (contentSpinner <= 0 || lastSpinner < 0)
-                ) {
-                    layout.invalidate()
-                }
-            }
-        }
-        // The header is also updated when the spinner has just crossed from positive to zero or
-        // below, so it receives a final zero offset.
-        if ((spinner >= 0 || lastSpinner > 0) && layout.u0 != null) {
-            val offset = Math.max(spinner, 0)
-            val headerHeight = layout.j0
-            val maxDragRate = layout.p0
-            val maxDragHeight = (if (maxDragRate < 10.0F) maxDragRate * headerHeight else maxDragRate).toInt()
-            val triggerRate = layout.r0
-            val percent = offset * 1.0F / (if (triggerRate < 10.0F) triggerRate * headerHeight else triggerRate)
-            // && binds before ||, so the header is moved either when i(B) is true, or after
-            // RefreshFinish when not dragging.
-            if (layout.i(layout.B) || layout.A0 == RefreshState.RefreshFinish && !isDragging) {
-                if (lastSpinner != layout.b_2) {
-                    if (layout.u0.getSpinnerStyle() == translate) {
-                        layout.u0.getView().translationY = layout.b_2.toFloat()
-                        if (layout.D0 != 0 && layout.x0 != null) {
-                            val headerTranslationEnabled = layout.F
-                            if (!layout.j(layout.u0, headerTranslationEnabled)) {
-                                layout.invalidate()
-                            }
-                        }
-                    } else if (layout.u0.getSpinnerStyle().isScale) {
-                        val view = layout.u0.getView()
-                        val layoutParams = view.layoutParams
-                        val params: ViewGroup.MarginLayoutParams
-                        if (layoutParams is ViewGroup.MarginLayoutParams) {
-                            params = layoutParams
-                        } else {
-                            params = SmartRefreshLayout.Q0
-                        }
-                        // 1073741824 is MeasureSpec.EXACTLY. The header is resized to the current
-                        // offset minus its vertical margins, and never below 0.
-                        view.measure(
-                            View.MeasureSpec.makeMeasureSpec(view.measuredWidth, 1073741824),
-                            View.MeasureSpec.makeMeasureSpec(
-                                Math.max(layout.b_2 - params.bottomMargin - params.topMargin, 0), 1073741824
-                            )
-                        )
-                        val leftMargin = params.leftMargin
-                        val top = params.topMargin + layout.n0
-                        view.layout(leftMargin, top, view.measuredWidth + leftMargin, view.measuredHeight + top)
-                    }
-                    layout.u0.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight)
-                }
-                if (isDragging && layout.u0.isSupportHorizontalDrag()) {
-                    val dragX = layout.j.toInt()
-                    val width = layout.width
-                    // A zero width is replaced by 1 so the horizontal fraction never divides by
-                    // zero.
-                    val percentX = layout.j / (if (width == 0) 1 else width)
-                    layout.u0.onHorizontalDrag(percentX, dragX, width)
-                }
-            }
-        }
-        if ((spinner <= 0 || lastSpinner < 0) && layout.v0 != null) {
-            val offset = -Math.min(spinner, 0)
-            val footerHeight = layout.l0
-            val maxDragRate = layout.q0
-            val maxDragHeight = (if (maxDragRate < 10.0F) maxDragRate * footerHeight else maxDragRate).toInt()
-            val triggerRate = layout.s0
-            val percent = offset * 1.0F / (if (triggerRate < 10.0F) triggerRate * footerHeight else triggerRate)
-            if (layout.i(layout.C) || layout.A0 == RefreshState.LoadFinish && !isDragging) {
-                if (lastSpinner != layout.b_2) {
-                    if (layout.v0.getSpinnerStyle() == translate) {
-                        layout.v0.getView().translationY = layout.b_2.toFloat()
-                        if (layout.E0 != 0 && layout.x0 != null) {
-                            val footerTranslationEnabled = layout.G
-                            if (!layout.j(layout.v0, footerTranslationEnabled)) {
-                                layout.invalidate()
-                            }
-                        }
-                    } else if (layout.v0.getSpinnerStyle().isScale) {
-                        val view = layout.v0.getView()
-                        val layoutParams = view.layoutParams
-                        val params: ViewGroup.MarginLayoutParams
-                        if (layoutParams is ViewGroup.MarginLayoutParams) {
-                            params = layoutParams
-                        } else {
-                            params = SmartRefreshLayout.Q0
-                        }
-                        view.measure(
-                            View.MeasureSpec.makeMeasureSpec(view.measuredWidth, 1073741824),
-                            View.MeasureSpec.makeMeasureSpec(
-                                Math.max(-layout.b_2 - params.bottomMargin - params.topMargin, 0), 1073741824
-                            )
-                        )
-                        val leftMargin = params.leftMargin
-                        val topMargin = params.topMargin
-                        // The footer is laid out with its bottom fixed, so a scale-style footer
-                        // grows upward from the bottom edge.
-                        val bottom = layout.measuredHeight + topMargin - layout.o0
-                        view.layout(leftMargin, bottom - view.measuredHeight, view.measuredWidth + leftMargin, bottom)
-                    }
-                    layout.v0.onMoving(isDragging, percent, offset, footerHeight, maxDragHeight)
-                }
-                if (isDragging && layout.v0.isSupportHorizontalDrag()) {
-                    val dragX = layout.j.toInt()
-                    val width = layout.width
-                    val percentX = layout.j / (if (width == 0) 1 else width)
-                    layout.v0.onHorizontalDrag(percentX, dragX, width)
-                }
-            }
-        }
-        return this
     }
 
     @Throws(IOException::class)
@@ -1007,47 +758,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         val activity = target as DiyActivity
         val textElement = activity.addTextElement(true)
         activity.mBinding.expandLayout.showPanel(0, textElement)
-    }
-
-    override fun onAutoLoadMoreAnimationEnd(animator: Animator?, animationOnly: Boolean): RefreshKernel {
-        // An animator with zero duration returns here without touching P0 or the state.
-        if (animator != null && animator.duration == 0L) {
-            return this
-        }
-        val layout = target as SmartRefreshLayout
-        layout.P0 = null
-        if (layout.v0 != null) {
-            val state = layout.A0
-            val releaseToLoad = RefreshState.ReleaseToLoad
-            // The state passes through ReleaseToLoad before loading starts, so listeners see the
-            // same sequence as with a manual pull.
-            if (state != releaseToLoad) {
-                setState(releaseToLoad)
-            }
-            layout.setStateLoading(!animationOnly)
-        } else {
-            setState(RefreshState.None)
-        }
-        return this
-    }
-
-    override fun onAutoRefreshAnimationEnd(animator: Animator?, animationOnly: Boolean): RefreshKernel {
-        if (animator != null && animator.duration == 0L) {
-            return this
-        }
-        val layout = target as SmartRefreshLayout
-        layout.P0 = null
-        if (layout.u0 != null) {
-            val state = layout.A0
-            val releaseToRefresh = RefreshState.ReleaseToRefresh
-            if (state != releaseToRefresh) {
-                setState(releaseToRefresh)
-            }
-            layout.setStateRefreshing(!animationOnly)
-        } else {
-            setState(RefreshState.None)
-        }
-        return this
     }
 
     override fun onCanceled() {
@@ -1324,57 +1034,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         }
     }
 
-    override fun requestDefaultTranslationContentFor(component: RefreshComponent, translation: Boolean): RefreshKernel {
-        val layout = target as SmartRefreshLayout
-        if (component == layout.u0) {
-            // Only the first request from each component is applied. Later calls cannot change F
-            // or G once W or a0 is set.
-            if (!layout.W) {
-                layout.W = true
-                layout.F = translation
-            }
-        } else if (component == layout.v0 && !layout.a0) {
-            layout.a0 = true
-            layout.G = translation
-        }
-        return this
-    }
-
-    override fun requestDrawBackgroundFor(component: RefreshComponent, backgroundColor: Int): RefreshKernel {
-        val layout = target as SmartRefreshLayout
-        // The Paint is created on first use, and only for a nonzero colour. A zero colour still
-        // clears D0 or E0.
-        if (layout.x0 == null && backgroundColor != 0) {
-            layout.x0 = Paint()
-        }
-        if (component == layout.u0) {
-            layout.D0 = backgroundColor
-        } else if (component == layout.v0) {
-            layout.E0 = backgroundColor
-        }
-        return this
-    }
-
-    override fun requestFloorBottomPullUpToCloseRate(rate: Float): RefreshKernel {
-        (target as SmartRefreshLayout).t0 = rate
-        return this
-    }
-
-    override fun requestFloorDuration(duration: Int): RefreshKernel {
-        (target as SmartRefreshLayout).e = duration
-        return this
-    }
-
-    override fun requestNeedTouchEventFor(component: RefreshComponent, request: Boolean): RefreshKernel {
-        val layout = target as SmartRefreshLayout
-        if (component == layout.u0) {
-            layout.F0 = request
-        } else if (component == layout.v0) {
-            layout.G0 = request
-        }
-        return this
-    }
-
     override fun requestPermissions() {
         // The user is sent to this app's system settings page, where permissions must be granted
         // by hand.
@@ -1382,144 +1041,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         val fragment: Fragment = target as TutorialFragment
         intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
         fragment.startActivity(intent)
-    }
-
-    override fun requestRemeasureHeightFor(component: RefreshComponent): RefreshKernel {
-        val layout = target as SmartRefreshLayout
-        if (component == layout.u0) {
-            val headerStatus = layout.k0
-            // The stored status is cleared only if it was notified, so the next layout measures
-            // the component again.
-            if (headerStatus.notified) {
-                layout.k0 = headerStatus.unNotify()
-            }
-        } else if (component == layout.v0) {
-            val footerStatus = layout.m0
-            if (footerStatus.notified) {
-                layout.m0 = footerStatus.unNotify()
-            }
-        }
-        return this
-    }
-
-    override fun setState(state: RefreshState): RefreshKernel? {
-        val ordinal = state.ordinal
-        val layout = target as SmartRefreshLayout
-        // The cases rely on the declaration order of RefreshState. Reordering the enum would send
-        // states to the wrong branch. Ordinals that are not listed go straight to l(state).
-        when (ordinal) {
-            0 -> {
-                val current = layout.A0
-                val none = RefreshState.None
-                // None ends the state at once only when b_2 is 0. Otherwise animSpinner(0) is
-                // started first.
-                if (current != none && layout.b_2 == 0) {
-                    layout.l(none)
-                } else if (layout.b_2 != 0) {
-                    animSpinner(0)
-                }
-            }
-            1 -> {
-                // The main state is changed only when A0 is not opening and the side is enabled.
-                // Otherwise the request is kept as the vice state.
-                if (!layout.A0.isOpening && layout.i(layout.B)) {
-                    layout.l(RefreshState.PullDownToRefresh)
-                } else {
-                    layout.setViceState(RefreshState.PullDownToRefresh)
-                }
-            }
-            2 -> {
-                if (layout.i(layout.C)) {
-                    val current = layout.A0
-                    if (!current.isOpening && !current.isFinishing && (!layout.T || !layout.H || !layout.U)) {
-                        layout.l(RefreshState.PullUpToLoad)
-                        return null
-                    }
-                }
-                layout.setViceState(RefreshState.PullUpToLoad)
-            }
-            3 -> {
-                if (!layout.A0.isOpening && layout.i(layout.B)) {
-                    layout.l(RefreshState.PullDownCanceled)
-                    // A cancelled pull is recorded and then immediately reset to None.
-                    setState(RefreshState.None)
-                } else {
-                    layout.setViceState(RefreshState.PullDownCanceled)
-                }
-            }
-            4 -> {
-                if (layout.i(layout.C) && !layout.A0.isOpening && (!layout.T || !layout.H || !layout.U)) {
-                    layout.l(RefreshState.PullUpCanceled)
-                    setState(RefreshState.None)
-                } else {
-                    layout.setViceState(RefreshState.PullUpCanceled)
-                }
-            }
-            5 -> {
-                if (!layout.A0.isOpening && layout.i(layout.B)) {
-                    layout.l(RefreshState.ReleaseToRefresh)
-                } else {
-                    layout.setViceState(RefreshState.ReleaseToRefresh)
-                }
-            }
-            6 -> {
-                if (layout.i(layout.C)) {
-                    val current = layout.A0
-                    if (!current.isOpening && !current.isFinishing && (!layout.T || !layout.H || !layout.U)) {
-                        layout.l(RefreshState.ReleaseToLoad)
-                        return null
-                    }
-                }
-                layout.setViceState(RefreshState.ReleaseToLoad)
-            }
-            7 -> {
-                if (!layout.A0.isOpening && layout.i(layout.B)) {
-                    layout.l(RefreshState.ReleaseToTwoLevel)
-                } else {
-                    layout.setViceState(RefreshState.ReleaseToTwoLevel)
-                }
-            }
-            9 -> {
-                if (!layout.A0.isOpening && layout.i(layout.B)) {
-                    layout.l(RefreshState.RefreshReleased)
-                } else {
-                    layout.setViceState(RefreshState.RefreshReleased)
-                }
-            }
-            10 -> {
-                if (!layout.A0.isOpening && layout.i(layout.C)) {
-                    layout.l(RefreshState.LoadReleased)
-                } else {
-                    layout.setViceState(RefreshState.LoadReleased)
-                }
-            }
-            11 -> layout.setStateRefreshing(true)
-            12 -> layout.setStateLoading(true)
-            else -> layout.l(state)
-        }
-        // This value is always null, including when a branch above returns early.
-        return null
-    }
-
-    override fun startTwoLevel(open: Boolean): RefreshKernel {
-        val layout = target as SmartRefreshLayout
-        if (open) {
-            val listener = KernelAnimatorListener(this, 4)
-            val animator = animSpinner(layout.measuredHeight)
-            // The listener is attached only if the returned animator is the one now stored in P0.
-            // Otherwise its end callback is run at once, so the two-level transition still
-            // completes.
-            if (animator != null && animator == layout.P0) {
-                animator.duration = layout.e.toLong()
-                animator.addListener(listener)
-            } else {
-                listener.onAnimationEnd(null)
-            }
-        } else if (animSpinner(0) == null) {
-            // If no animation was started for closing, the state is set to None directly.
-            layout.l(RefreshState.None)
-        }
-        return this
     }
 
     override fun then(settings: Any?): Task<Any?> {
@@ -1544,7 +1065,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     override fun transcode(toTranscode: Resource<Any>?, options: Options?): Resource<Any>? {
         // A null resource passes through as null, and any other resource is wrapped with the
         // target Resources.
-        return if (toTranscode == null) null else c(target as Resources, toTranscode) as Resource<Any>
+        return if (toTranscode == null) null else LazyBitmapDrawableResource.obtain(target as Resources, toTranscode as Resource<Bitmap>) as Resource<Any>
     }
 
     companion object {
