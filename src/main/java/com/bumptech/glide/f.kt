@@ -8,24 +8,17 @@ import android.media.ExifInterface
 import android.util.Log
 import async.ContinuationTask
 import async.TaskExecutors
-import com.airbnb.lottie.parser.q_2
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.tattoo.view.activity.ImgCutActivity
 import contracts.ModuleContract
 import contracts.SetupContract
 import org.opencv.core.CvType
-import frames.ValueFrame
 import app.glide.config.ComponentRegistrar
 import app.glide.config.OptionsApplier
-import lambdas.FactoryLambda
-import sdkinfo.SdkVersion
-import sdkinfo.VersionReader
-import valueparsers.SampleListParser
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.Arrays
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -208,14 +201,6 @@ abstract class f : ModuleContract, SetupContract, OptionsApplier, ComponentRegis
             }
         }
 
-        fun createComponent(processName: String, statusCode: String): com.google.firebase.components.b {
-            val realCaller = SdkVersion(processName, statusCode)
-            val available = com.google.firebase.components.b.b(SdkVersion::class.java)
-            available.e = 1
-            available.f = FactoryLambda(realCaller, 23)
-            return available.b()
-        }
-
         // Index of the highest set bit, -1 for 0
         fun floorLog2(x: Int): Int {
             // Because ushr shifts in zeros, a negative x still stops, after 32 shifts, and returns
@@ -256,14 +241,6 @@ abstract class f : ModuleContract, SetupContract, OptionsApplier, ComponentRegis
             val outBmp = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), config)
             Utils.matToBitmap(dstMat, outBmp)
             return outBmp
-        }
-
-        fun createContextComponent(processName: String, statusCode: VersionReader): com.google.firebase.components.b {
-            val available = com.google.firebase.components.b.b(SdkVersion::class.java)
-            available.e = 1
-            available.a(com.google.firebase.components.l_2.b(Context::class.java))
-            available.f = androidx.camera.camera2.interop.e_2(14, processName, statusCode)
-            return available.b()
         }
 
         /**
@@ -358,98 +335,6 @@ abstract class f : ModuleContract, SetupContract, OptionsApplier, ComponentRegis
                 if (b >= highBit) b = b xor modulus
             }
             return result
-        }
-
-        fun parseFloatKeyframes(
-            reader: com.airbnb.lottie.parser.moshi.b, composition: com.airbnb.lottie.h_2
-        ): com.airbnb.lottie.model.animatable.a_2 {
-            return com.airbnb.lottie.model.animatable.a_2(
-                q_2.a(reader, composition, 1.0f, com.airbnb.lottie.parser.f.b, false), 0
-            )
-        }
-
-        fun parseScalarKeyframes(
-            reader: com.airbnb.lottie.parser.moshi.a_2, composition: com.airbnb.lottie.h_2, dp: Boolean
-        ): com.airbnb.lottie.model.animatable.b {
-            return com.airbnb.lottie.model.animatable.b(
-                q_2.a(
-                    reader, composition, if (dp) com.airbnb.lottie.utils.h_2.c() else 1f,
-                    com.airbnb.lottie.parser.f.c, false
-                ), 1
-            )
-        }
-
-        fun parseMergedKeyframes(
-            reader: com.airbnb.lottie.parser.moshi.b, composition: com.airbnb.lottie.h_2, dimensions: Int
-        ): com.airbnb.lottie.model.animatable.a_2 {
-            val valueParser = SampleListParser()
-            valueParser.dimensions = dimensions
-            val keyframes = q_2.a(reader, composition, 1f, valueParser, false)
-
-            // When start and end values have a different number of positions, both are rebuilt
-            // on the sorted, de-duplicated union of their positions.
-            var i = 0
-            var size = keyframes.size
-            while (i < size) {
-                var keyframe = keyframes[i] as ValueFrame<com.airbnb.lottie.model.content.c>
-
-                val startValue = keyframe.startValue as com.airbnb.lottie.model.content.c?
-                val endValue = keyframe.endValue as com.airbnb.lottie.model.content.c?
-
-                if (startValue != null && endValue != null) {
-                    val startPoints = startValue.a
-                    val endPoints = endValue.a
-                    if (startPoints.size != endPoints.size) {
-                        val startEndValues = FloatArray(startPoints.size + endPoints.size)
-                        System.arraycopy(startPoints, 0, startEndValues, 0, startPoints.size)
-                        System.arraycopy(endPoints, 0, startEndValues, startPoints.size, endPoints.size)
-                        Arrays.sort(startEndValues)
-
-                        // NaN never equals anything, so the first sample is always kept. Example:
-                        // start [0, 0.5] and end [0, 0.3, 1] merge to [0, 0.3, 0.5, 1].
-                        var prev = java.lang.Float.NaN
-                        var count = 0
-                        var k = 0
-                        var length = startEndValues.size
-                        while (k < length) {
-                            val sample = startEndValues[k]
-                            if (sample != prev) {
-                                startEndValues[count] = sample
-                                count++
-                                prev = startEndValues[k]
-                            }
-                            k++
-                        }
-
-                        val requiredStartEndValues = Arrays.copyOfRange(startEndValues, 0, count)
-                        val scaledStartValue: com.airbnb.lottie.model.content.c = startValue.a(requiredStartEndValues)
-                        val scaledEndValue: com.airbnb.lottie.model.content.c = endValue.a(requiredStartEndValues)
-                        keyframe = ValueFrame(scaledStartValue, scaledEndValue)
-                    }
-                }
-                // Keyframes with equal point counts or a null side are written back unchanged.
-                keyframes[i] = keyframe
-                i++
-                size = keyframes.size
-            }
-
-            return com.airbnb.lottie.model.animatable.a_2(keyframes, 1)
-        }
-
-        fun parseVectorKeyframes(
-            reader: com.airbnb.lottie.parser.moshi.b, composition: com.airbnb.lottie.h_2
-        ): com.airbnb.lottie.model.animatable.a_2 {
-            return com.airbnb.lottie.model.animatable.a_2(
-                q_2.a(reader, composition, 1.0f, com.airbnb.lottie.parser.f.d, false), 2
-            )
-        }
-
-        fun parseGradientKeyframes(
-            reader: com.airbnb.lottie.parser.moshi.b, composition: com.airbnb.lottie.h_2
-        ): com.airbnb.lottie.model.animatable.a_2 {
-            return com.airbnb.lottie.model.animatable.a_2(
-                q_2.a(reader, composition, com.airbnb.lottie.utils.h_2.c(), com.airbnb.lottie.parser.f.f, true), 3
-            )
         }
 
         fun getExifRotation(path: String?): Int {
