@@ -10,10 +10,6 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
-import androidx.camera.core.DynamicRange
-import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.camera.core.processing.ShaderProvider
-import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import app.firebase.identity.CloseUtils
 import app.viewattr.ViewAttribute
@@ -78,12 +74,6 @@ class MultiTaskRunnable(
                     return
                 }
             }
-            1 -> DefaultSurfaceProcessor.i(
-                arg1 as DefaultSurfaceProcessor,
-                arg2 as DynamicRange,
-                arg3 as ShaderProvider,
-                arg4 as CallbackToFutureAdapter.Completer<Void>
-            )
             2 -> {
                 // Scale the preview to the measured view width and store the scaled bounds
                 val view = arg1 as View

@@ -3,12 +3,6 @@ package androidx.camera.core.processing
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.core.ImageProcessor
-import androidx.camera.video.internal.audio.AudioSource
-import androidx.camera.video.internal.audio.AudioStream
-import androidx.camera.video.internal.audio.BufferedAudioStream
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.room.QueryInterceptorDatabase
 import app.viewattr.ViewAttribute
 import com.google.zxing.BarcodeFormat
 import com.pelrinia.printer.R
@@ -29,7 +23,6 @@ import com.pelrinia.printer.util.DrawPrintBitmapUtil
 import com.pelrinia.printer.util.ViewUtils
 import scale.ScaleChangeListener
 import yanzhikai.ruler.BooheeRuler
-import java.util.concurrent.Executor
 
 /** Runs one of several deferred actions, chosen by [index], on the captured values. */
 class e_2(
@@ -43,13 +36,6 @@ class e_2(
         // Each index expects fixed types for the captured values. A mismatch throws
         // ClassCastException when run.
         when (index) {
-            0 -> DefaultSurfaceProcessor.l(param1 as DefaultSurfaceProcessor, param2 as Runnable, param3 as Runnable)
-            1 -> InternalImageProcessor.b(param1 as InternalImageProcessor, param2 as ImageProcessor.Request, param3 as CallbackToFutureAdapter.Completer<*>)
-            2 -> SurfaceProcessorNode.a(param1 as SurfaceProcessorNode, param2 as SurfaceEdge, param3 as Map.Entry<*, *>)
-            3 -> AudioSource.b(param1 as AudioSource, param2 as Executor, param3 as AudioSource.AudioSourceCallback)
-            4 -> BufferedAudioStream.e(param1 as BufferedAudioStream, param2 as AudioStream.AudioStreamCallback, param3 as Executor)
-            5 -> QueryInterceptorDatabase.g(param1 as QueryInterceptorDatabase, param2 as String, param3 as Array<Any?>)
-            6 -> QueryInterceptorDatabase.a(param1 as QueryInterceptorDatabase, param2 as String, param3 as ArrayList<Any?>)
             7 -> {
                 val activity = param2 as LabelActivity
                 val format = param1 as BarcodeFormat?

@@ -1,10 +1,7 @@
 package androidx.camera.core.processing
 
-import android.graphics.SurfaceTexture
 import android.os.Handler
 import android.util.Log
-import android.view.Surface
-import androidx.camera.core.SurfaceRequest
 import androidx.core.util.Consumer
 import app.bluetooth.connection.InstructionPrinter
 import app.note.room.NoteDaoImpl
@@ -24,7 +21,6 @@ class f(
 
     override fun accept(value: Any?) {
         when (index) {
-            0 -> DefaultSurfaceProcessor.j(param1 as DefaultSurfaceProcessor, param2 as SurfaceTexture, param3 as Surface, value as SurfaceRequest.Result)
             1 -> {
                 val result = value as Boolean
                 val timerRef = param1 as AtomicReference<Timer?>
