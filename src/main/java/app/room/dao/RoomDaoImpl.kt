@@ -117,7 +117,7 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         this.deleteStatement = ".ttf"
         this.kind = 1
         if (callback !is View) {
-            com.airbnb.lottie.utils.b.b("LottieDrawable must be inside of a view for images to work.")
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.")
             updateAdapter = null
         } else {
             updateAdapter = callback.getContext().getAssets()
@@ -125,11 +125,11 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
     }
 
     constructor(
-        animatable: com.airbnb.lottie.model.animatable.a_2,
-        firstValue: com.airbnb.lottie.model.animatable.b,
-        secondValue: com.airbnb.lottie.model.animatable.b,
-        thirdValue: com.airbnb.lottie.model.animatable.b,
-        fourthValue: com.airbnb.lottie.model.animatable.b
+        animatable: com.airbnb.lottie.model.animatable.AnimatableValue<*, *>,
+        firstValue: com.airbnb.lottie.model.animatable.AnimatableValue<*, *>,
+        secondValue: com.airbnb.lottie.model.animatable.AnimatableValue<*, *>,
+        thirdValue: com.airbnb.lottie.model.animatable.AnimatableValue<*, *>,
+        fourthValue: com.airbnb.lottie.model.animatable.AnimatableValue<*, *>
     ) {
         this.kind = 2
         this.database = animatable
