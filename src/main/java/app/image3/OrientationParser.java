@@ -2,7 +2,7 @@ package app.image3;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,10 +20,10 @@ public interface OrientationParser{
     int UNKNOWN_ORIENTATION = -1;
 
     @NonNull
-    ImageHeaderParser$ImageType getType(@NonNull InputStream is) throws IOException;
+    ImageType getType(@NonNull InputStream is) throws IOException;
 
     @NonNull
-    ImageHeaderParser$ImageType getType(@NonNull ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(@NonNull ByteBuffer byteBuffer) throws IOException;
 
     /**
      * The Glide ArrayPool lends scratch byte arrays for reading the header, so no new buffer is

@@ -6,6 +6,6 @@ public abstract class LocationConstants {
     static {
         ZERO = 0;
         // This read only forces the field's declaring class to initialise, if not yet done.
-        com.google.android.gms.common.api.d api = com.google.android.gms.internal.location.a_2.i;
+        com.google.android.gms.common.api.Api<?> api = com.google.android.gms.location.LocationServices.API;
     }
 }
