@@ -1,20 +1,14 @@
 package com.pelrinia.printer.diy.view;
 
 import android.graphics.Bitmap;
-import android.view.View;
-
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * The type of target depends on the entry point: the bitmap paths cast it to BaseImageView, and
- * perform casts it to SideSheetBehavior. Any other type throws ClassCastException.
+ * The bitmap paths cast target to BaseImageView. Any other type throws ClassCastException.
  */
-public final class BitmapTransformCallback implements ObservableOnSubscribe, BitmapLoadListener, AccessibilityViewCommand {
+public final class BitmapTransformCallback implements ObservableOnSubscribe, BitmapLoadListener {
 
     public final Object target;
 
@@ -36,11 +30,6 @@ public final class BitmapTransformCallback implements ObservableOnSubscribe, Bit
             view.originalBitmap = com.bumptech.glide.f.g(copy, view.flipCode);
         }
         view.scheduleRender();
-    }
-
-    @Override
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        return SideSheetBehavior.a((SideSheetBehavior) target, mode, view, arguments);
     }
 
     @Override
