@@ -27,7 +27,7 @@ public final class TouchDispatcher implements View.OnTouchListener
             // Any mode other than 0 consumes the event.
             default:
             {
-                ((FixTableLayout)target).a.onTouchEvent(motionEvent);
+                ((FixTableLayout)target).recyclerView.onTouchEvent(motionEvent);
                 return true;
             }
 

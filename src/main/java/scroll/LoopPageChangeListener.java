@@ -6,8 +6,8 @@ import com.xuexiang.xui.widget.banner.widget.loopviewpager.LoopPagerAdapterWrapp
 import com.xuexiang.xui.widget.banner.widget.loopviewpager.LoopViewPager;
 
 /**
- * Jumps off the edge pages of a LoopViewPager and forwards callbacks to the listeners in c, using
- * positions mapped by a.a.
+ * Jumps off the edge pages of a LoopViewPager and forwards callbacks to mOnPageChangeListeners,
+ * using positions mapped by toRealPosition.
  */
 public final class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
     public final LoopViewPager viewPager;
@@ -25,20 +25,20 @@ public final class LoopPageChangeListener implements ViewPager.OnPageChangeListe
     @Override
     public void onPageScrollStateChanged(int state) {
         LoopViewPager viewPager = this.viewPager;
-        // The edge jump is skipped when a is null, but the listeners in c are still notified.
-        if (viewPager.a != null) {
-            int currentItem = LoopViewPager.a(viewPager);
-            int realItem = viewPager.a.a(currentItem);
+        // The edge jump is skipped when mAdapter is null, but the listeners are still notified.
+        if (viewPager.mAdapter != null) {
+            int currentItem = viewPager.getCurrentItem();
+            int realItem = viewPager.mAdapter.toRealPosition(currentItem);
             // 滚动停止且停在首尾的假页时，跳到对应的真实位置
             // 这里设置不带动画的滚动
-            if (state == 0 && (currentItem == 0 || currentItem == viewPager.a.getCount() - 1)) {
+            if (state == 0 && (currentItem == 0 || currentItem == viewPager.mAdapter.getCount() - 1)) {
                 viewPager.setCurrentItem(realItem, false);
             }
         }
         // 最后向外部监听执行该回调
-        if (viewPager.c != null) {
-            for (int i = 0; i < viewPager.c.size(); i++) {
-                ViewPager.OnPageChangeListener onPageChangeListener = (ViewPager.OnPageChangeListener) viewPager.c.get(i);
+        if (viewPager.mOnPageChangeListeners != null) {
+            for (int i = 0; i < viewPager.mOnPageChangeListeners.size(); i++) {
+                ViewPager.OnPageChangeListener onPageChangeListener = (ViewPager.OnPageChangeListener) viewPager.mOnPageChangeListeners.get(i);
                 if (onPageChangeListener != null) {
                     onPageChangeListener.onPageScrollStateChanged(state);
                 }
@@ -50,14 +50,14 @@ public final class LoopPageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageSelected(int position) {
         // 只在真实位置变化时通知外部监听
         LoopViewPager viewPager = this.viewPager;
-        // Needs a non-null a, unlike the other two callbacks. The first call notifies for any
+        // Needs a non-null mAdapter, unlike the other two callbacks. The first call notifies for any
         // mapped position other than -1.
-        int realPosition = viewPager.a.a(position);
+        int realPosition = viewPager.mAdapter.toRealPosition(position);
         if (lastPosition != realPosition) {
             lastPosition = realPosition;
-            if (viewPager.c != null) {
-                for (int i = 0; i < viewPager.c.size(); i++) {
-                    ViewPager.OnPageChangeListener onPageChangeListener = (ViewPager.OnPageChangeListener) viewPager.c.get(i);
+            if (viewPager.mOnPageChangeListeners != null) {
+                for (int i = 0; i < viewPager.mOnPageChangeListeners.size(); i++) {
+                    ViewPager.OnPageChangeListener onPageChangeListener = (ViewPager.OnPageChangeListener) viewPager.mOnPageChangeListeners.get(i);
                     if (onPageChangeListener != null) {
                         onPageChangeListener.onPageSelected(realPosition);
                     }
@@ -70,10 +70,10 @@ public final class LoopPageChangeListener implements ViewPager.OnPageChangeListe
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         LoopViewPager viewPager = this.viewPager;
-        if (viewPager.a != null) {
-            int realPosition = viewPager.a.a(position);
+        if (viewPager.mAdapter != null) {
+            int realPosition = viewPager.mAdapter.toRealPosition(position);
             // 连续两次偏移为0且位于首尾假页时，跳到真实位置
-            if (positionOffset == 0 && previousOffset == 0 && (position == 0 || position == viewPager.a.getCount() - 1)) {
+            if (positionOffset == 0 && previousOffset == 0 && (position == 0 || position == viewPager.mAdapter.getCount() - 1)) {
                 viewPager.setCurrentItem(realPosition, false);
             }
             // 重新复制 remap处理的最真实数据
@@ -84,12 +84,12 @@ public final class LoopPageChangeListener implements ViewPager.OnPageChangeListe
         // call's offset.
         previousOffset = positionOffset;
 
-        // Last index of a.a's pages, e.g. 4 for 5 pages; -1 when a is null, which no position
+        // Last index of the real pages, e.g. 4 for 5 pages; -1 when mAdapter is null, which no position
         // matches.
-        int count = viewPager.a != null ? viewPager.a.a.getCount() - 1 : -1;
-        if (viewPager.c != null) {
-            for (int i = 0; i < viewPager.c.size(); i++) {
-                ViewPager.OnPageChangeListener onPageChangeListener = (ViewPager.OnPageChangeListener) viewPager.c.get(i);
+        int count = viewPager.mAdapter != null ? viewPager.mAdapter.getRealCount() - 1 : -1;
+        if (viewPager.mOnPageChangeListeners != null) {
+            for (int i = 0; i < viewPager.mOnPageChangeListeners.size(); i++) {
+                ViewPager.OnPageChangeListener onPageChangeListener = (ViewPager.OnPageChangeListener) viewPager.mOnPageChangeListeners.get(i);
                 if (onPageChangeListener != null) {
                     // On the last index the offset is never passed on. Over 0.5 reports page 0,
                     // otherwise the last page, e.g. position 4 of 5 with offset 0.7 reports (0, 0,

@@ -171,7 +171,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         val popupView = target as SelectRowPopupView
         // All rows in the left list are counted, not just the visible ones.
         var selectedCount = 0
-        for (item in popupView.mLeftViewAdapter.c as List<ExcelItem>) {
+        for (item in popupView.mLeftViewAdapter.items as List<ExcelItem>) {
             if (item.selected) {
                 selectedCount++
             }
@@ -183,7 +183,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         // Only the clicked row is toggled and redrawn, and the listener is then told that the data
         // changed.
         val selected = !excelItem.selected
-        (popupView.mLeftViewAdapter.c[position] as ExcelItem).selected = selected
+        (popupView.mLeftViewAdapter.items[position] as ExcelItem).selected = selected
         popupView.mLeftViewAdapter.notifyItemChanged(position)
         popupView.iSelectRowPopupView?.excelDataChange()
     }
@@ -675,9 +675,9 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
 
     override fun formatHour(hour: Int): String {
         var value = hour
-        // When h() is true, hours are shown on a 12-hour clock: 0 becomes 12, 15 becomes 3, and 12
+        // When isHour12Mode() is true, hours are shown on a 12-hour clock: 0 becomes 12, 15 becomes 3, and 12
         // stays 12.
-        if ((target as TimeWheelLayout).h()) {
+        if ((target as TimeWheelLayout).isHour12Mode) {
             if (value == 0) {
                 value = 24
             }

@@ -49,7 +49,7 @@ class ClickHandler(val owner: Any?, val item: Any?, val kind: Int, val holder: A
                 val adapter = owner as LeftViewAdapter
                 val leftViewHolder = item as LeftViewAdapter.LeftViewHolder
                 val excelItem = holder as ExcelRow
-                adapter.b!!.onItemClick(leftViewHolder.adapterPosition, excelItem)
+                adapter.listener!!.onItemClick(leftViewHolder.adapterPosition, excelItem)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.xuexiang.xui.widget.banner.widget.banner.base.BaseBanner;
 import com.xuexiang.xui.widget.banner.widget.loopviewpager.LoopViewPager;
 
 /**
- * Each message moves the pager to g + 1, but only while c() is true; the message is always
+ * Each message moves the pager to mCurrentPositon + 1, but only while isValid() is true; the message is always
  * reported as handled.
  */
 public final class BannerHandler implements Handler.Callback {
@@ -22,10 +22,10 @@ public final class BannerHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message msg) {
 
-        int currentItem = banner.g;
-        if (banner.c()) {
-            if (this.banner.u) {
-                ViewPager vp = banner.d;
+        int currentItem = banner.mCurrentPositon;
+        if (banner.isValid()) {
+            if (this.banner.mIsDataChanged) {
+                ViewPager vp = banner.mViewPager;
                 // A LoopViewPager is notified through its wrapper adapter; a plain pager without
                 // an adapter is skipped.
                 if (vp instanceof LoopViewPager) {
@@ -35,7 +35,7 @@ public final class BannerHandler implements Handler.Callback {
                 }
             }
             currentItem++;
-            banner.d.setCurrentItem(currentItem);
+            banner.mViewPager.setCurrentItem(currentItem);
         }
         return true;
     }

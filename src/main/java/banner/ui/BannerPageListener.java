@@ -15,15 +15,15 @@ public final class BannerPageListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public final void onPageSelected(int position) {
-        // The position is wrapped into 0..size-1, e.g. 7 with 5 items gives 2. An empty f throws
+        // The position is wrapped into 0..size-1, e.g. 7 with 5 items gives 2. An empty mDatas throws
         // ArithmeticException here.
-        position %= banner.f.size();
-        banner.g = position;
+        position %= banner.mDatas.size();
+        banner.mCurrentPositon = position;
         banner.setCurrentIndicator(position);
-        banner.e(position);
-        // q is hidden only on the last page, and only when r is false.
-        banner.q.setVisibility(banner.g == banner.f.size() - 1 && !banner.r ? View.GONE : View.VISIBLE);
-        banner.h = banner.g;
+        banner.onTitleSelect(banner.mTvTitle, position);
+        // The bottom bar is hidden only on the last page, and only when mIsBarShowWhenLast is false.
+        banner.mLlBottomBar.setVisibility(banner.mCurrentPositon == banner.mDatas.size() - 1 && !banner.mIsBarShowWhenLast ? View.GONE : View.VISIBLE);
+        banner.mLastPositon = banner.mCurrentPositon;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.xuexiang.xui.widget.banner.widget.banner.base.BaseBanner;
 import listeners.PageClickListener;
 
 /**
- * Each page comes from banner.d(position) and gets a click listener that carries its position.
+ * Each page comes from banner.onCreateItemView(position) and gets a click listener that carries its position.
  */
 public final class BannerPagerAdapter extends PagerAdapter {
     public final BaseBanner banner;
@@ -22,7 +22,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        View view = banner.d(position);
+        View view = banner.onCreateItemView(position);
         view.setOnClickListener(new PageClickListener(this, position));
         container.addView(view);
         return view;
@@ -35,8 +35,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public final int getCount() {
-        // A null f counts as zero pages.
-        return banner.f != null ? banner.f.size() : 0;
+        // A null mDatas counts as zero pages.
+        return banner.mDatas != null ? banner.mDatas.size() : 0;
     }
 
     @Override

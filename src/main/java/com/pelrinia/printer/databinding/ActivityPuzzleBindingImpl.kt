@@ -324,7 +324,7 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
                 // mboundView2.
                 states.isImgOperate.set(false)
                 val piv = (puzzleActivity.mBinding as ActivityPuzzleBinding).squarePuzzleView
-                piv.k = null; piv.l = null; piv.m = null; piv.c_2.clear()
+                piv.clearHandling()
                 piv.invalidate()
                 puzzleActivity.mPuzzleAdapter.notifyDataSetChanged()
             } }
@@ -611,7 +611,7 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
                 }
                 piv.setPuzzleLayout(puzzleLayout)
                 for (bitmap in bitmaps!!) {
-                    piv.a(bitmap)
+                    piv.addPiece(bitmap)
                 }
                 piv.postInvalidate()
             }

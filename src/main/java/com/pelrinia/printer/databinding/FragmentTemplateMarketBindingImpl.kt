@@ -391,7 +391,7 @@ class FragmentTemplateMarketBindingImpl private constructor(
         // run, as after invalidateAll, this adapter is set last and wins.
         if (dirtyFlags and 0xb00L != 0L) {
             tabTemplate!!.setTabAdapter(templateTabAdapter)
-            tabTemplate!!.m.add(tabSelectedListener)
+            tabTemplate!!.addOnTabSelectedListener(tabSelectedListener)
         }
         // The callback is registered only when it is non-null. Nothing here unregisters a previous
         // one.

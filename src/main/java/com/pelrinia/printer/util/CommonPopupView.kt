@@ -54,7 +54,7 @@ class CommonPopupView(context: Context) : CenterPopupView(context) {
         btnCancel.setOnClickListener(CommonPopupClickListener(this, 1))
     }
 
-    override fun l() {
+    override fun onDismiss() {
         // The superclass's l() runs first, then the dismiss listener if one is set.
         super.onDismiss()
         onDismissListener?.invoke(this)

@@ -1,31 +1,26 @@
 package com.pelrinia.printer.diy.adapter
 
-import android.content.Context
-
-import com.google.firebase.sessions.n_2
+import com.xuexiang.xui.widget.tabbar.vertical.TabAdapter
+import com.xuexiang.xui.widget.tabbar.vertical.TabView
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 
 import kotlin.collections.x_2
 
-class TemplateTabAdapter : e4.e_2 {
+class TemplateTabAdapter : TabAdapter {
     var items = mutableListOf<Any>()
 
     override fun getBackground(index: Int): Int {
         return -1
     }
 
-    override fun getIcon(context: Context, index: Int): e4.b? {
+    override fun getIcon(index: Int): TabView.TabIcon? {
         return null
     }
 
-    override fun getBadge(index: Int): e4.a_2 {
+    override fun getBadge(index: Int): TabView.TabBadge {
         // Every tab gets the same badge, because the index is not used.
         val red = x_2.p().getColor(2131099807)
-        val badgeStyle = B.a_2(7).apply {
-            b_2 = red
-            c_2 = n_2(5)
-        }
-        return e4.a_2().apply { a = badgeStyle }
+        return TabView.TabBadge.Builder().setBackgroundColor(red).build()
     }
 
     /**
@@ -34,19 +29,16 @@ class TemplateTabAdapter : e4.e_2 {
      */
     override fun getCount(): Int = items.count()
 
-    override fun getTitle(position: Int): e4.c {
+    override fun getTitle(position: Int): TabView.TabTitle {
         val normal = x_2.p().getColor(2131099752)
         val selected = x_2.p().getColor(2131099817)
 
         // A position outside items throws here.
         val bean = items[position]
-        val titleStyle = Z1.a_2().apply {
-            d = (bean as StickerCategoryResponse.Data).categoryName
-            a = normal
-            b = selected
-            c_2 = 13
-        }
-
-        return e4.c().apply { a = titleStyle }
+        return TabView.TabTitle.Builder()
+            .setContent((bean as StickerCategoryResponse.Data).categoryName)
+            .setTextColor(selected, normal)
+            .setTextSize(13)
+            .build()
     }
 }

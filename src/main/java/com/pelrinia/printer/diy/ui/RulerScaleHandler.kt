@@ -1,9 +1,9 @@
 package com.pelrinia.printer.diy.ui
 
 import com.bumptech.glide.f
-import ruler.ScaleChangeListener
+import yanzhikai.ruler.RulerCallback
 
-class RulerScaleHandler(val fragment: RulerToolFragment) : ScaleChangeListener {
+class RulerScaleHandler(val fragment: RulerToolFragment) : RulerCallback {
     override fun onScaleChanging(scale: Float) {
         // Zero or negative scales are ignored, so the previous scale stays.
         if (scale > 0) {

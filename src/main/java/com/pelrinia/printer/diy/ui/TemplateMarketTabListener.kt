@@ -4,7 +4,7 @@ import com.xuexiang.xui.widget.tabbar.vertical.TabView
 
 class TemplateMarketTabListener(
     private val fragment: TemplateMarketFragment
-) : d4.k_2 {
+) : com.xuexiang.xui.widget.tabbar.VerticalTabLayout.OnTabSelectedListener {
     /**
      * Only selection is tracked. Unselect and reselect leave selectedTab unchanged.
      */

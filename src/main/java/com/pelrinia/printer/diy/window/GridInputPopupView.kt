@@ -33,7 +33,7 @@ class GridInputPopupView protected constructor() : BottomPopupView(null) {
         tvConfirm.setOnClickListener(ClickDispatcher(this, 4))
     }
 
-    override fun l() {
+    override fun onDismiss() {
         super.onDismiss()
         // The callback runs after the base implementation, and only if one was registered.
         if (dismissCallback != null) dismissCallback!!.invoke()

@@ -9,7 +9,7 @@ import java.util.Locale
  *
  * activity 是调用者的上下文
  */
-class DatePickedListener(private val activity: LabelActivity) : O.c {
+class DatePickedListener(private val activity: LabelActivity) : com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener {
 
     /**
      * 选中并确定之后的回调，year 年，month 月，day 日

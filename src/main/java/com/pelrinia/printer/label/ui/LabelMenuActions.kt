@@ -187,16 +187,16 @@ class LabelMenuActions(val activity: LabelActivity) :
         val day: String = split[2]
 
         val datePicker = com.github.gzuliyujiang.wheelpicker.DatePicker(activity)
-        val layoutParams = datePicker.j.layoutParams
+        val layoutParams = datePicker.contentView.layoutParams
         // 240 dp is converted to pixels. At density 2.0 the width is 480 px.
         layoutParams.width =
-            (240 * datePicker.j.resources.displayMetrics.density).toInt()
-        datePicker.j.layoutParams = layoutParams
+            (240 * datePicker.contentView.resources.displayMetrics.density).toInt()
+        datePicker.contentView.layoutParams = layoutParams
 
-        datePicker.l.setDateMode(0)
+        datePicker.wheelLayout.setDateMode(0)
         // The range runs from 1990-01-01 to 2100-12-31. The stored date set next replaces today as
         // the shown value.
-        datePicker.l.j(
+        datePicker.wheelLayout.setRange(
             com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(
                 1990, 1, 1
             ),
@@ -206,11 +206,11 @@ class LabelMenuActions(val activity: LabelActivity) :
             com.github.gzuliyujiang.wheelpicker.entity.DateEntity.today()
         )
         // Each part must be a plain integer, or toInt throws before the picker is shown.
-        datePicker.l.setDefaultValue(
+        datePicker.wheelLayout.setDefaultValue(
             com.github.gzuliyujiang.wheelpicker
                 .entity.DateEntity.target(year.toInt(), month.toInt(), day.toInt())
         )
-        datePicker.m = DatePickedListener(activity)
+        datePicker.setOnDatePickedListener(DatePickedListener(activity))
         datePicker.show()
     }
 

@@ -31,9 +31,8 @@ public final class DateFormatPickerFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         OptionPicker picker = new OptionPicker(requireActivity());
-        // One list object is stored in picker.o and also passed to setData below. Options differ
-        // in fields, not just separators: "yyyy-MM" drops the day and "MM-dd" drops the year.
-        List list = picker.o = Arrays.asList(new Object[]{"yyyy-MM-dd",
+        // Options differ in fields, not just separators: "yyyy-MM" drops the day and "MM-dd" drops the year.
+        List list = Arrays.asList(new Object[]{"yyyy-MM-dd",
                 "yyyyMMdd",
                 "yyyy-MM",
                 "MM-dd",
@@ -47,13 +46,10 @@ public final class DateFormatPickerFragment extends DialogFragment {
                 "yyyy.MM.dd",
                 "yyyy MM dd"
         });
-        // Only push the options into the wheel once the picker has been initialized
-        if (picker.n) {
-            picker.l.setData(list);
-        }
-        picker.i(dateFormat);
-        picker.m = new PickerCallback(this, 26);
-        picker.l.getWheelView().setStyle(2132083556);
+        picker.setData(list);
+        picker.setDefaultValue(dateFormat);
+        picker.setOnOptionPickedListener(new PickerCallback(this, 26));
+        picker.getWheelView().setStyle(2132083556);
         return picker;
     }
 }

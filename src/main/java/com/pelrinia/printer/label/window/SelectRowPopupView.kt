@@ -15,7 +15,6 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import app.dispatch.MultiTypeDispatcher
 import excel.ExcelRow
-import app.print.filters.FilterCell
 import app.diy.panel.ClickDispatcher
 import popup.PopupActionListener
 
@@ -80,29 +79,29 @@ class SelectRowPopupView(context: Context) : FullScreenPopupView(context) {
 
         //左边列表适配器
         mLeftViewAdapter = LeftViewAdapter()
-        mLeftViewAdapter.a = dataSource
-        mLeftViewAdapter.b = MultiTypeDispatcher(this, 27)
-        mLeftViewAdapter.c = excelAllData
-        val leftHeaderView: TextView = fixTableLayout.d
-        val headerContainer: ViewGroup = fixTableLayout.b_2
+        mLeftViewAdapter.dataSource = dataSource
+        mLeftViewAdapter.listener = MultiTypeDispatcher(this, 27)
+        mLeftViewAdapter.items = excelAllData
+        val leftHeaderView: TextView = fixTableLayout.left_top_view
+        val headerContainer: ViewGroup = fixTableLayout.titleView
 
 
         // 建造单元格的样式
-        val filterCell = FilterCell()
+        val filterCell = TableAdapter.ParametersHolder()
         // Cell style values are copied from fixTableLayout. The local copies of color and size
         // then style the left header and the header row the same way as the cells.
-        filterCell.singleLine = fixTableLayout.e
-        filterCell.startDrawablePadding = fixTableLayout.f
-        filterCell.backgroundColor = fixTableLayout.g
-        val backgroundColor: Int = filterCell.backgroundColor
-        filterCell.textColor = fixTableLayout.h
-        val textColor: Int = filterCell.textColor
-        filterCell.textSize = fixTableLayout.j
-        val textSize: Int = filterCell.textSize
-        val leftRecyclerView: RecyclerView = fixTableLayout.c
+        filterCell.s_color = fixTableLayout.s_color
+        filterCell.b_color = fixTableLayout.b_color
+        filterCell.title_color = fixTableLayout.title_color
+        val backgroundColor: Int = filterCell.title_color
+        filterCell.item_width = fixTableLayout.item_width
+        val textColor: Int = filterCell.item_width
+        filterCell.item_gravity = fixTableLayout.item_gravity
+        val textSize: Int = filterCell.item_gravity
+        val leftRecyclerView: RecyclerView = fixTableLayout.leftViews
         val adapter = TableAdapter()
-        adapter.a = filterCell
-        adapter.b = dataSource
+        adapter.parametersHolder = filterCell
+        adapter.dataAdapter = dataSource
         leftHeaderView.setBackgroundColor(backgroundColor)
         e_2.s(0, leftHeaderView, dataSource.getTitleAt(0), textSize, textColor)
         leftRecyclerView.setAdapter(mLeftViewAdapter)
@@ -119,7 +118,7 @@ class SelectRowPopupView(context: Context) : FullScreenPopupView(context) {
             headerLinearLayout.addView(view, column)
         }
         headerLinearLayout.setBackgroundColor(backgroundColor)
-        fixTableLayout.a.setAdapter(adapter)
+        fixTableLayout.recyclerView.setAdapter(adapter)
     }
 
     /**

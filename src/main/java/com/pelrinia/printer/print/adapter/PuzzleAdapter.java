@@ -68,12 +68,12 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.PuzzleView
             // modulo by zero.
             if (layout.getAreaCount() > bitmapCount && bitmapCount > 0) {
                 for (int areaIndex = 0; areaIndex < layout.getAreaCount(); ++areaIndex)
-                    puzzleView.a(this.bitmaps.get(areaIndex % bitmapCount));
+                    puzzleView.addPiece(this.bitmaps.get(areaIndex % bitmapCount));
             } else {
                 // Otherwise each bitmap is passed once in order, even if bitmaps outnumber areas
                 // or the list is empty.
                 for (Bitmap bitmap : this.bitmaps) {
-                    puzzleView.a(bitmap);
+                    puzzleView.addPiece(bitmap);
                 }
                 // 全部填入后请求重绘
                 puzzleView.postInvalidate();

@@ -49,7 +49,7 @@ class AdjustmentPopupView(context: Context?) : BottomPopupView(context) {
     /**
      * Fades out over 20 ms. fillAfter keeps the popup transparent once the animation ends.
      */
-    override fun b() {
+    override fun dismiss() {
         super.dismiss()
         val disappearAnimation: AlphaAnimation = AlphaAnimation(1f, 0f).apply {
             duration = ANIM_TIME.toLong()

@@ -52,7 +52,7 @@ class RotationPopupView(context: Context?) : BottomPopupView(context), View.OnCl
     /**
      * Fades out over 20 ms. fillAfter keeps the popup transparent once the animation ends.
      */
-    override fun b() {
+    override fun dismiss() {
         super.dismiss()
         val disappearAnimation: AlphaAnimation = AlphaAnimation(1f, 0f).apply {
             duration = ANIM_TIME.toLong()

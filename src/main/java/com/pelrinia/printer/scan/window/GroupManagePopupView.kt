@@ -111,7 +111,7 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
     private var selectedItems: ArrayList<ScanGroupItem>? = null
 
 
-    override fun l() {
+    override fun onDismiss() {
 
         // The base behaviour runs before dismissWindow() is passed to the listener.
         super.onDismiss()

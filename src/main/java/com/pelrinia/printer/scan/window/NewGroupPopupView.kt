@@ -104,7 +104,7 @@ class NewGroupPopupView(context: Context) : CenterPopupView(context) {
     var iNewGroupPopupView: NewGroupListener? = null
 
 
-    override fun l() {
+    override fun onDismiss() {
 
         // The base behaviour runs before dismissWindow() is passed to the listener.
         super.onDismiss()

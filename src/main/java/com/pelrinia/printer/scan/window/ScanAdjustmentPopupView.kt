@@ -14,7 +14,7 @@ class ScanAdjustmentPopupView(context: Context) : AttachPopupView(context) {
     private lateinit var seekbarBrightness: FontSeekBar
     private lateinit var seekbarContrast: FontSeekBar
 
-    override fun l() {
+    override fun onDismiss() {
 
         super.onDismiss()
 

@@ -126,7 +126,7 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
 
     var name: String = ""
 
-    override fun l() {
+    override fun onDismiss() {
 
         super.onDismiss()
 

@@ -65,7 +65,7 @@ class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
     /**
      * Needs k() to have run first; otherwise reading the lateinit mBinding throws.
      */
-    override fun m() {
+    override fun onShow() {
         super.onShow()
         val includeSizeSetting = mBinding.includeSizeSetting
         // Both values are divided by ratio, e.g. 120 with ratio 2.0 shows 60 before rounding.

@@ -1,0 +1,6 @@
+// Stands in for AndroidPicker (gzuliyujiang/AndroidPicker) OnOptionPickedListener.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnOptionPickedListener {
+    void onOptionPicked(int position, Object item);
+}
