@@ -107,11 +107,11 @@ import tasks.TaskListener
 import taskutil.TaskUtils
 import text.StringUtil
 import textpanel.TextPanel
-import timepicker.TimeFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter
 import transcode.ResourceTranscoder
 import web.OnWebUrlAddListener
-import wheel.DateFormatter
-import wheel.WheelFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter
 import writer.Ean13Writer
 
 /**

@@ -62,8 +62,8 @@ import app.locator.PrinterInstanceHolder
 import ui.overlay.PopupRunnable
 import app.diy.panel.BrightnessContrastPanel
 import app.diy.panel.GridPanel
-import picker.DayFormatter
-import picker.TimeFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter
 import registry.ResourceRegistry
 import scroll.ScrollableView
 import seekbar.SeekBarListener
@@ -362,7 +362,7 @@ class CallbackDispatcher(
         // Kind 11 formats days, and every other kind formats seconds.
         when (kind) {
             11 -> {
-                return (target as DayFormatter).formatDay(position)
+                return (target as DateFormatter).formatDay(position)
             }
 
             else -> {

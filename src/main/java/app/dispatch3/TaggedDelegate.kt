@@ -45,7 +45,7 @@ import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
 import com.pelrinia.printer.tattoo.view.popwin.TattooPrintListener
 import com.pelrinia.printer.util.ConfirmCallback
 import continuation.TaskContinuation
-import datepicker.DayFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter
 import defaults.DefaultValues
 import excel.ExcelRow
 import formatter.ItemFormatter
@@ -72,7 +72,7 @@ import tasks.ResultListener2
 import tasks.SuccessListener
 import tasks.TaskResult
 import tasks.TaskSource
-import timepicker.TimeFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter
 import java.lang.reflect.Type
 import java.util.concurrent.TimeoutException
 import kotlin.math.abs
@@ -444,7 +444,7 @@ class TaggedDelegate :
     override fun formatItem(item: Int): String {
         // Kind 9 formats years; every other kind formats hours.
         return when (kind) {
-            9->(target as DayFormatter).formatYear(item)
+            9->(target as DateFormatter).formatYear(item)
             else->(target as TimeFormatter).formatHour(item)
         }
     }
