@@ -677,7 +677,7 @@ class TaggedDelegate :
                 (item as ExcelRow),
                 clickIndex
             )
-            b()
+            dismiss()
         }
     }
     private fun toggleColumn(item: Any?, clickIndex: Int){

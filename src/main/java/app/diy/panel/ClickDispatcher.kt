@@ -70,7 +70,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             3 -> {
                 b as FirmwareResultPopupView
-                b.b()
+                b.dismiss()
             }
             4 -> {
                 b as GridInputPopupView
@@ -84,7 +84,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         CommonUtils.toast.show()
                     }
                 } else {
-                    b.b()
+                    b.dismiss()
                 }
             }
             5 -> {
@@ -102,12 +102,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // runs.
                     b.callback?.rulerContent(v1)
 
-                    b.b()
+                    b.dismiss()
                 }
             }
             6 -> {
                 b as ShutdownTimePopupView
-                b.b()
+                b.dismiss()
             }
             7 -> {
                 // No action for adapter rows.
@@ -147,7 +147,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> {
                 b as ExcelDataPopupView
-                b.b()
+                b.dismiss()
             }
             13 -> {
                 b as InputCodePopupView
@@ -187,10 +187,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             CommonUtils.toast.show()
                         }
                     } else {
-                        // onConfirm runs before b(), with the same format the text was checked
+                        // onConfirm runs before dismiss(), with the same format the text was checked
                         // against.
                         b.iInputCodePopupView?.onConfirm(content, b.barcodeFormat)
-                        b.b()
+                        b.dismiss()
                     }
                 }
             }
@@ -199,7 +199,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val v7 = b.etText.text.toString()
                 // This branch has no empty check, so an empty string is confirmed.
                 b.iInputPrefixPopupView?.onConfirm(v7)
-                b.b()
+                b.dismiss()
             }
             15 -> {
                 b as InputQrCodePopupView
@@ -214,26 +214,26 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 } else {
                     b.iInputCodePopupView?.onConfirm(v8, b.barcodeFormat)
-                    b.b()
+                    b.dismiss()
                 }
             }
             16 -> {
                 b as InputTextPopupView
                 val v9 = b.etText.getText().toString()
                 b.iInputTextPopupView?.onConfirm(v9)
-                b.b()
+                b.dismiss()
             }
             17 -> {
                 b as SelectColumnPopupView
-                b.b()
+                b.dismiss()
             }
             18 -> {
                 b as SelectRowPopupView
-                b.b()
+                b.dismiss()
             }
             19 -> {
                 b as SizeFullPopupView
-                b.b()
+                b.dismiss()
             }
             20 -> {
                 b as PictureActivity
@@ -243,21 +243,21 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 b as AdjustmentPopupView
                 // The clicked view is hidden before b() runs.
                 view.visibility = View.GONE
-                b.b()
+                b.dismiss()
             }
             22 -> {
                 b as FiltersPopupView
                 view.visibility = View.GONE
-                b.b()
+                b.dismiss()
             }
             23 -> {
                 b as TattooEditSizeSettingPopWin
-                b.b()
+                b.dismiss()
             }
             24 -> {
                 b as TattooPositioningLinePopupView
                 b.callback?.invoke(true)
-                b.b()
+                b.dismiss()
             }
             25 -> {
                 b as CommonWebActivity
@@ -288,7 +288,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             else -> {
                 // Any kind outside 0–27 is treated as a NormalPopupView.
                 b as NormalPopupView
-                b.b()
+                b.dismiss()
             }
         }
     }

@@ -29,7 +29,7 @@ class AdvertisingPopupClickListener(
             else ->{
                 // Passes true when websiteUrl is null or empty.
                 popupView.advertisingListener?.clickImage(popupView.websiteUrl.isNullOrEmpty())
-                popupView.b()
+                popupView.dismiss()
             }
         }
     }
@@ -63,6 +63,6 @@ class AdvertisingPopupClickListener(
         }else{
             popupView.advertisingListener?.clickImage(false)
         }
-        popupView.b()
+        popupView.dismiss()
     }
 }

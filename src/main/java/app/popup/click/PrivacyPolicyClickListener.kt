@@ -23,11 +23,11 @@ class PrivacyPolicyClickListener(
             }
             1 -> {
                 popupView.iPrivacyPolicyPopupView?.agreePrivacyPolicy(false)
-                popupView.b()
+                popupView.dismiss()
             }
             else -> {
                 popupView.iPrivacyPolicyPopupView?.agreePrivacyPolicy(true)
-                popupView.b()
+                popupView.dismiss()
             }
         }
     }

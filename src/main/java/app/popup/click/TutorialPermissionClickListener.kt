@@ -17,11 +17,11 @@ class TutorialPermissionClickListener(
     override fun onClick(v: View) {
         when(kind){
             0 -> {
-                popupView.b()
+                popupView.dismiss()
             }
             else -> {
                 popupView.callback?.invoke()
-                popupView.b()
+                popupView.dismiss()
             }
         }
     }

@@ -11,11 +11,11 @@ class PicturePermissionClickListener(val popupView: PicturePermissionPopupView, 
         when (mode) {
             0 -> {
                 popupView.closeCallback?.invoke()
-                popupView.b()
+                popupView.dismiss()
             }
             else -> {
                 popupView.callback?.invoke()
-                popupView.b()
+                popupView.dismiss()
             }
         }
     }

@@ -21,7 +21,7 @@ object PrinterEventHintManager : PrinterEventHandler {
         val toHintContent =
             if (event is ConnectEvent) {
                 if (!event.connected) {
-                    hintPopupView?.get()?.b()
+                    hintPopupView?.get()?.dismiss()
                     R.string.printer_hint_printer_disconnect
                 } else {
                     null
@@ -75,7 +75,7 @@ object PrinterEventHintManager : PrinterEventHandler {
 
     @MainThread
     fun showHintPopupView(context: Context, @StringRes contentRes: Int) {
-        hintPopupView?.get()?.b()
+        hintPopupView?.get()?.dismiss()
         val hintPopupView = CommonPopupView(context)
         hintPopupView.popupContent = context.getString(contentRes)
         hintPopupView.setOnDismissListener {
@@ -104,6 +104,6 @@ object PrinterEventHintManager : PrinterEventHandler {
                 return
             }
         }
-        hintPopupView?.get()?.b()
+        hintPopupView?.get()?.dismiss()
     }
 }

@@ -7,7 +7,7 @@ object DismissLoadingPopupAction : () -> Unit {
 
     private fun dismissPopup() {
         // Does nothing when no popup is set; the field is cleared so a later call is a no-op.
-        XPopupViewUtil.loadingPopup?.b()
+        XPopupViewUtil.loadingPopup?.dismiss()
         XPopupViewUtil.loadingPopup = null
     }
 

@@ -21,22 +21,22 @@ class WebPrintClickProxy(val activity: WebPrintActivity) : BaseClickProxy() {
             MyApp.instance
             kotlin.collections.x_2.p()
             // 弹窗配置，依附在 clPrint 上
-            a = L2.p().apply {
-                a = true
-                b = true
-                e = null
-                f = null
-                k = false
-                l = true
-                m = 0
-                n = 0
-                q = true
-                s = -1
-                r = true
-                c = false
-                d = clPrint
+            popupInfo = ui.overlay.PopupConfig().apply {
+                autoDismiss = true
+                moveUp = true
+                popupAnimation = null
+                touchPoint = null
+                hasStatusBar = false
+                hasNavBar = true
+                maxWidth = 0
+                maxHeight = 0
+                isHorizontal = true
+                gravity = -1
+                isRtl = true
+                alignCenter = false
+                targetView = clPrint
             }
-            o()
+            show()
         }
     }
 

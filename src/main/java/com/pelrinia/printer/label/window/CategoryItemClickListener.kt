@@ -11,10 +11,10 @@ class CategoryItemClickListener(private val categoryPopupView: CategoryPopupView
         // Clicking the child that is already selected does nothing.
         if (item.isSelect) return
         categoryPopupView.apply {
-            // Every flag is cleared before b() runs.
+            // Every flag is cleared before dismiss() runs.
             list.forEach { it.isSelect = false }
             iCategoryPopupView
-            b()
+            dismiss()
         }
     }
 }

@@ -44,7 +44,7 @@ class RotationPopupView(context: Context?) : BottomPopupView(context), View.OnCl
             // the other popups, it does not notify the listener.
             R.id.iv_drag -> {
                 v.visibility = View.GONE
-                b()
+                dismiss()
             }
         }
     }

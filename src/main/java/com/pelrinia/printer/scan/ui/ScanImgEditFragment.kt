@@ -1,6 +1,6 @@
 package com.pelrinia.printer.scan.ui
 
-import L2.p
+import ui.overlay.PopupConfig
 import app.binding.BaseClickProxy
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -286,28 +286,26 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
         val app = MyApp.instance
         x_2.p()
-        val popupConfig = p()
-        popupConfig.a = true
-        popupConfig.b = true
-        popupConfig.c = true
-        popupConfig.d = null
-        popupConfig.e = null
-        popupConfig.f = null
-        popupConfig.k = false
-        popupConfig.l = true
-        popupConfig.m = 0
-        popupConfig.n = 0
-        popupConfig.q = true
-        popupConfig.r = false
-        popupConfig.s = -1
-        popupConfig.g = ViewUtils.getPopupDefault()
-        popupConfig.i = ViewUtils.getPopupDefault()
-        popupConfig.e = animation
-        popupConfig.o = 0
-        popupConfig.p = 0
-        popupConfig.r = true
-        popupConfig.c = false
-        popupConfig.d = clImgOperate
+        val popupConfig = PopupConfig()
+        popupConfig.autoDismiss = true
+        popupConfig.moveUp = true
+        popupConfig.alignCenter = true
+        popupConfig.targetView = null
+        popupConfig.popupAnimation = null
+        popupConfig.touchPoint = null
+        popupConfig.hasStatusBar = false
+        popupConfig.hasNavBar = true
+        popupConfig.maxWidth = 0
+        popupConfig.maxHeight = 0
+        popupConfig.isHorizontal = true
+        popupConfig.isRtl = false
+        popupConfig.gravity = -1
+        popupConfig.popupAnimation = animation
+        popupConfig.offsetX = 0
+        popupConfig.offsetY = 0
+        popupConfig.isRtl = true
+        popupConfig.alignCenter = false
+        popupConfig.targetView = clImgOperate
 
         scanAdjustmentPopupView.popupInfo = popupConfig
         scanAdjustmentPopupView.show()

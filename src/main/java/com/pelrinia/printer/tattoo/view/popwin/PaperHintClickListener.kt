@@ -15,11 +15,11 @@ class PaperHintClickListener(
         when (actionId) {
             0 -> {
                 popup.callback?.invoke(true)
-                popup.b()
+                popup.dismiss()
             }
             else -> {
                 popup.callback?.invoke(false)
-                popup.b()
+                popup.dismiss()
             }
         }
     }

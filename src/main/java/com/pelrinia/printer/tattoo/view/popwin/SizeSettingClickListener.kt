@@ -26,7 +26,7 @@ class SizeSettingClickListener(
                 popup.isUpdatingText = false
             }
 
-            1 -> popup.b()
+            1 -> popup.dismiss()
 
             //校验输入并提交新尺寸
             else -> {
@@ -59,7 +59,7 @@ class SizeSettingClickListener(
                 if (null != popup.listener) {
                     popup.listener!!.changeSize(widthStr.toInt(), heightStr.toInt())
                 }
-                popup.b()
+                popup.dismiss()
             }
         }
     }

@@ -10,7 +10,7 @@ class TattooPrintClickListener(
     override fun onClick(v: View) {
         when (actionId) {
             // Closing calls b() without notifying the listener.
-            TattooPrintPopupView.ACTION_CLOSE -> popup.b()
+            TattooPrintPopupView.ACTION_CLOSE -> popup.dismiss()
 
             else -> {
                 // Bitmaps are kept in list order. The list can be empty and is then passed on as
@@ -24,7 +24,7 @@ class TattooPrintClickListener(
                 if (null != popup.iTattooPrintPopupView) {
                     popup.iTattooPrintPopupView!!.printTattoo(selectBitmapList)
                 }
-                popup.b()
+                popup.dismiss()
             }
         }
     }
