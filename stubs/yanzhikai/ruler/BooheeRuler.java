@@ -26,8 +26,6 @@ public class BooheeRuler extends View {
 
     public void setCallback(RulerCallback callback) { this.callback = callback; }
 
-    public float getCurrentScale() { return currentScale; }
-
     public void setCurrentScale(float currentScale) {
         this.currentScale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, currentScale));
         if (callback != null) callback.onScaleChanging(this.currentScale);

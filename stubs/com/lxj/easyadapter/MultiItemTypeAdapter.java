@@ -25,8 +25,6 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     public int getHeadersCount() { return mHeaderViews.size(); }
 
-    public List<T> getData() { return data; }
-
     public void setOnItemClickListener(OnItemClickListener listener) { mOnItemClickListener = listener; }
 
     protected abstract View createItemView(ViewGroup parent, int viewType);

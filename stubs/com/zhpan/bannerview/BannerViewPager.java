@@ -45,8 +45,6 @@ public class BannerViewPager extends FrameLayout {
         return this;
     }
 
-    public BaseBannerAdapter getAdapter() { return adapter; }
-
     public BannerViewPager setPageMargin(int pageMargin) {
         viewPager.setPageMargin(pageMargin);
         return this;
@@ -121,8 +119,6 @@ public class BannerViewPager extends FrameLayout {
         removeCallbacks(loop);
         if (autoPlay) postDelayed(loop, interval);
     }
-
-    public int getCurrentItem() { return viewPager.getCurrentItem(); }
 
     public void setCurrentItem(int item) { viewPager.setCurrentItem(item); }
 

@@ -23,8 +23,6 @@ public abstract class BaseBannerAdapter<T> {
 
     public int getListSize() { return mList.size(); }
 
-    public List<T> getData() { return mList; }
-
     void setData(List<? extends T> list) {
         mList.clear();
         if (list != null) mList.addAll(list);

@@ -14,8 +14,6 @@ public class PuzzlePiece {
         this.area = area;
     }
 
-    public Drawable getDrawable() { return drawable; }
-
     public void setDrawable(Drawable drawable) { this.drawable = drawable; }
 
     public Area getArea() { return area; }

@@ -47,16 +47,12 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public PuzzleLayout getPuzzleLayout() { return puzzleLayout; }
-
     /** Puts the image into the next free area; extra images are ignored. */
     public void addPiece(Bitmap bitmap) {
         if (puzzleLayout == null || puzzlePieces.size() >= puzzleLayout.getAreaCount()) return;
         puzzlePieces.add(new PuzzlePiece(new BitmapDrawable(getResources(), bitmap), puzzleLayout.getArea(puzzlePieces.size())));
         invalidate();
     }
-
-    public List<PuzzlePiece> getPuzzlePieces() { return puzzlePieces; }
 
     public void clearHandling() {
         handlingPiece = null;

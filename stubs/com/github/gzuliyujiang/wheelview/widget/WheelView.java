@@ -28,12 +28,8 @@ public class WheelView extends NumberPicker {
         setDisplayedValues(labels);
     }
 
-    public List<?> getData() { return data; }
-
     /** The stand-in keeps the platform look, whatever style is given. */
     public void setStyle(int style) {}
-
-    public void setDefaultPosition(int position) { setValue(Math.max(0, Math.min(getMaxValue(), position))); }
 
     public void setDefaultValue(Object value) {
         int index = data.indexOf(value);

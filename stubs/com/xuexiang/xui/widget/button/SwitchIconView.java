@@ -14,8 +14,6 @@ public class SwitchIconView extends ImageView {
 
     public SwitchIconView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public boolean isIconEnabled() { return iconEnabled; }
-
     public void setIconEnabled(boolean enabled) {
         iconEnabled = enabled;
         setAlpha(enabled ? 1f : .4f);

@@ -63,8 +63,6 @@ public class WheelView extends View {
         setCurrentItem(0);
     }
 
-    public WheelAdapter getAdapter() { return adapter; }
-
     public void setCurrentItem(int currentItem) {
         initPosition = currentItem;
         totalScrollY = 0;
