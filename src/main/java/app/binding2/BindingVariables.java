@@ -11,7 +11,7 @@ public abstract class BindingVariables{
      * Ids run 0 to 46 with no gaps and names sort lexicographically, so "adapter10" comes before
      * "adapter2" and "_all" takes id 0.
      */
-    public static final SparseArray variableNames;
+    public static final SparseArray<String> variableNames;
 
     static{
         // Capacity 47 equals the entry count. Adding a name without raising it only costs a

@@ -13,7 +13,7 @@ public abstract class LayoutIds {
      * The map is keyed by the layout name string and holds the integer id. This runs opposite to
      * BindingVariables, which maps id to name.
      */
-    public static final HashMap layoutIds;
+    public static final HashMap<String, Integer> layoutIds;
 
     static {
 

@@ -28,7 +28,7 @@ import com.google.firebase.components.o_2
 import com.google.firebase.components.p
 import com.google.firebase.crashlytics.internal.common.a_2
 import com.brabenia.common.util.CommonUtils
-import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.diy.ui.CropImageActivity

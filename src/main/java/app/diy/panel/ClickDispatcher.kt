@@ -9,7 +9,7 @@ import com.google.zxing.BarcodeFormat
 import com.brabenia.common.util.CommonUtils
 import com.king.camera.scan.BaseCameraScanActivity
 import com.king.camera.scan.BaseCameraScanFragment
-import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.R
 import com.pelrinia.printer.begin.window.NormalPopupView
 import com.pelrinia.printer.diy.window.FirmwareResultPopupView

@@ -43,7 +43,7 @@ public final class ObserverWrapper implements Observer {
     ProtectedUnPeekLiveData liveData = this.liveData;
     // Forwards only when the live data's counter exceeds the version captured at construction.
     // Null values are never forwarded.
-    if (liveData.a.get() > version) {
+    if (liveData.mCurrentVersion.get() > version) {
       if (value == null) {
         liveData.getClass();
       } else {

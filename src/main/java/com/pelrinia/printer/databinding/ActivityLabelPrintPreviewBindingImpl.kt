@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding.ViewBindings2
 import app.bluetooth.PrinterInfo
-import click.ClickCallbackHandler
-import click.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 import com.brabenia.common.util.CommonUtils
 import com.kunminx.architecture.ui.state.State
 import com.xuexiang.xui.widget.tabbar.TabControlView

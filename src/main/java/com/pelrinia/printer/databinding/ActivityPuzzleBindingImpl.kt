@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import callbacks.ClickCallbackHandler
-import callbacks.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 import app.binding.RecyclerViewUtils
 import app.binding.ViewBindings2
 import android.graphics.Bitmap

@@ -1,8 +1,8 @@
 package com.pelrinia.printer.databinding
 
 import app.binding.ViewBindings2
-import click.ClickCallbackHandler
-import click.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText

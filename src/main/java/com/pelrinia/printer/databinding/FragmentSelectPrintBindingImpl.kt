@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.click.ClickCallbackHandler
-import app.click.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 
 import android.content.Intent
 import android.util.SparseIntArray

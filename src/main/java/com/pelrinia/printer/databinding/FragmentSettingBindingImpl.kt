@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.click.ClickCallbackHandler
-import app.click.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 
 import android.util.SparseIntArray
 import android.view.Gravity

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import bindingcallback.ClickCallbackHandler
-import bindingcallback.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 
 import app.binding.ViewBindings2
 

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import E4.ClickCallbackHandler
-import E4.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 
 import Y4.RecyclerViewUtils
 import Y4.ViewBindings2

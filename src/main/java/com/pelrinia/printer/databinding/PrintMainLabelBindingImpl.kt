@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerBindings
 import app.binding.RecyclerViewUtils
 import app.binding.ViewBindings2
-import click.ClickCallbackHandler
-import click.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 import refresh.SmartRefreshBindingAdapter
 import com.kunminx.architecture.ui.state.State
 import com.scwang.smart.refresh.header.ClassicsHeader
