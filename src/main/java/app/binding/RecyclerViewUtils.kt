@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewUtils")
+
 package app.binding
 
 import androidx.recyclerview.widget.RecyclerView

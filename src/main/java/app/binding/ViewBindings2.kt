@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings2")
+
 package app.binding
 
 import android.graphics.Bitmap

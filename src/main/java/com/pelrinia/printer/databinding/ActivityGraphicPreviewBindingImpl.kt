@@ -1,8 +1,8 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
-import app.binding.ViewBindings2
 import runnable.ViewPostRunnable
 
 import android.graphics.Bitmap
@@ -152,14 +152,14 @@ class ActivityGraphicPreviewBindingImpl private constructor(component: DataBindi
             }
         }
         if (dirtyFlags and 0x8L != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback139, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback144, ivPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback142, ivRedact)
-            ViewBindings2.setDebouncedClickListener(mCallback140, ivSave)
-            ViewBindings2.setDebouncedClickListener(mCallback145, tvPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback143, tvRedact)
-            ViewBindings2.setDebouncedClickListener(mCallback141, tvSave)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(mCallback139, ivBack)
+            setDebouncedClickListener(mCallback144, ivPrint)
+            setDebouncedClickListener(mCallback142, ivRedact)
+            setDebouncedClickListener(mCallback140, ivSave)
+            setDebouncedClickListener(mCallback145, tvPrint)
+            setDebouncedClickListener(mCallback143, tvRedact)
+            setDebouncedClickListener(mCallback141, tvSave)
         }
         if (dirtyFlags and 0xBL != 0L) {
             // A null vm or state sets a null bitmap, clearing the image.

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -16,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.ViewBindings2
 import app.bluetooth.PrinterInfo
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
@@ -434,15 +434,15 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
         // after construction. Confirm, back and the Excel row use the debounced setter against
         // quick repeat taps. The plus and minus buttons take every tap.
         if (dirtyFlags and 0x10000L != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback278, btnConfirm)
-            ViewBindings2.setDebouncedClickListener(mCallback271, ivBack)
-            ViewBindings2.setClickListener(mCallback277, ivCopiesAdd)
-            ViewBindings2.setClickListener(mCallback276, ivCopiesMinus)
-            ViewBindings2.setClickListener(mCallback273, ivHorizontallyAdd)
-            ViewBindings2.setClickListener(mCallback272, ivHorizontallyMinus)
-            ViewBindings2.setClickListener(mCallback275, ivVerticallyAdd)
-            ViewBindings2.setClickListener(mCallback274, ivVerticallyMinus)
-            ViewBindings2.setDebouncedClickListener(mCallback270, mboundView1)
+            setDebouncedClickListener(mCallback278, btnConfirm)
+            setDebouncedClickListener(mCallback271, ivBack)
+            setClickListener(mCallback277, ivCopiesAdd)
+            setClickListener(mCallback276, ivCopiesMinus)
+            setClickListener(mCallback273, ivHorizontallyAdd)
+            setClickListener(mCallback272, ivHorizontallyMinus)
+            setClickListener(mCallback275, ivVerticallyAdd)
+            setClickListener(mCallback274, ivVerticallyMinus)
+            setDebouncedClickListener(mCallback270, mboundView1)
         }
         if (dirtyFlags and 0x12008L != 0L) {
             PrinterUtils.setViewEnabledWithAlpha(btnConfirm, vmPrintEnableGet)
@@ -450,9 +450,9 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
         if (dirtyFlags and 0x12080L != 0L) {
             // All three views follow isExcelPreview together, so the start and end range rows show
             // only with the Excel row.
-            ViewBindings2.setVisibilityVisible(clEnd, vmIsExcelPreviewGet)
-            ViewBindings2.setVisibilityVisible(clStart, vmIsExcelPreviewGet)
-            ViewBindings2.setVisibilityVisible(mboundView1, vmIsExcelPreviewGet)
+            setVisibilityVisible(clEnd, vmIsExcelPreviewGet)
+            setVisibilityVisible(clStart, vmIsExcelPreviewGet)
+            setVisibilityVisible(mboundView1, vmIsExcelPreviewGet)
         }
         // This runs when textWatcher is set and on every full invalidate. Each run adds the
         // current watcher to etCopiesNum.

@@ -1,9 +1,8 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
-import app.binding.RecyclerViewUtils
-import binding.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -378,25 +377,25 @@ class ActivityLabelRecordBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x21800L) != 0L) {
-            ViewBindingAdapters.setVisible(clBottom, isManage)
+            setVisibilityVisible(clBottom, isManage)
         }
         // Listeners and the back icon are only set on a full rebind. The callbacks read mClick
         // when the click happens, so a later setClick needs no rebind, and no step below tests its
         // 0x10000 bit.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            ViewBindingAdapters.setupBackIcon(ivBack)
-            ViewBindingAdapters.setOnClick(mCallback206, ivBack)
-            ViewBindingAdapters.setOnClick(mCallback209, ivManage)
-            ViewBindingAdapters.setOnClick(mCallback212, tvDelete)
-            ViewBindingAdapters.setOnClick(mCallback210, tvManage)
-            ViewBindingAdapters.setOnClick(mCallback207, tvManuscript)
-            ViewBindingAdapters.setOnClick(mCallback208, tvPrintRecord)
-            ViewBindingAdapters.setOnClick(mCallback211, tvSelectAll)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(mCallback206, ivBack)
+            setDebouncedClickListener(mCallback209, ivManage)
+            setDebouncedClickListener(mCallback212, tvDelete)
+            setDebouncedClickListener(mCallback210, tvManage)
+            setDebouncedClickListener(mCallback207, tvManuscript)
+            setDebouncedClickListener(mCallback208, tvPrintRecord)
+            setDebouncedClickListener(mCallback211, tvSelectAll)
         }
         if ((dirtyFlags and 0x21100L) != 0L) {
-            ViewBindingAdapters.setVisible(ivEmpty, isRecord)
-            ViewBindingAdapters.setVisible(refreshLayout, notRecord)
-            ViewBindingAdapters.setVisible(tvEmpty, isRecord)
+            setVisibilityVisible(ivEmpty, isRecord)
+            setVisibilityVisible(refreshLayout, notRecord)
+            setVisibilityVisible(tvEmpty, isRecord)
         }
         if ((dirtyFlags and 0x21400L) != 0L) {
             ivManage.setEnabled(isManageEnabled)
@@ -413,31 +412,31 @@ class ActivityLabelRecordBindingImpl private constructor(
         // The adapter is re-bound only when setAdapter is called or on a full rebind, not on vm
         // changes.
         if ((dirtyFlags and 0x24000L) != 0L) {
-            RecyclerViewUtils.bindAdapter(rvList, adapter, 2)
+            setupLinearList(rvList, adapter, 2)
         }
         if ((dirtyFlags and 0x21001L) != 0L) {
             tvDelete.setEnabled(deleteEnabled)
         }
         if ((dirtyFlags and 0x21200L) != 0L) {
-            ViewBindingAdapters.setBackgroundRes(tvDelete, deleteBg)
+            setBackgroundResourceId(tvDelete, deleteBg)
         }
         if ((dirtyFlags and 0x21040L) != 0L) {
             TextViewBindingAdapter.setText(tvDelete, deleteStr)
         }
         if ((dirtyFlags and 0x21008L) != 0L) {
-            ViewBindingAdapters.setTextColor(templateColor, tvManuscript)
+            setTextColorRes(templateColor, tvManuscript)
         }
         if ((dirtyFlags and 0x21020L) != 0L) {
-            ViewBindingAdapters.setTextColor(printRecordColor, tvPrintRecord)
+            setTextColorRes(printRecordColor, tvPrintRecord)
         }
         if ((dirtyFlags and 0x21010L) != 0L) {
             TextViewBindingAdapter.setText(tvSelectAll, selectStr)
         }
         if ((dirtyFlags and 0x21080L) != 0L) {
-            ViewBindingAdapters.setVisible(viewManuscript, templateView)
+            setVisibilityVisible(viewManuscript, templateView)
         }
         if ((dirtyFlags and 0x21004L) != 0L) {
-            ViewBindingAdapters.setVisible(viewPrintRecord, printRecordView)
+            setVisibilityVisible(viewPrintRecord, printRecordView)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -240,26 +240,26 @@ public class ActivityPictureBindingImpl extends ActivityPictureBinding implement
 		    // The listener objects are final, so they are bound once per full rebind and never on
 		    // a vm change.
 		    if ((dirtyFlags & 0x8L) != 0) {
-			    ViewBindings2.bindClick(mIvAdjustClick, this.ivAdjust);
-			    ViewBindings2.bindClick(mIvBackClick, this.ivBack);
-			    ViewBindings2.bindClick(mIvCropClick, this.ivCrop);
-			    ViewBindings2.bindClick(mIvFilterClick, this.ivFilter);
-			    ViewBindings2.bindClick(mIvPrintClick, this.ivPrint);
-			    ViewBindings2.bindClick(mIvReplaceClick, this.ivReplace);
-			    ViewBindings2.bindClick(mIvRotateClick, this.ivRotate);
-			    ViewBindings2.bindClick(mTvAddPictureClick, this.tvAddPicture);
-			    ViewBindings2.bindClick(mTvAdjustClick, this.tvAdjust);
-			    ViewBindings2.bindClick(mTvCropClick, this.tvCrop);
-			    ViewBindings2.bindClick(mTvFilterClick, this.tvFilter);
-			    ViewBindings2.bindClick(mTvReplaceClick, this.tvReplace);
-			    ViewBindings2.bindClick(mTvRotateClick, this.tvRotate);
+			    ViewBindings2.setDebouncedClickListener(mIvAdjustClick, this.ivAdjust);
+			    ViewBindings2.setDebouncedClickListener(mIvBackClick, this.ivBack);
+			    ViewBindings2.setDebouncedClickListener(mIvCropClick, this.ivCrop);
+			    ViewBindings2.setDebouncedClickListener(mIvFilterClick, this.ivFilter);
+			    ViewBindings2.setDebouncedClickListener(mIvPrintClick, this.ivPrint);
+			    ViewBindings2.setDebouncedClickListener(mIvReplaceClick, this.ivReplace);
+			    ViewBindings2.setDebouncedClickListener(mIvRotateClick, this.ivRotate);
+			    ViewBindings2.setDebouncedClickListener(mTvAddPictureClick, this.tvAddPicture);
+			    ViewBindings2.setDebouncedClickListener(mTvAdjustClick, this.tvAdjust);
+			    ViewBindings2.setDebouncedClickListener(mTvCropClick, this.tvCrop);
+			    ViewBindings2.setDebouncedClickListener(mTvFilterClick, this.tvFilter);
+			    ViewBindings2.setDebouncedClickListener(mTvReplaceClick, this.tvReplace);
+			    ViewBindings2.setDebouncedClickListener(mTvRotateClick, this.tvRotate);
 		    }
 		    if ((dirtyFlags & 0xbL) != 0) {
 			    // The empty icon, the empty text and the add-picture label all follow the same
 			    // showPlaceholder value.
-			    ViewBindings2.bindVisibility(this.ivEmpty, showPlaceholderGet);
-			    ViewBindings2.bindVisibility(this.tvAddPicture, showPlaceholderGet);
-			    ViewBindings2.bindVisibility(this.tvEmpty, showPlaceholderGet);
+			    ViewBindings2.setVisibilityVisible(this.ivEmpty, showPlaceholderGet);
+			    ViewBindings2.setVisibilityVisible(this.tvAddPicture, showPlaceholderGet);
+			    ViewBindings2.setVisibilityVisible(this.tvEmpty, showPlaceholderGet);
 		    }
 	    }
 

@@ -1,9 +1,8 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.drawable.BitmapDrawable
@@ -407,9 +406,9 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
         }
 
         if ((dirtyFlags and 34832L) != 0L) {
-            ViewBindings2.setVisibilityVisible(clImgOperate, isImgOperate)
-            ViewBindings2.setVisibilityVisible(ivDrag, isImgOperate)
-            ViewBindings2.setVisibilityVisible(mboundView2, notImgOperate)
+            setVisibilityVisible(clImgOperate, isImgOperate)
+            setVisibilityVisible(ivDrag, isImgOperate)
+            setVisibilityVisible(mboundView2, notImgOperate)
         }
         if ((dirtyFlags and 49152L) != 0L) {
             includeTitle.setClickInclude(puzzleClickHandler)
@@ -421,16 +420,16 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
         // the label of each action: 2/3 add, 4/5 rotate, 6/7 filter, 8/9 adjust. Id 1 is linFrame
         // and id 10 is ivDrag.
         if ((dirtyFlags and 32768L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback160, ivAdd)
-            ViewBindings2.setDebouncedClickListener(mCallback166, ivAdjust)
-            ViewBindings2.setDebouncedClickListener(mCallback168, ivDrag)
-            ViewBindings2.setDebouncedClickListener(mCallback164, ivFilter)
-            ViewBindings2.setDebouncedClickListener(mCallback162, ivRotate)
-            ViewBindings2.setDebouncedClickListener(mCallback159, linFrame)
-            ViewBindings2.setDebouncedClickListener(mCallback161, tvAdd)
-            ViewBindings2.setDebouncedClickListener(mCallback167, tvAdjust)
-            ViewBindings2.setDebouncedClickListener(mCallback165, tvFilter)
-            ViewBindings2.setDebouncedClickListener(mCallback163, tvRotate)
+            setDebouncedClickListener(mCallback160, ivAdd)
+            setDebouncedClickListener(mCallback166, ivAdjust)
+            setDebouncedClickListener(mCallback168, ivDrag)
+            setDebouncedClickListener(mCallback164, ivFilter)
+            setDebouncedClickListener(mCallback162, ivRotate)
+            setDebouncedClickListener(mCallback159, linFrame)
+            setDebouncedClickListener(mCallback161, tvAdd)
+            setDebouncedClickListener(mCallback167, tvAdjust)
+            setDebouncedClickListener(mCallback165, tvFilter)
+            setDebouncedClickListener(mCallback163, tvRotate)
         }
         if ((dirtyFlags and 38920L) != 0L) {
             val tl = mboundView3
@@ -457,7 +456,7 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
             }
         }
         if ((dirtyFlags and 40960L) != 0L) {
-            RecyclerViewUtils.setupHorizontalList(mboundView5, puzzleAdapter)
+            setupHorizontalList(mboundView5, puzzleAdapter)
         }
         // This block runs only when the piece listener changes or on a full invalidate. It resets
         // the padding to 0, and the piecePadding block below runs after it in the same pass, so

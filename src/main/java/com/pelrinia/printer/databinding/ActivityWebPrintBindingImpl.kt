@@ -1,11 +1,10 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
 import app.banner.BannerBindings
-import app.binding.RecyclerViewUtils
-import binding.ViewBindings
 
 import android.util.SparseIntArray
 import android.view.View
@@ -391,25 +390,25 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
         // Listeners and the text watcher are set once per full rebind, since the callback fields
         // never change.
         if (mDirtyFlags and 0x400 != 0L) {
-            ViewBindings.setDebouncedClickListener(mCallback133, mboundView11)
-            ViewBindings.setDebouncedClickListener(mCallback134, clPrint)
-            ViewBindings.applyStatusBarTopMargin(ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback127, ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback130, ivGoBack)
-            ViewBindings.setDebouncedClickListener(mCallback131, ivGoForward)
-            ViewBindings.setDebouncedClickListener(mCallback128, ivManage)
-            ViewBindings.setDebouncedClickListener(mCallback129, tvManage)
-            ViewBindings.setDebouncedClickListener(mCallback132, btnAdd)
+            setDebouncedClickListener(mCallback133, mboundView11)
+            setDebouncedClickListener(mCallback134, clPrint)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(mCallback127, ivBack)
+            setDebouncedClickListener(mCallback130, ivGoBack)
+            setDebouncedClickListener(mCallback131, ivGoForward)
+            setDebouncedClickListener(mCallback128, ivManage)
+            setDebouncedClickListener(mCallback129, tvManage)
+            setDebouncedClickListener(mCallback132, btnAdd)
             TextViewBindingAdapter.setTextWatcher(etWeb, null, null, null, etWebandroidTextAttrChanged)
         }
         if (mDirtyFlags and 0x480 != 0L) {
-            RecyclerViewUtils.setupLinearList(rvWeb, adapter, 4)
+            setupLinearList(rvWeb, adapter, 4)
         }
         // Each apply step uses the same mask as its read step, so the value applied was computed
         // in this pass and not left at its default.
         if (mDirtyFlags and 0x450 != 0L) {
-            ViewBindings.setVisibilityVisible(clWebOperate, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
-            ViewBindings.setVisibilityVisible(mboundView13, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
+            setVisibilityVisible(clWebOperate, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
+            setVisibilityVisible(mboundView13, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
         }
         if (mDirtyFlags and 0x441 != 0L) {
             TextViewBindingAdapter.setText(tvFont, vmFontStr)

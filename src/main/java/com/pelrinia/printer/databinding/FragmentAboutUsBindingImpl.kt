@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import binding.ViewBindings
 
 import android.content.Context
 import android.util.SparseIntArray
@@ -202,7 +202,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
             includeTitle.setVmInclude(vm)
         }
         if (mDirtyFlags and 0x10 != 0L) {
-            ViewBindings.setDebouncedClickListener(mCallback294, tvCheckVersion)
+            setDebouncedClickListener(mCallback294, tvCheckVersion)
         }
         if (dirtyFlags != 0L) {
             TextViewBindingAdapter.setText(tvAppVersion, vmVersionStrGet)

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.RecyclerViewUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -208,7 +209,7 @@ public class FragmentDiyStickerBindingImpl extends FragmentDiyStickerBinding {
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Runs only when the adapter is set or on reset; the adapter may be null here.
-            app.binding.RecyclerViewUtils.setupLinearList(this.rvStickerAdapter, adapter, 4);
+            RecyclerViewUtils.setupLinearList(this.rvStickerAdapter, adapter, 4);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import adapter.DataBindingAdapterApp
+import app.binding.*
 import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
@@ -296,22 +296,22 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
         }
         // Visibility is reapplied only when vm, isBottomVisibility or a full invalidate is dirty.
         if ((dirtyFlags and 0x150L) != 0L) {
-            DataBindingAdapterApp.setVisible(this.clBottom, androidxDatabindingViewDataBindingSafeUnboxVmIsBottomVisibilityGet)
-            DataBindingAdapterApp.setVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxVmIsBottomVisibilityGet1)
+            setVisibilityVisible(this.clBottom, androidxDatabindingViewDataBindingSafeUnboxVmIsBottomVisibilityGet)
+            setVisibilityVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxVmIsBottomVisibilityGet1)
         }
         // Listeners are attached only on a full invalidate. The callbacks are fixed at
         // construction and look up mClick at tap time, so a new click object needs no re-attach.
         if ((dirtyFlags and 0x100L) != 0L) {
-            DataBindingAdapterApp.bindBackButton(this.ivBack)
-            DataBindingAdapterApp.setOnClick(mCallback169, this.ivBack)
-            DataBindingAdapterApp.setOnClick(mCallback170, this.ivManage)
-            DataBindingAdapterApp.setOnClick(mCallback172, this.mboundView5)
-            DataBindingAdapterApp.setOnClick(mCallback174, this.tvDelete)
-            DataBindingAdapterApp.setOnClick(mCallback171, this.tvManage)
-            DataBindingAdapterApp.setOnClick(mCallback173, this.tvSelectAll)
+            applyStatusBarTopMargin(this.ivBack)
+            setDebouncedClickListener(mCallback169, this.ivBack)
+            setDebouncedClickListener(mCallback170, this.ivManage)
+            setDebouncedClickListener(mCallback172, this.mboundView5)
+            setDebouncedClickListener(mCallback174, this.tvDelete)
+            setDebouncedClickListener(mCallback171, this.tvManage)
+            setDebouncedClickListener(mCallback173, this.tvSelectAll)
         }
         if ((dirtyFlags and 0x160L) != 0L) {
-            DataBindingAdapterApp.setBackgroundResourceId(this.tvDelete, vmDeleteBgGet)
+            setBackgroundResourceId(this.tvDelete, vmDeleteBgGet)
         }
         if ((dirtyFlags and 0x148L) != 0L) {
             TextViewBindingAdapter.setText(this.tvDelete, vmDeleteStrGet)

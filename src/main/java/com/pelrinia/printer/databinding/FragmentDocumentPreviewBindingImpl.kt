@@ -1,8 +1,8 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
-import app.binding.ViewBindings2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -340,36 +340,36 @@ class FragmentDocumentPreviewBindingImpl private constructor(component: DataBind
         }
         if (dirtyFlags and 0x400L != 0L) {
             // click listeners and layout setup, bound only after invalidateAll
-            ViewBindings2.setDebouncedClickListener(this.mCallback120, this.ivAll)
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback113, this.ivBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback118, this.ivClose)
-            ViewBindings2.setDebouncedClickListener(this.mCallback125, this.ivCurrent)
-            ViewBindings2.setDebouncedClickListener(this.mCallback122, this.ivCustomize)
-            ViewBindings2.setDebouncedClickListener(this.mCallback114, this.ivPrint)
-            ViewBindings2.setDebouncedClickListener(this.mCallback116, this.ivRange)
-            ViewBindings2.setDebouncedClickListener(this.mCallback119, this.ivSure)
-            ViewBindings2.setDebouncedClickListener(this.mCallback124, this.mboundView15)
-            ViewBindings2.setDebouncedClickListener(this.mCallback121, this.tvAll)
-            ViewBindings2.setDebouncedClickListener(this.mCallback126, this.tvCurrent)
-            ViewBindings2.setDebouncedClickListener(this.mCallback123, this.tvCustomize)
-            ViewBindings2.setDebouncedClickListener(this.mCallback115, this.tvPrint)
-            ViewBindings2.setDebouncedClickListener(this.mCallback117, this.tvRange)
+            setDebouncedClickListener(this.mCallback120, this.ivAll)
+            applyStatusBarTopMargin(this.ivBack)
+            setDebouncedClickListener(this.mCallback113, this.ivBack)
+            setDebouncedClickListener(this.mCallback118, this.ivClose)
+            setDebouncedClickListener(this.mCallback125, this.ivCurrent)
+            setDebouncedClickListener(this.mCallback122, this.ivCustomize)
+            setDebouncedClickListener(this.mCallback114, this.ivPrint)
+            setDebouncedClickListener(this.mCallback116, this.ivRange)
+            setDebouncedClickListener(this.mCallback119, this.ivSure)
+            setDebouncedClickListener(this.mCallback124, this.mboundView15)
+            setDebouncedClickListener(this.mCallback121, this.tvAll)
+            setDebouncedClickListener(this.mCallback126, this.tvCurrent)
+            setDebouncedClickListener(this.mCallback123, this.tvCustomize)
+            setDebouncedClickListener(this.mCallback115, this.tvPrint)
+            setDebouncedClickListener(this.mCallback117, this.tvRange)
         }
         if (dirtyFlags and 0x488L != 0L) {
-            ViewBindings2.loadIcon(this.ivAll, VmAllImgInt)
+            loadIcon(this.ivAll, VmAllImgInt)
         }
         if (dirtyFlags and 0x4c0L != 0L) {
-            ViewBindings2.loadIcon(this.ivCurrent, VmCurrentImgInt)
+            loadIcon(this.ivCurrent, VmCurrentImgInt)
         }
         if (dirtyFlags and 0x481L != 0L) {
-            ViewBindings2.loadIcon(this.ivCustomize, VmCustomizeImgInt)
+            loadIcon(this.ivCustomize, VmCustomizeImgInt)
         }
         // Like the other icons, this runs on a full rebind, a vm change or a change to its own
         // State.
         if (dirtyFlags and 0x490L != 0L) {
 
-            ViewBindings2.loadIcon(this.ivPage, VmPageImgInt)
+            loadIcon(this.ivPage, VmPageImgInt)
         }
         if (dirtyFlags and 0x482L != 0L) {
             TextViewBindingAdapter.setText(this.tvPage, VmPageRangeStrStr)

@@ -1,10 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import binding.ViewBindings
-import app.binding.RecyclerViewUtils
 
 import android.util.SparseIntArray
 import android.view.View
@@ -149,9 +148,9 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
         // The click listeners only depend on 0x200, so they are set once. mClick (0x100) is in no
         // mask because it is read at click time.
         if (dirtyFlags and 0x200 != 0L) {
-            ViewBindings.setupView(ivBack)
-            ViewBindings.setOnClick(mCallback135, ivBack)
-            ViewBindings.setOnClick(mCallback136, tvSelectAll)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(mCallback135, ivBack)
+            setDebouncedClickListener(mCallback136, tvSelectAll)
         }
         if (dirtyFlags and 0x212 != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -164,10 +163,10 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x240 != 0L) {
-            RecyclerViewUtils.bindAdapter(rvExcel, adapter2, 0)
+            setupLinearList(rvExcel, adapter2, 0)
         }
         if (dirtyFlags and 0x280 != 0L) {
-            RecyclerViewUtils.bindAdapter(rvExcelColumn, adapter, 5)
+            setupLinearList(rvExcelColumn, adapter, 5)
         }
         if (dirtyFlags and 0x220 != 0L) {
             sbDate.setOnCheckedChangeListener(dateCheckedChangeListener)

@@ -1,7 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
+import app.binding.*
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -232,7 +231,7 @@ class FragmentMaterialMainBindingImpl private constructor(
         }
         // 0x2400 is full rebind or adapter. This block does not depend on vm.
         if (dirtyFlags and 0x2400L != 0L) {
-            RecyclerViewUtils.setupLinearList(this.mboundView6, state9, 3)
+            setupLinearList(this.mboundView6, state9, 3)
         }
         if (dirtyFlags and 0x2020L != 0L) {
             SmartRefreshBindingAdapter.setLoadMoreListener(this.refreshSticker, state2)
@@ -241,8 +240,8 @@ class FragmentMaterialMainBindingImpl private constructor(
             SmartRefreshBindingAdapter.setRefreshListener(this.refreshSticker, state7)
         }
         if (dirtyFlags and 0x2050L != 0L) {
-            ViewBindings2.setVisibility(this.tabGraphic1, safeUnbox)
-            ViewBindings2.setVisibility(this.tabGraphic2, safeUnbox)
+            setVisibilityVisible(this.tabGraphic1, safeUnbox)
+            setVisibilityVisible(this.tabGraphic2, safeUnbox)
         }
         if (dirtyFlags and 0x2242L != 0L) {
             // one plain text tab per category
@@ -288,7 +287,7 @@ class FragmentMaterialMainBindingImpl private constructor(
         }
         // This runs only on a full rebind. Later variable or State changes never repeat it.
         if (dirtyFlags and 0x2000L != 0L) {
-            ViewBindings2.setHasTitleMarginTop(this.tvTitle)
+            applyStatusBarTopMargin(this.tvTitle)
         }
         if (dirtyFlags and 0x2041L != 0L) {
             TextViewBindingAdapter.setText(this.tvTitle, toolbarTitleValue)

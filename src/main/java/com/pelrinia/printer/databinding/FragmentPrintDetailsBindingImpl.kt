@@ -1,9 +1,8 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
 import popup.PopupCallback
 import android.util.SparseIntArray
 import android.view.View
@@ -185,15 +184,15 @@ class FragmentPrintDetailsBindingImpl private constructor(
             this.includeTitle.setVmInclude(state4)
         }
         if (dirtyFlags and 0x28L != 0L) {
-            ViewBindings2.loadImageOrDefault(this.ivPrint, imgUrl)
+            loadImageOrDefault(this.ivPrint, imgUrl)
         }
         if (dirtyFlags and 0x24L != 0L) {
-            RecyclerViewUtils.setupGridList(this.mboundView2, adapter5, 0)
+            setupGridList(this.mboundView2, adapter5, 0)
         }
         // 0x20 is only the full rebind, so the click listener is attached once and is not
         // reattached on later changes.
         if (dirtyFlags and 0x20L != 0L) {
-            ViewBindings2.setOnClick(this.mCallback254, this.tvDisconnect)
+            setDebouncedClickListener(this.mCallback254, this.tvDisconnect)
         }
         // This runs after the include's variables are set, so the child binds the new values in
         // the same pass.

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import adapters.BindingAdapters
+import app.binding.*
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -181,12 +181,12 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
         // Listeners are attached only on a full invalidation (0x2000). They read mClick when the
         // click happens, so a later setClick needs no re-attach.
         if ((l and 0x2000L) != 0L) {
-            BindingAdapters.setOnClick(clickCallback5, clConnectState)
-            BindingAdapters.applyStatusBarTopMargin(ivDevice)
-            BindingAdapters.setOnClick(clickCallback4, ivSelectPaper)
-            BindingAdapters.setOnClick(clickCallback1, boundView2)
-            BindingAdapters.setOnClick(clickCallback3, tvConnect)
-            BindingAdapters.setOnClick(clickCallback2, tvDevice)
+            setDebouncedClickListener(clickCallback5, clConnectState)
+            applyStatusBarTopMargin(ivDevice)
+            setDebouncedClickListener(clickCallback4, ivSelectPaper)
+            setDebouncedClickListener(clickCallback1, boundView2)
+            setDebouncedClickListener(clickCallback3, tvConnect)
+            setDebouncedClickListener(clickCallback2, tvDevice)
         }
         if ((l and 0x2090L) != 0L) {
             clConnectState.setSelected(isConnectedForSelection)
@@ -230,10 +230,10 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
             container.addView(that4.getRoot())
         }
         if ((l and 0x2082L) != 0L) {
-            BindingAdapters.setVisibilityVisible(ivSelectPaper, isSupportSelectPaper)
+            setVisibilityVisible(ivSelectPaper, isSupportSelectPaper)
         }
         if ((l and 0x2081L) != 0L) {
-            BindingAdapters.loadImageOrDefault(boundView2, equipmentUrl)
+            loadImageOrDefault(boundView2, equipmentUrl)
         }
         if (connectFlags != 0L) {
             redDot.setSelected(isConnected)

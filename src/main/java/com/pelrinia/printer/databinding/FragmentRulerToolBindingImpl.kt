@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2
 
 import android.util.SparseIntArray
 import android.view.View
@@ -275,7 +275,7 @@ class FragmentRulerToolBindingImpl private constructor(
         // The click listener and the inverse text watcher are attached only on a full rebind.
         // Later passes leave them in place.
         if (dirtyFlags and 0x40L != 0L) {
-            ViewBindings2.setOnClick(mCallback186, etCm)
+            setDebouncedClickListener(mCallback186, etCm)
             TextViewBindingAdapter.setTextWatcher(
                 etCm,
                 null as TextViewBindingAdapter.BeforeTextChanged?,

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
 
 import android.view.View;
 
@@ -252,11 +252,11 @@ public class FragmentScanCameraBindingImpl extends FragmentScanCameraBinding imp
         // applied only on a full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.bindClickListener(clickListener1, this.ivBack);
-            ViewBindings2.bindClickListener(clickListener5, this.ivPhotograph);
-            ViewBindings2.bindClickListener(clickListener3, this.ivPicture);
-            ViewBindings2.bindClickListener(clickListener2, this.ivFlash);
-            ViewBindings2.bindClickListener(clickListener4, this.tvPicture);
+            ViewBindings2.setDebouncedClickListener(clickListener1, this.ivBack);
+            ViewBindings2.setDebouncedClickListener(clickListener5, this.ivPhotograph);
+            ViewBindings2.setDebouncedClickListener(clickListener3, this.ivPicture);
+            ViewBindings2.setDebouncedClickListener(clickListener2, this.ivFlash);
+            ViewBindings2.setDebouncedClickListener(clickListener4, this.tvPicture);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.ivFlash.setSelected(vmIsFlashEnabled);

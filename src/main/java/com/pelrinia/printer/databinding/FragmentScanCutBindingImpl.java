@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
 
 import android.view.View;
 
@@ -227,12 +227,12 @@ public class FragmentScanCutBindingImpl extends FragmentScanCutBinding implement
         // These do not depend on vm, so they are applied only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.bindClickListener(clickListener1, this.ivBack);
-            ViewBindings2.bindClickListener(clickListener6, this.ivPhotograph);
-            ViewBindings2.bindClickListener(clickListener2, this.ivPicture);
-            ViewBindings2.bindClickListener(clickListener4, this.ivReturn);
-            ViewBindings2.bindClickListener(clickListener3, this.tvPicture);
-            ViewBindings2.bindClickListener(clickListener5, this.tvReturn);
+            ViewBindings2.setDebouncedClickListener(clickListener1, this.ivBack);
+            ViewBindings2.setDebouncedClickListener(clickListener6, this.ivPhotograph);
+            ViewBindings2.setDebouncedClickListener(clickListener2, this.ivPicture);
+            ViewBindings2.setDebouncedClickListener(clickListener4, this.ivReturn);
+            ViewBindings2.setDebouncedClickListener(clickListener3, this.tvPicture);
+            ViewBindings2.setDebouncedClickListener(clickListener5, this.tvReturn);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvToolbarTitle, vmToolbarTitle);

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2
 
 import android.util.SparseIntArray
 import android.view.View
@@ -180,7 +180,7 @@ class FragmentScanDeviceBindingImpl private constructor(
             }
         }
         if ((0x144L and dirtyFlags) != 0L) {
-            ViewBindings2.visibleOrGone(this.groupStatus1, isSearch)
+            setVisibilityVisible(this.groupStatus1, isSearch)
         }
         if ((0x150L and dirtyFlags) != 0L) {
             // back buttons toggle between visible and invisible, keeping their space
@@ -197,34 +197,34 @@ class FragmentScanDeviceBindingImpl private constructor(
             } else if (!isNotSkip && ivFailBack.visibility == View.VISIBLE) {
                 ivFailBack.visibility = View.INVISIBLE
             }
-            ViewBindings2.visibleOrGone(this.tvFailSkip, isSkip)
-            ViewBindings2.visibleOrGone(this.tvSkip, isSkip)
+            setVisibilityVisible(this.tvFailSkip, isSkip)
+            setVisibilityVisible(this.tvSkip, isSkip)
         }
         // Status-bar margins and listeners are applied only on a full rebind, so they are not
         // stacked on each field change.
         if ((0x100L and dirtyFlags) != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback279, this.ivBack)
-            ViewBindings2.applyStatusBarTopMargin(this.ivFailBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback285, this.ivFailBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback289, this.mboundView14)
-            ViewBindings2.setDebouncedClickListener(this.mCallback284, this.mboundView9)
-            ViewBindings2.setDebouncedClickListener(this.mCallback281, this.tvClearData)
-            ViewBindings2.setDebouncedClickListener(this.mCallback286, this.tvFailSkip)
-            ViewBindings2.setDebouncedClickListener(this.mCallback287, this.tvFindPrinter)
-            ViewBindings2.setDebouncedClickListener(this.mCallback288, this.tvFindPrinter2)
-            ViewBindings2.setDebouncedClickListener(this.mCallback282, this.tvNeedHelp)
-            ViewBindings2.setDebouncedClickListener(this.mCallback283, this.tvScanConnect)
-            ViewBindings2.setDebouncedClickListener(this.mCallback280, this.tvSkip)
+            applyStatusBarTopMargin(this.ivBack)
+            setDebouncedClickListener(this.mCallback279, this.ivBack)
+            applyStatusBarTopMargin(this.ivFailBack)
+            setDebouncedClickListener(this.mCallback285, this.ivFailBack)
+            setDebouncedClickListener(this.mCallback289, this.mboundView14)
+            setDebouncedClickListener(this.mCallback284, this.mboundView9)
+            setDebouncedClickListener(this.mCallback281, this.tvClearData)
+            setDebouncedClickListener(this.mCallback286, this.tvFailSkip)
+            setDebouncedClickListener(this.mCallback287, this.tvFindPrinter)
+            setDebouncedClickListener(this.mCallback288, this.tvFindPrinter2)
+            setDebouncedClickListener(this.mCallback282, this.tvNeedHelp)
+            setDebouncedClickListener(this.mCallback283, this.tvScanConnect)
+            setDebouncedClickListener(this.mCallback280, this.tvSkip)
         }
         if ((0x160L and dirtyFlags) != 0L) {
-            ViewBindings2.visibleOrGone(this.mboundView9, isSearchAgain)
+            setVisibilityVisible(this.mboundView9, isSearchAgain)
         }
         if ((0x141L and dirtyFlags) != 0L) {
-            ViewBindings2.visibleOrGone(this.rvDeviceList, isPrinter)
+            setVisibilityVisible(this.rvDeviceList, isPrinter)
         }
         if ((0x148L and dirtyFlags) != 0L) {
-            ViewBindings2.visibleOrGone(this.tvScanConnect, isScan)
+            setVisibilityVisible(this.tvScanConnect, isScan)
         }
         if ((0x142L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(tvToolbarTitle, toolbarTitle)

@@ -1,10 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import bindingadapter.BindingUtils
-import app.binding.RecyclerViewUtils
 
 import android.util.SparseIntArray
 import android.view.View
@@ -296,28 +295,28 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
         // For example, a change to isManageFile sets 0x2; 0x2 and 0x22002 is nonzero, so only
         // clBottom visibility and ivManage selection are rewritten.
         if (dirtyFlags and 0x22002L != 0L) {
-            BindingUtils.setVisibilityVisible(clBottom, vmIsManageFileBoolean)
+            setVisibilityVisible(clBottom, vmIsManageFileBoolean)
             ivManage.isSelected = vmIsManageFileGet
         }
         // The listener objects are created once in the constructor, so they are attached only on a
         // full rebind.
         if (dirtyFlags and 0x20000L != 0L) {
-            BindingUtils.applyStatusBarTopMargin(ivBack)
-            BindingUtils.setDebouncedClickListener(mCallback10, ivBack)
-            BindingUtils.setDebouncedClickListener(mCallback14, ivGroupManage)
-            BindingUtils.setDebouncedClickListener(mCallback12, ivManage)
-            BindingUtils.setDebouncedClickListener(mCallback11, mboundView3)
-            BindingUtils.setDebouncedClickListener(mCallback13, mboundView7)
-            BindingUtils.setDebouncedClickListener(mCallback16, tvDelete)
-            BindingUtils.setDebouncedClickListener(mCallback15, tvSelectAll)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(mCallback10, ivBack)
+            setDebouncedClickListener(mCallback14, ivGroupManage)
+            setDebouncedClickListener(mCallback12, ivManage)
+            setDebouncedClickListener(mCallback11, mboundView3)
+            setDebouncedClickListener(mCallback13, mboundView7)
+            setDebouncedClickListener(mCallback16, tvDelete)
+            setDebouncedClickListener(mCallback15, tvSelectAll)
         }
         // ivManage takes visibility from isDoc, selection from isManageFile and enabled state from
         // isManageEnabled, each under its own bit.
         if (dirtyFlags and 0x22001L != 0L) {
-            BindingUtils.setVisibilityVisible(ivEmpty, vmIsDocGet)
-            BindingUtils.setVisibilityVisible(ivManage, vmIsDocBoolean)
-            BindingUtils.setVisibilityVisible(mboundView7, vmIsDocGet)
-            BindingUtils.setVisibilityVisible(tvEmpty, vmIsDocGet)
+            setVisibilityVisible(ivEmpty, vmIsDocGet)
+            setVisibilityVisible(ivManage, vmIsDocBoolean)
+            setVisibilityVisible(mboundView7, vmIsDocGet)
+            setVisibilityVisible(tvEmpty, vmIsDocGet)
         }
         if (dirtyFlags and 0x23000L != 0L) {
             ivGroupManage.isSelected = vmIsManageGet
@@ -326,24 +325,24 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
             ivManage.isEnabled = vmIsManageEnabledGet
         }
         if (dirtyFlags and 0x22010L != 0L) {
-            BindingUtils.setVisibilityVisible(mboundView8, vmIsDoc1Get)
+            setVisibilityVisible(mboundView8, vmIsDoc1Get)
         }
         // Only an adapter change or a full rebind reaches this, so vm changes never reset the
         // list.
         if (dirtyFlags and 0x24000L != 0L) {
-            RecyclerViewUtils.setupHorizontalList(rvGroup, adapter)
+            setupHorizontalList(rvGroup, adapter)
         }
         if (dirtyFlags and 0x22200L != 0L) {
-            BindingUtils.setBackgroundResourceId(tvDelete, vmDeleteBg)
+            setBackgroundResourceId(tvDelete, vmDeleteBg)
         }
         if (dirtyFlags and 0x22100L != 0L) {
             TextViewBindingAdapter.setText(tvDelete, vmDeleteStr)
         }
         if (dirtyFlags and 0x22020L != 0L) {
-            BindingUtils.setBackgroundResourceId(tvSelectAll, vmSelectBgGet)
+            setBackgroundResourceId(tvSelectAll, vmSelectBgGet)
         }
         if (dirtyFlags and 0x22040L != 0L) {
-            BindingUtils.setTextColorRes(vmSelectTextColorGet, tvSelectAll)
+            setTextColorRes(vmSelectTextColorGet, tvSelectAll)
         }
         if (dirtyFlags and 0x22004L != 0L) {
             TextViewBindingAdapter.setText(tvSelectAll, vmSelectAllStr)

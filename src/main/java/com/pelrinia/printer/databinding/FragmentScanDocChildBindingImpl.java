@@ -1,10 +1,10 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
+import app.binding.RecyclerViewUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
-import app.binding.RecyclerViewUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -200,8 +200,8 @@ public class FragmentScanDocChildBindingImpl extends FragmentScanDocChildBinding
         if ((dirtyFlags & 0x13L) != 0) {
             // A null vm or a null value unboxes to false. The list then receives false and
             // mboundView2 receives true.
-            ViewBindings2.setVisible(this.mboundView1, vmIsHaveFileGetValue);
-            ViewBindings2.setVisible(this.mboundView2, vmIsHaveFileGetValueNot);
+            ViewBindings2.setVisibilityVisible(this.mboundView1, vmIsHaveFileGetValue);
+            ViewBindings2.setVisibilityVisible(this.mboundView2, vmIsHaveFileGetValueNot);
         }
         // 0x14 means the adapter was replaced or a full invalidate ran. Setting vm alone never
         // reconfigures the list.

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -217,8 +217,8 @@ public class FragmentScanMainBindingImpl extends FragmentScanMainBinding impleme
         ScanMainFragment.ClickProxy proxy = this.mClick;
         // The listener objects never change, so they are bound only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            ViewBindings2.bindClick(this.mCallback235, this.cvPic);
-            ViewBindings2.bindClick(this.mCallback236, this.cvPuzzle);
+            ViewBindings2.setDebouncedClickListener(this.mCallback235, this.cvPic);
+            ViewBindings2.setDebouncedClickListener(this.mCallback236, this.cvPuzzle);
         }
 
         // 12 is click (4) or full (8). A change to vm alone does not push click again.

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -33,8 +34,6 @@ import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterSpecProvider
 import com.pelrinia.printer.util.ViewUtils
 
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
 import app.locator.PrinterInstanceHolder
 import app.prefs.PrefsHolder
 
@@ -123,16 +122,16 @@ class FragmentSelectPrintBindingImpl private constructor(
             vmGetToolbarTitle = null
         }
         if (dirtyFlags and 0x28L != 0L) {
-            RecyclerViewUtils.setupLinearList(mboundView4, adapter, 2)
+            setupLinearList(mboundView4, adapter, 2)
         }
         // Listeners are attached only on a full rebind. Setting click later needs no rebind,
         // because each callback reads mClick when the click happens; with a null handler the click
         // does nothing.
         if (dirtyFlags and 0x20L != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback9, btnConfirm)
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback7, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback8, mboundView3)
+            setDebouncedClickListener(mCallback9, btnConfirm)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(mCallback7, ivBack)
+            setDebouncedClickListener(mCallback8, mboundView3)
         }
         if (dirtyFlags and 0x25L != 0L) {
             btnConfirm.isEnabled = vmGetIsSelectModel

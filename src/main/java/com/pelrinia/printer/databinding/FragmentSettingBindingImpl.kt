@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -14,8 +15,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
 import com.pelrinia.printer.BR
 import com.pelrinia.printer.R
 import com.pelrinia.printer.user.adapter.UserFunctionAdapter
@@ -76,10 +75,10 @@ class FragmentSettingBindingImpl private constructor(
             includeTitle.setVmInclude(vm)
         }
         if (dirtyFlags and 0x14L != 0L) {
-            RecyclerViewUtils.setupGridList(mboundView1, adapter, 0)
+            setupGridList(mboundView1, adapter, 0)
         }
         if (dirtyFlags and 0x10L != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback187, mboundView2)
+            setDebouncedClickListener(mCallback187, mboundView2)
         }
         // Pushes the include's pending values through now, so the toolbar is bound in the same
         // pass as this layout rather than on a later frame.

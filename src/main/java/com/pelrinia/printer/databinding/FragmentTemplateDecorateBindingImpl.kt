@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.SparseIntArray
@@ -15,8 +16,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerViewUtils
-import binding.ViewBindings
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
@@ -420,35 +419,35 @@ class FragmentTemplateDecorateBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x81400L) != 0L) {
             // Both panels follow the same flag. A null value unboxes to false.
-            ViewBindings.setVisibilityVisible(clFont, vmFontPanelVisible)
-            ViewBindings.setVisibilityVisible(clTemplate, vmFontPanelVisible)
+            setVisibilityVisible(clFont, vmFontPanelVisible)
+            setVisibilityVisible(clTemplate, vmFontPanelVisible)
         }
         if ((dirtyFlags and 0x81020L) != 0L) {
-            ViewBindings.setBackgroundBitmap(clTemplateCenterBg, vmPrintBitmap)
+            setBackgroundBitmap(clTemplateCenterBg, vmPrintBitmap)
         }
         // 0x80000 is set only by invalidateAll. The click wiring, the status-bar margin and the
         // seek bar range are therefore applied once per full rebind, not on every field change.
         if ((dirtyFlags and 0x80000L) != 0L) {
-            ViewBindings.setDebouncedClickListener(mCallback96, clTemplateCenterBg)
-            ViewBindings.setClickListener(mCallback102, ivAddFont)
-            ViewBindings.applyStatusBarTopMargin(ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback90, ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback98, ivFont)
+            setDebouncedClickListener(mCallback96, clTemplateCenterBg)
+            setClickListener(mCallback102, ivAddFont)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(mCallback90, ivBack)
+            setDebouncedClickListener(mCallback98, ivFont)
             // ivMinus and ivAddFont use the plain listener, unlike the debounced ones. Every quick
             // tap therefore steps the size by one.
-            ViewBindings.setClickListener(mCallback101, ivMinus)
-            ViewBindings.setDebouncedClickListener(mCallback93, ivPrint)
-            ViewBindings.setDebouncedClickListener(mCallback91, ivSave)
-            ViewBindings.setDebouncedClickListener(mCallback97, ivTemplateBottomBg)
-            ViewBindings.setDebouncedClickListener(mCallback95, ivTemplateTopBg)
-            ViewBindings.setDebouncedClickListener(mCallback99, mboundView13)
-            ViewBindings.setDebouncedClickListener(mCallback100, mboundView14)
+            setClickListener(mCallback101, ivMinus)
+            setDebouncedClickListener(mCallback93, ivPrint)
+            setDebouncedClickListener(mCallback91, ivSave)
+            setDebouncedClickListener(mCallback97, ivTemplateBottomBg)
+            setDebouncedClickListener(mCallback95, ivTemplateTopBg)
+            setDebouncedClickListener(mCallback99, mboundView13)
+            setDebouncedClickListener(mCallback100, mboundView14)
             // This range matches the clamp in click cases 12 and 13, which keeps the size between
             // 16 and 100. It is set only on full rebind.
             seekBarFont.setMaxValue(100)
             seekBarFont.setMinValue(16)
-            ViewBindings.setDebouncedClickListener(mCallback94, tvPrint)
-            ViewBindings.setDebouncedClickListener(mCallback92, tvSave)
+            setDebouncedClickListener(mCallback94, tvPrint)
+            setDebouncedClickListener(mCallback92, tvSave)
         }
         if ((dirtyFlags and 0x81200L) != 0L) {
             etTemplate.setHint(vmStatusText)
@@ -459,16 +458,16 @@ class FragmentTemplateDecorateBindingImpl private constructor(
             etTemplate.setTextSize(TypedValue.COMPLEX_UNIT_PX, vmTextSize)
         }
         if ((dirtyFlags and 0x81001L) != 0L) {
-            ViewBindings.loadIcon(ivFont, vmToggleLabelRes)
+            loadIcon(ivFont, vmToggleLabelRes)
         }
         if ((dirtyFlags and 0x81010L) != 0L) {
-            ViewBindings.setBackgroundBitmap(ivTemplateBottomBg, vmThumbBitmap)
+            setBackgroundBitmap(ivTemplateBottomBg, vmThumbBitmap)
         }
         if ((dirtyFlags and 0x81040L) != 0L) {
-            ViewBindings.setBackgroundBitmap(ivTemplateTopBg, vmTemplateBitmap)
+            setBackgroundBitmap(ivTemplateTopBg, vmTemplateBitmap)
         }
         if ((dirtyFlags and 0x81004L) != 0L) {
-            ViewBindings.loadIcon(mboundView13, vmSecondaryLabelRes)
+            loadIcon(mboundView13, vmSecondaryLabelRes)
         }
         if ((dirtyFlags and 0x82000L) != 0L) {
             // mboundView19 gets the reload listener here and its load state below. A null
@@ -497,7 +496,7 @@ class FragmentTemplateDecorateBindingImpl private constructor(
             TextViewBindingAdapter.setText(tvToolbarTitle, vmToolbarTitle)
         }
         if ((dirtyFlags and 0x84000L) != 0L) {
-            RecyclerViewUtils.setupLinearList(typefaceRecyclerView, adapter2, 4)
+            setupLinearList(typefaceRecyclerView, adapter2, 4)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import android.graphics.Bitmap
 import android.util.SparseIntArray
 import android.view.View
@@ -11,8 +12,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerBindings
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
@@ -479,52 +478,52 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
         }
         if ((dirty and 0x80a00L) != 0L) {
             // One isFont flag drives the visibility of both clFont and clTemplate.
-            ViewBindings2.setVisibilityVisible(clFont, isFontVisible)
-            ViewBindings2.setVisibilityVisible(clTemplate, isFontVisible)
+            setVisibilityVisible(clFont, isFontVisible)
+            setVisibilityVisible(clTemplate, isFontVisible)
         }
         if ((dirty and 0x80820L) != 0L) {
             // The same center bitmap is applied to both clTemplateCenter and rvTemplate.
-            ViewBindings2.setBackgroundBitmap(clTemplateCenter, templateCenter)
-            ViewBindings2.setBackgroundBitmap(rvTemplate, templateCenter)
+            setBackgroundBitmap(clTemplateCenter, templateCenter)
+            setBackgroundBitmap(rvTemplate, templateCenter)
         }
         // Runs only on a full rebind. Click listeners and the seek bar range of 16 to 100 are set
         // once, not on every state change. The 16 and 100 match the clamps in click cases 14 and
         // 15.
         if ((dirty and 0x80000L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(callback219, clTemplateCenter)
-            ViewBindings2.setDebouncedClickListener(callback222, ivAdd)
-            ViewBindings2.setClickListener(callback227, ivAddFont)
-            ViewBindings2.setupBackView(ivBack)
-            ViewBindings2.setDebouncedClickListener(callback213, ivBack)
-            ViewBindings2.setDebouncedClickListener(callback223, ivFont)
-            ViewBindings2.setClickListener(callback226, ivMinus)
-            ViewBindings2.setDebouncedClickListener(callback216, ivPrint)
-            ViewBindings2.setDebouncedClickListener(callback214, ivSave)
-            ViewBindings2.setDebouncedClickListener(callback221, ivTemplateBottomBg)
-            ViewBindings2.setDebouncedClickListener(callback218, ivTemplateTopBg)
-            ViewBindings2.setDebouncedClickListener(callback220, boundView10)
-            ViewBindings2.setDebouncedClickListener(callback224, boundView15)
-            ViewBindings2.setDebouncedClickListener(callback225, boundView16)
+            setDebouncedClickListener(callback219, clTemplateCenter)
+            setDebouncedClickListener(callback222, ivAdd)
+            setClickListener(callback227, ivAddFont)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(callback213, ivBack)
+            setDebouncedClickListener(callback223, ivFont)
+            setClickListener(callback226, ivMinus)
+            setDebouncedClickListener(callback216, ivPrint)
+            setDebouncedClickListener(callback214, ivSave)
+            setDebouncedClickListener(callback221, ivTemplateBottomBg)
+            setDebouncedClickListener(callback218, ivTemplateTopBg)
+            setDebouncedClickListener(callback220, boundView10)
+            setDebouncedClickListener(callback224, boundView15)
+            setDebouncedClickListener(callback225, boundView16)
             // The floats convert exactly, giving a max of 100 and a min of 16.
             seekBarFont.setMaxValue(100.0f.toInt())
             seekBarFont.setMinValue(16.0f.toInt())
-            ViewBindings2.setDebouncedClickListener(callback217, tvPrint)
-            ViewBindings2.setDebouncedClickListener(callback215, tvSave)
+            setDebouncedClickListener(callback217, tvPrint)
+            setDebouncedClickListener(callback215, tvSave)
         }
         if ((dirty and 0x80801L) != 0L) {
-            ViewBindings2.loadIcon(ivFont, fontImg)
+            loadIcon(ivFont, fontImg)
         }
         if ((dirty and 0x80810L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(ivTemplateBottomBg, templateBottom)
+            setBackgroundBitmap(ivTemplateBottomBg, templateBottom)
         }
         if ((dirty and 0x80840L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(ivTemplateTopBg, templateTop)
+            setBackgroundBitmap(ivTemplateTopBg, templateTop)
         }
         if ((dirty and 0x80900L) != 0L) {
-            ViewBindings2.setVisibilityVisible(boundView10, addVisible)
+            setVisibilityVisible(boundView10, addVisible)
         }
         if ((dirty and 0x80804L) != 0L) {
-            ViewBindings2.loadIcon(boundView15, inputImg)
+            loadIcon(boundView15, inputImg)
         }
         // The listener and the status value are applied separately, so changing one does not
         // reapply the other.
@@ -541,7 +540,7 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
             SmartRefreshBindingAdapter.setOnRefreshListener(refreshFont, refreshFontListener)
         }
         if (adapterDirty) {
-            RecyclerViewUtils.setupGridList(rvTemplate, adapter, 0)
+            setupGridList(rvTemplate, adapter, 0)
         }
         if (seekBarDirty) {
             seekBarFont.setOnSeekBarChangeListener(fontSeekBarChangeListener!!)
@@ -555,7 +554,7 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
             TextViewBindingAdapter.setText(tvToolbarTitle, toolbarTitle)
         }
         if (adapter2Dirty) {
-            RecyclerViewUtils.setupLinearList(typefaceRecyclerView, adapter2, 4)
+            setupLinearList(typefaceRecyclerView, adapter2, 4)
         }
     }
 

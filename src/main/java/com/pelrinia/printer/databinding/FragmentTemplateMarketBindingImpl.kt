@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import binding.ViewBindings
+import app.binding.*
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -368,15 +368,15 @@ class FragmentTemplateMarketBindingImpl private constructor(
             includeTitle!!.setVmInclude(vm)
         }
         if (dirtyFlags and 0x842L != 0L) {
-            ViewBindings.setVisibilityVisible(
+            setVisibilityVisible(
                     ivTemplateEmpty, safeUnboxVmIsEmptyGet)
-            ViewBindings.setVisibilityVisible(tvTemplateEmpty,
+            setVisibilityVisible(tvTemplateEmpty,
                     safeUnboxVmIsEmptyGet)
         }
         if (dirtyFlags and 0x848L != 0L) {
-            ViewBindings.setVisibilityVisible(progressBar,
+            setVisibilityVisible(progressBar,
                     safeUnboxVmLoadingGet)
-            ViewBindings.setVisibilityVisible(tvTemplateLoading,
+            setVisibilityVisible(tvTemplateLoading,
                     safeUnboxVmLoadingGet)
         }
         // 0x844 means the category list, the vm or everything. Each pass builds a new adapter, so

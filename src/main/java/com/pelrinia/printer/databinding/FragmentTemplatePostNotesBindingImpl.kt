@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import android.graphics.Bitmap
 import android.util.SparseIntArray
 import android.view.View
@@ -13,8 +14,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerBindings
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
@@ -506,8 +505,8 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
             BannerBindings.setLayoutHeight(clFont, fontHeight)
         }
         if ((dirtyFlags and 0x20480L) != 0L) {
-            ViewBindings2.setVisible(clFont, isFont)
-            ViewBindings2.setVisible(clTemplate, isFont)
+            setVisibilityVisible(clFont, isFont)
+            setVisibilityVisible(clTemplate, isFont)
         }
         if ((dirtyFlags and 0x20440L) != 0L) {
             etPostNotes.hint = editTextHint
@@ -519,31 +518,31 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
         // Click handlers, the status bar margin and the seek bar range depend on no variable, so
         // they run only on a full rebind.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            ViewBindings2.setOnRepeatClick(mCallback158, ivAddFont)
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setOnClick(mCallback148, ivBack)
-            ViewBindings2.setOnClick(mCallback154, ivFont)
-            ViewBindings2.setOnRepeatClick(mCallback157, ivMinus)
-            ViewBindings2.setOnClick(mCallback151, ivPrint)
-            ViewBindings2.setOnClick(mCallback149, ivSave)
-            ViewBindings2.setOnClick(mCallback153, ivTemplateBg)
-            ViewBindings2.setOnClick(mCallback155, mboundView11)
-            ViewBindings2.setOnClick(mCallback156, mboundView12)
+            setClickListener(mCallback158, ivAddFont)
+            applyStatusBarTopMargin(ivBack)
+            setDebouncedClickListener(mCallback148, ivBack)
+            setDebouncedClickListener(mCallback154, ivFont)
+            setClickListener(mCallback157, ivMinus)
+            setDebouncedClickListener(mCallback151, ivPrint)
+            setDebouncedClickListener(mCallback149, ivSave)
+            setDebouncedClickListener(mCallback153, ivTemplateBg)
+            setDebouncedClickListener(mCallback155, mboundView11)
+            setDebouncedClickListener(mCallback156, mboundView12)
             // The 16 to 100 range matches the clamping done by the minus and add handlers in
             // _internalCallbackOnClick.
             seekBarFont.setMaxValue(100f.toInt())
             seekBarFont.setMinValue(16f.toInt())
-            ViewBindings2.setOnClick(mCallback152, tvPrint)
-            ViewBindings2.setOnClick(mCallback150, tvSave)
+            setDebouncedClickListener(mCallback152, tvPrint)
+            setDebouncedClickListener(mCallback150, tvSave)
         }
         if ((dirtyFlags and 0x20401L) != 0L) {
-            ViewBindings2.setImageResource(ivFont, fontImg)
+            loadIcon(ivFont, fontImg)
         }
         if ((dirtyFlags and 0x20600L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(ivTemplateBg, templateImg)
+            setBackgroundBitmap(ivTemplateBg, templateImg)
         }
         if ((dirtyFlags and 0x20404L) != 0L) {
-            ViewBindings2.setImageResource(mboundView11, inputImg)
+            loadIcon(mboundView11, inputImg)
         }
         // The two statements share one view. The listener follows bit 0x800 and the status follows
         // bit 0x8, so each can change alone.
@@ -569,7 +568,7 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
             TextViewBindingAdapter.setText(tvToolbarTitle, toolbarTitle)
         }
         if ((dirtyFlags and 0x21000L) != 0L) {
-            RecyclerViewUtils.setAdapter(typefaceRecyclerView, adapter2, 4)
+            setupLinearList(typefaceRecyclerView, adapter2, 4)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import binding.ViewBindings
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.util.SparseIntArray
@@ -132,9 +132,9 @@ class FragmentToolboxBindingImpl private constructor(bindingComponent: DataBindi
         // Listeners are attached only on a full invalidate. They read mClick when clicked, so a
         // later setClick needs no rebinding.
         if (dirtyFlags and 0x8L != 0L) {
-            ViewBindings.setClickListener(mCallback87, this.cvBanner)
-            ViewBindings.setClickListener(mCallback88, this.cvRuler)
-            ViewBindings.setClickListener(mCallback89, this.cvSmallCharacters)
+            setClickListener(mCallback87, this.cvBanner)
+            setClickListener(mCallback88, this.cvRuler)
+            setClickListener(mCallback89, this.cvSmallCharacters)
         }
         // 0xc means click or everything. 0xa means vm or everything.
         if (dirtyFlags and 0xcL != 0L) {

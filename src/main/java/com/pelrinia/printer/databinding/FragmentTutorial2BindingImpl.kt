@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2
 
 import android.util.SparseIntArray
 import android.view.View
@@ -211,8 +211,8 @@ class FragmentTutorial2BindingImpl : FragmentTutorial2Binding, ClickCallbackHand
         }
         // The click listeners are fixed objects, so they are attached only on a full rebind.
         if (flag and 0x20 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback250, tvSkip)
-            ViewBindings2.setDebouncedClickListener(mCallback251, tvStartLink)
+            setDebouncedClickListener(mCallback250, tvSkip)
+            setDebouncedClickListener(mCallback251, tvStartLink)
         }
     }
 

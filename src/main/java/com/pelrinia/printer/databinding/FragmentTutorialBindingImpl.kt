@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2
 
 import android.util.SparseIntArray
 import android.view.View
@@ -244,8 +244,8 @@ class FragmentTutorialBindingImpl : FragmentTutorialBinding, ClickCallbackHandle
         }
         // The click listeners are fixed objects, so they are attached only on a full rebind.
         if (flag and 0x80 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback188, tvSkip)
-            ViewBindings2.setDebouncedClickListener(mCallback189, tvStartLink)
+            setDebouncedClickListener(mCallback188, tvSkip)
+            setDebouncedClickListener(mCallback189, tvStartLink)
         }
         if (flag and 0x91 != 0L) {
             // A null btnStr or null vm passes null text to the link.

@@ -1,10 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2
-import app.binding.RecyclerViewUtils
 
 import android.util.SparseIntArray
 import android.view.View
@@ -133,11 +132,11 @@ class FragmentTutorialPrintBindingImpl : FragmentTutorialPrintBinding, ClickCall
         // 0xa means the adapter changed or a full rebind is running. A null adapter is still
         // passed on.
         if (flag and 0xa != 0L) {
-            RecyclerViewUtils.setupLinearList(mboundView2, Adapter, 2)
+            setupLinearList(mboundView2, Adapter, 2)
         }
         // The single click listener is fixed, so it is attached only on a full rebind.
         if (flag and 0x8 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback293, tvSkip)
+            setDebouncedClickListener(mCallback293, tvSkip)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2
 
 import android.util.SparseIntArray
 import android.view.View
@@ -114,7 +114,7 @@ class FragmentTutorialSuccessBindingImpl : FragmentTutorialSuccessBinding, Click
         }
         // The click listener is a fixed object, so it is attached only on a full rebind.
         if (flag and 0x4 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback146, tvStartLink)
+            setDebouncedClickListener(mCallback146, tvStartLink)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -128,14 +129,14 @@ class FragmentUserMainBindingImpl private constructor(
         // Runs only on a full rebind, so listeners and the top margin are applied once, not on
         // every vm or adapter change.
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewBindings2.setOnClick(clickListener1, clEquipment)
-            ViewBindings2.setOnClick(clickListener2, boundView4)
-            ViewBindings2.applyStatusBarTopMargin(tvToolbarTitle)
+            setDebouncedClickListener(clickListener1, clEquipment)
+            setDebouncedClickListener(clickListener2, boundView4)
+            applyStatusBarTopMargin(tvToolbarTitle)
         }
         // 0x14 means the adapter was replaced or a full rebind is due. A null adapter is still
         // passed on.
         if ((dirtyFlags and 0x14L) != 0L) {
-            RecyclerViewUtils.setupGridList(rvUser, adapter, 0)
+            setupGridList(rvUser, adapter, 0)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
             TextViewBindingAdapter.setText(tvToolbarTitle, vmToolbarTitle)

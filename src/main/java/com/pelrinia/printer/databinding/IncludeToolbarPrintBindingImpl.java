@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -185,10 +185,10 @@ public class IncludeToolbarPrintBindingImpl extends IncludeToolbarPrintBinding i
         // once.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            app.binding.ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.bindClick(mCallback261, this.ivBack);
-            ViewBindings2.bindClick(mCallback262, this.ivPrint);
-            ViewBindings2.bindClick(mCallback263, this.tvPrint);
+            ViewBindings2.applyStatusBarTopMargin(this.ivBack);
+            ViewBindings2.setDebouncedClickListener(mCallback261, this.ivBack);
+            ViewBindings2.setDebouncedClickListener(mCallback262, this.ivPrint);
+            ViewBindings2.setDebouncedClickListener(mCallback263, this.tvPrint);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -9,8 +10,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerBindings
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import refresh.SmartRefreshBindingAdapter
@@ -200,7 +199,7 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
         // vmBannerListNotEmpty is then true.
         if ((dirtyFlags and 0x1042L) != 0L) {
             BannerBindings.submitBannerItems(this.bannerViewLabel, vmBannerListGet)
-            ViewBindings2.setVisibilityVisible(this.bannerViewLabel, vmBannerListNotEmpty)
+            setVisibilityVisible(this.bannerViewLabel, vmBannerListNotEmpty)
         }
         if ((dirtyFlags and 0x1400L) != 0L) {
             BannerBindings.setupBanner(this.bannerViewLabel, pageClickListener)
@@ -208,22 +207,22 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
         // The click callbacks are fixed objects that read mClick only when a click fires. They are
         // wired only on a full rebind, and setClick's bit 0x800 drives no view update here.
         if ((dirtyFlags and 0x1000L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(this.mCallback103, this.clLabelFunction1)
-            ViewBindings2.setDebouncedClickListener(this.mCallback104, this.clLabelFunction2)
-            ViewBindings2.setDebouncedClickListener(this.mCallback108, this.ivMore)
-            ViewBindings2.setDebouncedClickListener(this.mCallback107, this.tvMore)
-            ViewBindings2.setDebouncedClickListener(this.mCallback105, this.tvMyTemplate)
-            ViewBindings2.setDebouncedClickListener(this.mCallback106, this.tvPrintRecord)
+            setDebouncedClickListener(this.mCallback103, this.clLabelFunction1)
+            setDebouncedClickListener(this.mCallback104, this.clLabelFunction2)
+            setDebouncedClickListener(this.mCallback108, this.ivMore)
+            setDebouncedClickListener(this.mCallback107, this.tvMore)
+            setDebouncedClickListener(this.mCallback105, this.tvMyTemplate)
+            setDebouncedClickListener(this.mCallback106, this.tvPrintRecord)
         }
         // ivEmpty and tvEmpty use the isRecord value itself. refreshLayout uses its negation, so
         // exactly one of the two groups is visible.
         if ((dirtyFlags and 0x1060L) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.ivEmpty, vmIsRecordGet)
-            ViewBindings2.setVisibilityVisible(this.refreshLayout, vmIsRecordNot)
-            ViewBindings2.setVisibilityVisible(this.tvEmpty, vmIsRecordGet)
+            setVisibilityVisible(this.ivEmpty, vmIsRecordGet)
+            setVisibilityVisible(this.refreshLayout, vmIsRecordNot)
+            setVisibilityVisible(this.tvEmpty, vmIsRecordGet)
         }
         if ((dirtyFlags and 0x1100L) != 0L) {
-            RecyclerViewUtils.setupLinearList(this.mboundView9, adapter, 2)
+            setupLinearList(this.mboundView9, adapter, 2)
         }
         if ((dirtyFlags and 0x1080L) != 0L) {
             SmartRefreshBindingAdapter.setLoadMoreListener(this.refreshLayout, loadMoreListener)
@@ -232,16 +231,16 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
             SmartRefreshBindingAdapter.setRefreshListener(this.refreshLayout, refreshListener)
         }
         if ((dirtyFlags and 0x1041L) != 0L) {
-            ViewBindings2.setBackgroundRes(this.tvMyTemplate, vmTemplateBgGet)
+            setBackgroundResourceId(this.tvMyTemplate, vmTemplateBgGet)
         }
         if ((dirtyFlags and 0x1048L) != 0L) {
-            ViewBindings2.setTextColorRes(vmTemplateColorGet, this.tvMyTemplate)
+            setTextColorRes(vmTemplateColorGet, this.tvMyTemplate)
         }
         if ((dirtyFlags and 0x1044L) != 0L) {
-            ViewBindings2.setBackgroundRes(this.tvPrintRecord, vmRecordBgGet)
+            setBackgroundResourceId(this.tvPrintRecord, vmRecordBgGet)
         }
         if ((dirtyFlags and 0x1050L) != 0L) {
-            ViewBindings2.setTextColorRes(vmRecordColorGet, this.tvPrintRecord)
+            setTextColorRes(vmRecordColorGet, this.tvPrintRecord)
         }
     }
     companion object {

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.banner.BannerBindings
-import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.bumptech.glide.d
@@ -201,7 +201,7 @@ class PrintMainLearnBindingImpl private constructor(
         }
         if (flag and 0x13L != 0L) {
             BannerBindings.submitBannerItems(bannerView, javaUtilListBannerListList)
-            ViewBindings2.setVisibilityVisible(bannerView, boolRoot)
+            setVisibilityVisible(bannerView, boolRoot)
         }
         if (flag and 0x14L != 0L) {
             BannerBindings.setupBanner(bannerView, pageClickListener)
@@ -210,11 +210,11 @@ class PrintMainLearnBindingImpl private constructor(
         if (flag and 0x10L != 0L) {
             // Tile to sourceId: clFunction1→1, clFunction2→5, clFunction3→2, clFunction4→3,
             // clFunction5→4.
-            ViewBindings2.bindClick(mCallback230, this.clFunction1)
-            ViewBindings2.bindClick(mCallback234, this.clFunction2)
-            ViewBindings2.bindClick(mCallback231, this.clFunction3)
-            ViewBindings2.bindClick(mCallback232, this.clFunction4)
-            ViewBindings2.bindClick(mCallback233, this.clFunction5)
+            setDebouncedClickListener(mCallback230, this.clFunction1)
+            setDebouncedClickListener(mCallback234, this.clFunction2)
+            setDebouncedClickListener(mCallback231, this.clFunction3)
+            setDebouncedClickListener(mCallback232, this.clFunction4)
+            setDebouncedClickListener(mCallback233, this.clFunction5)
         }
     }
 

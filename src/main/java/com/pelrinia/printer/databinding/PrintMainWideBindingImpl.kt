@@ -1,12 +1,12 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.*
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.banner.BannerBindings
-import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
@@ -185,7 +185,7 @@ class PrintMainWideBindingImpl private constructor(
         }
         if (flag and 0x13L != 0L) {
             BannerBindings.submitBannerItems(bannerView, javaUtilListBannerListList)
-            ViewBindings2.setVisibilityVisible(bannerView, boolRoot)
+            setVisibilityVisible(bannerView, boolRoot)
         }
         // 0x18 = pageClickListener | everything.
         if (flag and 0x18L != 0L) {
@@ -194,10 +194,10 @@ class PrintMainWideBindingImpl private constructor(
         if (flag and 0x10L != 0L) {
             // Tile to sourceId: vDocPrint→1, vImagePrint→2, vScan→4, vWebPrint→3. vWebPrint opens
             // ScanImgActivity, while vScan calls onScanClick.
-            ViewBindings2.bindClick(mCallback109, this.vDocPrint)
-            ViewBindings2.bindClick(mCallback110, this.vImagePrint)
-            ViewBindings2.bindClick(mCallback112, this.vScan)
-            ViewBindings2.bindClick(mCallback111, this.vWebPrint)
+            setDebouncedClickListener(mCallback109, this.vDocPrint)
+            setDebouncedClickListener(mCallback110, this.vImagePrint)
+            setDebouncedClickListener(mCallback112, this.vScan)
+            setDebouncedClickListener(mCallback111, this.vWebPrint)
         }
     }
 
