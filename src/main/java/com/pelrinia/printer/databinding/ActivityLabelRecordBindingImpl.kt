@@ -1,6 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.util.SparseIntArray
@@ -377,25 +378,25 @@ class ActivityLabelRecordBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x21800L) != 0L) {
-            setVisibilityVisible(clBottom, isManage)
+            ViewBindings2.setVisibilityVisible(clBottom, isManage)
         }
         // Listeners and the back icon are only set on a full rebind. The callbacks read mClick
         // when the click happens, so a later setClick needs no rebind, and no step below tests its
         // 0x10000 bit.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            applyStatusBarTopMargin(ivBack)
-            setDebouncedClickListener(mCallback206, ivBack)
-            setDebouncedClickListener(mCallback209, ivManage)
-            setDebouncedClickListener(mCallback212, tvDelete)
-            setDebouncedClickListener(mCallback210, tvManage)
-            setDebouncedClickListener(mCallback207, tvManuscript)
-            setDebouncedClickListener(mCallback208, tvPrintRecord)
-            setDebouncedClickListener(mCallback211, tvSelectAll)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback206, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback209, ivManage)
+            ViewBindings2.setDebouncedClickListener(mCallback212, tvDelete)
+            ViewBindings2.setDebouncedClickListener(mCallback210, tvManage)
+            ViewBindings2.setDebouncedClickListener(mCallback207, tvManuscript)
+            ViewBindings2.setDebouncedClickListener(mCallback208, tvPrintRecord)
+            ViewBindings2.setDebouncedClickListener(mCallback211, tvSelectAll)
         }
         if ((dirtyFlags and 0x21100L) != 0L) {
-            setVisibilityVisible(ivEmpty, isRecord)
-            setVisibilityVisible(refreshLayout, notRecord)
-            setVisibilityVisible(tvEmpty, isRecord)
+            ViewBindings2.setVisibilityVisible(ivEmpty, isRecord)
+            ViewBindings2.setVisibilityVisible(refreshLayout, notRecord)
+            ViewBindings2.setVisibilityVisible(tvEmpty, isRecord)
         }
         if ((dirtyFlags and 0x21400L) != 0L) {
             ivManage.setEnabled(isManageEnabled)
@@ -412,31 +413,31 @@ class ActivityLabelRecordBindingImpl private constructor(
         // The adapter is re-bound only when setAdapter is called or on a full rebind, not on vm
         // changes.
         if ((dirtyFlags and 0x24000L) != 0L) {
-            setupLinearList(rvList, adapter, 2)
+            RecyclerViewUtils.setupLinearList(rvList, adapter, 2)
         }
         if ((dirtyFlags and 0x21001L) != 0L) {
             tvDelete.setEnabled(deleteEnabled)
         }
         if ((dirtyFlags and 0x21200L) != 0L) {
-            setBackgroundResourceId(tvDelete, deleteBg)
+            ViewBindings2.setBackgroundResourceId(tvDelete, deleteBg)
         }
         if ((dirtyFlags and 0x21040L) != 0L) {
             TextViewBindingAdapter.setText(tvDelete, deleteStr)
         }
         if ((dirtyFlags and 0x21008L) != 0L) {
-            setTextColorRes(templateColor, tvManuscript)
+            ViewBindings2.setTextColorRes(templateColor, tvManuscript)
         }
         if ((dirtyFlags and 0x21020L) != 0L) {
-            setTextColorRes(printRecordColor, tvPrintRecord)
+            ViewBindings2.setTextColorRes(printRecordColor, tvPrintRecord)
         }
         if ((dirtyFlags and 0x21010L) != 0L) {
             TextViewBindingAdapter.setText(tvSelectAll, selectStr)
         }
         if ((dirtyFlags and 0x21080L) != 0L) {
-            setVisibilityVisible(viewManuscript, templateView)
+            ViewBindings2.setVisibilityVisible(viewManuscript, templateView)
         }
         if ((dirtyFlags and 0x21004L) != 0L) {
-            setVisibilityVisible(viewPrintRecord, printRecordView)
+            ViewBindings2.setVisibilityVisible(viewPrintRecord, printRecordView)
         }
     }
 

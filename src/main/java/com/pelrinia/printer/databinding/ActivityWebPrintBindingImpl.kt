@@ -1,10 +1,12 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
 import app.banner.BannerBindings
+import app.binding.ViewBindings2 as ViewBindings
 
 import android.util.SparseIntArray
 import android.view.View
@@ -390,25 +392,25 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
         // Listeners and the text watcher are set once per full rebind, since the callback fields
         // never change.
         if (mDirtyFlags and 0x400 != 0L) {
-            setDebouncedClickListener(mCallback133, mboundView11)
-            setDebouncedClickListener(mCallback134, clPrint)
-            applyStatusBarTopMargin(ivBack)
-            setDebouncedClickListener(mCallback127, ivBack)
-            setDebouncedClickListener(mCallback130, ivGoBack)
-            setDebouncedClickListener(mCallback131, ivGoForward)
-            setDebouncedClickListener(mCallback128, ivManage)
-            setDebouncedClickListener(mCallback129, tvManage)
-            setDebouncedClickListener(mCallback132, btnAdd)
+            ViewBindings2.setDebouncedClickListener(mCallback133, mboundView11)
+            ViewBindings2.setDebouncedClickListener(mCallback134, clPrint)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback127, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback130, ivGoBack)
+            ViewBindings2.setDebouncedClickListener(mCallback131, ivGoForward)
+            ViewBindings2.setDebouncedClickListener(mCallback128, ivManage)
+            ViewBindings2.setDebouncedClickListener(mCallback129, tvManage)
+            ViewBindings2.setDebouncedClickListener(mCallback132, btnAdd)
             TextViewBindingAdapter.setTextWatcher(etWeb, null, null, null, etWebandroidTextAttrChanged)
         }
         if (mDirtyFlags and 0x480 != 0L) {
-            setupLinearList(rvWeb, adapter, 4)
+            RecyclerViewUtils.setupLinearList(rvWeb, adapter, 4)
         }
         // Each apply step uses the same mask as its read step, so the value applied was computed
         // in this pass and not left at its default.
         if (mDirtyFlags and 0x450 != 0L) {
-            setVisibilityVisible(clWebOperate, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
-            setVisibilityVisible(mboundView13, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
+            ViewBindings2.setVisibilityVisible(clWebOperate, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
+            ViewBindings2.setVisibilityVisible(mboundView13, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
         }
         if (mDirtyFlags and 0x441 != 0L) {
             TextViewBindingAdapter.setText(tvFont, vmFontStr)

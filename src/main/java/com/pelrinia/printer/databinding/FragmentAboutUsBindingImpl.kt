@@ -1,9 +1,10 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
+import app.binding.ViewBindings2 as ViewBindings
 
 import android.content.Context
 import android.util.SparseIntArray
@@ -202,7 +203,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
             includeTitle.setVmInclude(vm)
         }
         if (mDirtyFlags and 0x10 != 0L) {
-            setDebouncedClickListener(mCallback294, tvCheckVersion)
+            ViewBindings2.setDebouncedClickListener(mCallback294, tvCheckVersion)
         }
         if (dirtyFlags != 0L) {
             TextViewBindingAdapter.setText(tvAppVersion, vmVersionStrGet)
@@ -234,7 +235,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
             } else {
                 fragment.mRequester.getFirmwareData()
                 val context: Context = fragment.requireContext()
-                PopupUtils.showTip(context, 4, fragment.getString(2132017896))
+                PopupUtils.showLoading(context, fragment.getString(2132017896))
             }
         }
     }

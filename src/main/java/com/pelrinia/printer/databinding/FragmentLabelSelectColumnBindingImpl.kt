@@ -1,9 +1,11 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
+import app.binding.ViewBindings2 as ViewBindings
 
 import android.util.SparseIntArray
 import android.view.View
@@ -148,9 +150,9 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
         // The click listeners only depend on 0x200, so they are set once. mClick (0x100) is in no
         // mask because it is read at click time.
         if (dirtyFlags and 0x200 != 0L) {
-            applyStatusBarTopMargin(ivBack)
-            setDebouncedClickListener(mCallback135, ivBack)
-            setDebouncedClickListener(mCallback136, tvSelectAll)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback135, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback136, tvSelectAll)
         }
         if (dirtyFlags and 0x212 != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -163,10 +165,10 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x240 != 0L) {
-            setupLinearList(rvExcel, adapter2, 0)
+            RecyclerViewUtils.setupLinearList(rvExcel, adapter2, 0)
         }
         if (dirtyFlags and 0x280 != 0L) {
-            setupLinearList(rvExcelColumn, adapter, 5)
+            RecyclerViewUtils.setupLinearList(rvExcelColumn, adapter, 5)
         }
         if (dirtyFlags and 0x220 != 0L) {
             sbDate.setOnCheckedChangeListener(dateCheckedChangeListener)

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -181,12 +181,12 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
         // Listeners are attached only on a full invalidation (0x2000). They read mClick when the
         // click happens, so a later setClick needs no re-attach.
         if ((l and 0x2000L) != 0L) {
-            setDebouncedClickListener(clickCallback5, clConnectState)
-            applyStatusBarTopMargin(ivDevice)
-            setDebouncedClickListener(clickCallback4, ivSelectPaper)
-            setDebouncedClickListener(clickCallback1, boundView2)
-            setDebouncedClickListener(clickCallback3, tvConnect)
-            setDebouncedClickListener(clickCallback2, tvDevice)
+            ViewBindings2.setDebouncedClickListener(clickCallback5, clConnectState)
+            ViewBindings2.applyStatusBarTopMargin(ivDevice)
+            ViewBindings2.setDebouncedClickListener(clickCallback4, ivSelectPaper)
+            ViewBindings2.setDebouncedClickListener(clickCallback1, boundView2)
+            ViewBindings2.setDebouncedClickListener(clickCallback3, tvConnect)
+            ViewBindings2.setDebouncedClickListener(clickCallback2, tvDevice)
         }
         if ((l and 0x2090L) != 0L) {
             clConnectState.setSelected(isConnectedForSelection)
@@ -230,10 +230,10 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
             container.addView(that4.getRoot())
         }
         if ((l and 0x2082L) != 0L) {
-            setVisibilityVisible(ivSelectPaper, isSupportSelectPaper)
+            ViewBindings2.setVisibilityVisible(ivSelectPaper, isSupportSelectPaper)
         }
         if ((l and 0x2081L) != 0L) {
-            loadImageOrDefault(boundView2, equipmentUrl)
+            ViewBindings2.loadImageOrDefault(boundView2, equipmentUrl)
         }
         if (connectFlags != 0L) {
             redDot.setSelected(isConnected)
@@ -449,10 +449,10 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
                 val clickProxy = mClick
                 // With no click proxy set, the click is silently dropped.
                 if (clickProxy != null) {
-                    // The branch uses PrinterModelUtils.isConnected at click time, not the
+                    // The branch uses PrinterModelUtils.printerConnected at click time, not the
                     // isConnected state bound to the view. The two can differ until the next
                     // rebind.
-                    if (PrinterModelUtils.isConnected) {
+                    if (PrinterModelUtils.printerConnected) {
                         clickProxy.fragment.startScanDevice(2)
                     } else {
                         clickProxy.connectClick()
@@ -462,7 +462,7 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
             2 -> {
                 val clickProxy = mClick
                 if (clickProxy != null) {
-                    if (PrinterModelUtils.isConnected) {
+                    if (PrinterModelUtils.printerConnected) {
                         clickProxy.fragment.startScanDevice(2)
                     } else {
                         clickProxy.connectClick()
@@ -472,7 +472,7 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
             3 -> {
                 val clickProxy = mClick
                 if (clickProxy != null) {
-                    if (PrinterModelUtils.isConnected) {
+                    if (PrinterModelUtils.printerConnected) {
                         clickProxy.fragment.startScanDevice(2)
                     } else {
                         clickProxy.connectClick()

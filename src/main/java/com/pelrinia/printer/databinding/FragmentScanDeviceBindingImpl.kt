@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
+import app.binding.ViewBindings2
 
 import android.util.SparseIntArray
 import android.view.View
@@ -23,7 +23,7 @@ import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.diy.bean.DeviceItem
 import com.pelrinia.printer.diy.ui.ScanClickProxy
 import com.pelrinia.printer.diy.ui.ScanDeviceFragment
-import com.pelrinia.printer.util.DeviceConfig
+import com.pelrinia.printer.util.PrinterModelUtils
 
 import prefs.PrefsHolder
 
@@ -180,7 +180,7 @@ class FragmentScanDeviceBindingImpl private constructor(
             }
         }
         if ((0x144L and dirtyFlags) != 0L) {
-            setVisibilityVisible(this.groupStatus1, isSearch)
+            ViewBindings2.setVisibilityVisible(this.groupStatus1, isSearch)
         }
         if ((0x150L and dirtyFlags) != 0L) {
             // back buttons toggle between visible and invisible, keeping their space
@@ -197,34 +197,34 @@ class FragmentScanDeviceBindingImpl private constructor(
             } else if (!isNotSkip && ivFailBack.visibility == View.VISIBLE) {
                 ivFailBack.visibility = View.INVISIBLE
             }
-            setVisibilityVisible(this.tvFailSkip, isSkip)
-            setVisibilityVisible(this.tvSkip, isSkip)
+            ViewBindings2.setVisibilityVisible(this.tvFailSkip, isSkip)
+            ViewBindings2.setVisibilityVisible(this.tvSkip, isSkip)
         }
         // Status-bar margins and listeners are applied only on a full rebind, so they are not
         // stacked on each field change.
         if ((0x100L and dirtyFlags) != 0L) {
-            applyStatusBarTopMargin(this.ivBack)
-            setDebouncedClickListener(this.mCallback279, this.ivBack)
-            applyStatusBarTopMargin(this.ivFailBack)
-            setDebouncedClickListener(this.mCallback285, this.ivFailBack)
-            setDebouncedClickListener(this.mCallback289, this.mboundView14)
-            setDebouncedClickListener(this.mCallback284, this.mboundView9)
-            setDebouncedClickListener(this.mCallback281, this.tvClearData)
-            setDebouncedClickListener(this.mCallback286, this.tvFailSkip)
-            setDebouncedClickListener(this.mCallback287, this.tvFindPrinter)
-            setDebouncedClickListener(this.mCallback288, this.tvFindPrinter2)
-            setDebouncedClickListener(this.mCallback282, this.tvNeedHelp)
-            setDebouncedClickListener(this.mCallback283, this.tvScanConnect)
-            setDebouncedClickListener(this.mCallback280, this.tvSkip)
+            ViewBindings2.applyStatusBarTopMargin(this.ivBack)
+            ViewBindings2.setDebouncedClickListener(this.mCallback279, this.ivBack)
+            ViewBindings2.applyStatusBarTopMargin(this.ivFailBack)
+            ViewBindings2.setDebouncedClickListener(this.mCallback285, this.ivFailBack)
+            ViewBindings2.setDebouncedClickListener(this.mCallback289, this.mboundView14)
+            ViewBindings2.setDebouncedClickListener(this.mCallback284, this.mboundView9)
+            ViewBindings2.setDebouncedClickListener(this.mCallback281, this.tvClearData)
+            ViewBindings2.setDebouncedClickListener(this.mCallback286, this.tvFailSkip)
+            ViewBindings2.setDebouncedClickListener(this.mCallback287, this.tvFindPrinter)
+            ViewBindings2.setDebouncedClickListener(this.mCallback288, this.tvFindPrinter2)
+            ViewBindings2.setDebouncedClickListener(this.mCallback282, this.tvNeedHelp)
+            ViewBindings2.setDebouncedClickListener(this.mCallback283, this.tvScanConnect)
+            ViewBindings2.setDebouncedClickListener(this.mCallback280, this.tvSkip)
         }
         if ((0x160L and dirtyFlags) != 0L) {
-            setVisibilityVisible(this.mboundView9, isSearchAgain)
+            ViewBindings2.setVisibilityVisible(this.mboundView9, isSearchAgain)
         }
         if ((0x141L and dirtyFlags) != 0L) {
-            setVisibilityVisible(this.rvDeviceList, isPrinter)
+            ViewBindings2.setVisibilityVisible(this.rvDeviceList, isPrinter)
         }
         if ((0x148L and dirtyFlags) != 0L) {
-            setVisibilityVisible(this.tvScanConnect, isScan)
+            ViewBindings2.setVisibilityVisible(this.tvScanConnect, isScan)
         }
         if ((0x142L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(tvToolbarTitle, toolbarTitle)
@@ -401,7 +401,7 @@ class FragmentScanDeviceBindingImpl private constructor(
                             // A device is kept only when its mac equals connectedMac and a
                             // connection is flagged. When two entries share that mac, only the
                             // last one is kept, and the details of both are kept as well.
-                            if (DeviceConfig.connectedMac.equals(item.mac) && DeviceConfig.isConnected) {
+                            if (PrinterModelUtils.printerFirmware.equals(item.mac) && PrinterModelUtils.printerConnected) {
                                 connectedItem = item
                                 continue
                             }
@@ -434,7 +434,7 @@ class FragmentScanDeviceBindingImpl private constructor(
                     // equipmentName goes into the query as it stands, without URL encoding.
                     val url = String.format(
                         "https://faq.printer.example/tutorial?lang=%s&equipment=%s",
-                        language, DeviceConfig.equipmentName
+                        language, PrinterModelUtils.model
                     )
                     val fragment: Fragment = click.fragment
                     val context = fragment.requireContext()

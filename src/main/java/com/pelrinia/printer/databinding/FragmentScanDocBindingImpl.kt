@@ -1,6 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -295,28 +296,28 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
         // For example, a change to isManageFile sets 0x2; 0x2 and 0x22002 is nonzero, so only
         // clBottom visibility and ivManage selection are rewritten.
         if (dirtyFlags and 0x22002L != 0L) {
-            setVisibilityVisible(clBottom, vmIsManageFileBoolean)
+            ViewBindings2.setVisibilityVisible(clBottom, vmIsManageFileBoolean)
             ivManage.isSelected = vmIsManageFileGet
         }
         // The listener objects are created once in the constructor, so they are attached only on a
         // full rebind.
         if (dirtyFlags and 0x20000L != 0L) {
-            applyStatusBarTopMargin(ivBack)
-            setDebouncedClickListener(mCallback10, ivBack)
-            setDebouncedClickListener(mCallback14, ivGroupManage)
-            setDebouncedClickListener(mCallback12, ivManage)
-            setDebouncedClickListener(mCallback11, mboundView3)
-            setDebouncedClickListener(mCallback13, mboundView7)
-            setDebouncedClickListener(mCallback16, tvDelete)
-            setDebouncedClickListener(mCallback15, tvSelectAll)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback10, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback14, ivGroupManage)
+            ViewBindings2.setDebouncedClickListener(mCallback12, ivManage)
+            ViewBindings2.setDebouncedClickListener(mCallback11, mboundView3)
+            ViewBindings2.setDebouncedClickListener(mCallback13, mboundView7)
+            ViewBindings2.setDebouncedClickListener(mCallback16, tvDelete)
+            ViewBindings2.setDebouncedClickListener(mCallback15, tvSelectAll)
         }
         // ivManage takes visibility from isDoc, selection from isManageFile and enabled state from
         // isManageEnabled, each under its own bit.
         if (dirtyFlags and 0x22001L != 0L) {
-            setVisibilityVisible(ivEmpty, vmIsDocGet)
-            setVisibilityVisible(ivManage, vmIsDocBoolean)
-            setVisibilityVisible(mboundView7, vmIsDocGet)
-            setVisibilityVisible(tvEmpty, vmIsDocGet)
+            ViewBindings2.setVisibilityVisible(ivEmpty, vmIsDocGet)
+            ViewBindings2.setVisibilityVisible(ivManage, vmIsDocBoolean)
+            ViewBindings2.setVisibilityVisible(mboundView7, vmIsDocGet)
+            ViewBindings2.setVisibilityVisible(tvEmpty, vmIsDocGet)
         }
         if (dirtyFlags and 0x23000L != 0L) {
             ivGroupManage.isSelected = vmIsManageGet
@@ -325,24 +326,24 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
             ivManage.isEnabled = vmIsManageEnabledGet
         }
         if (dirtyFlags and 0x22010L != 0L) {
-            setVisibilityVisible(mboundView8, vmIsDoc1Get)
+            ViewBindings2.setVisibilityVisible(mboundView8, vmIsDoc1Get)
         }
         // Only an adapter change or a full rebind reaches this, so vm changes never reset the
         // list.
         if (dirtyFlags and 0x24000L != 0L) {
-            setupHorizontalList(rvGroup, adapter)
+            RecyclerViewUtils.setupHorizontalList(rvGroup, adapter)
         }
         if (dirtyFlags and 0x22200L != 0L) {
-            setBackgroundResourceId(tvDelete, vmDeleteBg)
+            ViewBindings2.setBackgroundResourceId(tvDelete, vmDeleteBg)
         }
         if (dirtyFlags and 0x22100L != 0L) {
             TextViewBindingAdapter.setText(tvDelete, vmDeleteStr)
         }
         if (dirtyFlags and 0x22020L != 0L) {
-            setBackgroundResourceId(tvSelectAll, vmSelectBgGet)
+            ViewBindings2.setBackgroundResourceId(tvSelectAll, vmSelectBgGet)
         }
         if (dirtyFlags and 0x22040L != 0L) {
-            setTextColorRes(vmSelectTextColorGet, tvSelectAll)
+            ViewBindings2.setTextColorRes(vmSelectTextColorGet, tvSelectAll)
         }
         if (dirtyFlags and 0x22004L != 0L) {
             TextViewBindingAdapter.setText(tvSelectAll, vmSelectAllStr)

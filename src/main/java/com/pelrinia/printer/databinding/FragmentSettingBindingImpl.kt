@@ -1,6 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -75,10 +76,10 @@ class FragmentSettingBindingImpl private constructor(
             includeTitle.setVmInclude(vm)
         }
         if (dirtyFlags and 0x14L != 0L) {
-            setupGridList(mboundView1, adapter, 0)
+            RecyclerViewUtils.setupGridList(mboundView1, adapter, 0)
         }
         if (dirtyFlags and 0x10L != 0L) {
-            setDebouncedClickListener(mCallback187, mboundView2)
+            ViewBindings2.setDebouncedClickListener(mCallback187, mboundView2)
         }
         // Pushes the include's pending values through now, so the toolbar is bound in the same
         // pass as this layout rather than on a later frame.
@@ -182,7 +183,7 @@ class FragmentSettingBindingImpl private constructor(
             popupView.setPopupContent(content)
             popupView.setContentGravity(Gravity.START)
             popupView.setICommonPopupView(SettingPopupListener())
-            PopupUtils.showPopup(popupView)
+            PopupUtils.showCenterPopup(popupView)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
+import app.binding.ViewBindings2 as ViewBindings
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -368,15 +369,15 @@ class FragmentTemplateMarketBindingImpl private constructor(
             includeTitle!!.setVmInclude(vm)
         }
         if (dirtyFlags and 0x842L != 0L) {
-            setVisibilityVisible(
+            ViewBindings2.setVisibilityVisible(
                     ivTemplateEmpty, safeUnboxVmIsEmptyGet)
-            setVisibilityVisible(tvTemplateEmpty,
+            ViewBindings2.setVisibilityVisible(tvTemplateEmpty,
                     safeUnboxVmIsEmptyGet)
         }
         if (dirtyFlags and 0x848L != 0L) {
-            setVisibilityVisible(progressBar,
+            ViewBindings2.setVisibilityVisible(progressBar,
                     safeUnboxVmLoadingGet)
-            setVisibilityVisible(tvTemplateLoading,
+            ViewBindings2.setVisibilityVisible(tvTemplateLoading,
                     safeUnboxVmLoadingGet)
         }
         // 0x844 means the category list, the vm or everything. Each pass builds a new adapter, so

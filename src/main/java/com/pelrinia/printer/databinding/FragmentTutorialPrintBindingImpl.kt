@@ -1,6 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -132,11 +133,11 @@ class FragmentTutorialPrintBindingImpl : FragmentTutorialPrintBinding, ClickCall
         // 0xa means the adapter changed or a full rebind is running. A null adapter is still
         // passed on.
         if (flag and 0xa != 0L) {
-            setupLinearList(mboundView2, Adapter, 2)
+            RecyclerViewUtils.setupLinearList(mboundView2, Adapter, 2)
         }
         // The single click listener is fixed, so it is attached only on a full rebind.
         if (flag and 0x8 != 0L) {
-            setDebouncedClickListener(mCallback293, tvSkip)
+            ViewBindings2.setDebouncedClickListener(mCallback293, tvSkip)
         }
     }
 

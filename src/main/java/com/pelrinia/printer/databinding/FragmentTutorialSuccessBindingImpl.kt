@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
+import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -114,7 +114,7 @@ class FragmentTutorialSuccessBindingImpl : FragmentTutorialSuccessBinding, Click
         }
         // The click listener is a fixed object, so it is attached only on a full rebind.
         if (flag and 0x4 != 0L) {
-            setDebouncedClickListener(mCallback146, tvStartLink)
+            ViewBindings2.setDebouncedClickListener(mCallback146, tvStartLink)
         }
     }
 

@@ -1,11 +1,10 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.*
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import Y4.RecyclerViewUtils
-import Y4.ViewBindings2
+import app.binding.RecyclerViewUtils
+import app.binding.ViewBindings2
 
 import android.content.Intent
 import android.util.SparseIntArray
@@ -129,14 +128,14 @@ class FragmentUserMainBindingImpl private constructor(
         // Runs only on a full rebind, so listeners and the top margin are applied once, not on
         // every vm or adapter change.
         if ((dirtyFlags and 0x10L) != 0L) {
-            setDebouncedClickListener(clickListener1, clEquipment)
-            setDebouncedClickListener(clickListener2, boundView4)
-            applyStatusBarTopMargin(tvToolbarTitle)
+            ViewBindings2.setDebouncedClickListener(clickListener1, clEquipment)
+            ViewBindings2.setDebouncedClickListener(clickListener2, boundView4)
+            ViewBindings2.applyStatusBarTopMargin(tvToolbarTitle)
         }
         // 0x14 means the adapter was replaced or a full rebind is due. A null adapter is still
         // passed on.
         if ((dirtyFlags and 0x14L) != 0L) {
-            setupGridList(rvUser, adapter, 0)
+            RecyclerViewUtils.setupGridList(rvUser, adapter, 0)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
             TextViewBindingAdapter.setText(tvToolbarTitle, vmToolbarTitle)

@@ -191,9 +191,9 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
                 wheelOptions.firstWheel.setTextColorCenter(-14013910)
                 wheelOptions.secondWheel.setTextColorCenter(wheelOptions.textColorCenter)
                 wheelOptions.thirdWheel.setTextColorCenter(wheelOptions.textColorCenter)
-                wheelOptions.firstWheel.f = false
-                wheelOptions.secondWheel.f = false
-                wheelOptions.thirdWheel.f = false
+                wheelOptions.firstWheel.isCenterLabel(false)
+                wheelOptions.secondWheel.isCenterLabel(false)
+                wheelOptions.thirdWheel.isCenterLabel(false)
 
                 // 两列互不联动: 起始页 / 结束页
                 wheelOptions.linkage = false
@@ -279,7 +279,7 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
             PopupUtils.showCenterPopup(customPopView)
         } else {
             val context = fragment.requireContext()
-            PopupUtils.showLoadingWithTitle(context,4,fragment.getString(R.string.ota_hint_title))
+            PopupUtils.showLoading(context, fragment.getString(R.string.ota_hint_title))
             val renderMode = when(PrinterModelUtils.model){
                 "D20",
                 "D21" -> {

@@ -21,7 +21,7 @@ class FiltersPopupView(context: Context?) : BottomPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.popup_view_filters
 
-    override fun k() {
+    override fun onCreate() {
 
         rvView = findViewById(R.id.rv_filters)
 
@@ -62,7 +62,7 @@ class FiltersPopupView(context: Context?) : BottomPopupView(context) {
         // Touches are not split across children, so two items cannot be pressed at once.
         rvView.isMotionEventSplittingEnabled = false
         // Scroll to the selected filter after a short delay
-        PrinterUtils.runOnUiThread {
+        PrinterUtils.uiThread {
             Thread.sleep(200)
             rvView.scrollToPosition(pos)
         }
@@ -83,7 +83,7 @@ class FiltersPopupView(context: Context?) : BottomPopupView(context) {
      * Fades out over 20 ms. fillAfter keeps the popup transparent once the animation ends.
      */
     override fun b() {
-        super.b()
+        super.dismiss()
         val disappearAnimation: AlphaAnimation = AlphaAnimation(1f, 0f).apply {
             duration = ANIM_TIME.toLong()
             fillAfter = true
