@@ -29,12 +29,12 @@ object ViewBindings2 {
         return
     }
     val context = MyApp.instance
-    Glide.c(context).b(context)
+    Glide.with(context)
         .load(url)
-        .f()
-        .k(2131755023)
-        .g(2131755023)
-        .E(view)
+        .dontAnimate()
+        .placeholder(2131755023)
+        .error(2131755023)
+        .into(view)
 }
 
 @JvmStatic fun setDebouncedClickListener(listener: View.OnClickListener?, view: View) {
@@ -65,11 +65,11 @@ object ViewBindings2 {
         }
     } else {
         val context = MyApp.instance
-        Glide.c(context).b(context)
+        Glide.with(context)
             .load(url)
-            .f()
-            .k(R.drawable.rectangle)
-            .E(view)
+            .dontAnimate()
+            .placeholder(R.drawable.rectangle)
+            .into(view)
     }
 }
 
