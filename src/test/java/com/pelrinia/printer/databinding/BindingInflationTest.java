@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelrinia.printer.BR;
@@ -23,7 +24,7 @@ import com.pelrinia.printer.util.bind.StateHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -34,8 +35,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BindingInflationTest {
-    private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    /** An activity's inflater, so that fragment containers find their fragment manager. */
+    private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+            Robolectric.buildActivity(FragmentActivity.class).setup().get(), R.style.AppTheme));
 
     /** Each layout with a binding class inflates through it (data binding through DataBindingUtil), every view found. */
     @Test
@@ -65,7 +67,9 @@ public class BindingInflationTest {
                     }
                 }
             } catch (Exception | LinkageError e) {
-                failures.add(layout.getName() + ": " + (e.getCause() != null ? e.getCause() : e));
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                failures.add(layout.getName() + ": " + cause);
             }
         }
         assertTrue(bound > 0);
