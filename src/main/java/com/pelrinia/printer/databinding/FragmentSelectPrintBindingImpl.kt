@@ -271,7 +271,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                                 && equipmentName != PrinterModelUtils.model) {
                             (PrinterInstanceHolder.getInstance() as PrinterManagerImpl).disconnect()
                         }
-                        fragment.mEquipmentModel.equipmentName.f(equipmentName)
+                        fragment.mEquipmentModel.equipmentName.setValue(equipmentName)
                         fragment.mEquipmentModel.equipmentId = equipment.equipmentId
                         fragment.mEquipmentModel.equipmentImgUrl = equipment.equipmentImgUrl
                         // The name must be stored before the next step, because the width lookup
@@ -287,7 +287,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                         PrefsHolder.put(equipmentName, "USER_EQUIPMENT")
                         val showTutorial = fragment.mTutorialModel.showTutorial.c() as Boolean?
                         val booleanValue = showTutorial ?: false
-                        fragment.mTutorialModel.showTutorial.f(!booleanValue)
+                        fragment.mTutorialModel.showTutorial.setValue(!booleanValue)
                         val context = fragment.requireContext()
                         // Both branches finish the current activity below. Only the non-switch
                         // path opens MainActivity flagged as a first connection.

@@ -10,13 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.bumptech.glide.c
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.util.SvgUtil
 
-import kotlin.collections.x_2
 
 /**
  * Binding for one border item, showing data.place in ivBorder. No fields are observed (the 0
@@ -64,9 +62,8 @@ class ItemBorderBindingImpl private constructor(
                 if (text.endsWith("svg")) {
                     SvgUtil.loadFromUrl(text, SvgLoadCallback(ivBorder))
                 } else {
-                    val app: MyApp = x_2.p()
-                    val request = c.c(app).b(app).load(text)
-                    (((request.f() as m_2<*>).k(2131755023) as m_2<*>).g(2131755023) as m_2<*>).E(ivBorder)
+                    val app: MyApp = MyApp.instance
+                    Glide.with(app).load(text).dontAnimate().placeholder(2131755023).error(2131755023).into(ivBorder)
                 }
             }
         }

@@ -12,12 +12,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
-import com.bumptech.glide.c
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.scan.bean.ScanFileItem
 
-import kotlin.collections.x_2
 
 /**
  * Binding for a scanned-image item, showing path, name and createTime of a ScanFileItem. Slots 4
@@ -79,9 +77,8 @@ class ItemScanImgBindingImpl private constructor(
             // The preview loads only for a non-empty path. Otherwise ivPreview keeps whatever
             // image it had.
             if (path != null && path.isNotEmpty()) {
-                val app: MyApp = x_2.p()
-                val request = c.c(app).b(app).load(path)
-                (((request.f() as m_2<*>).k(2131755023) as m_2<*>).g(2131755023) as m_2<*>).E(i)
+                val app: MyApp = MyApp.instance
+                Glide.with(app).load(path).dontAnimate().placeholder(2131755023).error(2131755023).into(i)
             }
             // Both texts are set on every pass, so null data shows them empty.
             TextViewBindingAdapter.setText(tvDate, createTime)
