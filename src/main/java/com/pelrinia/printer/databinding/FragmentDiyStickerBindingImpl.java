@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding;
 
+import refresh.SmartRefreshBindingAdapter;
 import app.binding.RecyclerViewUtils;
 import android.view.View;
 
@@ -202,10 +203,10 @@ public class FragmentDiyStickerBindingImpl extends FragmentDiyStickerBinding {
             kotlin.collections.x_2.G(this.mboundView1, vmStatusViewStatus);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            refreshbinding.SmartRefreshBindingAdapter.setOnLoadMoreListener(this.refreshSticker, loadMoreSticker);
+            SmartRefreshBindingAdapter.setOnLoadMoreListener(this.refreshSticker, loadMoreSticker);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            refreshbinding.SmartRefreshBindingAdapter.setOnRefreshListener(this.refreshSticker, refreshStickerListener);
+            SmartRefreshBindingAdapter.setOnRefreshListener(this.refreshSticker, refreshStickerListener);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Runs only when the adapter is set or on reset; the adapter may be null here.

@@ -193,10 +193,10 @@ public class FragmentLabelTemplateBindingImpl extends FragmentLabelTemplateBindi
             vmIsDataEmptyNot = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(vmIsDataEmpty != null ? (java.lang.Boolean) vmIsDataEmpty.get() : null));
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            SmartRefreshBindingAdapter.bindLoadMore(this.refreshLayout, loadMoreListener);
+            SmartRefreshBindingAdapter.setOnLoadMoreListener(this.refreshLayout, loadMoreListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            SmartRefreshBindingAdapter.bindRefresh(this.refreshLayout, refreshListener);
+            SmartRefreshBindingAdapter.setOnRefreshListener(this.refreshLayout, refreshListener);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             // the list is shown only while there is data

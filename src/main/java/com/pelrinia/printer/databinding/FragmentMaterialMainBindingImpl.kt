@@ -235,10 +235,10 @@ class FragmentMaterialMainBindingImpl private constructor(
             RecyclerViewUtils.setupLinearList(this.mboundView6, state9, 3)
         }
         if (dirtyFlags and 0x2020L != 0L) {
-            SmartRefreshBindingAdapter.setLoadMoreListener(this.refreshSticker, state2)
+            SmartRefreshBindingAdapter.setOnLoadMoreListener(this.refreshSticker, state2)
         }
         if (dirtyFlags and 0x2800L != 0L) {
-            SmartRefreshBindingAdapter.setRefreshListener(this.refreshSticker, state7)
+            SmartRefreshBindingAdapter.setOnRefreshListener(this.refreshSticker, state7)
         }
         if (dirtyFlags and 0x2050L != 0L) {
             ViewBindings2.setVisibilityVisible(this.tabGraphic1, safeUnbox)

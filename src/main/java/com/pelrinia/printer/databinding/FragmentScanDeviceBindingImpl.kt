@@ -29,7 +29,7 @@ import prefs.PrefsHolder
 
 import java.util.Locale
 
-import web.SmartRefreshBindingAdapter
+import refresh.SmartRefreshBindingAdapter
 
 /**
  * Generated binding for the scan-device screen. Each cast index picks a view from the array filled

@@ -482,10 +482,10 @@ class FragmentTemplateDecorateBindingImpl private constructor(
         if ((dirtyFlags and 0xa0000L) != 0L) {
             // Listeners are re-applied when their own variable changes (0x20000, 0x8000 and
             // 0x10000 below) or on full rebind.
-            SmartRefreshBindingAdapter.setLoadMoreListener(refreshFont, loadMoreFont)
+            SmartRefreshBindingAdapter.setOnLoadMoreListener(refreshFont, loadMoreFont)
         }
         if ((dirtyFlags and 0x88000L) != 0L) {
-            SmartRefreshBindingAdapter.setRefreshListener(refreshFont, refreshFontListener)
+            SmartRefreshBindingAdapter.setOnRefreshListener(refreshFont, refreshFontListener)
         }
         if ((dirtyFlags and 0x90000L) != 0L) {
             seekBarFont.setOnSeekBarChangeListener(fontSeekBarChangeListener)

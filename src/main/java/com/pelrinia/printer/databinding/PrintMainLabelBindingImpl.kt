@@ -226,10 +226,10 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
             RecyclerViewUtils.setupLinearList(this.mboundView9, adapter, 2)
         }
         if ((dirtyFlags and 0x1080L) != 0L) {
-            SmartRefreshBindingAdapter.setLoadMoreListener(this.refreshLayout, loadMoreListener)
+            SmartRefreshBindingAdapter.setOnLoadMoreListener(this.refreshLayout, loadMoreListener)
         }
         if ((dirtyFlags and 0x1200L) != 0L) {
-            SmartRefreshBindingAdapter.setRefreshListener(this.refreshLayout, refreshListener)
+            SmartRefreshBindingAdapter.setOnRefreshListener(this.refreshLayout, refreshListener)
         }
         if ((dirtyFlags and 0x1041L) != 0L) {
             ViewBindings2.setBackgroundResourceId(this.tvMyTemplate, vmTemplateBgGet)
