@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
-import callbacks.ClickCallbackHandler
-import callbacks.ClickCallbackListener
-import app.binding.RecyclerViewUtils
 import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.drawable.BitmapDrawable

@@ -1,10 +1,11 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
 import app.banner.BannerBindings
-import app.binding.RecyclerViewUtils
 import app.binding.ViewBindings2 as ViewBindings
 
 import android.util.SparseIntArray
@@ -391,15 +392,15 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
         // Listeners and the text watcher are set once per full rebind, since the callback fields
         // never change.
         if (mDirtyFlags and 0x400 != 0L) {
-            ViewBindings.setDebouncedClickListener(mCallback133, mboundView11)
-            ViewBindings.setDebouncedClickListener(mCallback134, clPrint)
-            ViewBindings.applyStatusBarTopMargin(ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback127, ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback130, ivGoBack)
-            ViewBindings.setDebouncedClickListener(mCallback131, ivGoForward)
-            ViewBindings.setDebouncedClickListener(mCallback128, ivManage)
-            ViewBindings.setDebouncedClickListener(mCallback129, tvManage)
-            ViewBindings.setDebouncedClickListener(mCallback132, btnAdd)
+            ViewBindings2.setDebouncedClickListener(mCallback133, mboundView11)
+            ViewBindings2.setDebouncedClickListener(mCallback134, clPrint)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback127, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback130, ivGoBack)
+            ViewBindings2.setDebouncedClickListener(mCallback131, ivGoForward)
+            ViewBindings2.setDebouncedClickListener(mCallback128, ivManage)
+            ViewBindings2.setDebouncedClickListener(mCallback129, tvManage)
+            ViewBindings2.setDebouncedClickListener(mCallback132, btnAdd)
             TextViewBindingAdapter.setTextWatcher(etWeb, null, null, null, etWebandroidTextAttrChanged)
         }
         if (mDirtyFlags and 0x480 != 0L) {
@@ -408,8 +409,8 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
         // Each apply step uses the same mask as its read step, so the value applied was computed
         // in this pass and not left at its default.
         if (mDirtyFlags and 0x450 != 0L) {
-            ViewBindings.setVisibilityVisible(clWebOperate, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
-            ViewBindings.setVisibilityVisible(mboundView13, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
+            ViewBindings2.setVisibilityVisible(clWebOperate, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
+            ViewBindings2.setVisibilityVisible(mboundView13, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
         }
         if (mDirtyFlags and 0x441 != 0L) {
             TextViewBindingAdapter.setText(tvFont, vmFontStr)

@@ -1,10 +1,11 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
 import app.binding.ViewBindings2 as ViewBindings
-import app.binding.RecyclerViewUtils
 
 import android.util.SparseIntArray
 import android.view.View
@@ -149,9 +150,9 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
         // The click listeners only depend on 0x200, so they are set once. mClick (0x100) is in no
         // mask because it is read at click time.
         if (dirtyFlags and 0x200 != 0L) {
-            ViewBindings.applyStatusBarTopMargin(ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback135, ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback136, tvSelectAll)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback135, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback136, tvSelectAll)
         }
         if (dirtyFlags and 0x212 != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

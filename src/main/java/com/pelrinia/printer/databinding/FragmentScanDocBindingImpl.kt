@@ -1,10 +1,10 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import bindingadapter.BindingUtils
-import app.binding.RecyclerViewUtils
 
 import android.util.SparseIntArray
 import android.view.View
@@ -296,28 +296,28 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
         // For example, a change to isManageFile sets 0x2; 0x2 and 0x22002 is nonzero, so only
         // clBottom visibility and ivManage selection are rewritten.
         if (dirtyFlags and 0x22002L != 0L) {
-            BindingUtils.setVisibilityVisible(clBottom, vmIsManageFileBoolean)
+            ViewBindings2.setVisibilityVisible(clBottom, vmIsManageFileBoolean)
             ivManage.isSelected = vmIsManageFileGet
         }
         // The listener objects are created once in the constructor, so they are attached only on a
         // full rebind.
         if (dirtyFlags and 0x20000L != 0L) {
-            BindingUtils.applyStatusBarTopMargin(ivBack)
-            BindingUtils.setDebouncedClickListener(mCallback10, ivBack)
-            BindingUtils.setDebouncedClickListener(mCallback14, ivGroupManage)
-            BindingUtils.setDebouncedClickListener(mCallback12, ivManage)
-            BindingUtils.setDebouncedClickListener(mCallback11, mboundView3)
-            BindingUtils.setDebouncedClickListener(mCallback13, mboundView7)
-            BindingUtils.setDebouncedClickListener(mCallback16, tvDelete)
-            BindingUtils.setDebouncedClickListener(mCallback15, tvSelectAll)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback10, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback14, ivGroupManage)
+            ViewBindings2.setDebouncedClickListener(mCallback12, ivManage)
+            ViewBindings2.setDebouncedClickListener(mCallback11, mboundView3)
+            ViewBindings2.setDebouncedClickListener(mCallback13, mboundView7)
+            ViewBindings2.setDebouncedClickListener(mCallback16, tvDelete)
+            ViewBindings2.setDebouncedClickListener(mCallback15, tvSelectAll)
         }
         // ivManage takes visibility from isDoc, selection from isManageFile and enabled state from
         // isManageEnabled, each under its own bit.
         if (dirtyFlags and 0x22001L != 0L) {
-            BindingUtils.setVisibilityVisible(ivEmpty, vmIsDocGet)
-            BindingUtils.setVisibilityVisible(ivManage, vmIsDocBoolean)
-            BindingUtils.setVisibilityVisible(mboundView7, vmIsDocGet)
-            BindingUtils.setVisibilityVisible(tvEmpty, vmIsDocGet)
+            ViewBindings2.setVisibilityVisible(ivEmpty, vmIsDocGet)
+            ViewBindings2.setVisibilityVisible(ivManage, vmIsDocBoolean)
+            ViewBindings2.setVisibilityVisible(mboundView7, vmIsDocGet)
+            ViewBindings2.setVisibilityVisible(tvEmpty, vmIsDocGet)
         }
         if (dirtyFlags and 0x23000L != 0L) {
             ivGroupManage.isSelected = vmIsManageGet
@@ -326,7 +326,7 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
             ivManage.isEnabled = vmIsManageEnabledGet
         }
         if (dirtyFlags and 0x22010L != 0L) {
-            BindingUtils.setVisibilityVisible(mboundView8, vmIsDoc1Get)
+            ViewBindings2.setVisibilityVisible(mboundView8, vmIsDoc1Get)
         }
         // Only an adapter change or a full rebind reaches this, so vm changes never reset the
         // list.
@@ -334,16 +334,16 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
             RecyclerViewUtils.setupHorizontalList(rvGroup, adapter)
         }
         if (dirtyFlags and 0x22200L != 0L) {
-            BindingUtils.setBackgroundResourceId(tvDelete, vmDeleteBg)
+            ViewBindings2.setBackgroundResourceId(tvDelete, vmDeleteBg)
         }
         if (dirtyFlags and 0x22100L != 0L) {
             TextViewBindingAdapter.setText(tvDelete, vmDeleteStr)
         }
         if (dirtyFlags and 0x22020L != 0L) {
-            BindingUtils.setBackgroundResourceId(tvSelectAll, vmSelectBgGet)
+            ViewBindings2.setBackgroundResourceId(tvSelectAll, vmSelectBgGet)
         }
         if (dirtyFlags and 0x22040L != 0L) {
-            BindingUtils.setTextColorRes(vmSelectTextColorGet, tvSelectAll)
+            ViewBindings2.setTextColorRes(vmSelectTextColorGet, tvSelectAll)
         }
         if (dirtyFlags and 0x22004L != 0L) {
             TextViewBindingAdapter.setText(tvSelectAll, vmSelectAllStr)

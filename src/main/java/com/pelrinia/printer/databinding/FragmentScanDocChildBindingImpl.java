@@ -1,10 +1,10 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
+import app.binding.RecyclerViewUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
-import app.binding.RecyclerViewUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;

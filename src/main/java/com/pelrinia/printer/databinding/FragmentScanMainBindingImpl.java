@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
 
 import android.util.SparseIntArray;
 import android.view.View;

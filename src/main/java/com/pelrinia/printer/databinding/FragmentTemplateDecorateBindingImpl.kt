@@ -1,5 +1,7 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.SparseIntArray
@@ -15,7 +17,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerViewUtils
 import app.binding.ViewBindings2 as ViewBindings
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
@@ -420,35 +421,35 @@ class FragmentTemplateDecorateBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x81400L) != 0L) {
             // Both panels follow the same flag. A null value unboxes to false.
-            ViewBindings.setVisibilityVisible(clFont, vmFontPanelVisible)
-            ViewBindings.setVisibilityVisible(clTemplate, vmFontPanelVisible)
+            ViewBindings2.setVisibilityVisible(clFont, vmFontPanelVisible)
+            ViewBindings2.setVisibilityVisible(clTemplate, vmFontPanelVisible)
         }
         if ((dirtyFlags and 0x81020L) != 0L) {
-            ViewBindings.setBackgroundBitmap(clTemplateCenterBg, vmPrintBitmap)
+            ViewBindings2.setBackgroundBitmap(clTemplateCenterBg, vmPrintBitmap)
         }
         // 0x80000 is set only by invalidateAll. The click wiring, the status-bar margin and the
         // seek bar range are therefore applied once per full rebind, not on every field change.
         if ((dirtyFlags and 0x80000L) != 0L) {
-            ViewBindings.setDebouncedClickListener(mCallback96, clTemplateCenterBg)
-            ViewBindings.setClickListener(mCallback102, ivAddFont)
-            ViewBindings.applyStatusBarTopMargin(ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback90, ivBack)
-            ViewBindings.setDebouncedClickListener(mCallback98, ivFont)
+            ViewBindings2.setDebouncedClickListener(mCallback96, clTemplateCenterBg)
+            ViewBindings2.setClickListener(mCallback102, ivAddFont)
+            ViewBindings2.applyStatusBarTopMargin(ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback90, ivBack)
+            ViewBindings2.setDebouncedClickListener(mCallback98, ivFont)
             // ivMinus and ivAddFont use the plain listener, unlike the debounced ones. Every quick
             // tap therefore steps the size by one.
-            ViewBindings.setClickListener(mCallback101, ivMinus)
-            ViewBindings.setDebouncedClickListener(mCallback93, ivPrint)
-            ViewBindings.setDebouncedClickListener(mCallback91, ivSave)
-            ViewBindings.setDebouncedClickListener(mCallback97, ivTemplateBottomBg)
-            ViewBindings.setDebouncedClickListener(mCallback95, ivTemplateTopBg)
-            ViewBindings.setDebouncedClickListener(mCallback99, mboundView13)
-            ViewBindings.setDebouncedClickListener(mCallback100, mboundView14)
+            ViewBindings2.setClickListener(mCallback101, ivMinus)
+            ViewBindings2.setDebouncedClickListener(mCallback93, ivPrint)
+            ViewBindings2.setDebouncedClickListener(mCallback91, ivSave)
+            ViewBindings2.setDebouncedClickListener(mCallback97, ivTemplateBottomBg)
+            ViewBindings2.setDebouncedClickListener(mCallback95, ivTemplateTopBg)
+            ViewBindings2.setDebouncedClickListener(mCallback99, mboundView13)
+            ViewBindings2.setDebouncedClickListener(mCallback100, mboundView14)
             // This range matches the clamp in click cases 12 and 13, which keeps the size between
             // 16 and 100. It is set only on full rebind.
             seekBarFont.setMaxValue(100)
             seekBarFont.setMinValue(16)
-            ViewBindings.setDebouncedClickListener(mCallback94, tvPrint)
-            ViewBindings.setDebouncedClickListener(mCallback92, tvSave)
+            ViewBindings2.setDebouncedClickListener(mCallback94, tvPrint)
+            ViewBindings2.setDebouncedClickListener(mCallback92, tvSave)
         }
         if ((dirtyFlags and 0x81200L) != 0L) {
             etTemplate.setHint(vmStatusText)
@@ -459,16 +460,16 @@ class FragmentTemplateDecorateBindingImpl private constructor(
             etTemplate.setTextSize(TypedValue.COMPLEX_UNIT_PX, vmTextSize)
         }
         if ((dirtyFlags and 0x81001L) != 0L) {
-            ViewBindings.loadIcon(ivFont, vmToggleLabelRes)
+            ViewBindings2.loadIcon(ivFont, vmToggleLabelRes)
         }
         if ((dirtyFlags and 0x81010L) != 0L) {
-            ViewBindings.setBackgroundBitmap(ivTemplateBottomBg, vmThumbBitmap)
+            ViewBindings2.setBackgroundBitmap(ivTemplateBottomBg, vmThumbBitmap)
         }
         if ((dirtyFlags and 0x81040L) != 0L) {
-            ViewBindings.setBackgroundBitmap(ivTemplateTopBg, vmTemplateBitmap)
+            ViewBindings2.setBackgroundBitmap(ivTemplateTopBg, vmTemplateBitmap)
         }
         if ((dirtyFlags and 0x81004L) != 0L) {
-            ViewBindings.loadIcon(mboundView13, vmSecondaryLabelRes)
+            ViewBindings2.loadIcon(mboundView13, vmSecondaryLabelRes)
         }
         if ((dirtyFlags and 0x82000L) != 0L) {
             // mboundView19 gets the reload listener here and its load state below. A null
@@ -481,10 +482,10 @@ class FragmentTemplateDecorateBindingImpl private constructor(
         if ((dirtyFlags and 0xa0000L) != 0L) {
             // Listeners are re-applied when their own variable changes (0x20000, 0x8000 and
             // 0x10000 below) or on full rebind.
-            SmartRefreshBindingAdapter.setLoadMoreListener(refreshFont, loadMoreFont)
+            SmartRefreshBindingAdapter.setOnLoadMoreListener(refreshFont, loadMoreFont)
         }
         if ((dirtyFlags and 0x88000L) != 0L) {
-            SmartRefreshBindingAdapter.setRefreshListener(refreshFont, refreshFontListener)
+            SmartRefreshBindingAdapter.setOnRefreshListener(refreshFont, refreshFontListener)
         }
         if ((dirtyFlags and 0x90000L) != 0L) {
             seekBarFont.setOnSeekBarChangeListener(fontSeekBarChangeListener)

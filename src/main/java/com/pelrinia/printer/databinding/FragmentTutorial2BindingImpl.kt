@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding
 
-import bindingcallback.ClickCallbackHandler
-import bindingcallback.ClickCallbackListener
-
 import app.binding.ViewBindings2
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
+
 
 import android.util.SparseIntArray
 import android.view.View

@@ -149,7 +149,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                         mStates.isClear.set(false)
                     }
                 })
-                PopupUtils.showCenterPopup(commonPopupView, false, false)
+                PopupUtils.instance.showCenterPopup(commonPopupView, false, false)
                 // isClear stays true while the dialog is open. Both confirm and cancel reset it.
                 selectPosition(2)
             }
@@ -198,7 +198,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                                     mStates.isSave.set(false)
                                 }
                             }
-                            PopupUtils.showCenterPopup(selectGroupPopupView)
+                            PopupUtils.instance.showCenterPopup(selectGroupPopupView)
                             // Stops after the first directory, so only one group picker is shown.
                             return
                         }
@@ -306,8 +306,8 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         popupConfig.alignCenter = false
         popupConfig.targetView = clImgOperate
 
-        scanAdjustmentPopupView.popupInfo = popupConfig
-        scanAdjustmentPopupView.show()
+        scanAdjustmentPopupView.a = popupConfig
+        scanAdjustmentPopupView.o()
     }
 
     fun setContrastBrightnessCutBitmap() {
@@ -348,7 +348,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.isSave.set(false)
             }
         }
-        PopupUtils.showCenterPopup(newGroupPopupView)
+        PopupUtils.instance.showCenterPopup(newGroupPopupView)
     }
 
     fun saveBitmapToSubDirectory(bitmap: Bitmap, subDirectoryName: String) {
@@ -447,7 +447,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 //donothing
             }
         })
-        PopupUtils.showCenterPopup(commonPopupView)
+        PopupUtils.instance.showCenterPopup(commonPopupView)
     }
 
     override fun initDataBinding() {
