@@ -4,12 +4,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.zxing.BarcodeFormat
 import com.brabenia.common.util.CommonUtils
 import com.king.camera.scan.BaseCameraScanActivity
 import com.king.camera.scan.BaseCameraScanFragment
-import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter
+import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.R
 import com.pelrinia.printer.begin.window.NormalPopupView
 import com.pelrinia.printer.diy.window.FirmwareResultPopupView
@@ -70,7 +69,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             3 -> {
                 b as FirmwareResultPopupView
-                b.b()
+                b.dismiss()
             }
             4 -> {
                 b as GridInputPopupView
@@ -84,7 +83,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         CommonUtils.toast.show()
                     }
                 } else {
-                    b.b()
+                    b.dismiss()
                 }
             }
             5 -> {
@@ -102,12 +101,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // runs.
                     b.callback?.rulerContent(v1)
 
-                    b.b()
+                    b.dismiss()
                 }
             }
             6 -> {
                 b as ShutdownTimePopupView
-                b.b()
+                b.dismiss()
             }
             7 -> {
                 // No action for adapter rows.
@@ -136,10 +135,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             9 -> {
-                Navigation.a(b as NavDirections, view)
-            }
-            10 -> {
-                MaterialDatePicker.b(b as MaterialDatePicker<*>, view)
+                Navigation.findNavController(view).navigate(b as NavDirections)
             }
             11 -> {
                 b as LabelViewGroup
@@ -147,7 +143,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> {
                 b as ExcelDataPopupView
-                b.b()
+                b.dismiss()
             }
             13 -> {
                 b as InputCodePopupView
@@ -187,10 +183,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             CommonUtils.toast.show()
                         }
                     } else {
-                        // onConfirm runs before b(), with the same format the text was checked
+                        // onConfirm runs before dismiss(), with the same format the text was checked
                         // against.
                         b.iInputCodePopupView?.onConfirm(content, b.barcodeFormat)
-                        b.b()
+                        b.dismiss()
                     }
                 }
             }
@@ -199,7 +195,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val v7 = b.etText.text.toString()
                 // This branch has no empty check, so an empty string is confirmed.
                 b.iInputPrefixPopupView?.onConfirm(v7)
-                b.b()
+                b.dismiss()
             }
             15 -> {
                 b as InputQrCodePopupView
@@ -214,26 +210,26 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 } else {
                     b.iInputCodePopupView?.onConfirm(v8, b.barcodeFormat)
-                    b.b()
+                    b.dismiss()
                 }
             }
             16 -> {
                 b as InputTextPopupView
                 val v9 = b.etText.getText().toString()
                 b.iInputTextPopupView?.onConfirm(v9)
-                b.b()
+                b.dismiss()
             }
             17 -> {
                 b as SelectColumnPopupView
-                b.b()
+                b.dismiss()
             }
             18 -> {
                 b as SelectRowPopupView
-                b.b()
+                b.dismiss()
             }
             19 -> {
                 b as SizeFullPopupView
-                b.b()
+                b.dismiss()
             }
             20 -> {
                 b as PictureActivity
@@ -243,21 +239,21 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 b as AdjustmentPopupView
                 // The clicked view is hidden before b() runs.
                 view.visibility = View.GONE
-                b.b()
+                b.dismiss()
             }
             22 -> {
                 b as FiltersPopupView
                 view.visibility = View.GONE
-                b.b()
+                b.dismiss()
             }
             23 -> {
                 b as TattooEditSizeSettingPopWin
-                b.b()
+                b.dismiss()
             }
             24 -> {
                 b as TattooPositioningLinePopupView
                 b.callback?.invoke(true)
-                b.b()
+                b.dismiss()
             }
             25 -> {
                 b as CommonWebActivity
@@ -267,28 +263,28 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 b as BaseCameraScanActivity<*>
                 // This branch does nothing when c is null. The button's selected state follows the
                 // new torch state: true means the torch was just turned on.
-                if (b.c != null) {
-                    val z2 = !b.c.isTorchEnabled()
-                    b.c.enableTorch(z2)
-                    if (b.b_2 != null) {
-                        b.b_2.setSelected(z2)
+                if (b.cameraScan != null) {
+                    val z2 = !b.cameraScan.isTorchEnabled()
+                    b.cameraScan.enableTorch(z2)
+                    if (b.ivFlashlight != null) {
+                        b.ivFlashlight.setSelected(z2)
                     }
                 }
             }
             27 -> {
                 b as BaseCameraScanFragment<*>
-                if (b.d != null) {
-                    val z3 = !b.d.isTorchEnabled()
-                    b.d.enableTorch(z3)
-                    if (b.c != null) {
-                        b.c.setSelected(z3)
+                if (b.cameraScan != null) {
+                    val z3 = !b.cameraScan.isTorchEnabled()
+                    b.cameraScan.enableTorch(z3)
+                    if (b.ivFlashlight != null) {
+                        b.ivFlashlight.setSelected(z3)
                     }
                 }
             }
             else -> {
                 // Any kind outside 0–27 is treated as a NormalPopupView.
                 b as NormalPopupView
-                b.b()
+                b.dismiss()
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
-import app.binding.ViewBindings2
 import runnable.ViewPostRunnable
 
 import android.graphics.Bitmap

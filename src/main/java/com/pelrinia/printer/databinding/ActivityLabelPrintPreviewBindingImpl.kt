@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -16,10 +17,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.ViewBindings2
 import app.bluetooth.PrinterInfo
-import click.ClickCallbackHandler
-import click.ClickCallbackListener
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 import com.brabenia.common.util.CommonUtils
 import com.kunminx.architecture.ui.state.State
 import com.xuexiang.xui.widget.tabbar.TabControlView

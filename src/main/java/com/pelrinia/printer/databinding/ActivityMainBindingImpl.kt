@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.util.SparseIntArray
@@ -16,7 +17,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.banner.NoOpPageTransformer
 import app.banner.TabSelectionListener
-import app.binding.ViewBindings2
 import app.dispatch2.CallbackDispatcher
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

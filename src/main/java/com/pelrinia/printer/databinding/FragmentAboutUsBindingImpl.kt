@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -202,7 +203,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
             includeTitle.setVmInclude(vm)
         }
         if (mDirtyFlags and 0x10 != 0L) {
-            ViewBindings.setDebouncedClickListener(mCallback294, tvCheckVersion)
+            ViewBindings2.setDebouncedClickListener(mCallback294, tvCheckVersion)
         }
         if (dirtyFlags != 0L) {
             TextViewBindingAdapter.setText(tvAppVersion, vmVersionStrGet)

@@ -1,8 +1,8 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
-import app.binding.ViewBindings2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView

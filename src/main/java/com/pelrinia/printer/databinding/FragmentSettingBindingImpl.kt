@@ -1,7 +1,9 @@
 package com.pelrinia.printer.databinding
 
-import app.click.ClickCallbackHandler
-import app.click.ClickCallbackListener
+import app.binding.ViewBindings2
+import app.binding.RecyclerViewUtils
+import callback.ClickCallbackHandler
+import callback.ClickCallbackListener
 
 import android.util.SparseIntArray
 import android.view.Gravity
@@ -14,8 +16,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
 import com.pelrinia.printer.BR
 import com.pelrinia.printer.R
 import com.pelrinia.printer.user.adapter.UserFunctionAdapter

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.databinding
 
+import app.binding.ViewBindings2
 import app.binding.ViewBindings2 as ViewBindings
 import android.content.Context
 import android.util.SparseIntArray
@@ -368,15 +369,15 @@ class FragmentTemplateMarketBindingImpl private constructor(
             includeTitle!!.setVmInclude(vm)
         }
         if (dirtyFlags and 0x842L != 0L) {
-            ViewBindings.setVisibilityVisible(
+            ViewBindings2.setVisibilityVisible(
                     ivTemplateEmpty, safeUnboxVmIsEmptyGet)
-            ViewBindings.setVisibilityVisible(tvTemplateEmpty,
+            ViewBindings2.setVisibilityVisible(tvTemplateEmpty,
                     safeUnboxVmIsEmptyGet)
         }
         if (dirtyFlags and 0x848L != 0L) {
-            ViewBindings.setVisibilityVisible(progressBar,
+            ViewBindings2.setVisibilityVisible(progressBar,
                     safeUnboxVmLoadingGet)
-            ViewBindings.setVisibilityVisible(tvTemplateLoading,
+            ViewBindings2.setVisibilityVisible(tvTemplateLoading,
                     safeUnboxVmLoadingGet)
         }
         // 0x844 means the category list, the vm or everything. Each pass builds a new adapter, so
@@ -391,7 +392,7 @@ class FragmentTemplateMarketBindingImpl private constructor(
         // run, as after invalidateAll, this adapter is set last and wins.
         if (dirtyFlags and 0xb00L != 0L) {
             tabTemplate!!.setTabAdapter(templateTabAdapter)
-            tabTemplate!!.m.add(tabSelectedListener)
+            tabTemplate!!.addOnTabSelectedListener(tabSelectedListener)
         }
         // The callback is registered only when it is non-null. Nothing here unregisters a previous
         // one.

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.databinding;
 
+import app.binding.ViewBindings2;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -207,7 +207,7 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding implements 
         // rather than on every state change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            app.binding.ViewBindings2.applyStatusBarTopMargin(this.ivBack);
+            ViewBindings2.applyStatusBarTopMargin(this.ivBack);
             ViewBindings2.setDebouncedClickListener(mCallback182, this.ivBack);
         }
         if ((dirtyFlags & 0x16L) != 0) {

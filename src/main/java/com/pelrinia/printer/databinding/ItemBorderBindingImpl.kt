@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.bumptech.glide.c
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.util.SvgUtil
@@ -64,8 +63,7 @@ class ItemBorderBindingImpl private constructor(
                     SvgUtil.loadFromUrl(text, SvgLoadCallback(ivBorder))
                 } else {
                     val app: MyApp = MyApp.instance
-                    val request = c.c(app).b(app).load(text)
-                    (((request.f() as m_2<*>).k(2131755023) as m_2<*>).g(2131755023) as m_2<*>).E(ivBorder)
+                    Glide.with(app).load(text).dontAnimate().placeholder(2131755023).error(2131755023).into(ivBorder)
                 }
             }
         }

@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
-import com.bumptech.glide.c
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.scan.bean.ScanFileItem
 
@@ -79,8 +78,7 @@ class ItemScanImgBindingImpl private constructor(
             // image it had.
             if (path != null && path.isNotEmpty()) {
                 val app: MyApp = MyApp.instance
-                val request = c.c(app).b(app).load(path)
-                (((request.f() as m_2<*>).k(2131755023) as m_2<*>).g(2131755023) as m_2<*>).E(i)
+                Glide.with(app).load(path).dontAnimate().placeholder(2131755023).error(2131755023).into(i)
             }
             // Both texts are set on every pass, so null data shows them empty.
             TextViewBindingAdapter.setText(tvDate, createTime)

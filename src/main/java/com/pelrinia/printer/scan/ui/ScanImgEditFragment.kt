@@ -1,6 +1,6 @@
 package com.pelrinia.printer.scan.ui
 
-import L2.p
+import ui.overlay.PopupConfig
 import app.binding.BaseClickProxy
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -149,7 +149,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                         mStates.isClear.set(false)
                     }
                 })
-                PopupUtils.showCenterPopup(commonPopupView, false, false)
+                PopupUtils.instance.showCenterPopup(commonPopupView, false, false)
                 // isClear stays true while the dialog is open. Both confirm and cancel reset it.
                 selectPosition(2)
             }
@@ -198,7 +198,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                                     mStates.isSave.set(false)
                                 }
                             }
-                            PopupUtils.showCenterPopup(selectGroupPopupView)
+                            PopupUtils.instance.showCenterPopup(selectGroupPopupView)
                             // Stops after the first directory, so only one group picker is shown.
                             return
                         }
@@ -285,31 +285,29 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
         val app = MyApp.instance
         MyApp.instance
-        val popupConfig = p()
-        popupConfig.a = true
-        popupConfig.b = true
-        popupConfig.c = true
-        popupConfig.d = null
-        popupConfig.e = null
-        popupConfig.f = null
-        popupConfig.k = false
-        popupConfig.l = true
-        popupConfig.m = 0
-        popupConfig.n = 0
-        popupConfig.q = true
-        popupConfig.r = false
-        popupConfig.s = -1
-        popupConfig.g = ViewUtils.getPopupDefault()
-        popupConfig.i = ViewUtils.getPopupDefault()
-        popupConfig.e = animation
-        popupConfig.o = 0
-        popupConfig.p = 0
-        popupConfig.r = true
-        popupConfig.c = false
-        popupConfig.d = clImgOperate
+        val popupConfig = PopupConfig()
+        popupConfig.autoDismiss = true
+        popupConfig.moveUp = true
+        popupConfig.alignCenter = true
+        popupConfig.targetView = null
+        popupConfig.popupAnimation = null
+        popupConfig.touchPoint = null
+        popupConfig.hasStatusBar = false
+        popupConfig.hasNavBar = true
+        popupConfig.maxWidth = 0
+        popupConfig.maxHeight = 0
+        popupConfig.isHorizontal = true
+        popupConfig.isRtl = false
+        popupConfig.gravity = -1
+        popupConfig.popupAnimation = animation
+        popupConfig.offsetX = 0
+        popupConfig.offsetY = 0
+        popupConfig.isRtl = true
+        popupConfig.alignCenter = false
+        popupConfig.targetView = clImgOperate
 
-        scanAdjustmentPopupView.popupInfo = popupConfig
-        scanAdjustmentPopupView.show()
+        scanAdjustmentPopupView.a = popupConfig
+        scanAdjustmentPopupView.o()
     }
 
     fun setContrastBrightnessCutBitmap() {
@@ -350,7 +348,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.isSave.set(false)
             }
         }
-        PopupUtils.showCenterPopup(newGroupPopupView)
+        PopupUtils.instance.showCenterPopup(newGroupPopupView)
     }
 
     fun saveBitmapToSubDirectory(bitmap: Bitmap, subDirectoryName: String) {
@@ -449,7 +447,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 //donothing
             }
         })
-        PopupUtils.showCenterPopup(commonPopupView)
+        PopupUtils.instance.showCenterPopup(commonPopupView)
     }
 
     override fun initDataBinding() {
