@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.pelrinia.printer.R
 import com.pelrinia.printer.retrofit.bean.response.SizeResponse
 import com.pelrinia.printer.util.PrinterModelUtils
-import kotlin.collections.x_2
-import storage.PrefsHolder
+import com.pelrinia.printer.MyApp
+import prefs.PrefsHolder
 
 /**
  * 按当前打印机型号读取已保存的类别/尺寸偏好。
@@ -25,7 +25,7 @@ object CategoryPrefs {
         val key = "KEY_CATEGORY_NAME_" + PrinterModelUtils.model
         // If nothing is saved, the name falls back to the "all categories" label.
         return PrefsHolder.mSp.getString(key,
-            x_2.p().resources.getString(R.string.label_home_product_category_all))
+            MyApp.instance.resources.getString(R.string.label_home_product_category_all))
     }
 
     fun getCategorySize(): SizeResponse.SizeData? {

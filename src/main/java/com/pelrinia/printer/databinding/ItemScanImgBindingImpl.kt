@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.scan.bean.ScanFileItem
 
-import kotlin.collections.x_2
 
 /**
  * Binding for a scanned-image item, showing path, name and createTime of a ScanFileItem. Slots 4
@@ -77,7 +76,7 @@ class ItemScanImgBindingImpl private constructor(
             // The preview loads only for a non-empty path. Otherwise ivPreview keeps whatever
             // image it had.
             if (path != null && path.isNotEmpty()) {
-                val app: MyApp = x_2.p()
+                val app: MyApp = MyApp.instance
                 val request = com.bumptech.glide.Glide.with(app).load(path)
                 request.dontAnimate().placeholder(2131755023).error(2131755023).into(i)
             }

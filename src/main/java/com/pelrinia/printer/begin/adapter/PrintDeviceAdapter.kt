@@ -12,7 +12,6 @@ import com.pelrinia.printer.base.adapter.ViewBindingViewHolder
 import com.pelrinia.printer.databinding.ItemPrintDeviceBinding
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
 import com.pelrinia.printer.util.ViewUtils
-import kotlin.collections.x_2
 
 class PrintDeviceAdapter : ItemSelectedAdapter() {
     public override fun onCreateViewHolder(
@@ -38,9 +37,9 @@ class PrintDeviceAdapter : ItemSelectedAdapter() {
         binding.data = devices!![position]
         // Both branches set viewBg, so a recycled holder never keeps the previous row's highlight.
         if (position == mSelectedPosition) {
-            ViewUtils.setViewVisibility(binding.viewBg, View.VISIBLE)
+            ViewUtils.setVisibility(binding.viewBg, View.VISIBLE)
         } else {
-            ViewUtils.setViewVisibility(binding.viewBg, View.GONE)
+            ViewUtils.setVisibility(binding.viewBg, View.GONE)
         }
         val path: String = data.equipmentImgUrl
         // An empty URL selects a bundled drawable. Names not listed leave the image view
@@ -56,7 +55,7 @@ class PrintDeviceAdapter : ItemSelectedAdapter() {
                 else -> {}
             }
         } else {
-            val app: MyApp = x_2.p()
+            val app: MyApp = MyApp.instance
             // Glide is given the application context, so the load is not tied to an activity or
             // fragment lifecycle.
             Glide.with(app)

@@ -15,7 +15,7 @@ import com.king.zxing.DecodeFormatManager;
 import com.king.zxing.analyze.MultiFormatAnalyzer;
 import com.pelrinia.printer.R;
 
-import locale.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Camera scan screen that hands the decoded text back to its caller under SCAN_RESULT and then

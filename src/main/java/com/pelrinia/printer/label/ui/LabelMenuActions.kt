@@ -319,7 +319,7 @@ class LabelMenuActions(val activity: LabelActivity) :
         popupConfig.gravity = -1
         popupConfig.maxHeight = 1
         popupConfig.isRtl = true
-        rowPopup.popupConfig = popupConfig
+        rowPopup.popupInfo = popupConfig
         rowPopup.show()
     }
 
@@ -531,7 +531,7 @@ class LabelMenuActions(val activity: LabelActivity) :
         // selected.
         activity.labelView.clearSelection(null)
         // Saving runs on the IO thread, so this method returns before the file is written.
-        PrinterUtils.runOnIoThread(SaveFileTask(activity, false))
+        PrinterUtils.ioThread(SaveFileTask(activity, false))
     }
 
     /**

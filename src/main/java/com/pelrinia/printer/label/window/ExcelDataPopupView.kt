@@ -22,8 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import math.maxOfFour
-import math.minOfFour
+import geometry.BoundsMath
 
 /**
  * Bottom popup that lists the selected Excel rows as label previews. Exactly one copied row is
@@ -204,10 +203,10 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                             val rbY = corners[7]
                             // The min and max over the four rotated corners give the axis-aligned
                             // box that encloses the rotated view.
-                            val realLeft = ltX.minOfFour(rtX, lbX, rbX)
-                            val realTop = ltY.minOfFour(rtY, lbY, rbY)
-                            val realRight = ltX.maxOfFour(rtX, lbX, rbX)
-                            val realBottom = ltY.maxOfFour(rtY, lbY, rbY)
+                            val realLeft = BoundsMath.min(ltX, rtX, lbX, rbX)
+                            val realTop = BoundsMath.min(ltY, rtY, lbY, rbY)
+                            val realRight = BoundsMath.max(ltX, rtX, lbX, rbX)
+                            val realBottom = BoundsMath.max(ltY, rtY, lbY, rbY)
                             pref.add(realLeft)
                             pref.add(realTop)
                             pref.add(realRight)
@@ -370,7 +369,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
             val isHorizontal = horizontal
             // status is compared directly with the page size, so it must be in the same units as
             // targetWidth and targetHeight.
-            val status = PrinterModelUtils.getPrinterStatus()
+            val status = PrinterModelUtils.printerStatus
             val pageSize = arrayListOf<Float>()
             // If no tagged view is found, pageSize stays empty and element positions stay
             // absolute.
@@ -378,7 +377,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                 var offsetX = 0f
                 var offsetY = 0f
                 // 超出最大打印尺寸时裁剪页面并记录偏移
-                when (PrinterModelUtils.getModel()) {
+                when (PrinterModelUtils.model) {
                     "N20" -> {
                         // N20 always tests the width. A horizontal page is cut in width; otherwise
                         // the excess width is used to cut the height. Example: width 60, status
@@ -415,7 +414,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                     val b = pp[3]
                     var sl = left.toFloat()
                     var st = top.toFloat()
-                    when (PrinterModelUtils.getModel()) {
+                    when (PrinterModelUtils.model) {
                         "N20" -> {
                             if (isHorizontal) {
                                 if (offsetX > 0) {

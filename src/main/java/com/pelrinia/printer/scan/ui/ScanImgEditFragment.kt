@@ -50,7 +50,6 @@ import print.paper.PaperSpec
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.collections.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -150,7 +149,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                         mStates.isClear.set(false)
                     }
                 })
-                PopupUtils.instance.showCenterPopup(commonPopupView, false, false)
+                PopupUtils.showCenterPopup(commonPopupView, false, false)
                 // isClear stays true while the dialog is open. Both confirm and cancel reset it.
                 selectPosition(2)
             }
@@ -199,7 +198,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                                     mStates.isSave.set(false)
                                 }
                             }
-                            PopupUtils.instance.showCenterPopup(selectGroupPopupView)
+                            PopupUtils.showCenterPopup(selectGroupPopupView)
                             // Stops after the first directory, so only one group picker is shown.
                             return
                         }
@@ -285,7 +284,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         val animation = PopupAnimation.TranslateFromBottom
 
         val app = MyApp.instance
-        x_2.p()
+        MyApp.instance
         val popupConfig = p()
         popupConfig.a = true
         popupConfig.b = true
@@ -309,15 +308,15 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         popupConfig.c = false
         popupConfig.d = clImgOperate
 
-        scanAdjustmentPopupView.a = popupConfig
-        scanAdjustmentPopupView.o()
+        scanAdjustmentPopupView.popupInfo = popupConfig
+        scanAdjustmentPopupView.show()
     }
 
     fun setContrastBrightnessCutBitmap() {
         // Decodes the unadjusted image again on every call, so contrast and brightness are applied
         // to the source and never stack on an earlier result.
         val bitmap = BitmapFactory.decodeFile(mStates.cutPath.get() ?: "")
-        var saveBitmap = OpenCVUtils.c()
+        var saveBitmap = OpenCVUtils.getInstance()
             .a(contrastProgress, bitmap, brightnessProgress)
         // Same filter and width argument as the initial load in onViewCreated, so an adjusted
         // preview matches a freshly opened one.
@@ -351,7 +350,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.isSave.set(false)
             }
         }
-        PopupUtils.instance.showCenterPopup(newGroupPopupView)
+        PopupUtils.showCenterPopup(newGroupPopupView)
     }
 
     fun saveBitmapToSubDirectory(bitmap: Bitmap, subDirectoryName: String) {
@@ -380,7 +379,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
             // These fields are read back in onViewCreated: fileName is the saved file name,
             // filePath the source image path. Change both sides together.
             scanFileRoom.fileName = fileName
-            scanFileRoom.model = PrinterModelUtils.getModel()
+            scanFileRoom.model = PrinterModelUtils.model
             scanFileRoom.contrast = currentContrast
             scanFileRoom.brightness = currentBrightness
             scanFileRoom.filePath = originalPath
@@ -450,7 +449,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 //donothing
             }
         })
-        PopupUtils.instance.showCenterPopup(commonPopupView)
+        PopupUtils.showCenterPopup(commonPopupView)
     }
 
     override fun initDataBinding() {
@@ -487,7 +486,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 // Adjusts first and filters second, the same order as
                 // setContrastBrightnessCutBitmap.
                 val saveBitmap =
-                    OpenCVUtils.c().a(currentContrast, bitmap, currentBrightness)
+                    OpenCVUtils.adjustContrastAndBrightness(currentContrast, bitmap, currentBrightness)
                 bitmap = saveBitmap
                 bitmap = ImageFilters.applyFilter(decodeFile.width, bitmap, 11)
                 mStates.cutBitmap.set(bitmap)

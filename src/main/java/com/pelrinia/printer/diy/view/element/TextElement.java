@@ -4,7 +4,7 @@ import elementsupport.ContentSizeTask;
 import elementsupport.EditFocusListener;
 import elementsupport.FocusChangeListener;
 import elementsupport.TextElementTask;
-import graphics.BoundsMath;
+import geometry.BoundsMath;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -271,7 +271,7 @@ public class TextElement extends Element {
         editText.setSelection(0);
         // Pixel size is parentWidth / referenceWidth * size. With parentWidth 768, referenceWidth
         // 384 and size 26, that is 52 px.
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) TextElement.parentWidth / PrinterModelUtils.referenceWidth * size);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) TextElement.parentWidth / PrinterModelUtils.printerStatus * size);
     }
 
     public int getTextSize() {
