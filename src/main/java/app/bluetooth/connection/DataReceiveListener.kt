@@ -1,0 +1,5 @@
+package app.bluetooth.connection
+
+interface DataReceiveListener {
+    fun onDataReceived(data: ByteArray)
+}
