@@ -2,8 +2,6 @@
 
 package app.diy.panel
 
-import android.graphics.Color
-import android.graphics.drawable.StateListDrawable
 import android.widget.EditText
 import android.widget.Toast
 import com.brabenia.common.manager.KeyboardManager
@@ -11,12 +9,7 @@ import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.preview.view.widget.PrintPreviewView
 import com.pelrinia.printer.scan.ui.ScanImgEditFragment
 import com.pelrinia.printer.tattoo.view.popwin.TattooPrintPopupView
-import com.pelrinia.printer.tattoo.view.widget.TattooCallbackAdapter
-import settings.PrinterSettings
-import metadata.KeysMapWriter
-import host.TattooHost
 import java.io.InputStream
-import java.util.Collections
 
 /**
  * Runs one of several posted actions on [target]; [taskId] selects which.
@@ -33,10 +26,6 @@ class TaskRunnable(
     override fun run() {
         when (taskId) {
             28 -> (target as io.reactivex.rxjava3.android.MainThreadDisposable).onDispose()
-            27 -> {
-                val t = target as TattooHost
-                t.guard.runCriticalSection(TattooCallbackAdapter(t, 4))
-            }
             26 -> {
                 val t = target as com.pelrinia.printer.user.ui.AccessRightFragment
                 with(t) {
@@ -99,49 +88,6 @@ class TaskRunnable(
             17 -> KeyboardManager.setSoftInputEnabled((target as EditText), false)
             13 -> com.airbnb.lottie.utils.Utils.closeQuietly((target as InputStream))
             12 -> (target as androidx.room.InvalidationTracker).onAutoCloseCallback()
-            4 -> {
-                val keysMapWriter = target as KeysMapWriter
-                var map: Map<String, String>? = null
-                // pendingTask is cleared before the snapshot is taken, while the store write
-                // happens after every lock is released.
-                keysMapWriter.pendingTask.set(null)
-                synchronized(keysMapWriter) {
-                    // Copy the keys only when they are marked as changed, then clear the mark.
-                    if (keysMapWriter.keysReference.isMarked) {
-                        val keysMap = keysMapWriter.keysReference.reference
-                        synchronized(keysMap) {
-                            // The copy is made under keysMap's own lock and wrapped as
-                            // unmodifiable, so writeKeys works on a fixed snapshot outside both
-                            // locks.
-                            map = Collections.unmodifiableMap(HashMap(keysMap.keys))
-                        }
-                        // Only the mark is cleared; the same reference is kept.
-                        keysMapWriter.keysReference.set(keysMapWriter.keysReference.reference, false)
-                    }
-                }
-                val keysToWrite = map
-                if (keysToWrite != null) {
-                    val owner = keysMapWriter.owner
-                    owner.store.writeKeys(owner.key, keysToWrite, keysMapWriter.isInternal)
-                }
-            }
-            3 -> with(target as com.lxj.xpopup.impl.InputConfirmPopupView) {
-                // Before measurement the width is 0 and the background is left as it is, because
-                // both drawables are sized from this width.
-                if (et_input.measuredWidth > 0) {
-                    val resIdDrawable =
-                        com.lxj.xpopup.util.XPopupUtils.createBitmapDrawable(context, et_input.measuredWidth, Color.parseColor("#888888"))
-                    val resFocusDrawable =
-                        com.lxj.xpopup.util.XPopupUtils.createBitmapDrawable(context, et_input.measuredWidth, PrinterSettings.primaryColor)
-                    val stateListDrawable = StateListDrawable().apply {
-                        // The focused state must be added first, because the empty state set
-                        // matches any state and would otherwise always win.
-                        addState(intArrayOf(android.R.attr.state_focused), resFocusDrawable)
-                        addState(intArrayOf(), resIdDrawable)
-                    }
-                    et_input.setBackgroundDrawable(stateListDrawable)
-                }
-            }
             // This reads 0 if contentView has not been laid out yet.
             2 -> with(target as FlipRotatePanel) { panelHeight = contentView.height }
             1 -> with(target as BrightnessContrastPanel) { panelHeight = contentView.height }

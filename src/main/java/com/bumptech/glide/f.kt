@@ -10,8 +10,8 @@ import async.ContinuationTask
 import async.TaskExecutors
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.tattoo.view.activity.ImgCutActivity
-import contracts.ModuleContract
-import contracts.SetupContract
+import com.bumptech.glide.module.AppliesOptions
+import com.bumptech.glide.module.RegistersComponents
 import org.opencv.core.CvType
 import app.glide.config.ComponentRegistrar
 import app.glide.config.OptionsApplier
@@ -29,7 +29,7 @@ import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
 
-abstract class f : ModuleContract, SetupContract, OptionsApplier, ComponentRegistrar {
+abstract class f : AppliesOptions, RegistersComponents, OptionsApplier, ComponentRegistrar {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
     }

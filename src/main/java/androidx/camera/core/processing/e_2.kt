@@ -21,7 +21,7 @@ import com.pelrinia.printer.label.view.contentview.TextContentView
 import com.pelrinia.printer.label.view.contentview.TextContentView2
 import com.pelrinia.printer.util.DrawPrintBitmapUtil
 import com.pelrinia.printer.util.ViewUtils
-import scale.ScaleChangeListener
+import yanzhikai.ruler.RulerCallback
 import yanzhikai.ruler.BooheeRuler
 
 /** Runs one of several deferred actions, chosen by [index], on the captured values. */
@@ -176,7 +176,7 @@ class e_2(
                 // NumberFormatException.
                 booheeRuler.setCurrentScale(numValue.toFloat() * 10)
                 // With a null listener, the ruler keeps whatever callback it already had.
-                val scaleChangeListener = param3 as ScaleChangeListener?
+                val scaleChangeListener = param3 as RulerCallback?
                 if (scaleChangeListener != null) {
                     booheeRuler.setCallback(scaleChangeListener)
                 }

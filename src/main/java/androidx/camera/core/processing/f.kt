@@ -7,7 +7,7 @@ import app.bluetooth.connection.InstructionPrinter
 import app.note.room.NoteDaoImpl
 import app.room.dao.RoomDaoImpl
 import com.pelrinia.printer.printer.PrinterStateListenerImpl
-import command.PrinterCommands
+import device.PrinterCommands
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
 
@@ -30,7 +30,7 @@ class f(
                 if (timerRef.get() != null) {
                     // Delivery is posted to the handler, so the consumer runs on the handler's
                     // thread, not the caller's.
-                    handler.post(androidx.camera.camera2.interop.c(param3 as Consumer<Boolean>, result, 3))
+                    handler.post { (param3 as Consumer<Boolean>).accept(result) }
                     val timer = timerRef.get()
                     if (timer != null) {
                         timer.cancel()

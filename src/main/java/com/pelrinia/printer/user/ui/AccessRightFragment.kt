@@ -118,7 +118,7 @@ class AccessRightFragment : ViewBindingFragment<FragmentAccessRightBinding>() {
             mStates.storageIconColor.set(R.color.permission_granted_text)
             mStates.storageButtonText.set(R.string.manage)
         }
-        mBinding!!.clOpen1.postDelayed(TaskRunnable(26,this), 100)
+        mBinding!!.clOpen1.postDelayed(TaskRunnable(this, 26), 100)
     }
 
     /**

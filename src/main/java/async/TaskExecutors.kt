@@ -1,0 +1,10 @@
+package async
+
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+/** The shared background executor that f.awaitExecute runs its callbacks on. */
+object TaskExecutors {
+    @JvmField
+    val executor: Executor = Executors.newCachedThreadPool()
+}
