@@ -1,19 +1,14 @@
 package app.worker
 
 import android.graphics.Typeface
-import android.os.Process
-import android.os.StrictMode
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import app.coroutine.ExecutorContinuation
 import app.viewattr.ViewAttribute
-import com.google.firebase.crashlytics.internal.common.a_2
 import com.brabenia.common.util.CommonUtils
-import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.diy.ui.CropImageActivity
@@ -33,12 +28,8 @@ import com.pelrinia.printer.material.ui.MaterialMainFragment
 import com.pelrinia.printer.user.ui.UserMainFragment
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
-import concurrency.ResultCompleter
-import concurrency.ThreadConfig
-import connection.ConnectedStateListener
-import futures.SettableResult
+import callback.ConnectedStateListener
 import java.util.ArrayList
-import java.util.concurrent.Callable
 import app.bluetooth.connection.InstructionPrinter
 
 /**
@@ -58,45 +49,11 @@ class DispatchRunnable : Runnable {
     override fun run() {
         // Each branch casts target and argument to the types it expects, so a mismatched pair is
         // only caught here, as a ClassCastException when the task runs, never when it is
-        // constructed. Any kind outside 0 to 28, negatives included, falls through to the
+        // constructed. Any kind outside 10 to 28, negatives included, falls through to the
         // ImageView branch.
         when (this.kind) {
-            0 -> BaseDataBindingAdapter.a(
-                target as BaseDataBindingAdapter, argument as List<*>
-            )
-
-            1 -> {
-                val config = this.target as ThreadConfig
-                // Priority and StrictMode policy change the thread running this task, before the
-                // wrapped runnable starts. A null policy leaves the current one in place.
-                Process.setThreadPriority(config.priority)
-                val policy = config.threadPolicy
-                if (policy != null) {
-                    StrictMode.setThreadPolicy(policy)
-                }
-                (this.argument as Runnable).run()
-            }
-
-            2 -> {
-                val task = this.target as Callable<*>
-                val completer = this.argument as ResultCompleter<*>
-                // Only Exception subclasses are routed to the completer. An Error thrown by call()
-                // escapes run() and leaves the completer unset.
-                try {
-                    val result = task.call()
-                    (completer as SettableResult<Any?>).set(result)
-                } catch (e: java.lang.Exception) {
-                    (completer as SettableResult<Any?>).setException(e)
-                }
-            }
-
-            3 -> (this.target as a_2).c(this.argument as String, false)
             10 -> (this.target as ResourcesCompat.FontCallback).onFontRetrieved(
                 this.argument as Typeface
-            )
-
-            15 -> ExecutorContinuation.resumeDelegate(
-                target as kotlin.coroutines.c<Any?>, argument
             )
 
             18 -> {
@@ -196,7 +153,7 @@ class DispatchRunnable : Runnable {
                     for (element in listeners) {
                         val listener = element as ConnectedStateListener
                         // A null printerInfo reports an empty name, but the callback still fires.
-                        val name = printer.printerInfo?.name ?: ""
+                        val name = printer.printerInfo?.model ?: ""
                         listener.onConnected(name, mac)
                     }
                 }
