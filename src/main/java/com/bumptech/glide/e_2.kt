@@ -4,23 +4,17 @@ import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.Context
 import android.graphics.BitmapFactory
-import android.graphics.PointF
 import android.graphics.Rect
 import android.net.Uri
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.core.motion.key.a_2
-import arith.AppGlobals
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat192
 import app.viewattr.ViewAttribute
-import bigint.MathUtils
 import com.google.firebase.sessions.ProcessDetails
-import com.xiaopo.flying.puzzle.Line
 import com.pelrinia.printer.diy.view.ImageFilters
 import com.pelrinia.printer.label.view.LabelViewGroup
-import ranges.IntRange
-import straight.BoundingBox
-import straight.GuideLine
 import kotlin.math.sqrt
 
 object e_2 {
@@ -53,50 +47,7 @@ object e_2 {
     @JvmStatic
     fun d(radix: Int) {
         // Both bounds are inclusive, so 2 and 36 are accepted.
-        require(IntRange(2, 36, 1).contains(radix)) { "radix $radix was not in valid range ${IntRange(2, 36, 1)}" }
-    }
-
-    // Builds a line across the area at the given proportion and attaches it to the area's border lines.
-    @JvmStatic
-    fun e(rect: BoundingBox, direction: Line.Direction?, proportionSide: Float): GuideLine {
-        val start = PointF()
-        val end = PointF()
-        // If direction is neither HORIZONTAL nor VERTICAL, both points stay at (0,0) and no lines
-        // are attached.
-        val flag = direction == Line.Direction.HORIZONTAL
-
-        if (flag) {
-            start.x = rect.left()
-            // The line sits at a fraction of the area's height. Example: top 10, height 100 and
-            // proportion 0.5 give y = 60.
-            start.y = rect.top() + proportionSide * rect.height()
-
-            end.x = rect.right()
-            end.y = rect.top() + proportionSide * rect.height()
-        } else if (direction == Line.Direction.VERTICAL) {
-            start.x = rect.left() + proportionSide * rect.width()
-            start.y = rect.top()
-
-            end.x = rect.left() + proportionSide * rect.width()
-            end.y = rect.bottom()
-        }
-
-        val line = GuideLine(start, end)
-        if (flag) {
-            line.attachStart = rect.leftLine
-            line.attachEnd = rect.rightLine
-            // For a horizontal line, upperLine is taken from the area's bottom line and lowerLine
-            // from its top line. Code reading these fields depends on this mapping.
-            line.upperLine = rect.bottomLine
-            line.lowerLine = rect.topLine
-        } else if (direction == Line.Direction.VERTICAL) {
-            line.attachStart = rect.topLine
-            line.attachEnd = rect.bottomLine
-            line.upperLine = rect.rightLine
-            line.lowerLine = rect.leftLine
-        }
-
-        return line
+        require(IntRange(2, 36).contains(radix)) { "radix $radix was not in valid range ${IntRange(2, 36)}" }
     }
 
     // Copies the attribute; barcodeTextPosition is left at its default value.
@@ -218,7 +169,7 @@ object e_2 {
 
     // Lists the running processes that share this app's uid.
     @JvmStatic
-    fun l(context: Context): ArrayList<ProcessDetails> {
+    internal fun l(context: Context): ArrayList<ProcessDetails> {
         val uid = context.getApplicationInfo().uid
         val processName = context.getApplicationInfo().processName
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
@@ -294,7 +245,7 @@ object e_2 {
     // Multiplies two 12-word little-endian values into a 24-word result, half by half.
     @JvmStatic
     fun o(a: IntArray, b: IntArray, r: IntArray) {
-        AppGlobals.multiply(a, b, r)
+        Nat192.mul(a, b, r)
         val b6 = b[6].toLong() and 0xffffffffL
         val b7 = b[7].toLong() and 0xffffffffL
         val b8 = b[8].toLong() and 0xffffffffL
@@ -352,10 +303,10 @@ object e_2 {
         }
 
         // Combine the half products
-        val c18 = AppGlobals.addToEachOther(r, r)
+        val c18 = Nat192.addToEachOther(r, 6, r, 12)
         // Words 12..23 at this point hold the high-by-high product, which is combined with the low
         // half in place. Both returned carries feed the final word-level fix-up below.
-        val carry = AppGlobals.addTo(18, 12, r, r, AppGlobals.addTo(0, 6, r, r, 0) + c18) + c18
+        val carry = Nat192.addTo(r, 18, r, 12, Nat192.addTo(r, 0, r, 6, 0) + c18) + c18
 
         // Cross term from the product of the half differences
         val dx = IntArray(6)
@@ -363,17 +314,17 @@ object e_2 {
         // The two results are compared, so the product of the differences is added when they
         // differ and subtracted when they match. Swapping the branches would give a wrong result
         // whenever exactly one difference borrows.
-        val differentCarry = AppGlobals.diff(a, a, dx) != AppGlobals.diff(b, b, dy)
+        val differentCarry = Nat192.diff(a, 6, a, 0, dx, 0) != Nat192.diff(b, 6, b, 0, dy, 0)
         val d01 = IntArray(12)
-        AppGlobals.multiply(dx, dy, d01)
+        Nat192.mul(dx, dy, d01)
 
         // The accumulated carry, corrected by the cross-term add or subtract, is pushed into r
         // starting at word 18. This keeps the 24-word result consistent.
-        MathUtils.addWordAt(
+        Nat.addWordAt(
             24,
-            carry + (if (differentCarry) MathUtils.addTo(12, 6, d01, r) else MathUtils.subFrom(12, 6, d01, r)),
-            18,
-            r
+            carry + (if (differentCarry) Nat.addTo(12, d01, 0, r, 6) else Nat.subFrom(12, d01, 0, r, 6)),
+            r,
+            18
         )
     }
 
@@ -477,7 +428,7 @@ object e_2 {
     // Squares a 12-word little-endian value into a 24-word result, half by half.
     @JvmStatic
     fun t(a: IntArray, r: IntArray) {
-        AppGlobals.square(a, r)
+        Nat192.square(a, r)
         val a6 = a[6].toLong() and 0xffffffffL
 
         // Squares of the high words, stored shifted right by one bit
@@ -515,7 +466,7 @@ object e_2 {
         val c14 = a8 * a6 + (r14 + (c13 ushr 32))
         val w14 = c14.toInt()
         r[14] = (w13 ushr 31) or (w14 shl 1)
-        val c15a = a_2.g(a8, a7, c14 ushr 32, r15)
+        val c15a = a8 * a7 + (c14 ushr 32) + r15
         val a9 = a[9].toLong() and 0xffffffffL
         val c16a = r16 + (c15a ushr 32)
         val c17a = (r[17].toLong() and 0xffffffffL) + (c16a ushr 32)
@@ -523,8 +474,8 @@ object e_2 {
         val c15b = a9 * a6 + (c15a and 0xffffffffL)
         val w15 = c15b.toInt()
         r[15] = (w15 shl 1) or (w14 ushr 31)
-        val c16b = a_2.g(a9, a7, c15b ushr 32, c16a and 0xffffffffL)
-        val c17b = a_2.g(a9, a8, c16b ushr 32, c17a and 0xffffffffL)
+        val c16b = a9 * a7 + (c15b ushr 32) + (c16a and 0xffffffffL)
+        val c17b = a9 * a8 + (c16b ushr 32) + (c17a and 0xffffffffL)
         val c18a = r18 + (c17a ushr 32) + (c17b ushr 32)
         val a10 = a[10].toLong() and 0xffffffffL
         val c19a = (r[19].toLong() and 0xffffffffL) + (c18a ushr 32)
@@ -532,9 +483,9 @@ object e_2 {
         val c16c = a10 * a6 + (c16b and 0xffffffffL)
         val w16 = c16c.toInt()
         r[16] = (w15 ushr 31) or (w16 shl 1)
-        val c17c = a_2.g(a10, a7, c16c ushr 32, c17b and 0xffffffffL)
-        val c18b = a_2.g(a10, a8, c17c ushr 32, c18a and 0xffffffffL)
-        val c19b = a_2.g(a10, a9, c18b ushr 32, c19a and 0xffffffffL)
+        val c17c = a10 * a7 + (c16c ushr 32) + (c17b and 0xffffffffL)
+        val c18b = a10 * a8 + (c17c ushr 32) + (c18a and 0xffffffffL)
+        val c19b = a10 * a9 + (c18b ushr 32) + (c19a and 0xffffffffL)
         val c20a = r20 + (c19a ushr 32) + (c19b ushr 32)
         val a11 = a[11].toLong() and 0xffffffffL
         val c21a = (r[21].toLong() and 0xffffffffL) + (c20a ushr 32)
@@ -542,10 +493,10 @@ object e_2 {
         val c17d = a6 * a11 + (c17c and 0xffffffffL)
         val w17 = c17d.toInt()
         r[17] = (w16 ushr 31) or (w17 shl 1)
-        val c18c = a_2.g(a11, a7, c17d ushr 32, c18b and 0xffffffffL)
-        val c19c = a_2.g(a11, a8, c18c ushr 32, c19b and 0xffffffffL)
-        val c20b = a_2.g(a11, a9, c19c ushr 32, c20a and 0xffffffffL)
-        val c21b = a_2.g(a11, a10, c20b ushr 32, c21a and 0xffffffffL)
+        val c18c = a11 * a7 + (c17d ushr 32) + (c18b and 0xffffffffL)
+        val c19c = a11 * a8 + (c18c ushr 32) + (c19b and 0xffffffffL)
+        val c20b = a11 * a9 + (c19c ushr 32) + (c20a and 0xffffffffL)
+        val c21b = a11 * a10 + (c20b ushr 32) + (c21a and 0xffffffffL)
         val c22b = c22a + (c21b ushr 32)
         val w18 = c18c.toInt()
         r[18] = (w17 ushr 31) or (w18 shl 1)
@@ -562,17 +513,17 @@ object e_2 {
         r[23] = (w22 ushr 31) or ((r[23] + (c22b ushr 32).toInt()) shl 1)
 
         // Combine the half squares
-        val c18 = AppGlobals.addToEachOther(r, r)
-        val carry = c18 + AppGlobals.addTo(18, 12, r, r, AppGlobals.addTo(0, 6, r, r, 0) + c18)
+        val c18 = Nat192.addToEachOther(r, 6, r, 12)
+        val carry = c18 + Nat192.addTo(r, 18, r, 12, Nat192.addTo(r, 0, r, 6, 0) + c18)
 
         // Cross term from the square of the half difference
         val dx = IntArray(6)
-        AppGlobals.diff(a, a, dx)
+        Nat192.diff(a, 6, a, 0, dx, 0)
         val dxSquared = IntArray(12)
-        AppGlobals.square(dx, dxSquared)
+        Nat192.square(dx, dxSquared)
         // Squaring the difference always gives a non-negative cross term, so it is subtracted and
         // no sign test is needed.
-        MathUtils.addWordAt(24, MathUtils.subFrom(12, 6, dxSquared, r) + carry, 18, r)
+        Nat.addWordAt(24, Nat.subFrom(12, dxSquared, 0, r, 6) + carry, r, 18)
     }
 
     @JvmStatic
