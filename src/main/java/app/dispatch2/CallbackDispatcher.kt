@@ -1,8 +1,6 @@
 package app.dispatch2
 
-import analytics.AnalyticsLogger
 import android.graphics.PointF
-import android.os.Bundle
 import android.view.View
 import app.callback2.ActionCallback
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
@@ -18,14 +16,6 @@ import com.google.zxing.ChecksumException
 import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.brabenia.common.manager.VisibilityListener
 import com.brabenia.room.bean.WebUrlRoom
-import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.enums.PopupStatus
-import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.KeyboardUtils
-import com.xuexiang.xui.widget.imageview.photoview.PhotoView
-import com.xuexiang.xui.widget.imageview.preview.ui.BasePhotoFragment
-import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity
-import com.xuexiang.xui.widget.layout.linkage.view.LinkageScrollView
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.databinding.ActivityDiyBinding
@@ -44,26 +34,16 @@ import com.pelrinia.printer.document.ui.DocumentTypeFragment
 import com.pelrinia.printer.label.bean.FormatData
 import com.pelrinia.printer.label.ui.LabelActivity
 import com.pelrinia.printer.label.ui.LabelActivityLauncher
-import com.pelrinia.printer.label.window.FormatPopupWindow
+import com.pelrinia.printer.label.window.FormatPopup
 import com.pelrinia.printer.scan.window.ScanAdjustmentPopupView
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.PopupUtils
-import content.ContentScrollListener
-import dialogs.ConfirmDialogListener
 import app.dispatch.MultiTypeDispatcher
 import popup.handlers.ConfirmListener
 import com.airbnb.lottie.value.Keyframe
 import app.locator.PrinterInstanceHolder
-import ui.overlay.PopupRunnable
 import app.diy.panel.BrightnessContrastPanel
 import app.diy.panel.GridPanel
-import picker.DayFormatter
-import picker.TimeFormatter
-import registry.ResourceRegistry
-import scroll.ScrollableView
-import seekbar.SeekBarListener
-import tasks.BindingRunnable
-import tasks.ObjectConstructorProvider
 import java.io.InputStream
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -81,41 +61,12 @@ class CallbackDispatcher(
     OnValueChangeListener,
     OnProgressListener,
     OnItemClickListener2,
-    ScrollableView,
-    KeyboardUtils.OnSoftInputChangedListener,
-    ContentScrollListener,
-    SeekBarListener,
-    ConfirmDialogListener,
     AnimatableValue<Any?, Any?>,
     RequestManagerTreeNode,
     ObjectConstructor<Any>,
     ConfirmListener,
     VisibilityListener,
     ConfirmCallback {
-
-    /**
-     * kind decides what each interface method does and what target must be, and a mismatched
-     * target fails with ClassCastException at its cast. Kinds 6, 7 and 10 build their own target
-     * here, with kind 6 nesting a kind-7 dispatcher. Every other kind starts with a null target.
-     */
-    constructor(kind: Int) : this(
-        null, kind
-    ) {
-        when (kind) {
-            6 -> {
-                target = CallbackDispatcher(7)
-            }
-
-            7 -> {
-                target = ObjectConstructorProvider()
-            }
-
-            10 -> {
-                target = MultiTypeDispatcher(ResourceRegistry.DEFAULT, 6)
-            }
-        }
-
-    }
 
     /**
      * The map is copied before being wrapped, so later changes to the dispatcher's map are not
@@ -222,24 +173,6 @@ class CallbackDispatcher(
         return l - toSkip
     }
 
-    override fun onOutsidePhotoTap() {
-    }
-
-    override fun onPhotoTap(view: View, x: Float, y: Float) {
-        val previewFragment =
-            target as BasePhotoFragment
-        val photoView: PhotoView = previewFragment.imageView
-        // A zoomed photo is first reset to scale 1 with animation. Only a tap at scale 1 reaches
-        // the activity.
-        if (photoView.scale != 1f) {
-            photoView.setScale(1f, true)
-        } else {
-            val activity =
-                previewFragment.activity as PreviewActivity?
-            activity?.transformOut()
-        }
-    }
-
     override fun onItemClick(item: Any?, position: Int) {
         when (kind) {
             3 -> {
@@ -303,14 +236,14 @@ class CallbackDispatcher(
 
             else -> {
                 val formatData = item as FormatData
-                val formatPopupWindow = target as FormatPopupWindow
+                val formatPopupWindow = target as FormatPopup
 
-                (formatPopupWindow.formatAdapter.dataList[formatPopupWindow.selectedIndex] as FormatData).isSelect =
+                (formatPopupWindow.mFormatAdapter.dataList[formatPopupWindow.selectedIndex] as FormatData).isSelect =
                     false
                 formatData.isSelect = true
 
-                formatPopupWindow.formatAdapter.notifyItemChanged(formatPopupWindow.selectedIndex)
-                formatPopupWindow.formatAdapter.notifyItemChanged(position)
+                formatPopupWindow.mFormatAdapter.notifyItemChanged(formatPopupWindow.selectedIndex)
+                formatPopupWindow.mFormatAdapter.notifyItemChanged(position)
 
                 // selectedIndex is overwritten only after both rows are notified, because the
                 // first notification needs the old index.
@@ -339,40 +272,6 @@ class CallbackDispatcher(
         (diyActivity.mBinding as ActivityDiyBinding).clOperate.visibility = View.GONE
     }
 
-    override fun formatItem(position: Int): String {
-        // Kind 11 formats days, and every other kind formats seconds.
-        when (kind) {
-            11 -> {
-                return (target as DayFormatter).formatDay(position)
-            }
-
-            else -> {
-                return (target as TimeFormatter).formatSecond(position)
-            }
-        }
-
-    }
-
-    override fun getVerticalScrollRange(): Int {
-        return (target as LinkageScrollView).computeVerticalScrollRange()
-    }
-
-    override fun getVerticalScrollOffset(): Int {
-        return (target as LinkageScrollView).computeVerticalScrollOffset()
-    }
-
-    override fun getVerticalScrollExtent(): Int {
-        return (target as LinkageScrollView).computeVerticalScrollExtent()
-    }
-
-    override fun canScrollVertically(direction: Int): Boolean {
-        return (target as LinkageScrollView).canScrollVertically(direction)
-    }
-
-    override fun isScrollable(): Boolean {
-        return true
-    }
-
     override fun onProgressChanged(progress: Int) {
 
         when (kind) {
@@ -396,60 +295,8 @@ class CallbackDispatcher(
 
     }
 
-    override fun onSoftInputChanged(height: Int) {
-        val basePopupView = target as BasePopupView
-        // A height of 0 clears hasMoveUp. It is set again only on a nonzero height that is not ignored.
-        if (height == 0) {
-            basePopupView.post(
-                BindingRunnable(
-                    this,
-                    1
-                )
-            )
-            basePopupView.hasMoveUp = false
-        } else {
-            // a part-shadow popup that is already showing ignores keyboard changes
-            if (!(basePopupView is PartShadowPopupView && basePopupView.popupStatus == PopupStatus.Showing)) {
-                // The height is stored before the post, so it is already set when the posted task
-                // runs.
-                com.lxj.xpopup.util.KeyboardUtils.sDecorViewInvisibleHeightPre = height
-                basePopupView.post(
-                    PopupRunnable(
-                        basePopupView,
-                        3
-                    )
-                )
-                basePopupView.hasMoveUp = true
-            }
-        }
-    }
-
-
     override fun onStopTrackingTouch(progress: Int) {
 
-    }
-
-    override fun logEvent(name: String?, bundle: Bundle?) {
-        (target as AnalyticsLogger).logEvent("clx", name, bundle)
-    }
-
-    override fun scrollContentToBottom() {
-        (target as LinkageScrollView).scrollTo(0, (target as LinkageScrollView).computeVerticalScrollRange())
-    }
-
-    override fun scrollContentToTop() {
-        (target as LinkageScrollView).scrollTo(0, 0)
-    }
-
-    /**
-     * Stopping is done by flinging with zero velocity.
-     */
-    override fun stopContentScroll(view: View?) {
-        (target as LinkageScrollView).fling(0)
-    }
-
-    override fun flingContent(view: View?, velocity: Int) {
-        (target as LinkageScrollView).fling(velocity)
     }
 
     override fun onConfirm(width: Int, height: Int, mode: Int, labelName: String, isPrint: Boolean) {

@@ -20,7 +20,7 @@ class FormatPopup(private val context: Context, formats : Array<String>) : Popup
     /**
      * Created on first access, which is the adapter assignment in init below.
      */
-    private val mFormatAdapter : FormatAdapter by lazy(FormatAdapterFactory(this))
+    val mFormatAdapter : FormatAdapter by lazy(FormatAdapterFactory(this))
 
     var itemListener: FormatClickListener? = null
     var selectedIndex = 0
