@@ -1,18 +1,12 @@
 package app.dispatch3
 
-import alignment.AlignmentCenter
-import alignment.AlignmentFinder
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.provider.Settings
-import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.google.firebase.sessions.settings.SettingsProvider
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -23,7 +17,6 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.ResultPoint
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.util.XPermission
-import com.xuexiang.xui.widget.layout.linkage.view.LinkageWebView
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
 import com.pelrinia.printer.begin.ui.Start1Fragment
 import com.pelrinia.printer.diy.ui.PrintMainFragment
@@ -42,51 +35,34 @@ import com.pelrinia.printer.scan.window.SelectGroupPopupView
 import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
 import com.pelrinia.printer.tattoo.view.popwin.TattooPrintListener
 import com.pelrinia.printer.util.ConfirmCallback
-import continuation.TaskContinuation
-import datepicker.DayFormatter
-import defaults.DefaultValues
 import excel.ExcelRow
-import formatter.ItemFormatter
-import futures.ResultCompleter
-import futures.SettableResult
-import identity.LabelPrintLayoutListener
-import identity.TaskAwaiter
-import identity.UncaughtExceptionCallable
+import com.xuexiang.xui.widget.picker.wheelview.adapter.WheelAdapter
 import app.image.ImageCallback
 import app.image.ImageLoader
 import app.image.ResourceListener
-import linkage.ContentScrollListener
 import popup.handlers.PermissionListener
 import popup.handlers.PrintModelListener
-import matrix.BinaryMatrix
+import com.google.zxing.common.BitMatrix
 import app.diy.panel.BrightnessContrastPanel
 import prefs.PrefsHolder
 import popupclick.IPrivacyPolicyPopupView
-import seekbar.SeekBarListener
-import settings.CrashSettingsProvider
-import tasks.CancelListener
-import tasks.ObjectConstructorProvider
-import tasks.ResultListener2
-import tasks.SuccessListener
-import tasks.TaskResult
-import tasks.TaskSource
-import timepicker.TimeFormatter
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.CancellationTokenSource
 import java.lang.reflect.Type
-import java.util.concurrent.TimeoutException
 import kotlin.math.abs
-import kotlin.time.Duration
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 /**
  * One delegate serves many callback interfaces. `kind` selects the behaviour and `target` holds
  * the object each callback casts to, so a target of the wrong type fails with ClassCastException.
  */
 class TaggedDelegate :
-    OnProgressListener, CancelListener, ImageLoader, ResultListener2, SuccessListener<Void?>, XPermission.SimpleCallback, ContentScrollListener,
+    OnProgressListener, OnCanceledListener, ImageLoader, OnCompleteListener<Any?>, OnSuccessListener<Void?>, XPermission.SimpleCallback,
 
-    SeekBarListener, ResultCompleter, OnItemClickListener2, IPrivacyPolicyPopupView, LabelPrintLayoutListener,
-    SettingsProvider, JsonSerializationContext, JsonDeserializationContext, ItemFormatter,
+    OnItemClickListener2, IPrivacyPolicyPopupView,
+    JsonSerializationContext, JsonDeserializationContext, WheelAdapter<Any?>,
     PermissionListener, PrintModelListener, ConfirmCallback, TattooPrintListener {
     @JvmField
     val kind: Int
@@ -102,27 +78,14 @@ class TaggedDelegate :
     constructor(kind: Int) {
         this.kind = kind
         // Kind 2 gets an empty ArrayList, which is the only default target the list callbacks
-        // accept. Kind 4 leaves the target null, and kind 16 uses DefaultValues.DEFAULT.
+        // accept. Kind 4 leaves the target null.
         when (kind) {
             2 -> {
                 target = ArrayList<Any>()}
             4 ->{
             }
-            16 -> {
-                target = DefaultValues.DEFAULT
-            }
             else -> target = HashSet<Any>()
         }
-    }
-
-    constructor(applicationContext: Context) {
-        kind = 19
-        // Missing metadata becomes an empty bundle, so the session getters return null instead of
-        // failing.
-        target = applicationContext.packageManager.getApplicationInfo(
-            applicationContext.packageName,
-            128
-        ).metaData ?: Bundle.EMPTY
     }
 
     override fun serialize(src : Any?): JsonElement {
@@ -186,106 +149,6 @@ class TaggedDelegate :
         }
     }
 
-    // Scans rows outward from the middle of the search window for a black-white-black pattern
-    @Throws(NotFoundException::class)
-    fun findAlignmentInRegion(moduleSize: Float, allowanceFactor: Float, overallEstX: Int, overallEstY: Int): AlignmentCenter {
-        // The allowance is in pixels: moduleSize 4.0 and factor 5 gives 20, so the window spans
-        // estimate ±20, clamped to the image.
-        val allowance = (allowanceFactor * moduleSize).toInt()
-        val area = target as BinaryMatrix
-        val leftX = Math.max(0, overallEstX - allowance)
-        val rightX = Math.min(area.width - 1, overallEstX + allowance)
-        // A window narrower than three modules cannot hold the pattern; with moduleSize 4 it must
-        // be at least 12 pixels wide.
-        if (rightX - leftX < moduleSize * 3.0f) {
-            throw NotFoundException.getNotFoundInstance()
-        }
-        val topY = Math.max(0, overallEstY - allowance)
-        val bottomY = Math.min(area.height - 1, overallEstY + allowance)
-        if (bottomY - topY < moduleSize * 3.0f) {
-            throw NotFoundException.getNotFoundInstance()
-        }
-        val alignmentFinder = AlignmentFinder(area, leftX, topY, rightX - leftX, bottomY - topY, moduleSize)
-        val startX = alignmentFinder.startX
-        val endX = startX + alignmentFinder.width
-        val middleY = alignmentFinder.startY + alignmentFinder.height / 2
-        val stateCount = IntArray(3)
-        for (iGen in 0 until alignmentFinder.height) {
-            // Rows are tried nearest the middle first, alternating below and above: iGen 0, 1, 2,
-            // 3, 4 gives offsets 0, -1, +1, -2, +2, so a center close to the estimate is found
-            // before distant rows are scanned.
-            val i = middleY + (if ((iGen and 0x01) == 0) (iGen + 1) / 2 else -((iGen + 1) / 2))
-            stateCount[0] = 0
-            stateCount[1] = 0
-            stateCount[2] = 0
-            var j = startX
-            // Leading white is skipped because a white run cut off by the window edge has an
-            // unknown length and must not be counted.
-            while (j < endX && !alignmentFinder.image.get(j, i)) {
-                j++
-            }
-            var currentState = 0
-            while (j < endX) {
-                if (alignmentFinder.image.get(j, i)) {
-                    if (currentState == 1) {
-                        stateCount[1]++
-                    } else {
-                        if (currentState == 2) {
-                            if(alignmentFinder.foundPatternCross(stateCount)){
-                                val confirmedCenter: AlignmentCenter? = alignmentFinder.handlePossibleCenter(i, j, stateCount)
-                                if (confirmedCenter != null) {
-                                    return confirmedCenter
-                                }
-                            }
-                            // After a candidate is tested, the trailing white run becomes the
-                            // leading white run of the next candidate, and the current black pixel
-                            // starts a new center run of 1.
-                            stateCount[0] = stateCount[2]
-                            stateCount[1] = 1
-                            stateCount[2] = 0
-                            currentState = 1
-                        } else {
-                            // States 0 and 2 count white runs and state 1 counts the black run
-                            // between them, so the first black pixel moves straight from state 0
-                            // into state 1.
-                            stateCount[++currentState]++
-                        }
-                    }
-                } else {
-                    if (currentState == 1) {
-                        currentState++
-                    }
-                    stateCount[currentState]++
-                }
-                j++
-            }
-            // A pattern whose trailing white run reaches the window edge is still tested, with
-            // endX as its end column.
-            if(alignmentFinder.foundPatternCross(stateCount)){
-                val confirmedCenter: AlignmentCenter? = alignmentFinder.handlePossibleCenter(i, endX, stateCount)
-                if (confirmedCenter != null) {
-                    return confirmedCenter
-                }
-            }
-        }
-        // If no row confirmed a center, the first stored candidate is returned; with no candidates
-        // at all the search fails.
-        if (alignmentFinder.possibleCenters.isEmpty()) {
-            throw NotFoundException.getNotFoundInstance()
-        }
-        val ab=(alignmentFinder.possibleCenters[0]) as AlignmentCenter
-        return ab
-    }
-
-    override fun canScrollVertically(direction: Int): Boolean {
-        // A negative direction means upward, which is possible only when scrolled below the top.
-        return if (direction < 0) {
-            (target as LinkageWebView).scrollY > 0
-        } else {
-            (target as LinkageWebView).scrollY < (target as LinkageWebView).scrollRange
-        }
-    }
-
     override fun cancel() {
     }
 
@@ -326,7 +189,7 @@ class TaggedDelegate :
         val xstep = if (fromX < toX) 1 else -1
         var state = 0
         val xLimit: Int = toX + xstep
-        val blackLine = target as BinaryMatrix
+        val blackLine = target as BitMatrix
         var y = fromY
         var x = fromX
         while (x != xLimit) {
@@ -369,9 +232,9 @@ class TaggedDelegate :
 
     override fun displayGifImage(
         context: Fragment,
-        url: String?,
-        imageView: ImageView?,
-        imageCallback: ImageCallback?
+        url: String,
+        imageView: ImageView,
+        imageCallback: ImageCallback
     ) {
         val con= Glide.with(context)
         con.asGif()
@@ -383,9 +246,9 @@ class TaggedDelegate :
 
     override fun displayImage(
         context: Fragment,
-        url: String?,
-        imageView: ImageView?,
-        imageCallback: ImageCallback?
+        url: String,
+        imageView: ImageView,
+        imageCallback: ImageCallback
     ) {
         Glide.with(context)
             .asBitmap()
@@ -406,7 +269,7 @@ class TaggedDelegate :
         // measurement runs the opposite way.
         var x = startX - (endX - startX)
         var distance1 = 1.0f
-        val biLine = target as BinaryMatrix
+        val biLine = target as BitMatrix
         // If the mirrored point leaves the image, it is pulled back along the same line. For start
         // (10, 50) and end (40, 60), x is -20, so distance1 = 10/30 and x = 0. The same factor is
         // applied to y, giving 50 - 10/3 = 46.
@@ -434,19 +297,6 @@ class TaggedDelegate :
         return distanceA + distanceB - 1.0f
     }
 
-    override fun flingContent(v: View?, velocityY: Int) {
-        val scrollY = (target as LinkageWebView).scrollY
-        throw NullPointerException()
-    }
-
-    override fun formatItem(item: Int): String {
-        // Kind 9 formats years; every other kind formats hours.
-        return when (kind) {
-            9->(target as DayFormatter).formatYear(item)
-            else->(target as TimeFormatter).formatHour(item)
-        }
-    }
-
     override fun getItem(position: Int): Any? {
         // An out-of-range position returns an empty string instead of throwing.
         return if (position >= 0 && position < (target as List<*>).size) {
@@ -460,69 +310,20 @@ class TaggedDelegate :
         return (target as List<*>).size
     }
 
-    override fun getSamplingRate(): Double? {
-        val metadata = target as Bundle
-        return if (metadata.containsKey("firebase_sessions_sampling_rate")) {
-            metadata.getDouble("firebase_sessions_sampling_rate")
-        } else {
-            null
-        }
-    }
-
-    override fun getSessionEnabled(): Boolean? {
-        val metadata = target as Bundle
-        return if (metadata.containsKey("firebase_sessions_enabled")) {
-            metadata.getBoolean("firebase_sessions_enabled")
-        } else {
-            null
-        }
-    }
-
-    override fun getSessionRestartTimeout(): Duration? {
-        val metadata = target as Bundle
-        return if (metadata.containsKey("firebase_sessions_sessions_restart_timeout")) {
-            // The metadata value is read as whole seconds.
-            val timeoutSecond = metadata.getInt("firebase_sessions_sessions_restart_timeout")
-            timeoutSecond.toDuration(DurationUnit.SECONDS)
-        } else {
-            null
-        }
-    }
-
-    override fun getVerticalScrollExtent(): Int {
-        return (target as LinkageWebView).computeVerticalScrollExtent()
-    }
-
-    override fun getVerticalScrollOffset(): Int {
-        return (target as LinkageWebView).computeVerticalScrollOffset()
-    }
-
-    override fun getVerticalScrollRange(): Int {
-        return (target as LinkageWebView).computeVerticalScrollRange()
-    }
-
     override fun indexOf(item: Any?): Int {
         return (target as List<*>).indexOf(item)
     }
 
-    override fun isScrollable(): Boolean {
-        return true
-    }
-
-    override fun isSettingsStale(): Boolean {
-        return false
-    }
-
     override fun onCanceled() {
-        (target as TaskSource).delegate.cancel()
+        (target as CancellationTokenSource).cancel()
     }
 
-    override fun onComplete(task: TaskResult) {
+    override fun onComplete(task: Task<Any?>) {
         // The exception is checked before cancellation, so a failed task resumes with failure even
         // if it was also canceled.
         val exception = task.getException()
         if (exception == null) {
-            if ((task as ObjectConstructorProvider).canceled) {
+            if (task.isCanceled) {
                 (target as kotlinx.coroutines.CancellableContinuation<Any?>).cancel(null)
             } else {
                 (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.success(task.getResult()))
@@ -568,47 +369,6 @@ class TaggedDelegate :
         (target as TaggedDelegate).onCanceled()
     }
 
-    override fun onUncaughtException(
-        settings: CrashSettingsProvider,
-        thread: Thread,
-        exception: Throwable
-    ) {
-        val crashlyticsMetadata = target as com.google.firebase.crashlytics.internal.common.a_2
-        // Holding the metadata lock makes concurrent uncaught exceptions get handled one at a
-        // time.
-        synchronized(crashlyticsMetadata) {
-            val message = "Handling uncaught exception \"$exception\" from thread ${thread.name}"
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", message, null)
-            }
-            val timestampMillis = System.currentTimeMillis()
-
-            val reportSettingsDataProvider = crashlyticsMetadata.e.a
-            val handleTask = UncaughtExceptionCallable(crashlyticsMetadata, timestampMillis, exception, thread, settings)
-
-            // Chain the handling onto the serial worker's queue
-            val t: ObjectConstructorProvider = synchronized(reportSettingsDataProvider.lock) {
-                // The tail is replaced while its lock is held, so each handling task runs after
-                // every task queued before it on the executor.
-                reportSettingsDataProvider.tail = reportSettingsDataProvider.tail.continueWith(
-                    reportSettingsDataProvider.executor,
-                    TaskContinuation(handleTask, 10)
-                )
-                reportSettingsDataProvider.tail
-            }
-            // The crashing thread blocks until handling finishes. Failures are only logged and
-            // never rethrown from here.
-            try {
-                TaskAwaiter.await(t)
-            } catch (e: TimeoutException) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
-            } catch (e: Exception) {
-                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e)
-            }
-        }
-    }
-    override suspend fun updateSettings() {
-    }
     override fun printModel(mode: Boolean) {
         val target = (target as WebPrintActivity)
         target.printMode= if (mode){ 1} else 0
@@ -625,23 +385,6 @@ class TaggedDelegate :
             22 -> requestPermissions((target as PrintMainFragment))
             else->requestPermissions((target as ScanDeviceFragment)) }
     }
-    override fun scrollContentToBottom() {
-        (target as LinkageWebView).scrollTo(0, (target as LinkageWebView).scrollRange)
-    }
-    override fun scrollContentToTop() {
-        (target as LinkageWebView).scrollTo(0, 0)
-    }
-    override fun set(value: Any?) {
-        (target as SettableResult).set(value)
-    }
-    override fun setException(throwable: Throwable) {
-        (target as SettableResult).setException(throwable)
-    }
-    override fun stopContentScroll(view: View?) {
-        (target as LinkageWebView).scrollY
-        throw NullPointerException()
-    }
-
     private fun requestPermissions(context: Fragment) {
         // Opens the system settings page for this app's own package, where permissions can be
         // granted by hand.
@@ -675,7 +418,7 @@ class TaggedDelegate :
                 (item as ExcelRow),
                 clickIndex
             )
-            b()
+            dismiss()
         }
     }
     private fun toggleColumn(item: Any?, clickIndex: Int){

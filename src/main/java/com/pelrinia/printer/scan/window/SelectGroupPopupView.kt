@@ -26,7 +26,7 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
     private lateinit var rvGroup: RecyclerView
     private lateinit var ivClose: ImageView
 
-    private lateinit var mScanSelectGroupAdapter: ScanSelectGroupAdapter
+    lateinit var mScanSelectGroupAdapter: ScanSelectGroupAdapter
 
     companion object {
 
