@@ -1,6 +1,7 @@
 package app.dispatch3
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -374,7 +375,7 @@ class TaggedDelegate :
         target.printMode= if (mode){ 1} else 0
         target.mPrintPreviewFragment.showPreview(target.mBinding.root)
     }
-    override fun printTattoo(bitmapList: List<*>) {
+    override fun printTattoo(bitmapList: MutableList<Bitmap>) {
         val target = (target as ImgEditFragment)
         target.printBitmaps.clear()
         target.printBitmaps.addAll(bitmapList)

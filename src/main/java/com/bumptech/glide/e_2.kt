@@ -9,8 +9,6 @@ import android.net.Uri
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
-import org.bouncycastle.math.raw.Nat
-import org.bouncycastle.math.raw.Nat192
 import app.viewattr.ViewAttribute
 import com.google.firebase.sessions.ProcessDetails
 import com.pelrinia.printer.diy.view.ImageFilters
@@ -242,92 +240,6 @@ object e_2 {
         return (uri != null) && ("content" == uri.scheme) && ("media" == uri.authority)
     }
 
-    // Multiplies two 12-word little-endian values into a 24-word result, half by half.
-    @JvmStatic
-    fun o(a: IntArray, b: IntArray, r: IntArray) {
-        Nat192.mul(a, b, r)
-        val b6 = b[6].toLong() and 0xffffffffL
-        val b7 = b[7].toLong() and 0xffffffffL
-        val b8 = b[8].toLong() and 0xffffffffL
-        val b9 = b[9].toLong() and 0xffffffffL
-        val b10 = b[10].toLong() and 0xffffffffL
-        val b11 = b[11].toLong() and 0xffffffffL
-
-        val a6 = a[6].toLong() and 0xffffffffL
-        // Words are masked to unsigned values, and a 32x32-bit product plus two 32-bit words is at
-        // most 2^64-1, so the Long never overflows. That is why carries are taken with ushr rather
-        // than shr.
-        var p12onGamma = a6 * b6
-        r[12] = p12onGamma.toInt()
-
-        var p13onGamma = a6 * b7 + (p12onGamma ushr 32)
-        r[13] = p13onGamma.toInt()
-        var p14onGamma = a6 * b8 + (p13onGamma ushr 32)
-        r[14] = p14onGamma.toInt()
-        var p15onGamma = a6 * b9 + (p14onGamma ushr 32)
-        r[15] = p15onGamma.toInt()
-        var p16onGamma = a6 * b10 + (p15onGamma ushr 32)
-        r[16] = p16onGamma.toInt()
-
-        var p17onGamma = a6 * b11 + (p16onGamma ushr 32)
-        r[17] = p17onGamma.toInt()
-        r[18] = (p17onGamma ushr 32).toInt()
-
-        // Accumulate the remaining rows of the high-half product
-        var j = 12
-        // Rows 1 to 5 of the high-by-high product add into what the previous row wrote. Together
-        // with the first row they fill r[12..23], with the last row's top carry landing in r[23].
-        for (i in 1 until 6) {
-            val ai = a[6 + i].toLong() and 0xffffffffL
-
-            p12onGamma = ai * b6 + (r[j + 1].toLong() and 0xffffffffL)
-            r[j + 1] = p12onGamma.toInt()
-
-            p13onGamma = ai * b7 + (r[j + 2].toLong() and 0xffffffffL) + (p12onGamma ushr 32)
-            r[j + 2] = p13onGamma.toInt()
-
-            p14onGamma = ai * b8 + (r[j + 3].toLong() and 0xffffffffL) + (p13onGamma ushr 32)
-            r[j + 3] = p14onGamma.toInt()
-
-            p15onGamma = ai * b9 + (r[j + 4].toLong() and 0xffffffffL) + (p14onGamma ushr 32)
-            r[j + 4] = p15onGamma.toInt()
-
-            p16onGamma = ai * b10 + (r[j + 5].toLong() and 0xffffffffL) + (p15onGamma ushr 32)
-            r[j + 5] = p16onGamma.toInt()
-
-            p17onGamma = ai * b11 + (r[j + 6].toLong() and 0xffffffffL) + (p16onGamma ushr 32)
-            r[j + 6] = p17onGamma.toInt()
-
-            r[j + 7] = (p17onGamma ushr 32).toInt()
-            j++
-        }
-
-        // Combine the half products
-        val c18 = Nat192.addToEachOther(r, 6, r, 12)
-        // Words 12..23 at this point hold the high-by-high product, which is combined with the low
-        // half in place. Both returned carries feed the final word-level fix-up below.
-        val carry = Nat192.addTo(r, 18, r, 12, Nat192.addTo(r, 0, r, 6, 0) + c18) + c18
-
-        // Cross term from the product of the half differences
-        val dx = IntArray(6)
-        val dy = IntArray(6)
-        // The two results are compared, so the product of the differences is added when they
-        // differ and subtracted when they match. Swapping the branches would give a wrong result
-        // whenever exactly one difference borrows.
-        val differentCarry = Nat192.diff(a, 6, a, 0, dx, 0) != Nat192.diff(b, 6, b, 0, dy, 0)
-        val d01 = IntArray(12)
-        Nat192.mul(dx, dy, d01)
-
-        // The accumulated carry, corrected by the cross-term add or subtract, is pushed into r
-        // starting at word 18. This keeps the 24-word result consistent.
-        Nat.addWordAt(
-            24,
-            carry + (if (differentCarry) Nat.addTo(12, d01, 0, r, 6) else Nat.subFrom(12, d01, 0, r, 6)),
-            r,
-            18
-        )
-    }
-
     // Copies every property onto the stored attribute with the same view id.
     @JvmStatic
     fun p(oldAttribute: ViewAttribute) {
@@ -425,107 +337,6 @@ object e_2 {
         textView.height = textView.context.resources.getDimensionPixelOffset(2131167325)
     }
 
-    // Squares a 12-word little-endian value into a 24-word result, half by half.
-    @JvmStatic
-    fun t(a: IntArray, r: IntArray) {
-        Nat192.square(a, r)
-        val a6 = a[6].toLong() and 0xffffffffL
-
-        // Squares of the high words, stored shifted right by one bit
-        var i = 5
-        var j = 12
-        var prevLow = 0
-        while (true) {
-            val ai = a[i + 6].toLong() and 0xffffffffL
-            val square = ai * ai
-            // Each high-word square is stored shifted right by one bit. The later left shift by
-            // one restores it while doubling the cross products added in between. prevLow carries
-            // the bit that crosses the word boundary.
-            r[j + 11] = (square ushr 33).toInt() or (prevLow shl 31)
-            r[j + 10] = (square ushr 1).toInt()
-            prevLow = square.toInt()
-            // The loop covers a11 down to a7 only; a6's square is handled separately below.
-            if (--i <= 0) {
-                break
-            }
-            j -= 2
-        }
-
-        val sq6 = a6 * a6
-        r[12] = sq6.toInt()
-        val a7 = a[7].toLong() and 0xffffffffL
-        val r14 = r[14].toLong() and 0xffffffffL
-        val c13 = a7 * a6 + (((prevLow shl 31).toLong() and 0xffffffffL) or (sq6 ushr 33))
-        val w13 = c13.toInt()
-        // Each result word takes the top bit of the word below it and its own value shifted left
-        // by one. This undoes the earlier right shift and doubles the a_i*a_j cross terms.
-        r[13] = ((sq6 ushr 32).toInt() and 1) or (w13 shl 1)
-        val a8 = a[8].toLong() and 0xffffffffL
-        val r15 = r[15].toLong() and 0xffffffffL
-        val r16 = r[16].toLong() and 0xffffffffL
-        val c14 = a8 * a6 + (r14 + (c13 ushr 32))
-        val w14 = c14.toInt()
-        r[14] = (w13 ushr 31) or (w14 shl 1)
-        val c15a = a8 * a7 + (c14 ushr 32) + r15
-        val a9 = a[9].toLong() and 0xffffffffL
-        val c16a = r16 + (c15a ushr 32)
-        val c17a = (r[17].toLong() and 0xffffffffL) + (c16a ushr 32)
-        val r18 = r[18].toLong() and 0xffffffffL
-        val c15b = a9 * a6 + (c15a and 0xffffffffL)
-        val w15 = c15b.toInt()
-        r[15] = (w15 shl 1) or (w14 ushr 31)
-        val c16b = a9 * a7 + (c15b ushr 32) + (c16a and 0xffffffffL)
-        val c17b = a9 * a8 + (c16b ushr 32) + (c17a and 0xffffffffL)
-        val c18a = r18 + (c17a ushr 32) + (c17b ushr 32)
-        val a10 = a[10].toLong() and 0xffffffffL
-        val c19a = (r[19].toLong() and 0xffffffffL) + (c18a ushr 32)
-        val r20 = r[20].toLong() and 0xffffffffL
-        val c16c = a10 * a6 + (c16b and 0xffffffffL)
-        val w16 = c16c.toInt()
-        r[16] = (w15 ushr 31) or (w16 shl 1)
-        val c17c = a10 * a7 + (c16c ushr 32) + (c17b and 0xffffffffL)
-        val c18b = a10 * a8 + (c17c ushr 32) + (c18a and 0xffffffffL)
-        val c19b = a10 * a9 + (c18b ushr 32) + (c19a and 0xffffffffL)
-        val c20a = r20 + (c19a ushr 32) + (c19b ushr 32)
-        val a11 = a[11].toLong() and 0xffffffffL
-        val c21a = (r[21].toLong() and 0xffffffffL) + (c20a ushr 32)
-        val c22a = (r[22].toLong() and 0xffffffffL) + (c21a ushr 32)
-        val c17d = a6 * a11 + (c17c and 0xffffffffL)
-        val w17 = c17d.toInt()
-        r[17] = (w16 ushr 31) or (w17 shl 1)
-        val c18c = a11 * a7 + (c17d ushr 32) + (c18b and 0xffffffffL)
-        val c19c = a11 * a8 + (c18c ushr 32) + (c19b and 0xffffffffL)
-        val c20b = a11 * a9 + (c19c ushr 32) + (c20a and 0xffffffffL)
-        val c21b = a11 * a10 + (c20b ushr 32) + (c21a and 0xffffffffL)
-        val c22b = c22a + (c21b ushr 32)
-        val w18 = c18c.toInt()
-        r[18] = (w17 ushr 31) or (w18 shl 1)
-        val w19 = c19c.toInt()
-        r[19] = (w18 ushr 31) or (w19 shl 1)
-        val w20 = c20b.toInt()
-        r[20] = (w19 ushr 31) or (w20 shl 1)
-        val w21 = c21b.toInt()
-        r[21] = (w20 ushr 31) or (w21 shl 1)
-        val w22 = c22b.toInt()
-        r[22] = (w21 ushr 31) or (w22 shl 1)
-        // The top word gets its pending carry before the final shift. Any bit shifted out here is
-        // lost, so r must hold exactly the 24-word square.
-        r[23] = (w22 ushr 31) or ((r[23] + (c22b ushr 32).toInt()) shl 1)
-
-        // Combine the half squares
-        val c18 = Nat192.addToEachOther(r, 6, r, 12)
-        val carry = c18 + Nat192.addTo(r, 18, r, 12, Nat192.addTo(r, 0, r, 6, 0) + c18)
-
-        // Cross term from the square of the half difference
-        val dx = IntArray(6)
-        Nat192.diff(a, 6, a, 0, dx, 0)
-        val dxSquared = IntArray(12)
-        Nat192.square(dx, dxSquared)
-        // Squaring the difference always gives a non-negative cross term, so it is subtracted and
-        // no sign test is needed.
-        Nat.addWordAt(24, Nat.subFrom(12, dxSquared, 0, r, 6) + carry, r, 18)
-    }
-
     @JvmStatic
     fun u(list: IntArray) = list.sum()
 
@@ -543,9 +354,9 @@ object e_2 {
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            message = f.C("%s (%s) must be less than size (%s)", "index", index, size)
+            message = f.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            message = f.C("%s (%s) must not be negative", "index", index)
+            message = f.lenientFormat("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }
@@ -559,7 +370,7 @@ object e_2 {
             throw IndexOutOfBoundsException(
                 if (start in 0..size) {
                     if (end in 0..size) {
-                        f.C("end index (%s) must not be less than start index (%s)", end, start)
+                        f.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     } else {
                         x(end, size, "end index")
                     }
@@ -574,9 +385,9 @@ object e_2 {
     fun x(index: Int, size: Int, desc: String?): String {
         return when {
             // A negative index takes precedence over a negative size.
-            index < 0 -> f.C("%s (%s) must not be negative", desc, index)
+            index < 0 -> f.lenientFormat("%s (%s) must not be negative", desc, index)
             size < 0 -> throw IllegalArgumentException("negative size: $size")
-            else -> f.C("%s (%s) must not be greater than size (%s)", desc, index, size)
+            else -> f.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
     }
 

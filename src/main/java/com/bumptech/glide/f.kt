@@ -10,8 +10,7 @@ import async.ContinuationTask
 import async.TaskExecutors
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.tattoo.view.activity.ImgCutActivity
-import com.bumptech.glide.module.AppliesOptions
-import com.bumptech.glide.module.RegistersComponents
+import com.bumptech.glide.module.GlideModule
 import org.opencv.core.CvType
 import app.glide.config.ComponentRegistrar
 import app.glide.config.OptionsApplier
@@ -29,7 +28,7 @@ import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
 
-abstract class f : AppliesOptions, RegistersComponents, OptionsApplier, ComponentRegistrar {
+abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
     }
