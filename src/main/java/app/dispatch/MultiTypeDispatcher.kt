@@ -1,42 +1,26 @@
 package app.dispatch
 
-import analytics.AnalyticsEventReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.RectF
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import asn1.DerOutputStream
-import asn1.Encodable
-import asn1.Primitive
-import barcode.BitMatrix
-import breadcrumb.BreadcrumbHandler
-import breadcrumb.BreadcrumbSource
 import com.bumptech.glide.load.engine.Resource
 import android.graphics.Bitmap
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
-import com.google.android.gms.common.api.internal.q_2
-import com.google.android.gms.internal.measurement.W1_2
-import com.google.firebase.crashlytics.internal.common.a_2
 import com.google.gson.internal.ObjectConstructor
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.Writer
-import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.brabenia.common.manager.ElementChangeManager
-import com.brabenia.common.manager.PermissionCallback
-import com.brabenia.common.util.DensityUtil
 import com.brabenia.room.bean.NoteRoom
 import com.brabenia.room.bean.WebUrlRoom
-import com.xuexiang.xui.widget.imageview.strategy.DiskCacheStrategyEnum
-import com.pelrinia.printer.base.adapter.OnItemClickListener
 import com.pelrinia.printer.begin.ui.TutorialFragment
 import com.pelrinia.printer.diy.bean.WebItem
 import com.pelrinia.printer.diy.ui.DeleteNotesOnSubscribe
@@ -44,13 +28,10 @@ import com.pelrinia.printer.diy.ui.DiyActivity
 import com.pelrinia.printer.diy.ui.NoteListActivity
 import com.pelrinia.printer.diy.ui.PrintMainFragment
 import com.pelrinia.printer.diy.ui.WebPrintActivity
-import com.pelrinia.printer.diy.view.OnElementEditListener
-import com.pelrinia.printer.diy.view.OnElementSelectListener
 import com.pelrinia.printer.diy.view.element.Element
 import com.pelrinia.printer.diy.view.element.TextElement
 import com.pelrinia.printer.document.ui.DocumentPreviewFragment
 import com.pelrinia.printer.label.adapter.LabelOperate2Adapter
-import com.pelrinia.printer.label.ui.LabelStarter
 import com.pelrinia.printer.label.window.ExcelDataPopupView
 import com.pelrinia.printer.label.window.OnCodeConfirmListener
 import com.pelrinia.printer.label.window.SelectRowPopupView
@@ -58,59 +39,53 @@ import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.print.window.AdjustmentPopupView
 import com.pelrinia.printer.scan.window.ScanAdjustmentPopupView
 import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
-import com.pelrinia.printer.tattoo.view.widget.OnImgEditListener
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ReportUtil
-import com.pelrinia.printer.util.ViewHelper
 import com.pelrinia.printer.util.ViewStateUtil
-import excel.ExcelItem
-import excel.OnExcelItemClickListener
+import com.brabenia.common.manager.VisibilityListener
+import com.brabenia.common.util.CommonUtils
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.oned.EAN13Writer
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.diy.view.ElementEditListener
+import com.pelrinia.printer.label.ui.LabelActivityLauncher
+import com.pelrinia.printer.tattoo.view.widget.ElementTransformListener
+import com.pelrinia.printer.util.ViewUtils
+import javax.inject.Provider
+import popup.handlers.PermissionListener
+import popup.handlers.WebUrlListener
+import app.excel.ExcelItemClickListener
+import app.excel.ExcelRow
 import com.bumptech.glide.load.Options
-import imageload.ImageLoadStrategy
-import imageload.LoadListener
-import imageload.LoadOption
-import inject.Provider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
-import java.util.Enumeration
 import java.util.concurrent.CountDownLatch
-import loader.DefaultImageLoader
 import org.json.JSONException
 import org.json.JSONObject
 import com.pelrinia.printer.diy.view.OnProgressListener
-import panel.OnVisibilityListener
-import reedsolomon.GaloisField
-import reedsolomon.GaloisPoly
-import signin.SignOutCallback
-import tasks.DispatchRunnable
-import tasks.SuccessContinuation
-import tasks.Task
-import tasks.TaskListener
-import taskutil.TaskUtils
-import text.StringUtil
 import textpanel.TextPanel
-import timepicker.TimeFormatter
-import transcode.ResourceTranscoder
-import web.OnWebUrlAddListener
-import wheel.DateFormatter
-import wheel.WheelFormatter
-import writer.Ean13Writer
 
 /**
  * One class serving many listener roles; [type] selects the role where an interface is shared
  * and [target] holds the object the role works on.
  */
-open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCallback, OnItemClickListener,
-    TaskListener, WheelFormatter, SignOutCallback, Writer, OnElementSelectListener, AnalyticsEventReceiver,
-    BreadcrumbSource, SuccessContinuation<Any?, Any?>, OnWebUrlAddListener, Provider<Any?>,
-    ResourceTranscoder<Any, Any>, ObjectConstructor<Any?>, OnVisibilityListener, OnElementEditListener,
-    ConfirmCallback, OnCodeConfirmListener, OnProgressListener, OnExcelItemClickListener, OnImgEditListener {
+open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickListener2,
+    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, WheelFormatter, Writer, ElementEditListener,
+    WebUrlListener, Provider<Any?>,
+    ResourceTranscoder<Any, Any>, ObjectConstructor<Any?>, VisibilityListener,
+    ConfirmCallback, OnCodeConfirmListener, OnProgressListener, ExcelItemClickListener, ElementTransformListener {
 
     @JvmField
     val type: Int
@@ -119,7 +94,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     var target: Any? = null
 
     /**
-     * target stays null here until it is assigned, for example by registerBreadcrumbHandler.
+     * target stays null here until it is assigned.
      */
     constructor(type: Int, ignored: Boolean) {
         this.type = type
@@ -137,7 +112,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     constructor(type: Int) {
         this.type = type
         target = when (type) {
-            10 -> Ean13Writer(0)
+            10 -> EAN13Writer()
             16 -> HashMap<Any?, Any?>()
             else -> CountDownLatch(1)
         }
@@ -147,19 +122,11 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         return encode(contents, format, width, height, null)
     }
 
-    override fun loadGifImage(view: ImageView?, path: Any?) {
-        (target as DefaultImageLoader).loadGifImage(view, path)
-    }
-
-    override fun loadImage(view: ImageView?, path: Any?) {
-        (target as DefaultImageLoader).loadImage(view, path)
-    }
-
-    override fun onItemClick(position: Int, excelItem: ExcelItem) {
+    override fun onItemClick(position: Int, excelItem: ExcelRow) {
         val popupView = target as SelectRowPopupView
         // All rows in the left list are counted, not just the visible ones.
         var selectedCount = 0
-        for (item in popupView.mLeftViewAdapter.c as List<ExcelItem>) {
+        for (item in popupView.mLeftViewAdapter.items as List<ExcelRow>) {
             if (item.selected) {
                 selectedCount++
             }
@@ -171,7 +138,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         // Only the clicked row is toggled and redrawn, and the listener is then told that the data
         // changed.
         val selected = !excelItem.selected
-        (popupView.mLeftViewAdapter.c[position] as ExcelItem).selected = selected
+        (popupView.mLeftViewAdapter.items[position] as ExcelRow).selected = selected
         popupView.mLeftViewAdapter.notifyItemChanged(position)
         popupView.iSelectRowPopupView?.excelDataChange()
     }
@@ -179,7 +146,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     override fun onSelected() {
         val binding = (target as ImgEditFragment).mBinding!!
         val clOperate = binding.clOperate
-        ViewHelper.setVisibility(clOperate, 0)
+        ViewUtils.setVisibility(clOperate, 0)
     }
 
     override fun encode(
@@ -195,25 +162,9 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
             throw IllegalArgumentException("Can only encode UPC-A, but got $format")
         }
         // UPC-A is written as EAN-13 with a leading zero
-        val ean13Contents = StringUtil.concat("0", contents)
+        val ean13Contents = "0" + contents
         val ean13Format = BarcodeFormat.EAN_13
-        return (target as Ean13Writer).encode(ean13Contents, ean13Format, width, height, hints)
-    }
-
-    override fun loadGifImage(view: ImageView?, path: Any?, listener: LoadListener?) {
-        (target as DefaultImageLoader).loadGifImage(view, path, null as LoadListener?)
-    }
-
-    override fun loadImage(view: ImageView?, path: Any?, listener: LoadListener?) {
-        (target as DefaultImageLoader).loadImage(view, path, null as LoadListener?)
-    }
-
-    override fun loadGifImage(view: ImageView?, path: Any?, strategy: DiskCacheStrategyEnum?) {
-        (target as DefaultImageLoader).loadGifImage(view, path, strategy)
-    }
-
-    override fun loadImage(view: ImageView?, path: Any?, strategy: DiskCacheStrategyEnum?) {
-        (target as DefaultImageLoader).loadImage(view, path, strategy)
+        return (target as EAN13Writer).encode(ean13Contents, ean13Format, width, height, hints)
     }
 
     override fun onSelected(element: Element?) {
@@ -275,61 +226,9 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         }
     }
 
-    override fun loadGifImage(view: ImageView?, path: Any?, strategy: DiskCacheStrategyEnum?, listener: LoadListener?) {
-        (target as DefaultImageLoader).loadGifImage(view, path, strategy, null)
-    }
-
-    override fun loadImage(view: ImageView?, path: Any?, strategy: DiskCacheStrategyEnum?, listener: LoadListener?) {
-        (target as DefaultImageLoader).loadImage(view, path, strategy, null)
-    }
-
-    override fun loadGifImage(view: ImageView?, path: Any?, placeholder: Drawable?, strategy: DiskCacheStrategyEnum?) {
-        (target as DefaultImageLoader).loadGifImage(view, path, placeholder, strategy)
-    }
-
-    override fun loadImage(view: ImageView?, path: Any?, placeholder: Drawable?, strategy: DiskCacheStrategyEnum?) {
-        (target as DefaultImageLoader).loadImage(view, path, placeholder, strategy)
-    }
-
-    override fun loadGifImage(
-        view: ImageView?,
-        path: Any?,
-        placeholder: Drawable?,
-        strategy: DiskCacheStrategyEnum?,
-        listener: LoadListener?
-    ) {
-        (target as DefaultImageLoader).loadGifImage(view, path, placeholder, strategy, null)
-    }
-
-    override fun loadImage(
-        view: ImageView?,
-        path: Any?,
-        placeholder: Drawable?,
-        strategy: DiskCacheStrategyEnum?,
-        listener: LoadListener?
-    ) {
-        (target as DefaultImageLoader).loadImage(view, path, placeholder, strategy, null)
-    }
-
-    override fun loadGifImage(view: ImageView?, path: Any?, option: LoadOption?) {
-        (target as DefaultImageLoader).loadGifImage(view, path, option, null)
-    }
-
-    override fun loadImage(view: ImageView?, path: Any?, option: LoadOption?) {
-        (target as DefaultImageLoader).loadImage(view, path, option, null)
-    }
-
-    override fun loadGifImage(view: ImageView?, path: Any?, option: LoadOption?, listener: LoadListener?) {
-        (target as DefaultImageLoader).loadGifImage(view, path, option, null)
-    }
-
-    override fun loadImage(view: ImageView?, path: Any?, option: LoadOption?, listener: LoadListener?) {
-        (target as DefaultImageLoader).loadImage(view, path, option, null)
-    }
-
     /**
      * Type 4 passes a numeric item on to the adapter's listener. Every other type expects an
-     * ExcelItem and dismisses the popup after the callback.
+     * ExcelRow and dismisses the popup after the callback.
      */
     override fun onItemClick(item: Any?, position: Int) {
         when (type) {
@@ -340,7 +239,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
                 return
             }
             else -> {
-                val excelItem = item as ExcelItem
+                val excelItem = item as ExcelRow
                 val popupView = target as ExcelDataPopupView
                 val callback = popupView.iExcelDataPopupView
                 callback?.excelDataClick(excelItem, position)
@@ -376,18 +275,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     }
 
     override fun cancel() {
-    }
-
-    override fun clearCache(context: Context?) {
-        (target as DefaultImageLoader).clearCache(context)
-    }
-
-    override fun clearDiskCache(context: Context?) {
-        (target as DefaultImageLoader).clearDiskCache(context)
-    }
-
-    override fun clearMemoryCache(context: Context?) {
-        (target as DefaultImageLoader).clearMemoryCache(context)
     }
 
     override fun closePermissions() {
@@ -455,196 +342,11 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         }
     }
 
-    /**
-     * Reed-Solomon decoding: corrects [received] in place using [twoS] error-correction
-     * symbols and returns the number of corrected errors.
-     */
-    @Throws(ReedSolomonException::class)
-    fun correctErrors(twoS: Int, received: IntArray): Int {
-        var coefficients = received
-        // An empty array has no polynomial and is rejected before any work. An all-zero array
-        // becomes the single coefficient 0, so every syndrome is 0 and 0 is returned.
-        if (received.isEmpty()) {
-            throw IllegalArgumentException()
-        }
-        val length = received.size
-        var errorIndex = 0
-        if (length > 1 && received[0] == 0) {
-            var firstNonZero = 1
-            while (firstNonZero < length && received[firstNonZero] == 0) {
-                firstNonZero++
-            }
-            if (firstNonZero == length) {
-                coefficients = intArrayOf(0)
-            } else {
-                val newLength = length - firstNonZero
-                coefficients = IntArray(newLength)
-                System.arraycopy(received, firstNonZero, coefficients, 0, newLength)
-            }
-        }
-        val syndromeCoefficients = IntArray(twoS)
-        var noError = true
-        val field = target as GaloisField
-        for (i in 0 until twoS) {
-            // Syndrome i is the received polynomial evaluated at alpha^(generatorBase + i). For
-            // the point 1 the value is the XOR of all coefficients, and for any other point
-            // Horner's rule is used. For the point 0 the value is the constant term, which is the
-            // last coefficient.
-            val point = field.expTable[field.generatorBase + i]
-            var evaluation: Int
-            if (point == 0) {
-                evaluation = coefficients[coefficients.size - 1]
-            } else if (point == 1) {
-                evaluation = 0
-                for (coefficient in coefficients) {
-                    evaluation = evaluation xor coefficient
-                }
-            } else {
-                evaluation = coefficients[0]
-                for (j in 1 until coefficients.size) {
-                    evaluation = field.multiply(point, evaluation) xor coefficients[j]
-                }
-            }
-            // Syndromes are stored highest index first, so the first one evaluated becomes the
-            // constant term of the syndrome polynomial.
-            syndromeCoefficients[twoS - 1 - i] = evaluation
-            if (evaluation != 0) {
-                noError = false
-            }
-        }
-        // All syndromes zero means the word is already valid: received is left untouched and 0
-        // errors are reported.
-        if (noError) {
-            return 0
-        }
-        var remainder = GaloisPoly(field, syndromeCoefficients)
-        var divisor = field.buildMonomial(twoS, 1)
-        // The Euclidean loop needs remainder to start as the higher-degree polynomial. x^twoS is
-        // swapped with the syndrome polynomial if it is not larger.
-        if (divisor.degree >= remainder.degree) {
-            val swap = divisor
-            divisor = remainder
-            remainder = swap
-        }
-        val zero = field.zero
-        var t = field.one
-        var tLast = zero
-        // Euclidean algorithm until the remainder degree drops below twoS / 2
-        while (divisor.degree * 2 >= twoS) {
-            if (divisor.isZero) {
-                throw ReedSolomonException("r_{i-1} was zero")
-            }
-            val leadingTermInverse = field.inverse(divisor.getCoefficient(divisor.degree))
-            var quotient = zero
-            while (remainder.degree >= divisor.degree && !remainder.isZero) {
-                val degreeDiff = remainder.degree - divisor.degree
-                val scale = field.multiply(remainder.getCoefficient(remainder.degree), leadingTermInverse)
-                quotient = quotient.addOrSubtract(field.buildMonomial(degreeDiff, scale))
-                remainder = remainder.addOrSubtract(divisor.multiplyByMonomial(degreeDiff, scale))
-            }
-            // t follows the Bezout coefficient of the division chain (t_i = q * t_{i-1} + t_{i-2},
-            // with + being XOR), and it ends as the unnormalised error locator.
-            val newT = quotient.multiply(t).addOrSubtract(tLast)
-            if (remainder.degree >= divisor.degree) {
-                throw IllegalStateException(
-                    "Division algorithm failed to reduce polynomial? r: " + remainder + ", rLast: " + divisor
-                )
-            }
-            val swap = remainder
-            remainder = divisor
-            divisor = swap
-            tLast = t
-            t = newT
-        }
-        // A zero constant term would make the locator impossible to normalise, so the word is
-        // reported as uncorrectable.
-        val sigmaTildeAtZero = t.getCoefficient(0)
-        if (sigmaTildeAtZero == 0) {
-            throw ReedSolomonException("sigmaTilde(0) was zero")
-        }
-        val inverse = field.inverse(sigmaTildeAtZero)
-        // Both polynomials are scaled so that sigma(0) = 1. sigma is the error locator and omega
-        // is the error evaluator.
-        val sigmaOmega = arrayOf(t.multiplyScalar(inverse), divisor.multiplyScalar(inverse))
-        val sigma = sigmaOmega[0]
-        val omega = sigmaOmega[1]
-        val numErrors = sigma.degree
-        val errorLocations: IntArray
-        // With one error, sigma = 1 + X·x, so the error location X is read directly from the x^1
-        // coefficient without searching.
-        if (numErrors == 1) {
-            errorLocations = intArrayOf(sigma.getCoefficient(1))
-        } else {
-            errorLocations = IntArray(numErrors)
-            var found = 0
-            var i = 1
-            // Chien search: every nonzero field element is tried, and each root i of sigma gives
-            // the location 1/i. The search stops early once numErrors roots are found.
-            while (i < field.size && found < numErrors) {
-                if (sigma.evaluateAt(i) == 0) {
-                    errorLocations[found] = field.inverse(i)
-                    found++
-                }
-                i++
-            }
-            // If sigma has fewer roots in the field than its degree, there are more errors than
-            // twoS symbols can correct.
-            if (found != numErrors) {
-                throw ReedSolomonException("Error locator degree does not match number of roots")
-            }
-        }
-        val locationCount = errorLocations.size
-        val errorMagnitudes = IntArray(locationCount)
-        for (i in 0 until locationCount) {
-            val xiInverse = field.inverse(errorLocations[i])
-            var denominator = 1
-            for (j in 0 until locationCount) {
-                if (i != j) {
-                    val term = field.multiply(errorLocations[j], xiInverse)
-                    // This expression equals term XOR 1, which is 1 + term in a field of
-                    // characteristic 2. The product forms the Forney denominator.
-                    denominator = field.multiply(denominator, if ((term and 1) == 0) term or 1 else term and 1.inv())
-                }
-            }
-            val magnitude = field.multiply(omega.evaluateAt(xiInverse), field.inverse(denominator))
-            errorMagnitudes[i] = magnitude
-            // With a nonzero generatorBase the Forney magnitude has an extra factor of X_i^-1.
-            if (field.generatorBase != 0) {
-                errorMagnitudes[i] = field.multiply(magnitude, xiInverse)
-            }
-        }
-        while (errorIndex < errorLocations.size) {
-            val lastIndex = received.size - 1
-            val location = errorLocations[errorIndex]
-            // Location 0 has no logarithm, so it cannot map to a position.
-            if (location == 0) {
-                throw IllegalArgumentException()
-            }
-            // A location X = alpha^k marks the coefficient k places from the end. For example,
-            // with 10 symbols and log(X) = 3, index 6 is corrected by XOR.
-            val position = lastIndex - field.logTable[location]
-            if (position < 0) {
-                throw ReedSolomonException("Bad error location")
-            }
-            received[position] = received[position] xor errorMagnitudes[errorIndex]
-            errorIndex++
-        }
-        return errorLocations.size
-    }
-
-    open fun derSubStream(): DerOutputStream {
-        return DerOutputStream(target as OutputStream, 0)
-    }
-
-    open fun dlSubStream(): MultiTypeDispatcher {
-        return DerOutputStream(target as OutputStream, 1)
-    }
-
     override fun formatHour(hour: Int): String {
         var value = hour
-        // When h() is true, hours are shown on a 12-hour clock: 0 becomes 12, 15 becomes 3, and 12
+        // When isHour12Mode() is true, hours are shown on a 12-hour clock: 0 becomes 12, 15 becomes 3, and 12
         // stays 12.
-        if ((target as TimeWheelLayout).h()) {
+        if ((target as TimeWheelLayout).isHour12Mode) {
             if (value == 0) {
                 value = 24
             }
@@ -652,7 +354,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
                 value -= 12
             }
         }
-        return StringUtil.withPrefix(value, if (value < 10) "0" else "")
+        return (if (value < 10) "0" else "") + value
     }
 
     override fun formatItem(item: Any?): String {
@@ -671,11 +373,11 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     }
 
     override fun formatMinute(minute: Int): String {
-        return StringUtil.withPrefix(minute, if (minute < 10) "0" else "")
+        return (if (minute < 10) "0" else "") + minute
     }
 
     override fun formatSecond(second: Int): String {
-        return StringUtil.withPrefix(second, if (second < 10) "0" else "")
+        return (if (second < 10) "0" else "") + second
     }
 
     /**
@@ -696,13 +398,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     }
 
     @Throws(IOException::class)
-    open fun writeElements(elements: Enumeration<*>) {
-        while (elements.hasMoreElements()) {
-            writePrimitive((elements.nextElement() as Encodable).toASN1Primitive(), true)
-        }
-    }
-
-    @Throws(IOException::class)
     open fun writeEncoded(tag: Int, withTag: Boolean, bytes: ByteArray) {
         // Output is written tag, then length, then contents. Without withTag only the length and
         // contents are written.
@@ -711,21 +406,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         }
         writeLength(bytes.size)
         writeBytes(bytes, 0, bytes.size)
-    }
-
-    @Throws(IOException::class)
-    open fun writeEncodedIndefinite(withTag: Boolean, tag: Int, elements: Array<Encodable>) {
-        if (withTag) {
-            writeByte(tag)
-        }
-        // 0x80 is the indefinite-length marker. The contents are then closed by the two zero bytes
-        // of the end-of-contents octets.
-        writeByte(128)
-        for (element in elements) {
-            writePrimitive(element.toASN1Primitive(), true)
-        }
-        writeByte(0)
-        writeByte(0)
     }
 
     @Throws(IOException::class)
@@ -793,29 +473,12 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         if (model == "N20") {
             val context = fragment.requireContext()
             val string = fragment.getString(2132017604)
-            LabelStarter.startWithBarcode(context, 0, 40, 30, string, true, content, format, null, null, true, 768)
+            LabelActivityLauncher.startLabelActivity(context, 0, 40, 30, string, true, content, format, isScan = true)
         } else if (model == "N12" && tagName != null && list != null) {
             val context = fragment.requireContext()
             val string = fragment.getString(2132017604)
             val tags = list.toCollection(ArrayList())
-            LabelStarter.startWithExcel(context, 0, 14, 40, string, true, content, format, tags, tagName, true)
-        }
-    }
-
-    override fun onEvent(name: String, params: Bundle) {
-        val handler = target as BreadcrumbHandler?
-        if (handler != null) {
-            try {
-                // The breadcrumb is "$A$:" followed by JSON such as
-                // {"name":"e","parameters":{"k":1}}. Without a registered handler the event is
-                // dropped.
-                val breadcrumb = "\$A\$:" + toEventJson(name, params)
-                handler.handleBreadcrumb(breadcrumb)
-            } catch (e: JSONException) {
-                // An event that cannot be serialised is logged and dropped, and the exception does
-                // not reach the caller.
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
-            }
+            LabelActivityLauncher.startLabelActivity(context, 0, 14, 40, string, true, content, format, tags, tagName, true)
         }
     }
 
@@ -894,10 +557,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         }
     }
 
-    override fun onSignOutComplete() {
-        (target as q_2).m.n.post(DispatchRunnable(this, 9))
-    }
-
     override fun onSizeChanged(width: Int, height: Int) {
         val fragment = target as ImgEditFragment
         val binding = fragment.mBinding
@@ -915,7 +574,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
             val imageSize = if (imageWidth < imageHeight) imageHeight else imageWidth
             val textSpace = binding.vRulerHor.textSpace
             val scale = size.toFloat() / imageSize
-            val usableSize = (size - DensityUtil.dp2px(14.0F)).toFloat()
+            val usableSize = (size - CommonUtils.dpToPx(14.0F)).toFloat()
             // This simplifies to scale·textSpace/5 whenever usableSize is nonzero. For example,
             // scale 0.5 and textSpace 40 give a unit width of 4.
             var unitWidth = usableSize / (usableSize / scale * 2 / textSpace) / 2.5F
@@ -943,7 +602,7 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         // edge.
         if (binding1 != null) {
             val left = binding1.imgEditLayout.left
-            val start = DensityUtil.dp2px(14.0F) + left
+            val start = CommonUtils.dpToPx(14.0F) + left
             binding1.vRulerHor.setInitShowTextPosition(start)
             binding1.vRulerHor.setLayoutPaddingStart(start)
         }
@@ -980,23 +639,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
     }
 
     @Throws(IOException::class)
-    open fun writeObject(encodable: Encodable?) {
-        // A null element is reported as an IOException rather than being skipped, so nothing is
-        // written for it.
-        if (encodable == null) {
-            throw IOException("null object detected")
-        }
-        writePrimitive(encodable.toASN1Primitive(), true)
-    }
-
-    @Throws(IOException::class)
-    open fun writePrimitive(primitive: Primitive, withTag: Boolean) {
-        // The primitive encodes itself back through this writer's writeTag, writeLength and
-        // writeBytes.
-        primitive.encode(this, withTag)
-    }
-
-    @Throws(IOException::class)
     open fun writeTag(flags: Int, tagNo: Int, withTag: Boolean) {
         if (!withTag) {
             return
@@ -1027,13 +669,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         }
     }
 
-    override fun registerBreadcrumbHandler(handler: BreadcrumbHandler?) {
-        this.target = handler
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
-        }
-    }
-
     override fun requestPermissions() {
         // The user is sent to this app's system settings page, where permissions must be granted
         // by hand.
@@ -1041,24 +676,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         val fragment: Fragment = target as TutorialFragment
         intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
         fragment.startActivity(intent)
-    }
-
-    override fun then(settings: Any?): Task<Any?> {
-        val result: Task<Any?>
-        // Null settings still complete with a successful null result, so the task chain continues
-        // without sending cached reports.
-        if (settings == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-            result = TaskUtils.forResult(null)
-        } else {
-            val holder = target as W1_2
-            a_2.a(holder.c_2 as a_2)
-            val controller = holder.c_2 as a_2
-            controller.m.e(null, controller.e.a)
-            controller.q.c(null)
-            result = TaskUtils.forResult(null)
-        }
-        return result
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -1072,19 +689,6 @@ open class MultiTypeDispatcher : ImageLoadStrategy, TimeFormatter, PermissionCal
         @Volatile
         @JvmField
         var instance: MultiTypeDispatcher? = null
-
-        @JvmStatic
-        fun create(stream: ByteArrayOutputStream, encoding: String): MultiTypeDispatcher {
-            // The encoding names are matched exactly and case-sensitively. Any other name gets a
-            // plain writer of type 3 around the stream.
-            if (encoding == "DER") {
-                return DerOutputStream(stream, 0)
-            }
-            if (encoding == "DL") {
-                return DerOutputStream(stream, 1)
-            }
-            return MultiTypeDispatcher(stream, 3)
-        }
 
         @JvmStatic
         @Throws(JSONException::class)

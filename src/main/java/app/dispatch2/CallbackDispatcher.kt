@@ -12,8 +12,6 @@ import com.bumptech.glide.manager.RequestManagerFragment
 import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
-import com.google.zxing.ChecksumException
-import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.brabenia.common.manager.VisibilityListener
 import com.brabenia.room.bean.WebUrlRoom
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
@@ -396,48 +394,5 @@ class CallbackDispatcher(
         return (target as MutableList<*>).size == 1 &&
                 ((target as MutableList<*>)[0] as Keyframe<*>).isStatic()
     }
-
-    /**
-     * Corrects one Reed-Solomon block in place and returns the error count. Mode 0 uses every
-     * codeword, mode 1 the even positions and mode 2 the odd ones. For example, dataBlockSize 4,
-     * ecBlockSize 4 and mode 2 pick offsets 1, 3, 5 and 7 into a 4-entry array and pass 2
-     * error-correction codewords.
-     */
-    @Throws(ChecksumException::class)
-    fun decodeReedSolomon(
-        bytes: ByteArray,
-        dataOffset: Int,
-        dataBlockSize: Int,
-        ecBlockSize: Int,
-        mode: Int
-    ): Int {
-        val dataSize = dataBlockSize + ecBlockSize
-        // mode 0 takes every codeword, modes 1 and 2 take every other one
-        val divisor = if (mode == 0) 1 else 2
-        val codewordBytes = IntArray(dataSize / divisor)
-        for (i in 0 until dataSize) {
-            // De-interleave
-            if (mode == 0 || i % 2 == mode - 1) {
-                // Masking keeps the value in 0..255, so a byte of -1 is stored as 255.
-                codewordBytes[i / divisor] = bytes[i + dataOffset].toInt() and 0xff
-            }
-        }
-        // A decoding failure surfaces only as ChecksumException, which this method declares.
-        val correctedErrorsCount = try {
-            (target as MultiTypeDispatcher).correctErrors(ecBlockSize / divisor, codewordBytes)
-        } catch (ignored: ReedSolomonException) {
-            throw ChecksumException.getChecksumInstance()
-        }
-        // Only data codewords are written back. The error-correction bytes in the buffer are left
-        // as they were.
-        for (i in 0 until dataBlockSize) {
-            if (mode == 0 || i % 2 == mode - 1) {
-                // toByte undoes the mask, turning 255 back into -1.
-                bytes[i + dataOffset] = codewordBytes[i / divisor].toByte()
-            }
-        }
-        return correctedErrorsCount
-    }
-
 
 }
