@@ -679,7 +679,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun transcode(toTranscode: Resource<Any>?, options: Options?): Resource<Any>? {
+    override fun transcode(toTranscode: Resource<Any>, options: Options): Resource<Any>? {
         // A null resource passes through as null, and any other resource is wrapped with the
         // target Resources.
         return if (toTranscode == null) null else LazyBitmapDrawableResource.obtain(target as Resources, toTranscode as Resource<Bitmap>) as Resource<Any>

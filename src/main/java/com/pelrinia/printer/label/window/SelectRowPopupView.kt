@@ -25,7 +25,7 @@ import popup.PopupActionListener
 class SelectRowPopupView(context: Context) : FullScreenPopupView(context) {
     private lateinit var fixTableLayout: FixTableLayout
     private lateinit var ivClose: ImageView
-    private lateinit var mLeftViewAdapter: LeftViewAdapter
+    lateinit var mLeftViewAdapter: LeftViewAdapter
 
     var iSelectRowPopupView: ExcelDataChangeListener? = null
 
