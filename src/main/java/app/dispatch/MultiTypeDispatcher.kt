@@ -41,8 +41,7 @@ import com.pelrinia.printer.scan.window.ScanAdjustmentPopupView
 import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.PrinterModelUtils
-import com.pelrinia.printer.util.ReportUtil
-import com.pelrinia.printer.util.ViewStateUtil
+import com.pelrinia.printer.util.PopupUtils
 import com.brabenia.common.manager.VisibilityListener
 import com.brabenia.common.util.CommonUtils
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
@@ -289,7 +288,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 if (activity.isEditMode) {
                     activity.editLayout.visibility = View.GONE
                     activity.normalLayout.visibility = View.VISIBLE
-                    ViewStateUtil.setEnabled(activity.deleteView, false)
+                    activity.deleteView.isEnabled = false
                 }
                 val adapter = activity.noteAdapter
                 val selectedNotes = ArrayList<NoteRoom>()
@@ -314,7 +313,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
             else -> {
                 val fragment = target as DocumentPreviewFragment
                 val context = fragment.requireContext()
-                ReportUtil.report(context, 4, fragment.getString(2132017896))
+                PopupUtils.showLoading(context, fragment.getString(2132017896))
                 val model = PrinterModelUtils.model
                 // Models D20 and D21 print with type 4; every other model uses 33.
                 val printType = if (model == "D20" || model == "D21") 4 else 33
@@ -454,13 +453,13 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
         }
         val activity = target as DiyActivity
         val ivSave = activity.mBinding.ivSave
-        ViewStateUtil.setEnabled(ivSave, enabled)
+        ivSave.isEnabled = enabled
         val tvSave = activity.mBinding.tvSave
-        ViewStateUtil.setEnabled(tvSave, enabled)
+        tvSave.isEnabled = enabled
         val ivPrint = activity.mBinding.ivPrint
-        ViewStateUtil.setEnabled(ivPrint, enabled)
+        ivPrint.isEnabled = enabled
         val tvPrint = activity.mBinding.tvPrint
-        ViewStateUtil.setEnabled(tvPrint, enabled)
+        tvPrint.isEnabled = enabled
     }
 
     override fun onConfirm(content: String, format: BarcodeFormat?) {
