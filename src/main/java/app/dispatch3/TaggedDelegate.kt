@@ -398,12 +398,12 @@ class TaggedDelegate :
         (target as SelectGroupPopupView).apply {
             // Selection is exclusive: every group is cleared before the clicked one is marked.
             mScanSelectGroupAdapter.dataList.forEach {
-                it.setSelect(false)
+                it.isSelect = false
             }
-            (item as ScanGroupItem).setSelect(true)
+            (item as ScanGroupItem).isSelect = true
             mScanSelectGroupAdapter.notifyDataSetChanged()
-            setName((item as ScanGroupItem).getName())
-            tvGroup.text = (item as ScanGroupItem).getName()
+            name = (item as ScanGroupItem).name
+            tvGroup.text = (item as ScanGroupItem).name
         }
 
     }
@@ -427,13 +427,13 @@ class TaggedDelegate :
         (target as SelectColumnPopupView).apply {
             // A click that would deselect the only selected column is ignored, so at least one
             // column stays selected.
-            if (getSelectNum() != 1 || !headItem.isSelect()) {
-                headItem.setSelect(!headItem.isSelect())
+            if (getSelectNum() != 1 || !headItem.isSelect) {
+                headItem.isSelect = !headItem.isSelect
                 mExcelColumnAdapter.notifyItemChanged(clickIndex)
                 val selectItems= ArrayList<Int>()
                 // Selected indices are collected after the toggle, so they include this click.
                 mExcelColumnAdapter.dataList.forEachIndexed { index, excelHeadItem ->
-                    if ((excelHeadItem as ExcelHeadItem).isSelect()){
+                    if ((excelHeadItem as ExcelHeadItem).isSelect){
                         selectItems.add(index)
                     }
                 }
