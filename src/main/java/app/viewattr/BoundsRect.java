@@ -2,7 +2,7 @@ package app.viewattr;
 
 import java.util.List;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * 坐标数据类
@@ -39,9 +39,9 @@ public final class BoundsRect {
         if (boundsStr==null){
             return;
         }else{
-            String result = s_2.T(boundsStr,"{","");
-            result = s_2.T(result,"}","");
-            List<String> results = s_2.X(result,new String[]{","});
+            String result = StringsKt.replace(boundsStr,"{","",false);
+            result = StringsKt.replace(result,"}","",false);
+            List<String> results = StringsKt.split(result,new String[]{","},false,0);
             if (results.size()==4){
                 left   = Integer.parseInt(results.get(0));
                 top    = Integer.parseInt(results.get(1));

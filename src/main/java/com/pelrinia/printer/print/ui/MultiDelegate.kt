@@ -65,7 +65,7 @@ class MultiDelegate : ConfirmCallback, OnProgressListener, TattooSizeChangeListe
     }
 
     override fun confirm() {
-        (target as PictureActivity).finish()
+        (target as android.app.Activity).finish()
     }
 
     override fun onDataReceived(data: ByteArray) {
