@@ -21,7 +21,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 // -------------------------------
 object ViewBindings2 {
 @JvmStatic fun loadIcon(view: ImageView, iconRes: Int?) {
-    ImageLoader.display(iconRes, view, 0.0f)
+    ImageLoader.display(iconRes!!, view, 0.0f)
 }
 
 @JvmStatic fun loadImageUrl(view: ImageView, url: String?) {
@@ -31,7 +31,7 @@ object ViewBindings2 {
     val context = MyApp.instance
     Glide.with(context)
         .load(url)
-        .dontAnimate()
+        .centerCrop()
         .placeholder(2131755023)
         .error(2131755023)
         .into(view)
@@ -67,7 +67,7 @@ object ViewBindings2 {
         val context = MyApp.instance
         Glide.with(context)
             .load(url)
-            .dontAnimate()
+            .centerCrop()
             .placeholder(R.drawable.rectangle)
             .into(view)
     }

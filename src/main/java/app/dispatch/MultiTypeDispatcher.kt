@@ -64,6 +64,7 @@ import popup.handlers.WebUrlListener
 import app.excel.ExcelItemClickListener
 import app.excel.ExcelRow
 import com.bumptech.glide.load.Options
+import com.pelrinia.printer.util.PrinterUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
@@ -288,7 +289,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 if (activity.isEditMode) {
                     activity.editLayout.visibility = View.GONE
                     activity.normalLayout.visibility = View.VISIBLE
-                    activity.deleteView.isEnabled = false
+                    PrinterUtils.setViewEnabledWithAlpha(activity.deleteView, false)
                 }
                 val adapter = activity.noteAdapter
                 val selectedNotes = ArrayList<NoteRoom>()
@@ -453,13 +454,13 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
         }
         val activity = target as DiyActivity
         val ivSave = activity.mBinding.ivSave
-        ivSave.isEnabled = enabled
+        PrinterUtils.setViewEnabledWithAlpha(ivSave, enabled)
         val tvSave = activity.mBinding.tvSave
-        tvSave.isEnabled = enabled
+        PrinterUtils.setViewEnabledWithAlpha(tvSave, enabled)
         val ivPrint = activity.mBinding.ivPrint
-        ivPrint.isEnabled = enabled
+        PrinterUtils.setViewEnabledWithAlpha(ivPrint, enabled)
         val tvPrint = activity.mBinding.tvPrint
-        tvPrint.isEnabled = enabled
+        PrinterUtils.setViewEnabledWithAlpha(tvPrint, enabled)
     }
 
     override fun onConfirm(content: String, format: BarcodeFormat?) {
