@@ -123,7 +123,7 @@ class MyApp : Application() {
         CommonUtils.toast.setView(CommonUtils.textView)
         // The stored model drives the spec lookup, the printer status and the paper rules that
         // follow.
-        val equipment: String = PrefsHolder.mSp.getString("USER_EQUIPMENT", "") ?: "N20"
+        val equipment: String = PrefsHolder.mSp.getString("USER_EQUIPMENT", "N20") ?: "N20"
         PrinterModelUtils.model = equipment
         // This reads the memory of the model set just above, so setModel must run first.
         PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider.getPrinterSpecification(PrinterModelUtils.model).width
@@ -144,7 +144,7 @@ class MyApp : Application() {
         Firebase_Util.init(this)
         // Obtain the FirebaseAnalytics instance.
         val mFirebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        PrinterUtil.setFirebaseAnalytics(mFirebaseAnalytics)
+        PrinterUtil.mFirebaseAnalytics = mFirebaseAnalytics
     }
 
     companion object {

@@ -44,7 +44,7 @@ import server.ApiServer;
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
  * {@code tap ID|TEXT}, {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
- * {@code file PATH} (answers the pending picker or camera), {@code wait MS}. After each step it prints
+ * {@code file PATH} (answers the pending picker or camera), {@code wait MS}, {@code launch} (the launcher icon again). After each step it prints
  * the foreground activity, its fragments and the visible texts, and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +77,7 @@ public class StartApp {
             if (line.isEmpty() || line.startsWith("#")) continue;
             step(line);
             report(out, n++, line);
-            if (top() == null) {
-                System.out.println("== the app has closed");
-                break;
-            }
+            if (top() == null) System.out.println("== the app has closed");
         }
     }
 
@@ -120,6 +117,7 @@ public class StartApp {
                 break;
             }
             case "wait": pass(Long.parseLong(w[1])); break;
+            case "launch": launch(); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pass(300);

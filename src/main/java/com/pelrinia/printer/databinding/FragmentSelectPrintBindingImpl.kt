@@ -261,7 +261,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                     val fragment = mClick.fragment
                     val printDeviceAdapter = fragment.mPrintDeviceAdapter
                     val selectedPosition = printDeviceAdapter.selectedPosition
-                    val items = printDeviceAdapter.items
+                    val items = printDeviceAdapter.devices
                     val equipment: EquipmentResponse.Equipment? =
                             if (selectedPosition != -1 && items != null) items[selectedPosition] else null
                     if (equipment != null) {
@@ -271,7 +271,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                                 && equipmentName != PrinterModelUtils.model) {
                             (PrinterInstanceHolder.getInstance() as PrinterManagerImpl).disconnect()
                         }
-                        fragment.mEquipmentModel.equipmentName.setValue(equipmentName)
+                        fragment.mEquipmentModel.equipmentSaveResult.setValue(equipmentName)
                         fragment.mEquipmentModel.equipmentId = equipment.equipmentId
                         fragment.mEquipmentModel.equipmentImgUrl = equipment.equipmentImgUrl
                         // The name must be stored before the next step, because the width lookup
@@ -285,7 +285,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                         val equipmentImgUrl = equipment.equipmentImgUrl
                         PrinterModelUtils.modelName = equipmentImgUrl
                         PrefsHolder.put(equipmentName, "USER_EQUIPMENT")
-                        val showTutorial = fragment.mTutorialModel.showTutorial.c() as Boolean?
+                        val showTutorial = fragment.mTutorialModel.showTutorial.value as Boolean?
                         val booleanValue = showTutorial ?: false
                         fragment.mTutorialModel.showTutorial.setValue(!booleanValue)
                         val context = fragment.requireContext()

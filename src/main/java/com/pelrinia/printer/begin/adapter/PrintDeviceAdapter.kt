@@ -13,7 +13,7 @@ import com.pelrinia.printer.databinding.ItemPrintDeviceBinding
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
 import com.pelrinia.printer.util.ViewUtils
 
-class PrintDeviceAdapter : ItemSelectedAdapter() {
+class PrintDeviceAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
     public override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -36,7 +36,7 @@ class PrintDeviceAdapter : ItemSelectedAdapter() {
             viewHolder.binding as ItemPrintDeviceBinding
         binding.data = devices!![position]
         // Both branches set viewBg, so a recycled holder never keeps the previous row's highlight.
-        if (position == mSelectedPosition) {
+        if (position == selectedPosition) {
             ViewUtils.setVisibility(binding.viewBg, View.VISIBLE)
         } else {
             ViewUtils.setVisibility(binding.viewBg, View.GONE)

@@ -17,12 +17,12 @@ import com.pelrinia.printer.util.PopupUtils
  * kind picks how the untyped result is cast: 0 and 1 expect an ActivityResult, 2 and every other
  * value a permission Map. The fragment must match its kind or the cast throws ClassCastException.
  */
-class FragmentResultCallback(
-    private val fragment: ViewBindingFragment,
+class FragmentResultCallback<O : Any>(
+    private val fragment: ViewBindingFragment<*>,
     private val kind: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<O> {
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: O) {
         when (kind) {
             //教程页面打印结果回调
             0 -> {

@@ -10,8 +10,7 @@ class FunctionObserver(private val kind: Int, private val function: (Any?) -> Un
 
     override fun onChanged(value: Any?) = function.invoke(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so a new wrapper around the same function matches an

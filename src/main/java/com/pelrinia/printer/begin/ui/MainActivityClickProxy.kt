@@ -7,10 +7,10 @@ class MainActivityClickProxy(
 	/**
 	 * Clears the tutorial-visible flag and the loading flag on the activity's states together.
 	 */
-	fun resetFlags() {
+	fun onClickKnow() {
 		activity.states.apply {
-			tutorialVisible.set(false)
-			loading.set(false)
+			isTutorialVisible.set(false)
+			isPagerVisible.set(false)
 		}
 	}
 	

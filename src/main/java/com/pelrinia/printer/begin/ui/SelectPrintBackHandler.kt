@@ -6,7 +6,7 @@ import com.pelrinia.printer.diy.ui.ScanDeviceActivity
 
 /** 自定义 BackClickListener：根据状态判断返回行为 */
 class SelectPrintBackHandler(
-    private val fragment: SelectPrintFragment,
+    val fragment: SelectPrintFragment,
 ) : BackClickListener() {
 
     override fun backClick() {

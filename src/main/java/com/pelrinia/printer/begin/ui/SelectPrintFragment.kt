@@ -16,22 +16,22 @@ import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.bind.StateHolder
 
 class SelectPrintFragment : ViewBindingFragment<FragmentSelectPrintBinding>() {
-    private lateinit var states: SelectPrintStates
-    private lateinit var equipmentModel: EquipmentModel
-    private lateinit var tutorialModel: TutorialModel
+    lateinit var mStates: SelectPrintStates
+    lateinit var mEquipmentModel: EquipmentModel
+    lateinit var mTutorialModel: TutorialModel
 
-    private lateinit var printDeviceAdapter: PrintDeviceAdapter
+    lateinit var mPrintDeviceAdapter: PrintDeviceAdapter
 
-    private var selectDevice = false
+    var mIsSwitchDevice = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        states.toolbarTitle.set(this.getString(R.string.share_print))
+        mStates.toolbarTitle.set(this.getString(R.string.share_print))
         // Both extras come from the hosting activity's intent, defaulting to false and 0 when
         // absent.
-        selectDevice = requireActivity().intent.getBooleanExtra("SELECT_DEVICE", false)
+        mIsSwitchDevice = requireActivity().intent.getBooleanExtra("SELECT_DEVICE", false)
         val userSetId = requireActivity().intent.getIntExtra("USER_SET_ID", 0)
-        states.userSetId.set(userSetId)
+        mStates.userSetId.set(userSetId)
 
 
         // Fallback list shown until EquipmentUtils delivers; its first entry is pre-selected
@@ -44,9 +44,9 @@ class SelectPrintFragment : ViewBindingFragment<FragmentSelectPrintBinding>() {
                 EquipmentResponse.Equipment(10, "", "D80", "101", "错题机", false))
         // The selection is set before the list is assigned, so the single notifyDataSetChanged
         // redraws both.
-        printDeviceAdapter.selectPosition(0)
-        printDeviceAdapter.devices = devices
-        printDeviceAdapter.notifyDataSetChanged()
+        mPrintDeviceAdapter.selectPosition(0)
+        mPrintDeviceAdapter.devices = devices
+        mPrintDeviceAdapter.notifyDataSetChanged()
         EquipmentUtils.getEquipmentList {
             // An empty result keeps the fallback list and its selection.
             if (it.isNotEmpty()) {
@@ -54,37 +54,37 @@ class SelectPrintFragment : ViewBindingFragment<FragmentSelectPrintBinding>() {
                 // the earlier selection is left as it was.
                 it.forEachIndexed { index, equipment ->
                     if (equipment.equipmentName == PrinterModelUtils.model) {
-                        printDeviceAdapter.selectPosition(index)
+                        mPrintDeviceAdapter.selectPosition(index)
                     }
                 }
-                printDeviceAdapter.devices = it
-                printDeviceAdapter.notifyDataSetChanged()
+                mPrintDeviceAdapter.devices = it
+                mPrintDeviceAdapter.notifyDataSetChanged()
             }
         }
         // True because position 0 was selected above; the listener clears it later if the
         // selection becomes -1.
-        states.hasSelection.set(true)
+        mStates.hasSelection.set(true)
     }
 
     override fun initViewModel() {
-        states = getFragmentScopeViewModel(SelectPrintStates::class.java)
-        equipmentModel = getApplicationScopeViewModel(EquipmentModel::class.java)
-        tutorialModel = getApplicationScopeViewModel(TutorialModel::class.java)
+        mStates = getFragmentScopeViewModel(SelectPrintStates::class.java)
+        mEquipmentModel = getApplicationScopeViewModel(EquipmentModel::class.java)
+        mTutorialModel = getApplicationScopeViewModel(TutorialModel::class.java)
         // The adapter is built here because onViewCreated uses it, and a lateinit read before this
         // runs would throw.
-        printDeviceAdapter = PrintDeviceAdapter()
+        mPrintDeviceAdapter = PrintDeviceAdapter()
         // A position of -1 means nothing is selected, which disables the selection state.
-        printDeviceAdapter.selectionListener = {
-            states.hasSelection.set(it != -1)
+        mPrintDeviceAdapter.selectionListener = {
+            mStates.hasSelection.set(it != -1)
         }
 
     }
 
     override fun initDataBinding() {
-        getMBinding()?.run {
-            vm = states
+        mBinding?.run {
+            vm = mStates
             click = SelectPrintBackHandler(this@SelectPrintFragment)
-            adapter = printDeviceAdapter
+            adapter = mPrintDeviceAdapter
         }
     }
 

@@ -64,7 +64,7 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
     }
 
     override fun initDataBinding() {
-        getMBinding()?.vm = states
+        mBinding?.vm = states
     }
 
     companion object {
@@ -77,7 +77,7 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
                 val currentDestinationId = NavHostFragment.findNavController(start1Fragment).currentDestination?.id
                 if (currentDestinationId == R.id.start_1_fragment) {
                     val navOptions = NavOptions.Builder()
-                            .setPopUpTo(R.id.start_1_fragment, true, false)
+                            .setPopUpTo(R.id.start_1_fragment, true)
                             .build()
                     // 进入欢迎页
                     start1Fragment.nav().navigate(R.id.action_start_1_to_welcome_fragment, null, navOptions)

@@ -28,7 +28,7 @@ class Start2Fragment : ViewBindingFragment<FragmentStart2Binding>() {
     }
 
     override fun initDataBinding() {
-        getMBinding()?.run {
+        mBinding?.run {
             click = Start2Navigator(this@Start2Fragment)
         }
     }

@@ -34,7 +34,7 @@ class TutorialClickProxy(private val fragment: TutorialFragment) {
         }
         // A null permission list counts as empty and goes straight to Bluetooth. The first missing
         // permission starts a request and stops here.
-        for (permission in (f.mStates.permissions.get() ?: ArrayList<String>())) {
+        for (permission in (f.states.permissions.get() ?: ArrayList<String>())) {
             if (ContextCompat.checkSelfPermission(f.requireActivity(), permission)
                 != PackageManager.PERMISSION_GRANTED
             ) {

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
+import app.callback2.ActionCallback
 import androidx.navigation.fragment.NavHostFragment
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
@@ -61,8 +62,8 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
         if (hasUnauthorizedPermissions) {
             // 显示权限申请弹窗
             val view = TutorialPermissionPopupView(requireContext())
-            view.title = ""
-            view.setCallback {
+            view.version = ""
+            view.callback = ActionCallback {
                 // 弹窗回调后请求权限
                 val permissions = states.permissions.get() ?: mutableListOf()
                 permissionLauncher.launch(permissions.toTypedArray())
@@ -115,7 +116,7 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
         // list.
         states.permissions.set(permissions)
         
-        equipmentModel.equipmentDeleteResult.observe(this, FunctionObserver<Boolean> {
+        equipmentModel.equipmentDeleteResult.observe(this, FunctionObserver {
             try {
                 // 检查Fragment是否已经附加到Activity
                 if (!isAdded) return@FunctionObserver

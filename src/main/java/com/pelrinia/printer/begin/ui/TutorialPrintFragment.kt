@@ -9,6 +9,7 @@ import com.pelrinia.printer.databinding.FragmentTutorialPrintBinding
 import com.pelrinia.printer.material.adapter.GraphicContentAdapter
 import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.retrofit.bean.response.GraphicImagesResponse
+import com.pelrinia.printer.mvvm.response.DataResult
 
 class TutorialPrintFragment : ViewBindingFragment<FragmentTutorialPrintBinding>() {
 	
@@ -42,10 +43,11 @@ class TutorialPrintFragment : ViewBindingFragment<FragmentTutorialPrintBinding>(
 		super.onViewCreated(view, savedInstanceState)
 		// Observed with viewLifecycleOwner, so results stop arriving once this view is destroyed.
 		printRequester.mGraphicImagesResult.observe(viewLifecycleOwner, FunctionObserver {
-			if (it.responseStatus.isSuccess) {
-				val data = it.result.data.records
+			val result = it as DataResult<GraphicImagesResponse>
+			if (result.responseStatus.isSuccess) {
+				val data = result.result.data.records
 				if (data.isNotEmpty()) {
-					val list = mutableListOf<GraphicImagesResponse.Records>()
+					val list = mutableListOf<GraphicImagesResponse.Data>()
 					// Keeps at most the first four records. For example, 6 records give 4 and 2
 					// records give 2.
 					if (data.size >= 4) {

@@ -14,12 +14,12 @@ import app.dispatch.MultiTypeDispatcher
 /**
  * Lambda：Activity Result 回调
  */
-class TutorialResultHandler(
+class TutorialResultHandler<O>(
     private val fragment: TutorialFragment,
     private val kind: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<O> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         // Kind 0 and 1 carry an ActivityResult. Every other kind is read as a permission map.
         when (kind) {
             KIND_SCAN_DEVICE -> {

@@ -15,6 +15,8 @@ class EquipmentModel : ViewModel() {
     val equipmentDeleteResult: MutableResult<Any> = MutableResult()
 
     var selectedIndex: Int = 1
+    var equipmentId = 0
+    var equipmentImgUrl = ""
 
     /**
      * 设备列表，以json形式保存在SharedPreferences中
