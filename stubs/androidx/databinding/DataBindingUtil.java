@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding:databinding-runtime (not served): inflates a layout and builds its binding
 // through the app's merged mapper (androidx.databinding.DataBinderMapperImpl, generated into the app and so
-// looked up by name, as this library is built without it; absent, no layout has a data binding).
+// looked up by name, as this library is built without it; while the app's mapper is out of the build, each
+// layout's binding is found by the generated name, <Layout>BindingImpl in the app's databinding package).
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -18,8 +19,26 @@ public class DataBindingUtil {
             java.lang.reflect.Constructor<?> constructor = Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
             constructor.setAccessible(true);
             return (DataBinderMapper) constructor.newInstance();
-        } catch (ReflectiveOperationException e) {
-            return new MergedDataBinderMapper();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return new ByNameMapper();
+        }
+    }
+
+    /** Finds a layout's binding class by the name the data-binding compiler gives it. */
+    private static class ByNameMapper extends MergedDataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+            String name = view.getResources().getResourceEntryName(layoutId);
+            StringBuilder cls = new StringBuilder(view.getContext().getApplicationContext().getPackageName() + ".databinding.");
+            for (String part : name.split("_")) {
+                if (!part.isEmpty()) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+            try {
+                return (ViewDataBinding) Class.forName(cls + "BindingImpl")
+                        .getConstructor(DataBindingComponent.class, View.class).newInstance(bindingComponent, view);
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
         }
     }
 
