@@ -98,8 +98,8 @@ class e_2(
                 // The record is taken before select and delete are cleared, so it holds the values
                 // that were set before.
                 LabelViewGroup.saveAndRecord(labelViewGroup, attribute, 7)
-                attribute.select = false
-                attribute.delete = false
+                attribute.isSelect = false
+                attribute.isDelete = false
                 labelViewGroup.selectElement(customBorderView, attribute)
                 LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
             }
@@ -119,7 +119,7 @@ class e_2(
                 }
                 LabelViewGroup.saveAndRecord(labelViewGroup, attribute, 7)
                 // Unlike the border case, barcode and image elements are left selected.
-                attribute.select = true
+                attribute.isSelect = true
                 labelViewGroup.selectElement(barcodeView, attribute)
                 LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
             }
@@ -164,7 +164,7 @@ class e_2(
                     imageView.pivotY = imageView.height / 2.0f
                 }
                 LabelViewGroup.saveAndRecord(labelViewGroup, attribute, 7)
-                attribute.select = true
+                attribute.isSelect = true
                 labelViewGroup.selectElement(imageView, attribute)
                 ViewUtils.loadImage(attribute.text, imageView, attribute)
                 LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
