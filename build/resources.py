@@ -108,7 +108,7 @@ def unpack_aars():
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as j:
                     names = [n for n in j.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")]
-                    if not name.startswith("refresh-"):
+                    if "scwang90" not in name:
                         j.extractall(classes, names)
                         continue
                     for n in names:  # SmartRefreshLayout is built on the support library
