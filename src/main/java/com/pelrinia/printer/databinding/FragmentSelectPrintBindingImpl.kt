@@ -285,9 +285,9 @@ class FragmentSelectPrintBindingImpl private constructor(
                         val equipmentImgUrl = equipment.equipmentImgUrl
                         PrinterModelUtils.modelName = equipmentImgUrl
                         PrefsHolder.put(equipmentName, "USER_EQUIPMENT")
-                        val showTutorial = fragment.mTutorialModel.showTutorial.value as Boolean?
+                        val showTutorial = fragment.mTutorialModel.skipResult.value
                         val booleanValue = showTutorial ?: false
-                        fragment.mTutorialModel.showTutorial.setValue(!booleanValue)
+                        fragment.mTutorialModel.skipResult.setValue(!booleanValue)
                         val context = fragment.requireContext()
                         // Both branches finish the current activity below. Only the non-switch
                         // path opens MainActivity flagged as a first connection.
