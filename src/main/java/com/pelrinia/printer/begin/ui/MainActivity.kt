@@ -157,7 +157,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         }
 
         val isLanguageChange = intent.getBooleanExtra("ARGS_IS_LANGUAGE_CHANGE", false)
-        (states.fragment.get() as PrintMainFragment).mIsSkipModelCheck = isLanguageChange
+        (states.fragment.get() as PrintMainFragment).skipModelCheck = isLanguageChange
 
         requester.mLabelTemplateResResult.observe(this) { result ->
             if (result.responseStatus.isSuccess) {
@@ -182,7 +182,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                     val firstChild =
                         categories[0].children[0] as StickerCategoryResponse.Data.Children
                     val categoryName = firstChild.categoryName
-                    labelTagModel.categoryNameResult.value = categoryName
+                    labelTagModel.tagResult.value = categoryName
                     states.categoryName.set(categoryName)
                 }
             }

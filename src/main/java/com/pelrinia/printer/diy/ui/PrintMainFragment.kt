@@ -47,8 +47,8 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
     lateinit var scanDeviceLauncher: ActivityResultLauncher<Intent>
     lateinit var tutorialLauncher: ActivityResultLauncher<Intent>
     lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
-    private var skipModelCheck = false
-    private val printRequester = PrintRequester()
+    var skipModelCheck = false
+    val printRequester = PrintRequester()
 
     /**
      * Launchers are registered here because registerForActivityResult must be called before the
