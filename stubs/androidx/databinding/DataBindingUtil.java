@@ -36,6 +36,8 @@ public class DataBindingUtil {
             try {
                 return (ViewDataBinding) Class.forName(cls + "BindingImpl")
                         .getConstructor(DataBindingComponent.class, View.class).newInstance(bindingComponent, view);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw new IllegalStateException(name + " does not fit " + cls + "BindingImpl", e.getCause());
             } catch (ReflectiveOperationException e) {
                 return null;
             }

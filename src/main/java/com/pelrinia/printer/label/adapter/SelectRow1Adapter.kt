@@ -36,7 +36,7 @@ class SelectRow1Adapter
     ) {
         binding.rvRowVertical.apply {
             val context=context
-            val selectRow2Adapter = SelectRow2Adapter(context, R.layout.item_select_row_2)
+            val selectRow2Adapter = SelectRow2Adapter(context, R.layout.item_select_row2)
             if(holder.absoluteAdapterPosition == 0){
                 selectRow2Adapter.setData(createHeadItems(item))
             }else{
