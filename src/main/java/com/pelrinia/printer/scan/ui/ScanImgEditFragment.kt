@@ -149,7 +149,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                         mStates.isClear.set(false)
                     }
                 })
-                PopupUtils.instance.showCenterPopup(commonPopupView, false, false)
+                PopupUtils.showCenterPopup(commonPopupView, false, false)
                 // isClear stays true while the dialog is open. Both confirm and cancel reset it.
                 selectPosition(2)
             }
@@ -198,7 +198,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                                     mStates.isSave.set(false)
                                 }
                             }
-                            PopupUtils.instance.showCenterPopup(selectGroupPopupView)
+                            PopupUtils.showCenterPopup(selectGroupPopupView)
                             // Stops after the first directory, so only one group picker is shown.
                             return
                         }
@@ -348,7 +348,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.isSave.set(false)
             }
         }
-        PopupUtils.instance.showCenterPopup(newGroupPopupView)
+        PopupUtils.showCenterPopup(newGroupPopupView)
     }
 
     fun saveBitmapToSubDirectory(bitmap: Bitmap, subDirectoryName: String) {
@@ -447,7 +447,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 //donothing
             }
         })
-        PopupUtils.instance.showCenterPopup(commonPopupView)
+        PopupUtils.showCenterPopup(commonPopupView)
     }
 
     override fun initDataBinding() {
