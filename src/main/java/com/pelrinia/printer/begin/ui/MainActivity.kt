@@ -161,7 +161,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
 
         requester.mLabelTemplateResResult.observe(this) { result ->
             if (result.responseStatus.isSuccess) {
-                val templates = result.result.data.list
+                val templates = (result.result as LabelTemplateResponse).data.list
                 // An empty template list leaves the previously stored templates and the popup's
                 // list unchanged.
                 if (templates.isNotEmpty()) {
@@ -175,7 +175,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
 
         requester.mLabelCategoryResult.observe(this) { result ->
             if (result.responseStatus.isSuccess) {
-                val categories = result.result.data
+                val categories = (result.result as StickerCategoryResponse).data
                 if (categories.isNotEmpty()) {
                     // The first category must have at least one child. Only the outer list is
                     // checked for emptiness.
@@ -188,8 +188,8 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
             }
         }
 
-        equipmentModel.equipmentLoadResult.observe(this) { modelName: String ->
-            applyPrinterModel(modelName)
+        equipmentModel.equipmentLoadResult.observe(this) { modelName ->
+            applyPrinterModel(modelName as String)
         }
         requestLabelCategory()
 

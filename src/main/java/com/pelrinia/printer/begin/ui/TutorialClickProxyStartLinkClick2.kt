@@ -1,11 +1,13 @@
 package com.pelrinia.printer.begin.ui
 
+import app.callback2.ActionCallback
+
 /**
  * Passes the link click on to the fragment, which opens ScanDeviceActivity through its result
  * launcher.
  */
 internal class TutorialClickProxyStartLinkClick2(
     private val fragment: TutorialFragment
-) : () -> Unit {
-    override fun invoke() = fragment.openScanDevice()
+) : ActionCallback {
+    override fun invoke(): Any = fragment.openScanDevice()
 }

@@ -18,6 +18,7 @@ import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.begin.window.TutorialPermissionPopupView
 import com.pelrinia.printer.databinding.FragmentTutorial2Binding
 import com.pelrinia.printer.diy.ui.ScanDeviceActivity
+import com.pelrinia.printer.begin.bean.TutorialBanner
 import com.pelrinia.printer.mvvm.viewmodel.EquipmentModel
 import com.pelrinia.printer.util.PopupUtils
 
@@ -140,7 +141,7 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
      * onViewCreated.
      */
     class TutorialStates : ViewModel() {
-        val deviceList = State(mutableListOf<EquipmentModel>())
+        val deviceList = State(mutableListOf<TutorialBanner>())
         val permissions = State(mutableListOf<String>())
         val title = State<CharSequence?>("")
         val message = State<CharSequence?>("")

@@ -33,7 +33,7 @@ class TutorialResultHandler<O>(
                     if (!deviceName.isNullOrEmpty()) {
                         PrinterModelUtils.model = deviceName
                         val spec = PrinterUtils.printerSpecProvider
-                            .getPrinterSpecification(deviceName).printerStatus
+                            .getPrinterSpecification(deviceName).width
                         PrinterModelUtils.printerStatus = spec
                         PrinterModelUtils.printDensity = 0.125f
                         PaperRules.resetPaper(deviceName)
@@ -61,7 +61,7 @@ class TutorialResultHandler<O>(
                 if (!allGranted) {
                     PopupUtils.showCenterPopup(
                         PermissionsPopupView(fragment.requireContext()).apply {
-                            setIPermissionsPopupView(MultiTypeDispatcher(fragment, 20))
+                            iPermissionsPopupView = MultiTypeDispatcher(fragment, 20)
                         },
                     )
                 } else {

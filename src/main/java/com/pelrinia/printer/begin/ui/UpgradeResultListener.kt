@@ -29,7 +29,7 @@ class UpgradeResultListener : UpgradeCallback {
         // The quality is reset after every upgrade result, whatever the outcome; the loading popup
         // is not dismissed here.
         PrinterModelUtils.printQuality = 0
-        CommonUtils.logi(TAG, "showAdvertising  onUpgradeResult")
+        CommonUtils.logDebug(TAG, "showAdvertising  onUpgradeResult")
     }
 
     private companion object {
