@@ -91,7 +91,7 @@ abstract class ViewBindingActivity<B : ViewBinding> : AppCompatActivity() {
     }
 
     fun <T : ViewModel> getApplicationScopeViewModel(modelClass: Class<T>): T {
-        return ViewModelProvider(ApplicationInstance.getInstance()).get(modelClass)
+        return ViewModelProvider(ApplicationInstance.INSTANCE).get(modelClass)
     }
 
     lateinit var mBinding: B

@@ -68,7 +68,7 @@ abstract class ViewBindingFragment<B : ViewBinding> : Fragment() {
     }
 
     fun <T : ViewModel> getApplicationScopeViewModel(modelClass: Class<T>): T {
-        return ViewModelProvider(ApplicationInstance.getInstance()).get(modelClass)
+        return ViewModelProvider(ApplicationInstance.INSTANCE).get(modelClass)
     }
 
     open fun nav(): NavController {
