@@ -3,10 +3,10 @@ package com.pelrinia.printer.preview.vm
 import androidx.core.util.Consumer
 
 /**
- * Adapts a Consumer to a Boolean callback. accept throws if t is null or not a Boolean.
+ * Adapts a Consumer to a Boolean callback.
  */
-class BusyCallbackConsumer(val busyCallback: (Boolean) -> Unit) : Consumer<Any?> {
-    override fun accept(t: Any?) {
-        busyCallback.invoke(t as Boolean)
+class BusyCallbackConsumer(val busyCallback: (Boolean) -> Unit) : Consumer<Boolean> {
+    override fun accept(t: Boolean) {
+        busyCallback.invoke(t)
     }
 }

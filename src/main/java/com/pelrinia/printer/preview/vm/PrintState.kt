@@ -1,29 +1,32 @@
 package com.pelrinia.printer.preview.vm
 
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.pelrinia.printer.preview.PrintMode
+import print.paper.PaperSpec
 
 /**
  * Bundles the ViewModel's LiveData as read-only views, plus a mutable isPrinting flag.
  */
 class PrintState(
-    printModeLiveData: MutableLiveData<*>,
-    paperLiveData: MutableLiveData<*>,
-    paperWidthLiveData: MutableLiveData<*>,
-    paperLengthLiveData: MutableLiveData<*>,
-    printBitmapListLiveData: MutableLiveData<*>,
-    printCountLiveData: MutableLiveData<*>,
-    concentrationLiveData: MutableLiveData<*>,
-    addBorderLiveData: MutableLiveData<*>
+    printModeLiveData: MutableLiveData<PrintMode>,
+    paperLiveData: MutableLiveData<PaperSpec?>,
+    paperWidthLiveData: MutableLiveData<String?>,
+    paperLengthLiveData: MutableLiveData<String?>,
+    printBitmapListLiveData: MutableLiveData<List<Bitmap>?>,
+    printCountLiveData: MutableLiveData<Int>,
+    concentrationLiveData: MutableLiveData<Int>,
+    addBorderLiveData: MutableLiveData<Boolean>
 ) {
-    val printModeLiveData: LiveData<*> = printModeLiveData
-    val paperLiveData: LiveData<*> = paperLiveData
-    val paperWidthLiveData: LiveData<*> = paperWidthLiveData
-    val paperLengthLiveData: LiveData<*> = paperLengthLiveData
-    val printBitmapListLiveData: LiveData<*> = printBitmapListLiveData
-    val printCountLiveData: LiveData<*> = printCountLiveData
-    val concentrationLiveData: LiveData<*> = concentrationLiveData
-    val addBorderLiveData: LiveData<*> = addBorderLiveData
+    val printModeLiveData: LiveData<PrintMode> = printModeLiveData
+    val paperLiveData: LiveData<PaperSpec?> = paperLiveData
+    val paperWidthLiveData: LiveData<String?> = paperWidthLiveData
+    val paperLengthLiveData: LiveData<String?> = paperLengthLiveData
+    val printBitmapListLiveData: LiveData<List<Bitmap>?> = printBitmapListLiveData
+    val printCountLiveData: LiveData<Int> = printCountLiveData
+    val concentrationLiveData: LiveData<Int> = concentrationLiveData
+    val addBorderLiveData: LiveData<Boolean> = addBorderLiveData
     /**
      * isPrinting is the only mutable field, and it is part of equals and hashCode. Changing it
      * while the state sits in a hash-based collection alters its hash.

@@ -17,6 +17,7 @@ import com.pelrinia.printer.paper.model.entity.Paper
 import com.pelrinia.printer.preview.PrintMode
 import com.pelrinia.printer.util.PrinterModelUtils
 import app.locator.PrinterInstanceHolder
+import print.paper.PaperSize
 import print.paper.PaperSpec
 import prefs.PrefsHolder
 import java.util.stream.Collectors
@@ -30,8 +31,8 @@ class PrintViewModel : ViewModel() {
     var printMode = PrintMode.IMG
     val printModeLiveData = MutableLiveData(printMode)
     val paperLiveData = MutableLiveData<PaperSpec?>(PaperRules.currentPaper)
-    val paperWidthLiveData = MutableLiveData<Int?>(null)
-    val paperLengthLiveData = MutableLiveData<Int?>(null)
+    val paperWidthLiveData = MutableLiveData<String?>(null)
+    val paperLengthLiveData = MutableLiveData<String?>(null)
     val paperSizeLiveData = MutableLiveData<String?>(null)
     val printBitmapListLiveData = MutableLiveData<List<Bitmap>?>(null)
     val printCountLiveData = MutableLiveData(1)
@@ -56,7 +57,7 @@ class PrintViewModel : ViewModel() {
      * This is computed once, from the paper current at construction. It is empty when there is no
      * current paper and is not refreshed when the paper changes.
      */
-    val supportedModes: ArrayList<PaperSpec> = PaperRules.currentPaper?.let {
+    val supportedModes: ArrayList<PaperSize> = PaperRules.currentPaper?.let {
         PaperRules.supportedSizes(
             PrinterModelUtils.model,
             it.type

@@ -33,16 +33,16 @@ class CheckBusyAndExecPrintCallback(private val fragment: PrintPreviewFragment) 
                     progressView.setPrintCount(printCount)
                     val popup = progressPopup()
                     // 半透明黑色背景
-                    PopupUtils.showBottomPopup(popup, false, 0x7F000000, showBorder, autoCut, 2)
+                    PopupUtils.showBottomPopup(popup, false, 0x7F000000, showBorder, autoCut)
                     // Multi-page printing starts at page 0; the success action reads printPage
                     // back for progress.
                     printPage = 0
 
                     val successAction = ExecutePrintSuccessAction(fragment)
-                    mPrintVM.print(requireContext(), isDuplex, printPage, successAction)
+                    mPrintVM.executePrint(requireContext(), isDuplex, printPage, successAction)
                 } else {
                     // Single-page jobs pass -1 as the page instead of printPage.
-                    mPrintVM.print(
+                    mPrintVM.executePrint(
                         requireContext(), isDuplex, -1,
                         ExecutePrintFailureAction(fragment)
                     )

@@ -31,15 +31,15 @@ class PrintPreviewClickListener : View.OnClickListener {
                 return
             }
             1 -> {
-                val printVM = fragment.printVM
-                val printModeLiveData = printVM.printModeLiveData
+                val mPrintVM = fragment.mPrintVM
+                val printModeLiveData = mPrintVM.printModeLiveData
                 // The mode LiveData must already hold a value when this is clicked, or the
                 // assertion throws.
                 val mode = printModeLiveData.value!!
                 // Toggle between image and document print mode
                 printModeLiveData.value = if (mode === PrintMode.IMG) PrintMode.DOC else PrintMode.IMG
                 fragment.refreshPreview()
-                val messageId = if (fragment.printVM.state.printMode.value === PrintMode.IMG) R.string.toast_print_mode_img else R.string.toast_print_mode_doc
+                val messageId = if (fragment.mPrintVM.state.printModeLiveData.value === PrintMode.IMG) R.string.toast_print_mode_img else R.string.toast_print_mode_doc
                 val message = fragment.getString(messageId)
                 // The toast is shown only when the string resource is non-empty.
                 if (message.isNotEmpty()) {

@@ -23,20 +23,20 @@ class PrintPreviewDelayedTask : Runnable {
     public override fun run() {
         if (action == 0) {
             val previewFragment: PrintPreviewFragment = this.fragment
-            val printVM = previewFragment.printVM
-            // Mode returns to printVM.printMode, size and bitmaps are cleared, count and
+            val mPrintVM = previewFragment.mPrintVM
+            // Mode returns to mPrintVM.printMode, size and bitmaps are cleared, count and
             // concentration become 1, and the border is off.
-            printVM.printModeLiveData.value = printVM.printMode
-            printVM.paperLengthLiveData.value = null
-            printVM.paperWidthLiveData.value = null
-            printVM.printBitmapListLiveData.value = null
-            printVM.printCountLiveData.value = 1
-            printVM.concentrationLiveData.value = 1
-            printVM.addBorderLiveData.value = false
+            mPrintVM.printModeLiveData.value = mPrintVM.printMode
+            mPrintVM.paperLengthLiveData.value = null
+            mPrintVM.paperWidthLiveData.value = null
+            mPrintVM.printBitmapListLiveData.value = null
+            mPrintVM.printCountLiveData.value = 1
+            mPrintVM.concentrationLiveData.value = 1
+            mPrintVM.addBorderLiveData.value = false
             // Tattoo style overrides the reset: the border follows the saved positioning-line
             // setting (default true) and the line is forced on.
-            if (previewFragment.previewStyle === PrintPreviewFragment.PreviewStyle.TATTOO) {
-                previewFragment.printVM.addBorderLiveData.value = PrefsHolder.mSp.getBoolean("KEY_POSITIONING_LINE_STATE", true)
+            if (previewFragment.mPreviewStyle === PrintPreviewFragment.PreviewStyle.TATTOO) {
+                previewFragment.mPrintVM.addBorderLiveData.value = PrefsHolder.mSp.getBoolean("KEY_POSITIONING_LINE_STATE", true)
                 previewFragment.positioningLineEnabled = true
             }
             previewFragment.refreshPreview()

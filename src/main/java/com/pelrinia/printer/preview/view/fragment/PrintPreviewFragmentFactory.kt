@@ -31,9 +31,9 @@ object PrintPreviewFragmentFactory {
         val fragment = PrinterUtils.findOrCreatePreviewFragment(supportFragmentManager).also {
             (it as PrintPreviewFragment).apply {
                 this.defaultPrintMode = defaultPrintMode
-                this.previewStyle = previewStyle
-                this.lineEnabled = lineEnabled
-                this.bitmapAdapter = adapter
+                this.mPreviewStyle = previewStyle
+                this.positioningLineEnabled = lineEnabled
+                adapter?.let { this.mPrintBitmapAdapter = it }
             }
         } as PrintPreviewFragment
         return fragment

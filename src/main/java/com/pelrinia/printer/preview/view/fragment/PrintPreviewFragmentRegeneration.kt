@@ -1,6 +1,7 @@
 package com.pelrinia.printer.preview.view.fragment
 
 import androidx.lifecycle.lifecycleScope
+import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterModelUtils
@@ -24,8 +25,8 @@ fun PrintPreviewFragment.regeneratePrintBitmap() {
             val bitmapList = mPrintBitmapAdapter.onCreatePrintBitmap(printWidth, printHeight)
             var printBitmapList = bitmapList
 
-            ("regeneratePrintBitmap printWidth=$printWidth printHeight=$printHeight " +
-                    "radio=${printWidth / printHeight.toFloat()}").printVerbose()
+            CommonUtils.logDebug("PrintPreviewFragment", "regeneratePrintBitmap printWidth=$printWidth printHeight=$printHeight " +
+                    "radio=${printWidth / printHeight.toFloat()}")
 
             // Height handling and print mode run off the main thread; live data is set only after
             // await, back on the main thread.

@@ -18,7 +18,7 @@ class PrintPreviewWidgetCallback : PrintNavigationListener {
         // The cancel toast comes 200 ms later while the panel hides at once; mBinding must be set
         // or this throws.
         previewFragment.mBinding!!.ivPrintMode.postDelayed(PrintPreviewDelayedTask(previewFragment, 1), 200L)
-        previewFragment.getPrintPanel().hide()
+        previewFragment.getPrintPanel().dismiss()
     }
 
     public override fun onPrintNext() {
@@ -29,6 +29,6 @@ class PrintPreviewWidgetCallback : PrintNavigationListener {
             PrinterEventHintManager.showPrinterStatusHint(previewFragment.requireContext())
             return
         }
-        previewFragment.printVM.print(previewFragment.requireContext(), previewFragment.printContent, previewFragment.printOptions, PrintPreviewOnPrintNextAction(previewFragment))
+        previewFragment.mPrintVM.executePrint(previewFragment.requireContext(), previewFragment.isDuplex, ++previewFragment.printPage, OnPrintNextAction(previewFragment))
     }
 }
