@@ -30,8 +30,8 @@ abstract class PrintBitmapAdapter(private val isCutPaging: Boolean) {
         = bitmapList.stream()
             .map {
                 W1_2(6, false).apply { b = it }.let {
-                    if (printMode == PrintMode.IMG) ErrorDiffusionProcessor(it, 0).h()
-                    else AdaptiveThresholdProcessor(it, 0).h()
+                    if (printMode == PrintMode.IMG) ErrorDiffusionProcessor(it, 0).toBitmap()
+                    else AdaptiveThresholdProcessor(it, 0).toBitmap()
                 }
             }.collect(Collectors.toList())
 
@@ -64,7 +64,7 @@ abstract class PrintBitmapAdapter(private val isCutPaging: Boolean) {
         return Pair(printWidth, printHeight)
     }
 
-    abstract suspend fun onCreatePrintBitmap(printWidth: Int, printHeight: Int): Bitmap?
+    abstract suspend fun onCreatePrintBitmap(printWidth: Int, printHeight: Int): List<Bitmap>
 
 
     open fun handleByHeight(context: Context, newBitmapList: List<Bitmap>, printHeight: Int, isApplyPrintMode: Boolean = false): List<Bitmap>

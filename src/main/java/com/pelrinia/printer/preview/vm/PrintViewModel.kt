@@ -87,7 +87,7 @@ class PrintViewModel : ViewModel() {
                     "PrintViewModel",
                     "Print bitmap list is empty"
                 )
-                return@o
+                return@launchIo
             }
 
             var currentCount = printCountLiveData.getValue()
@@ -137,7 +137,7 @@ class PrintViewModel : ViewModel() {
                     }
                     finalList
                 }
-                copiesPerBitmap = f.awaitExecute(callback)
+                copiesPerBitmap = f.awaitExecute(callback) as List<Bitmap>
             }
 
             // The offset canvas and the border are exclusive: a bordered print never gets the
@@ -196,11 +196,10 @@ class PrintViewModel : ViewModel() {
                         resultBitmap
                     }
                     copiesPerBitmap = copiesPerBitmap.stream().map(
-                        SwitchFunction<Bitmap, Bitmap>(
-                            10,
-                            busyCallback
-                        )
-                    ).collect(Collectors.toList<Bitmap>())
+                        SwitchFunction(
+                            10
+                        ) { busyCallback(it as Bitmap) }
+                    ).collect(Collectors.toList()) as List<Bitmap>
                 }
             } else {
                 // One random index from 0 to 4 picks all four edges, and the same border is used
@@ -316,7 +315,7 @@ class PrintViewModel : ViewModel() {
                     }
                     finalList
                 }
-                copiesPerBitmap = f.awaitExecute(callback)
+                copiesPerBitmap = f.awaitExecute(callback) as List<Bitmap>
             }
 
             // Nothing is printed when there is no current paper. The concentration value must be

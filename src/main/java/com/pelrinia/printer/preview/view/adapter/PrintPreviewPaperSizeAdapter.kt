@@ -12,7 +12,7 @@ import print.paper.PaperSize
  * Selection is tracked by ItemSelectedAdapter; this adapter only supplies the paper sizes and
  * binds each row.
  */
-class PrintPreviewPaperSizeAdapter : ItemSelectedAdapter() {
+class PrintPreviewPaperSizeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the adapter is attached: getItemCount reads it, and an unset
@@ -42,7 +42,7 @@ class PrintPreviewPaperSizeAdapter : ItemSelectedAdapter() {
         val binding = ItemPrintPreviewPaperSizeBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return ViewBindingViewHolder(binding)
+        return ViewBindingViewHolder<ItemPrintPreviewPaperSizeBinding>(binding)
     }
 
 }

@@ -18,8 +18,8 @@ class PrintPreviewScaleListener(
         val scaleY = view.scaleY + view.scaleY * scaleDelta * animatedFraction
         // The X scale moves linearly from baseScale to baseScale * targetScale. With base 1,
         // target 2 and fraction 0.5, it is 1.5.
-        view.drawMatrix.setScale(scaleDelta * baseScale * animatedFraction + baseScale, scaleY)
-        view.drawMatrix.postTranslate(startX + deltaX * animatedFraction, startY + deltaY * animatedFraction)
+        view.imageMatrix.setScale(scaleDelta * baseScale * animatedFraction + baseScale, scaleY)
+        view.imageMatrix.postTranslate(startX + deltaX * animatedFraction, startY + deltaY * animatedFraction)
         view.invalidate()
     }
 

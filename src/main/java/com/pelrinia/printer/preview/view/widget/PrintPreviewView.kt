@@ -37,7 +37,7 @@ class PrintPreviewView(context: Context, attrs: AttributeSet?) : View(context, a
     private var midPoint: PointF? = null
     private var initialSpread = 0f
     private var clickPending = false
-    private val imageMatrix = Matrix()
+    val imageMatrix = Matrix()
     /**
      * Snapshot of imageMatrix taken when a gesture starts or its pointers change. Pan and pinch
      * rebuild the matrix from this snapshot rather than adding small steps.

@@ -6,7 +6,7 @@ import android.view.View
  * num 0 calls onPrintNext and any other value calls onPrintCancel. Nothing happens while listener
  * is null.
  */
-class PrintProgressClickListener1(private val self: PrintProgressPopupView, private val num:Int):View.OnClickListener{
+class PrintProgressClickListener(private val self: PrintProgressPopupView, private val num:Int):View.OnClickListener{
     override fun onClick(v: View?) {
         when(num){
             0->self.listener?.onPrintNext()

@@ -26,7 +26,7 @@ class TattooPositioningLinePopupView(context: Context) : CenterPopupView(context
     }
 
     override fun onCreate() {
-        val binding = PopwinTattooPrintPositioningLineBinding.bind(s)
+        val binding = PopwinTattooPrintPositioningLineBinding.bind(popupImplView)
         // One dispatcher instance is shared by every view in the array below.
         val clickListener = ClickDispatcher(this, 24)
         // Clicks are debounced by 700 ms
