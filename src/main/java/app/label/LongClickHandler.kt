@@ -4,7 +4,6 @@ import android.view.View
 import com.lxj.easyadapter.MultiItemTypeAdapter
 import com.lxj.easyadapter.ViewHolder
 import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
-import com.pelrinia.printer.label.adapter.LabelOperateAdapter
 
 /**
  * 按 kind 分派的列表项长按监听，均返回 false（不消费长按事件）。
@@ -17,7 +16,7 @@ class LongClickHandler(val kind: Int, val target: Any?, val extra: Any?) : View.
         return when (kind) {
             0 -> {
                 val holder = target as BaseDataBindingAdapter.BaseBindingViewHolder
-                val adapter = extra as LabelOperateAdapter
+                val adapter = extra as BaseDataBindingAdapter<*, *>
                 holder.absoluteAdapterPosition
                 adapter.mOnItemLongClickListener
                 false
@@ -36,7 +35,7 @@ class LongClickHandler(val kind: Int, val target: Any?, val extra: Any?) : View.
             }
             else -> {
                 val holder = target as BaseDataBindingAdapter.BaseBindingViewHolder
-                val adapter = extra as BaseDataBindingAdapter
+                val adapter = extra as BaseDataBindingAdapter<*, *>
                 holder.absoluteAdapterPosition
                 false
             }

@@ -20,14 +20,14 @@ class LabelSpecClickListener(
         when (mode) {
             // Mode 0: Horizontal orientation
             0 -> {
-                view.isHorizontal = true
+                view.horizontal = true
                 view.updateDirectionIcons()
                 view.updatePreviewIcon()
             }
 
             // Mode 1: Vertical orientation
             1 -> {
-                view.isHorizontal = false
+                view.horizontal = false
                 view.updateDirectionIcons()
                 view.updatePreviewIcon()
             }
@@ -82,12 +82,12 @@ class LabelSpecClickListener(
                 PrefsHolder.put(height, "SPEC_HEIGHT")
 
                 // Notify listener
-                view.listener?.onConfirm(
-                    view.paperTypeArray,
+                view.iLabelSpecPopupView?.onConfirm(
+                    view.mPaperType,
                     width,
                     height,
                     labelName,
-                    view.isHorizontal
+                    view.horizontal
                 )
                 // The popup closes even when no listener is set.
                 view.dismiss()

@@ -32,7 +32,7 @@ class LabelSpecSizeWatcher(
                         width = inputText.toInt()
                         // Inputs above 150 fall back to the popup's max preview width
                         if (width > 150) {
-                            width = view.maxPreviewWidth
+                            width = view.previewWidth
                         }
                         // The label first shows the raw input and is overwritten below when the
                         // input was over 150.
@@ -66,7 +66,7 @@ class LabelSpecSizeWatcher(
                         height = inputText.toInt()
                         // Inputs above 150 fall back to the popup's max preview height
                         if (height > 150) {
-                            height = view.maxPreviewHeight
+                            height = view.previewHeight
                         }
                         view.tvHeightMM.text = inputText + "mm"
                         // If original input exceeded the limit, update with the fallback value

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.IntentSender
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,6 +37,7 @@ import app.callback2.ActionCallback
 import app.callback2.BitmapCallback
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -310,7 +312,7 @@ object CommonUtils {
         }
 
         animation.duration = 200L
-        animation.setAnimationListener(ViewAnimationListener(isVisible, targetView, trigger))
+        animation.setAnimationListener(ViewAnimationListener(isVisible, targetView, trigger, null, 0))
         targetView.startAnimation(animation)
     }
 
@@ -357,26 +359,17 @@ object CommonUtils {
             val updateIntervalMillis: Long = 1000 * 10
 
             // 定义LocationRequest
-            val locationRequest = LocationRequest(
+            val locationRequest = LocationRequest.Builder(
                 LocationRequest.PRIORITY_HIGH_ACCURACY,  // 高精度
-                updateIntervalMillis,     // 设置明确的normalIntervalMillis
+                updateIntervalMillis)     // 设置明确的normalIntervalMillis
                 // 设置fastestIntervalMillis为normalIntervalMillis的一半
-                (updateIntervalMillis / 2).coerceAtMost(updateIntervalMillis),  // 不超过normalIntervalMillis
+                .setMinUpdateIntervalMillis((updateIntervalMillis / 2).coerceAtMost(updateIntervalMillis))  // 不超过normalIntervalMillis
                 // 设置maxIntervalMillis为normalIntervalMillis的3倍
-                (updateIntervalMillis * 3).coerceAtLeast(updateIntervalMillis), // 不低于normalIntervalMillis
-                Long.MAX_VALUE,
-                1 * 60 * 1000L, // 1分钟（60000毫秒）
-                Int.MAX_VALUE,
-                0f,
-                true,
-                10000L,
-                0,
-                0,
-                null,
-                false,
-                WorkSource(null),
-                null
-            )
+                .setMaxUpdateDelayMillis((updateIntervalMillis * 3).coerceAtLeast(updateIntervalMillis)) // 不低于normalIntervalMillis
+                .setDurationMillis(1 * 60 * 1000L) // 1分钟（60000毫秒）
+                .setWaitForAccurateLocation(true)
+                .setMaxUpdateAgeMillis(10000L)
+                .build()
 
             val locationRequests: MutableList<LocationRequest?> = ArrayList()
             locationRequests.add(locationRequest)
@@ -390,7 +383,7 @@ object CommonUtils {
             val task = settingsClient.checkLocationSettings(settingsRequest)
             // This listener runs on every completion, success or failure. On failure, the failure
             // listener below also runs.
-            task.addOnCompleteListener(EnableLocationServiceLambda)
+            task.addOnCompleteListener(LocationServiceEnabledListener)
             // A failure listener always receives a non-null exception, so the !! cannot throw
             // here.
             task.addOnFailureListener { exception: Exception? ->
@@ -407,6 +400,15 @@ object CommonUtils {
             // to start the activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
+        }
+    }
+
+    /** A settings failure the user can fix opens the system dialog; any other reaches the callback. */
+    private fun enableLocationService(exception: Exception, context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
+        try {
+            if (exception is ResolvableApiException) exception.startResolutionForResult(context, 1001) else bitmapCallback.invoke(exception)
+        } catch (e: IntentSender.SendIntentException) {
+            bitmapCallback.invoke(e)
         }
     }
 
@@ -508,7 +510,7 @@ object CommonUtils {
     fun setThrottleClickListener(listener: View.OnClickListener?, view: View) {
         if (listener != null) {
             // A null listener leaves any existing listener in place instead of clearing it.
-            view.setOnClickListener(ThrottleClickListener(700L, listener))
+            view.setOnClickListener(DebouncedClickListener(700L, listener))
         }
     }
 
@@ -600,7 +602,7 @@ object CommonUtils {
     ): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val hints: MutableMap<EncodeHintType?, Any?> = EnumMap<EncodeHintType?, Any?>(EncodeHintType::class.java)
+            val hints: MutableMap<EncodeHintType, Any?> = EnumMap(EncodeHintType::class.java)
             hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
             hints[EncodeHintType.MARGIN] = 1
             // The square symbol shape is forced only for DATA_MATRIX, because the hint has no
@@ -652,7 +654,7 @@ object CommonUtils {
         imageCallback: BitmapCallback<Any?>
     ) {
         coroutineScope(
-            QrcodePrintBitmapBlock(
+            QrcodePrintBitmapAction(
                 content,
                 barcodeFormat,
                 qr_code_size,

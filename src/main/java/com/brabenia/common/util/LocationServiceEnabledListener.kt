@@ -1,12 +1,14 @@
 package com.brabenia.common.util
 
-import location.client.LocationServiceResult
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
- * Does nothing: every LocationServiceResult is accepted and ignored.
+ * Does nothing: every location settings result is accepted and ignored.
  */
-private object LocationServiceEnabledListener : (LocationServiceResult) -> Unit {
-    override fun invoke(receiver: LocationServiceResult) {
+internal object LocationServiceEnabledListener : OnCompleteListener<LocationSettingsResponse> {
+    override fun onComplete(receiver: Task<LocationSettingsResponse>) {
         return
     }
 }

@@ -1,20 +1,22 @@
 package com.brabenia.common.util
 
 import android.graphics.Bitmap
+import app.callback2.BitmapCallback
+import kotlinx.coroutines.CoroutineScope
 import com.google.zxing.BarcodeFormat
 
-private class QrcodePrintBitmapAction(
-    private val content: String,
+internal class QrcodePrintBitmapAction(
+    private val content: String?,
     private val codeFormat: BarcodeFormat,
     private val width: Int,
     private val height: Int,
-    private val resultCallback: (Bitmap) -> Unit
-) : () -> Unit {
+    private val resultCallback: BitmapCallback<Any?>
+) : suspend (CoroutineScope) -> Unit {
 
-    override fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // If no bitmap is generated, !! throws here and resultCallback is never called.
         val image = CommonUtils.generateBarcodeBitmap(
-            content, codeFormat, width
+            content!!, codeFormat, width
         )!!
         val cropped = CommonUtils.cropToSquareContent(
             image, codeFormat
@@ -30,7 +32,7 @@ private class QrcodePrintBitmapAction(
             content, width, height, false
         )
         val bitmap = CommonUtils.whiteToTransparent(scaled)
-        resultCallback(bitmap)
+        resultCallback.invoke(bitmap)
     }
 
 }

@@ -18,10 +18,9 @@ import kotlin.jvm.internal.Ref
 class SvgBitmapTarget(
     private val done: Ref.BooleanRef,
     private val callback: (Bitmap?) -> Unit
-) : CustomTarget<Any>() {
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
-        // A resource that is not a File throws here and ends in callback(null).
-        val file = resource as File
+) : CustomTarget<File>() {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+        val file = resource
         try {
             val fileInputStream = FileInputStream(file)
             val svg = SVG.getFromInputStream(fileInputStream)

@@ -30,7 +30,7 @@ object SvgUtil {
             .`as`(File::class.java)
             .apply(RequestOptions.skipMemoryCacheOf(true))
             .load(url)
-            .into(GlideBitmapCallback(isCacheHit, callback))
+            .into(SvgBitmapTarget(isCacheHit, callback))
     }
 
     /**

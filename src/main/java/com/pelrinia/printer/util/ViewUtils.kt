@@ -47,7 +47,7 @@ fun loadImage(imgUrl: String, imageView: ImageView, attribute: ViewAttribute,
               sizeByScale: Boolean = false) {
     if (imgUrl.endsWith("svg", true)) {
         SvgUtil.loadSvgUrlToNinepatchDrawable(imgUrl,attribute.edgeInsets, attribute.isInverse,
-            SvgDownloadCallback(scale, sizeByScale, attribute, imageView, callback)
+            SvgSizedCallback(scale, sizeByScale, attribute, imageView, callback)
         )
     } else {
         Glide.with(imageView.context).asBitmap().load(imgUrl)
@@ -64,11 +64,11 @@ fun loadImageWithAttribute(
         SvgUtil.loadSvgUrlToNinepatchDrawable(
             imgUrl,
             attribute.edgeInsets,
-            callback = SvgDownloadFallback(null, imageView, attribute)
+            callBack = SvgLoadedCallback(null, imageView, attribute)
         )
     } else {
         Glide.with(imageView.context).asBitmap().load(imgUrl)
-            .into(BitmapTarget(attribute, imageView))
+            .into(BitmapTarget(attribute, imageView, null, 1))
     }
 }
 

@@ -15,14 +15,14 @@ import pickers.PickerCallback
 
 class LabelSpecPopupView(context: Context) : BottomPopupView(context) {
      var iLabelSpecPopupView: ConfirmListener?=null
-    private  val previewWidth: Int = 150
-    private  val previewHeight: Int = 150
+    val previewWidth: Int = 150
+    val previewHeight: Int = 150
 
-    private lateinit var etLabelName:EditText
-    private lateinit var etLabelWidth:EditText
-    private lateinit var etLabelHeight:EditText
+    lateinit var etLabelName:EditText
+    lateinit var etLabelWidth:EditText
+    lateinit var etLabelHeight:EditText
 
-    private var horizontal = true
+    @JvmField var horizontal = true
     lateinit var ivDirection1:ImageView
     lateinit var ivDirection2:ImageView
     lateinit var ivPreview:ImageView

@@ -63,7 +63,7 @@ class BitmapTarget(
                 val imgView = this.imageView as PictureView
 
                 imgView.setPicture(updatedBitmap)
-                (callback as PictureContentView).showFilteredBitmap(
+                PictureContentView.showFilteredBitmap(
                     imgView,
                     updatedBitmap,
                     element.pictureContrast
