@@ -11,14 +11,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.R
-import support.ResourceUtils
+import android.util.LruCache
 
 /**
  * Every call builds a new request, so no options are shared between calls.
  */
 object ImageLoader {
 
-    val cache = ResourceUtils<String, Int>(10)
+    val cache = LruCache<String, Int>(10)
     fun display(drawable: Int, imageView: ImageView, radius: Float) {
         // Rounding is applied only for a positive radius. The radius is in dp, and its pixel value
         // is truncated by toInt, so 2.7 px becomes 2.
