@@ -33,7 +33,7 @@ object RecordSnRepository {
     fun recordPrinterSn(context: Context) {
         // The cast assumes the located printer is a PrinterManagerImpl; any other implementation
         // throws here.
-        val printerManager = Printer.getPrinterInstance() as PrinterManagerImpl
+        val printerManager = Printer.getInstance() as PrinterManagerImpl
         val sn = printerManager.printerInfo?.serialNumber
         // Without a serial number nothing is sent, and isRecording stays false, so a later call
         // can still upload.

@@ -354,11 +354,11 @@ class PrintRequester {
         val webUrls = AppDataAccess.getInstance().webUrls
         if (!webUrls.isNullOrEmpty()) {
             for (wr in webUrls) {
-                // Matching is on url and title only. Every stored row with both equal is deleted,
+                // Matching is on url and name only. Every stored row with both equal is deleted,
                 // and nothing happens when no URLs are stored.
                 if (
                     bean.url == wr.url &&
-                    bean.title == wr.title
+                    bean.name == wr.name
                 ) {
                     AppDataAccess.getInstance().deleteWebUrl(wr)
                 }
@@ -393,13 +393,13 @@ class PrintRequester {
         val docFiles = AppDataAccess.getInstance().getDocFiles(index + 1)
         if (!docFiles.isNullOrEmpty()) {
             for (wr in docFiles) {
-                // A row is removed only when extension, thumbnail and title all match. Every
+                // A row is removed only when uri, creation time and name all match. Every
                 // matching row of that type is deleted, so duplicates go together, and a null or
                 // empty list removes nothing.
                 if (
-                    bean.extension == wr.extension &&
-                    bean.thumbnail == wr.thumbnail &&
-                    bean.title == wr.title
+                    bean.uri == wr.uri &&
+                    bean.createTimeMillis == wr.createTimeMillis &&
+                    bean.name == wr.name
                 ) {
                     AppDataAccess.getInstance().deleteDocFile(wr)
                 }

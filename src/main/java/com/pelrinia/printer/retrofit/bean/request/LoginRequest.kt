@@ -1,7 +1,5 @@
 package com.pelrinia.printer.retrofit.bean.request
 
-import com.bumptech.glide.e_2
-
 /**
  * All six constructor fields are required and none has a default value.
  */
@@ -12,7 +10,7 @@ data class LoginRequest(
     val password: String,
     val loginDevice: Int,
     val deviceId: String
-) : e_2() {
+) {
 
 
 }
