@@ -2,7 +2,9 @@ package com.pelrinia.printer.mvvm.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.kunminx.architecture.domain.result.a_2;
+import com.kunminx.architecture.domain.result.MutableResult;
+import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse;
+import java.util.List;
 
 // 标签 ViewModel
 public final class LabelTagModel extends ViewModel {
@@ -10,6 +12,6 @@ public final class LabelTagModel extends ViewModel {
     /**
      * Tag results and save results use separate holders, so neither overwrites the other.
      */
-    public final a_2 tagResult = new a_2();
-    public final a_2 saveResult = new a_2();
+    public final MutableResult<List<LabelTemplateResponse.Data.LabelTagBean>> tagResult = new MutableResult<>();
+    public final MutableResult<List<LabelTemplateResponse.Data.LabelTagBean>> saveResult = new MutableResult<>();
 }

@@ -2,12 +2,14 @@ package com.pelrinia.printer.mvvm.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.kunminx.architecture.domain.result.a_2;
+import com.kunminx.architecture.domain.result.MutableResult;
+import com.pelrinia.printer.scan.bean.ScanFileItem;
+import java.util.List;
 
 // 扫描图片管理 ViewModel
 public final class ScanImgManageModel extends ViewModel {
 
-    public final a_2 imagesResult = new a_2();
+    public final MutableResult<Boolean> imagesResult = new MutableResult<>();
     // 默认为 true
     public boolean selectAll = true;
     /**
@@ -18,9 +20,9 @@ public final class ScanImgManageModel extends ViewModel {
      * Delete, scan, export and select each get their own final holder, created once with this
      * ViewModel.
      */
-    public final a_2 deleteResult = new a_2();
-    public final a_2 scanResult = new a_2();
-    public final a_2 exportResult = new a_2();
-    public final a_2 selectResult = new a_2();
+    public final MutableResult<Boolean> deleteResult = new MutableResult<>();
+    public final MutableResult<List<ScanFileItem>> scanResult = new MutableResult<>();
+    public final MutableResult<Boolean> exportResult = new MutableResult<>();
+    public final MutableResult<Boolean> selectResult = new MutableResult<>();
 
 }

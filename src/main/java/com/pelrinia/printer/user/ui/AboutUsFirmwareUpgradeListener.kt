@@ -28,7 +28,7 @@ class AboutUsFirmwareUpgradeListener(private val aboutUsFragment: AboutUsFragmen
             // versionText holds "<label>: <version>", while versionResult holds only the bare
             // version.
             aboutUsFragment.mStates.versionText.set(fmVersion)
-            aboutUsFragment.mFirmwareVersionModel.versionResult.set(version)
+            aboutUsFragment.mFirmwareVersionModel.versionResult.value = version
             // 更新当前设备内的最新版本号
             ((PrinterInstanceHolder.getInstance() as PrinterManagerImpl).printerInfo)?.run {
                 this.firmwareVersion = version
