@@ -19,6 +19,7 @@ import com.pelrinia.printer.retrofit.bean.response.AddTemplateResponse;
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse;
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse;
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse;
+import com.pelrinia.printer.mvvm.viewmodel.EquipmentModel;
 import com.pelrinia.printer.util.retrofit.PrintApiHolder;
 import globals.AppGlobals;
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import prefs.PrefsHolder;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -94,9 +96,11 @@ public class NetworkTest {
     }
 
     @Test
-    public void supportedEquipmentList() {
+    public void supportedEquipmentListKeptForTheNextStart() {
+        PrefsHolder.INSTANCE.setMSp(RuntimeEnvironment.getApplication().getSharedPreferences("my_app_sp", 0));
+        new EquipmentModel().saveEquipments(api().getSupportedEquipment(new SupportedEquipmentRequest("1.0", 1)).blockingGet().getData());
         List<String> names = new ArrayList<>();
-        for (EquipmentResponse.Equipment e : api().getSupportedEquipment(new SupportedEquipmentRequest("1.0", 1)).blockingGet().getData()) names.add(e.getEquipmentName());
+        for (EquipmentResponse.Equipment e : new EquipmentModel().getEquipments()) names.add(e.getEquipmentName());
         assertEquals(List.of("N20", "N40", "N12", "D20", "D21", "D80", "D80W", "N80"), names);
     }
 
