@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
 import app.api.PrinterService;
+import com.brabenia.common.retrofit.interceptor.NetworkInterceptor;
 import com.pelrinia.printer.retrofit.bean.request.AddTemplatesRequest;
 import com.pelrinia.printer.retrofit.bean.request.BannerRequest;
 import com.pelrinia.printer.retrofit.bean.request.CategoryPageRequest;
@@ -122,6 +125,13 @@ public class NetworkTest {
         AddTemplateResponse answer = api().updateTemplate(new AddTemplatesRequest("X", 9999L, null, null, null, null, null, null, null, null, null, null, null, null, null)).blockingGet();
         assertEquals(404, answer.getCode());
         assertEquals("template not found", answer.getMsg());
+    }
+
+    @Test
+    public void noNetworkFailsTheCallBeforeSending() {
+        PrinterService api = api();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        api.getBannerList(new BannerRequest(1, "")).test().assertError(NetworkInterceptor.NoConnectivityException.class);
     }
 
     private static List<String> templateNames() {
