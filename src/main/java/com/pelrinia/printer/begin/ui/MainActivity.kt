@@ -157,11 +157,11 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         }
 
         val isLanguageChange = intent.getBooleanExtra("ARGS_IS_LANGUAGE_CHANGE", false)
-        (states.fragment.get() as PrintMainFragment).mIsSkipModelCheck = isLanguageChange
+        (states.fragment.get() as PrintMainFragment).skipModelCheck = isLanguageChange
 
         requester.mLabelTemplateResResult.observe(this) { result ->
             if (result.responseStatus.isSuccess) {
-                val templates = result.result.data.list
+                val templates = (result.result as LabelTemplateResponse).data.list
                 // An empty template list leaves the previously stored templates and the popup's
                 // list unchanged.
                 if (templates.isNotEmpty()) {
@@ -175,21 +175,21 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
 
         requester.mLabelCategoryResult.observe(this) { result ->
             if (result.responseStatus.isSuccess) {
-                val categories = result.result.data
+                val categories = (result.result as StickerCategoryResponse).data
                 if (categories.isNotEmpty()) {
                     // The first category must have at least one child. Only the outer list is
                     // checked for emptiness.
                     val firstChild =
                         categories[0].children[0] as StickerCategoryResponse.Data.Children
                     val categoryName = firstChild.categoryName
-                    labelTagModel.categoryNameResult.value = categoryName
+                    labelTagModel.tagResult.value = categoryName
                     states.categoryName.set(categoryName)
                 }
             }
         }
 
-        equipmentModel.equipmentLoadResult.observe(this) { modelName: String ->
-            applyPrinterModel(modelName)
+        equipmentModel.equipmentLoadResult.observe(this) { modelName ->
+            applyPrinterModel(modelName as String)
         }
         requestLabelCategory()
 
@@ -341,19 +341,19 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                     && !PrinterModelUtils.printerConnected
                 ) {
                     val printDetail = printDetails[0]
-                    if (printDetail.b == bluetoothConfig) {
-                        PrinterModelUtils.model = printDetail.b
+                    if (printDetail.name == bluetoothConfig) {
+                        PrinterModelUtils.model = printDetail.name
                         PrinterModelUtils.printerStatus =
                             PrinterUtils.printerSpecProvider.getPrinterSpecification(
                                 PrinterModelUtils.model
                             ).width
                         PrinterModelUtils.printDensity = 1 / 8F
-                        PaperRules.resetPaper(printDetail.b)
-                        // Field c serves as both the stored firmware value and the address passed
+                        PaperRules.resetPaper(printDetail.name)
+                        // Field mac serves as both the stored firmware value and the address passed
                         // to connect.
-                        PrinterModelUtils.printerFirmware = printDetail.c
+                        PrinterModelUtils.printerFirmware = printDetail.mac
 
-                        val deviceAddress = printDetail.c
+                        val deviceAddress = printDetail.mac
                         val permissions =
                             states.permissions.get() as MutableList<String>? ?: mutableListOf()
 
@@ -427,7 +427,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
 
     override fun onPrinterEvent(event: PrinterEvent): Boolean {
         if (event is CoverEvent) {
-            if (event.open) {
+            if (event.isOpen) {
                 val text = getString(R.string.feeder_interference)
                 if (text.isNotEmpty()) {
                     CommonUtils.textView.text = text

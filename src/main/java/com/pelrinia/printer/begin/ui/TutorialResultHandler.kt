@@ -14,12 +14,12 @@ import app.dispatch.MultiTypeDispatcher
 /**
  * Lambda：Activity Result 回调
  */
-class TutorialResultHandler(
+class TutorialResultHandler<O>(
     private val fragment: TutorialFragment,
     private val kind: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<O> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         // Kind 0 and 1 carry an ActivityResult. Every other kind is read as a permission map.
         when (kind) {
             KIND_SCAN_DEVICE -> {
@@ -33,7 +33,7 @@ class TutorialResultHandler(
                     if (!deviceName.isNullOrEmpty()) {
                         PrinterModelUtils.model = deviceName
                         val spec = PrinterUtils.printerSpecProvider
-                            .getPrinterSpecification(deviceName).printerStatus
+                            .getPrinterSpecification(deviceName).width
                         PrinterModelUtils.printerStatus = spec
                         PrinterModelUtils.printDensity = 0.125f
                         PaperRules.resetPaper(deviceName)
@@ -61,7 +61,7 @@ class TutorialResultHandler(
                 if (!allGranted) {
                     PopupUtils.showCenterPopup(
                         PermissionsPopupView(fragment.requireContext()).apply {
-                            setIPermissionsPopupView(MultiTypeDispatcher(fragment, 20))
+                            iPermissionsPopupView = MultiTypeDispatcher(fragment, 20)
                         },
                     )
                 } else {

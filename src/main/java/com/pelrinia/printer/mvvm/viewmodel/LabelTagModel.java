@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.kunminx.architecture.domain.result.MutableResult;
 import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse;
+
 import java.util.List;
 
 // 标签 ViewModel
@@ -12,6 +13,6 @@ public final class LabelTagModel extends ViewModel {
     /**
      * Tag results and save results use separate holders, so neither overwrites the other.
      */
-    public final MutableResult<List<LabelTemplateResponse.Data.LabelTagBean>> tagResult = new MutableResult<>();
+    public final MutableResult<String> tagResult = new MutableResult<>();
     public final MutableResult<List<LabelTemplateResponse.Data.LabelTagBean>> saveResult = new MutableResult<>();
 }
