@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
 import app.api.PrinterService;
+import com.brabenia.common.retrofit.interceptor.NetworkInterceptor;
 import com.pelrinia.printer.retrofit.bean.request.AddTemplatesRequest;
 import com.pelrinia.printer.retrofit.bean.request.BannerRequest;
 import com.pelrinia.printer.retrofit.bean.request.CategoryPageRequest;
@@ -19,6 +22,7 @@ import com.pelrinia.printer.retrofit.bean.response.AddTemplateResponse;
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse;
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse;
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse;
+import com.pelrinia.printer.mvvm.viewmodel.EquipmentModel;
 import com.pelrinia.printer.util.retrofit.PrintApiHolder;
 import globals.AppGlobals;
 import java.util.ArrayList;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import prefs.PrefsHolder;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -94,9 +99,11 @@ public class NetworkTest {
     }
 
     @Test
-    public void supportedEquipmentList() {
+    public void supportedEquipmentListKeptForTheNextStart() {
+        PrefsHolder.INSTANCE.setMSp(RuntimeEnvironment.getApplication().getSharedPreferences("my_app_sp", 0));
+        new EquipmentModel().saveEquipments(api().getSupportedEquipment(new SupportedEquipmentRequest("1.0", 1)).blockingGet().getData());
         List<String> names = new ArrayList<>();
-        for (EquipmentResponse.Equipment e : api().getSupportedEquipment(new SupportedEquipmentRequest("1.0", 1)).blockingGet().getData()) names.add(e.getEquipmentName());
+        for (EquipmentResponse.Equipment e : new EquipmentModel().getEquipments()) names.add(e.getEquipmentName());
         assertEquals(List.of("N20", "N40", "N12", "D20", "D21", "D80", "D80W", "N80"), names);
     }
 
@@ -118,6 +125,13 @@ public class NetworkTest {
         AddTemplateResponse answer = api().updateTemplate(new AddTemplatesRequest("X", 9999L, null, null, null, null, null, null, null, null, null, null, null, null, null)).blockingGet();
         assertEquals(404, answer.getCode());
         assertEquals("template not found", answer.getMsg());
+    }
+
+    @Test
+    public void noNetworkFailsTheCallBeforeSending() {
+        PrinterService api = api();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        api.getBannerList(new BannerRequest(1, "")).test().assertError(NetworkInterceptor.NoConnectivityException.class);
     }
 
     private static List<String> templateNames() {
