@@ -8,7 +8,6 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import androidx.constraintlayout.core.motion.key.a_2
 import app.bluetooth.connection.InstructionPrinter
 import app.room.dao.TextContainer
 import com.zhpan.bannerview.BannerViewPager.OnPageClickListener
@@ -18,9 +17,8 @@ import com.pelrinia.printer.begin.adapter.TutorialBannerAdapter
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.printer.PrinterStateListenerImpl
 import java.math.BigInteger
-import kotlin.collections.x_2
+import java.nio.ByteBuffer
 import kotlin.math.abs
-import numeric.BigIntegerConstants
 
 /**
  * Subclasses implement onMessage. accepts lets them filter containers and takes every one by
@@ -132,7 +130,7 @@ abstract class PrinterUtil {
                     val s2 = zz2 + (s1 ushr 32) + x2 * x0
                     val w2 = s2.toInt()
                     zz[2] = (w2 shl 1) or (w1 ushr 31)
-                    val m0 = a_2.g(x2, x1, s2 ushr 32, zz3.toLong() and 0xffffffffL)
+                    val m0 = mulAdd(x2, x1, s2 ushr 32, zz3.toLong() and 0xffffffffL)
                     val acc4 = zz4 + (m0 ushr 32)
                     val x3 = x[3].toLong() and 0xffffffffL
                     val acc5 = (zz[5].toLong() and 0xffffffffL) + (acc4 ushr 32)
@@ -140,8 +138,8 @@ abstract class PrinterUtil {
                     val s3 = x3 * x0 + (m0 and 0xffffffffL)
                     val w3 = s3.toInt()
                     zz[3] = (w3 shl 1) or (w2 ushr 31)
-                    val m1 = a_2.g(x3, x1, s3 ushr 32, acc4 and 0xffffffffL)
-                    val m2 = a_2.g(x3, x2, m1 ushr 32, acc5 and 0xffffffffL)
+                    val m1 = mulAdd(x3, x1, s3 ushr 32, acc4 and 0xffffffffL)
+                    val m2 = mulAdd(x3, x2, m1 ushr 32, acc5 and 0xffffffffL)
                     val sum6 = acc6 + (m2 ushr 32)
                     val x4 = x[4].toLong() and 0xffffffffL
                     val acc7 = (zz[7].toLong() and 0xffffffffL) + (sum6 ushr 32)
@@ -149,9 +147,9 @@ abstract class PrinterUtil {
                     val s4 = x4 * x0 + (m1 and 0xffffffffL)
                     val w4 = s4.toInt()
                     zz[4] = (w3 ushr 31) or (w4 shl 1)
-                    val m3 = a_2.g(x4, x1, s4 ushr 32, m2 and 0xffffffffL)
-                    val m4 = a_2.g(x4, x2, m3 ushr 32, sum6 and 0xffffffffL)
-                    val m5 = a_2.g(x4, x3, m4 ushr 32, acc7 and 0xffffffffL)
+                    val m3 = mulAdd(x4, x1, s4 ushr 32, m2 and 0xffffffffL)
+                    val m4 = mulAdd(x4, x2, m3 ushr 32, sum6 and 0xffffffffL)
+                    val m5 = mulAdd(x4, x3, m4 ushr 32, acc7 and 0xffffffffL)
                     val sum8 = acc8 + (m5 ushr 32)
                     val x5 = x[5].toLong() and 0xffffffffL
                     val acc9 = (zz[9].toLong() and 0xffffffffL) + (sum8 ushr 32)
@@ -159,10 +157,10 @@ abstract class PrinterUtil {
                     val s5 = x5 * x0 + (m3 and 0xffffffffL)
                     val w5 = s5.toInt()
                     zz[5] = (w5 shl 1) or (w4 ushr 31)
-                    val m6 = a_2.g(x5, x1, s5 ushr 32, m4 and 0xffffffffL)
-                    val m7 = a_2.g(x5, x2, m6 ushr 32, m5 and 0xffffffffL)
-                    val m8 = a_2.g(x5, x3, m7 ushr 32, sum8 and 0xffffffffL)
-                    val m9 = a_2.g(x5, x4, m8 ushr 32, acc9 and 0xffffffffL)
+                    val m6 = mulAdd(x5, x1, s5 ushr 32, m4 and 0xffffffffL)
+                    val m7 = mulAdd(x5, x2, m6 ushr 32, m5 and 0xffffffffL)
+                    val m8 = mulAdd(x5, x3, m7 ushr 32, sum8 and 0xffffffffL)
+                    val m9 = mulAdd(x5, x4, m8 ushr 32, acc9 and 0xffffffffL)
                     val sum10 = acc10 + (m9 ushr 32)
                     val x6 = x[6].toLong() and 0xffffffffL
                     val acc11 = (zz[11].toLong() and 0xffffffffL) + (sum10 ushr 32)
@@ -170,11 +168,11 @@ abstract class PrinterUtil {
                     val s6 = x6 * x0 + (m6 and 0xffffffffL)
                     val w6 = s6.toInt()
                     zz[6] = (w5 ushr 31) or (w6 shl 1)
-                    val m10 = a_2.g(x6, x1, s6 ushr 32, m7 and 0xffffffffL)
-                    val m11 = a_2.g(x6, x2, m10 ushr 32, m8 and 0xffffffffL)
-                    val m12 = a_2.g(x6, x3, m11 ushr 32, m9 and 0xffffffffL)
-                    val m13 = a_2.g(x6, x4, m12 ushr 32, sum10 and 0xffffffffL)
-                    val m14 = a_2.g(x6, x5, m13 ushr 32, acc11 and 0xffffffffL)
+                    val m10 = mulAdd(x6, x1, s6 ushr 32, m7 and 0xffffffffL)
+                    val m11 = mulAdd(x6, x2, m10 ushr 32, m8 and 0xffffffffL)
+                    val m12 = mulAdd(x6, x3, m11 ushr 32, m9 and 0xffffffffL)
+                    val m13 = mulAdd(x6, x4, m12 ushr 32, sum10 and 0xffffffffL)
+                    val m14 = mulAdd(x6, x5, m13 ushr 32, acc11 and 0xffffffffL)
                     val sum12 = acc12 + (m14 ushr 32)
                     val x7 = x[7].toLong() and 0xffffffffL
                     val acc13 = (zz[13].toLong() and 0xffffffffL) + (sum12 ushr 32)
@@ -182,12 +180,12 @@ abstract class PrinterUtil {
                     val s7 = x0 * x7 + (m10 and 0xffffffffL)
                     val w7 = s7.toInt()
                     zz[7] = (w6 ushr 31) or (w7 shl 1)
-                    val m15 = a_2.g(x7, x1, s7 ushr 32, m11 and 0xffffffffL)
-                    val m16 = a_2.g(x7, x2, m15 ushr 32, m12 and 0xffffffffL)
-                    val m17 = a_2.g(x7, x3, m16 ushr 32, m13 and 0xffffffffL)
-                    val m18 = a_2.g(x7, x4, m17 ushr 32, m14 and 0xffffffffL)
-                    val m19 = a_2.g(x7, x5, m18 ushr 32, sum12 and 0xffffffffL)
-                    val m20 = a_2.g(x7, x6, m19 ushr 32, 0xffffffffL and acc13)
+                    val m15 = mulAdd(x7, x1, s7 ushr 32, m11 and 0xffffffffL)
+                    val m16 = mulAdd(x7, x2, m15 ushr 32, m12 and 0xffffffffL)
+                    val m17 = mulAdd(x7, x3, m16 ushr 32, m13 and 0xffffffffL)
+                    val m18 = mulAdd(x7, x4, m17 ushr 32, m14 and 0xffffffffL)
+                    val m19 = mulAdd(x7, x5, m18 ushr 32, sum12 and 0xffffffffL)
+                    val m20 = mulAdd(x7, x6, m19 ushr 32, 0xffffffffL and acc13)
                     val sum14 = (zz14.toLong() and 0xffffffffL) + (acc13 ushr 32) + (m20 ushr 32)
                     val w8 = m15.toInt()
                     zz[8] = (w8 shl 1) or (w7 ushr 31)
@@ -285,12 +283,14 @@ abstract class PrinterUtil {
          * BigInteger reads the array big-endian. Signum 1 keeps a set top bit from making the
          * result negative. Zero limbs are skipped because the new array already holds zeros.
          */
+        private fun mulAdd(x: Long, y: Long, a: Long, b: Long): Long = x * y + a + b
+
         fun toBigInteger(x: IntArray): BigInteger {
             val bs = ByteArray(32)
             for (i in 0 until 8) {
                 val xi = x[i]
                 if (xi != 0) {
-                    x_2.r(xi, (7 - i) shl 2, bs)
+                    ByteBuffer.wrap(bs).putInt((7 - i) shl 2, xi)
                 }
             }
             return BigInteger(1, bs)
@@ -304,7 +304,7 @@ abstract class PrinterUtil {
             for (i in 0 until 4) {
                 val xi: Long = x[i]
                 if (xi != 0L) {
-                    x_2.z(bs, xi, (3 - i) shl 3)
+                    ByteBuffer.wrap(bs).putLong((3 - i) shl 3, xi)
                 }
             }
             return BigInteger(1, bs)
@@ -634,7 +634,7 @@ abstract class PrinterUtil {
             var bigInt = x.multiply(y.abs())
             val negative_bit = bigInt.testBit(precision - 1)
             bigInt = bigInt.shiftRight(precision)
-            if (negative_bit) bigInt = bigInt.add(BigIntegerConstants.ONE)
+            if (negative_bit) bigInt = bigInt.add(BigInteger.ONE)
             if (negative) bigInt = bigInt.negate()
 
             return bigInt

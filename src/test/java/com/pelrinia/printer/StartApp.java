@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import printer.StandInPrinter;
+import printer.StandInPrinterLink;
 import server.ApiServer;
 
 /**
@@ -55,6 +59,7 @@ public class StartApp {
     private final Deque<Intent> startedWith = new ArrayDeque<>();
     private Intent pendingExternal;
     private Application app;
+    private BluetoothDevice printer;
 
     /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts. */
     @BeforeClass
@@ -66,6 +71,9 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        StandInPrinter p = new StandInPrinter();
+        p.pageDir = new File("target/start/pages");
+        printer = StandInPrinterLink.attach(p);
         launch();
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "start/first-run.steps")).toPath());
         File out = new File("target/start");
@@ -131,6 +139,7 @@ public class StartApp {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
+            if (BluetoothAdapter.getDefaultAdapter().isDiscovering() && BluetoothAdapter.getDefaultAdapter().cancelDiscovery()) StandInPrinterLink.discover(app, printer);
         }
     }
 

@@ -392,8 +392,8 @@ class FragmentScanDeviceBindingImpl private constructor(
                     val fragment = click.fragment
                     // Order matters here: the device list is walked and stored details are deleted
                     // before the list is cleared. Clearing first would delete nothing.
-                    fragment.mStates.scanResults.get()?.clear()
-                    val devices = fragment.mStates.deviceList.get()
+                    fragment.mStates.scannedDevices.get()?.clear()
+                    val devices = fragment.mStates.deviceItems.get()
                     // keep the currently connected printer, drop stored details of all others
                     var connectedItem: DeviceItem? = null
                     if (devices != null) {
@@ -411,9 +411,9 @@ class FragmentScanDeviceBindingImpl private constructor(
                     }
                     // The same list object is cleared and refilled, so the adapter sees the change
                     // only through notifyDataSetChanged.
-                    fragment.mStates.deviceList.get()?.clear()
+                    fragment.mStates.deviceItems.get()?.clear()
                     if (connectedItem != null) {
-                        fragment.mStates.deviceList.get()?.add(connectedItem)
+                        fragment.mStates.deviceItems.get()?.add(connectedItem)
                     }
                     fragment.mDeviceAdapter.notifyDataSetChanged()
                 }
@@ -445,7 +445,7 @@ class FragmentScanDeviceBindingImpl private constructor(
             5 -> {
                 val click = mClick
                 if (click != null) {
-                    click.startQrCodeScanner()
+                    click.startScan()
                 }
             }
             7 -> {

@@ -341,19 +341,19 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                     && !PrinterModelUtils.printerConnected
                 ) {
                     val printDetail = printDetails[0]
-                    if (printDetail.b == bluetoothConfig) {
-                        PrinterModelUtils.model = printDetail.b
+                    if (printDetail.name == bluetoothConfig) {
+                        PrinterModelUtils.model = printDetail.name
                         PrinterModelUtils.printerStatus =
                             PrinterUtils.printerSpecProvider.getPrinterSpecification(
                                 PrinterModelUtils.model
                             ).width
                         PrinterModelUtils.printDensity = 1 / 8F
-                        PaperRules.resetPaper(printDetail.b)
-                        // Field c serves as both the stored firmware value and the address passed
+                        PaperRules.resetPaper(printDetail.name)
+                        // The MAC serves as both the stored firmware value and the address passed
                         // to connect.
-                        PrinterModelUtils.printerFirmware = printDetail.c
+                        PrinterModelUtils.printerFirmware = printDetail.mac
 
-                        val deviceAddress = printDetail.c
+                        val deviceAddress = printDetail.mac
                         val permissions =
                             states.permissions.get() as MutableList<String>? ?: mutableListOf()
 

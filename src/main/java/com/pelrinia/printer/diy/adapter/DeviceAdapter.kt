@@ -29,9 +29,18 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectListener: BitmapCallback<Any?>? = null
     var callback: ActionCallback? = null
     var connectListener: BitmapCallback<Any?>? = null
-    private var scanStarted: Boolean = false
+    var scanStarted: Boolean = false
     var refreshing: Boolean = false
     private var scanAnimator: ObjectAnimator? = null
+
+    fun setData(paired: MutableList<DeviceItem>, scanned: MutableList<DeviceItem>) {
+        pairedDevices = paired
+        scannedDevices = scanned
+    }
+
+    fun stopRefreshAnimation() {
+        scanAnimator?.cancel()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

@@ -67,12 +67,12 @@ class ActivityResultDispatcher(
                                 }
                             }
                             // 在已有设备列表中查找该地址对应的型号
-                            val devices = ArrayList(fragment.mStates.bondedDevices.get()!!)
+                            val devices = ArrayList(fragment.mStates.deviceItems.get()!!)
                             devices.addAll(fragment.mStates.scannedDevices.get()!!)
                             val model = devices.stream()
-                                .filter { it.address == mac }
+                                .filter { it.mac == mac }
                                 .findFirst()
-                                .map { it.model }
+                                .map { it.name }
                                 .orElse(null)
                             // While a printer is connected, a switch is always confirmed first. A
                             // model mismatch also asks first. An unknown address (null model)

@@ -25,11 +25,11 @@ class DeviceScanCallback(val fragment: ScanDeviceFragment) : DiscoveryListener {
         val mac = device.address
         val equipmentMsg = "$newEquipmentName--$mac--$rssi--$uuid"
         Log.d("MyAppLog_" + "mFoundListener", equipmentMsg)
-        val equipmentModel = fragment.equipmentModel
+        val equipmentModel = fragment.mEquipmentModel
         // Devices whose name is not in the supported list, including unnamed ones, are ignored.
-        val isSupport = equipmentModel.equipments.stream().anyMatch { it == newEquipmentName }
+        val isSupport = equipmentModel.equipments.stream().anyMatch { it.equipmentName == newEquipmentName }
         if (!isSupport) return
-        val states = fragment.states
+        val states = fragment.mStates
         val selectPrinter = states.isSkipScan.get() ?: false
         // The connecting flag stays off for N20 series printers and when scanning is skipped.
         if (!PrinterModelUtils.isN20Series && !selectPrinter) {
@@ -45,7 +45,7 @@ class DeviceScanCallback(val fragment: ScanDeviceFragment) : DiscoveryListener {
             states.showEmptyView.set(true)
             states.showDeviceList.set(true) // 设备发现后显示列表视图
             // Adapter positions run one ahead of deviceItems indices.
-            fragment.deviceAdapter.notifyItemChanged(existingIndex + 1)
+            fragment.mDeviceAdapter.notifyItemChanged(existingIndex + 1)
             return
         }
         val newDevice = DeviceItem(newEquipmentName, mac, 0L, fragment.findEquipmentImageUrl(newEquipmentName))
@@ -61,14 +61,14 @@ class DeviceScanCallback(val fragment: ScanDeviceFragment) : DiscoveryListener {
         }
         deviceList.add(newDevice)
         // This assumes the new device is the last adapter row.
-        fragment.deviceAdapter.notifyItemInserted(fragment.deviceAdapter.itemCount - 1)
+        fragment.mDeviceAdapter.notifyItemInserted(fragment.mDeviceAdapter.itemCount - 1)
 
     }
 
     override fun onFinished() {
-        fragment.deviceAdapter.isRefreshing = false
-        fragment.deviceAdapter.stopRefreshAnimation()
-        val states = fragment.states
+        fragment.mDeviceAdapter.refreshing = false
+        fragment.mDeviceAdapter.stopRefreshAnimation()
+        val states = fragment.mStates
         states.isScanning.set(false)
         val newDeviceList = states.deviceItems.get() ?: ArrayList()
         val scannedDevices = states.scannedDevices.get() ?: ArrayList()

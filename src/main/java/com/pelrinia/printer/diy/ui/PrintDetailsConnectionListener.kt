@@ -9,7 +9,7 @@ class PrintDetailsConnectionListener(val fragment: PrintDetailsFragment) :
     override fun onConnected(name: String, mac: String) {
         // The serial number is recorded for any connection, even one to a different printer.
         RecordSnRepository.recordPrinterSn(fragment.requireContext())
-        val targetMac = fragment.states.mac.get()
+        val targetMac = fragment.mStates.mac.get()
         // Disconnect is enabled only when the printer that connected is the one this page shows.
         fragment.mBinding?.tvDisconnect?.isEnabled =
             mac == targetMac && PrinterInstanceHolder.getInstance()

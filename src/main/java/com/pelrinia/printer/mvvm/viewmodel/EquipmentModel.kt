@@ -16,6 +16,8 @@ class EquipmentModel : ViewModel() {
 
     var selectedIndex: Int = 1
 
+    val skipScan: MutableResult<Boolean> = MutableResult()
+
     /**
      * 设备列表，以json形式保存在SharedPreferences中
      */
