@@ -31,7 +31,7 @@ public class StandInPrinter {
     public int busyState;
     public File pageDir = new File("printed");
     public byte[] firmware;
-    public int pages;
+    public volatile int pages;
 
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private final BlockingQueue<byte[]> replies = new LinkedBlockingQueue<>();
@@ -140,7 +140,8 @@ public class StandInPrinter {
         }
         try {
             pageDir.mkdirs();
-            ImageIO.write(image, "png", new File(pageDir, "page-" + (++pages) + ".png"));
+            ImageIO.write(image, "png", new File(pageDir, "page-" + (pages + 1) + ".png"));
+            pages++;
             reply(15, 0x0C);
         } catch (IOException e) {
             reply(15, 0);

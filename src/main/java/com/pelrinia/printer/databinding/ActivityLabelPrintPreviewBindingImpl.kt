@@ -671,7 +671,7 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
                         }
                         // A null status or any fault flag shows the printer state hint instead of
                         // printing.
-                        PrinterEventHintManager.showStateHint(activity)
+                        PrinterEventHintManager.showPrinterStatusHint(activity)
                         return
                     }
                     // This is reached only when the start or end field is empty.

@@ -99,7 +99,7 @@ public class PrinterTest {
         job.setBitmaps(List.of(page));
         printer.getPendingQueue().add(job);
 
-        await(() -> new File(standIn.pageDir, "page-1.png").exists());
+        await(() -> standIn.pages == 1);
         BufferedImage png = ImageIO.read(new File(standIn.pageDir, "page-1.png"));
         assertEquals(384, png.getWidth());
         assertEquals(0xFF000000, png.getRGB(10, 5));
