@@ -18,6 +18,8 @@ class EquipmentModel : ViewModel() {
     var equipmentId = 0
     var equipmentImgUrl = ""
 
+    val skipScan: MutableResult<Boolean> = MutableResult()
+
     /**
      * 设备列表，以json形式保存在SharedPreferences中
      */
