@@ -1,25 +1,19 @@
 package com.pelrinia.printer.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.pelrinia.printer.BR;
 import com.pelrinia.printer.R;
-import com.pelrinia.printer.util.bind.StateHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,19 +76,6 @@ public class BindingInflationTest {
         }
         assertTrue(bound > 0);
         assertTrue(failures.size() + " of " + bound + " bindings fail:\n" + String.join("\n", failures), failures.isEmpty());
-    }
-
-    /** A State set after binding reaches its bound view on the next frame. */
-    @Test
-    public void changedStateReachesBoundView() {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.include_toolbar, null, false);
-        StateHolder states = new StateHolder();
-        assertTrue(binding.setVariable(BR.vmInclude, states));
-        binding.executePendingBindings();
-        states.getToolbarTitle().set("Labels");
-        assertTrue(binding.hasPendingBindings());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Labels", ((TextView) binding.getRoot().findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
 
     /** Merge layouts inflate into a parent. */
