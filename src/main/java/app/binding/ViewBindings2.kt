@@ -73,7 +73,7 @@ object ViewBindings2 {
     }
 }
 
-@JvmStatic fun setBackgroundBitmap(view: View, bitmap: Bitmap) {
+@JvmStatic fun setBackgroundBitmap(view: View, bitmap: Bitmap?) {
     view.background = BitmapDrawable(view.context.resources, bitmap)
 }
 @JvmStatic fun setBackgroundResourceId(view: View, backgroundResourceId: Int?) {

@@ -109,7 +109,7 @@ class DispatchRunnable : Runnable {
                 // exception.
                 val width = ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus
                 val progress = listener.progress
-                fragment.mStates.textSize.set(width * progress)
+                fragment.states.textSize.set(width * progress)
             }
             21 -> {
                 val listener = this.target as TemplatePostNotesProgressListener
@@ -118,7 +118,7 @@ class DispatchRunnable : Runnable {
                 // textSize.
                 val width = java.lang.Float.valueOf(ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus)
                 val progress = java.lang.Float.valueOf(listener.progress)
-                fragment.mStates.textScale.set(width.toFloat() * progress.toFloat())
+                fragment.mStates.editFontSize.set(width.toFloat() * progress.toFloat())
             }
             22 -> {
                 val image = this.target as TouchImageView

@@ -60,6 +60,12 @@ object CommonUtils {
     lateinit var toast: Toast
     lateinit var textView: TextView
 
+    fun showToast(text: String?, isLong: Boolean = false) {
+        textView.text = text
+        toast.duration = if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+        toast.show()
+    }
+
     /**
      * 保存 Bitmap 到系统相册
      *
@@ -491,6 +497,7 @@ object CommonUtils {
     /**
      * 白色背景
      */
+    @JvmStatic
     fun withWhiteBackground(mTransparentBitmap: Bitmap): Bitmap {
         val mDestination = createBitmap(
             mTransparentBitmap.width,
@@ -580,6 +587,7 @@ object CommonUtils {
         Log.e("MyAppLog_", content)
     }
 
+    @JvmStatic
     fun logErrorWithTag(tag: String, content: String) {
         Log.e("MyAppLog_$tag", content)
     }
@@ -684,6 +692,7 @@ object CommonUtils {
      * @param paths 可变数量的路径段
      * @return 拼接后的路径
      */
+    @JvmStatic
     fun joinPath(vararg paths: String?): String {
         val stringBuilder: StringBuilder = StringBuilder()
         // At least one segment is required, because an empty vararg throws here. Null segments are
@@ -710,6 +719,7 @@ object CommonUtils {
     }
 
     // 删除目录及其所有子文件和子目录
+    @JvmStatic
     fun deleteRecursively(filePath: String?) {
         // A null path makes the File constructor throw. Children are deleted first because
         // File.delete fails on a non-empty directory.

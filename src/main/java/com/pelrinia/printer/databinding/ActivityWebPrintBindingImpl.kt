@@ -165,7 +165,7 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
             val vmJavaLangObjectNull: WebPrintStates? = mVm
             if (vmJavaLangObjectNull != null) {
                 // vm.url
-                val vmUrlState = vmJavaLangObjectNull.url
+                val vmUrlState = vmJavaLangObjectNull.urlText
                 // vm.url = eTWebandroidTextString
                 if (vmUrlState != null) {
                     vmUrlState.set(eTWebandroidTextString)
@@ -357,34 +357,34 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
             // updateRegistration moves the observer to the current State, or drops it when vm is
             // null.
             if (mDirtyFlags and 0x441 != 0L) {
-                val vmFontStrState = if (vm != null) vm.fontStr else null
+                val vmFontStrState = if (vm != null) vm.zoomText else null
                 updateRegistration(0, vmFontStrState)
                 vmFontStr = vmFontStrState?.get()
             }
             if (mDirtyFlags and 0x442 != 0L) {
-                val vmIsGoBackState = if (vm != null) vm.isGoBack else null
+                val vmIsGoBackState = if (vm != null) vm.progressVisible else null
                 updateRegistration(1, vmIsGoBackState)
                 // safeUnbox turns a null Boolean into false, so a missing vm or unset State reads
                 // as false.
                 vmIsGoBackGet = ViewDataBinding.safeUnbox(if (vmIsGoBackState != null) vmIsGoBackState.get() else null)
             }
             if (mDirtyFlags and 0x444 != 0L) {
-                val vmUrlState = if (vm != null) vm.url else null
+                val vmUrlState = if (vm != null) vm.urlText else null
                 updateRegistration(2, vmUrlState)
                 vmUrlGet = vmUrlState?.get()
             }
             if (mDirtyFlags and 0x448 != 0L) {
-                val vmCancelTextState = if (vm != null) vm.cancelText else null
+                val vmCancelTextState = if (vm != null) vm.titleText else null
                 updateRegistration(3, vmCancelTextState)
                 vmCancelTextGet = vmCancelTextState?.get()
             }
             if (mDirtyFlags and 0x450 != 0L) {
-                val vmIsWebState = if (vm != null) vm.isWeb else null
+                val vmIsWebState = if (vm != null) vm.popupVisible else null
                 updateRegistration(4, vmIsWebState)
                 androidDatabindingViewDataBindingSafeUnboxVmIsWeb = ViewDataBinding.safeUnbox(vmIsWebState?.get())
             }
             if (mDirtyFlags and 0x460 != 0L) {
-                val vmIsGoForwardState = if (vm != null) vm.isGoForward else null
+                val vmIsGoForwardState = if (vm != null) vm.clearVisible else null
                 updateRegistration(5, vmIsGoForwardState)
                 vmIsGoForwardGet = ViewDataBinding.safeUnbox(vmIsGoForwardState?.get())
             }
@@ -404,7 +404,7 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
             TextViewBindingAdapter.setTextWatcher(etWeb, null, null, null, etWebandroidTextAttrChanged)
         }
         if (mDirtyFlags and 0x480 != 0L) {
-            RecyclerViewUtils.setupLinearList(rvWeb, adapter, 4)
+            RecyclerViewUtils.setupLinearList(rvWeb, adapter!!, 4)
         }
         // Each apply step uses the same mask as its read step, so the value applied was computed
         // in this pass and not left at its default.

@@ -369,13 +369,13 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
             2 -> {
                 val mClick = this.mClick
                 if (mClick != null) {
-                    mClick.owner.changeBannerOrientation(false)
+                    mClick.fragment.applyModeStates(false)
                 }
             }
             1 -> {
                 val mClick = this.mClick
                 if (mClick != null) {
-                    mClick.owner.changeBannerOrientation(true)
+                    mClick.fragment.applyModeStates(true)
                 }
             }
         }
@@ -422,7 +422,7 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
             // Each mask is full | vm | one field bit. For example, 0x5002 re-reads isVertical when
             // that State fires, when vm is replaced, or on a full rebind.
             if (dirtyFlags and 0x5002 != 0L) {
-                if (mVm != null) vmIsVertical = mVm.isVertical
+                if (mVm != null) vmIsVertical = mVm.enabled
                 // Re-registering moves the observer to the current State. Passing null drops the
                 // old one.
                 updateRegistration(1, vmIsVertical)
@@ -431,47 +431,47 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
                 vmIsVerticalGetSafeUnbox = ViewDataBinding.safeUnbox(vmIsVerticalGet)
             }
             if (dirtyFlags and 0x5004 != 0L) {
-                if (mVm != null) vmBannerStr = mVm.bannerStr
+                if (mVm != null) vmBannerStr = mVm.text
                 updateRegistration(2, vmBannerStr)
                 vmBannerStrGet = vmBannerStr?.get()
             }
             if (dirtyFlags and 0x5008 != 0L) {
-                if (mVm != null) vmVerBg = mVm.verBg
+                if (mVm != null) vmVerBg = mVm.rightBackground
                 updateRegistration(3, vmVerBg)
                 vmVerBgGet = vmVerBg?.get()
             }
             if (dirtyFlags and 0x5010 != 0L) {
-                if (mVm != null) vmHorBg = mVm.horBg
+                if (mVm != null) vmHorBg = mVm.leftBackground
                 updateRegistration(4, vmHorBg)
                 vmHorBgGet = vmHorBg?.get()
             }
             if (dirtyFlags and 0x5020 != 0L) {
-                if (mVm != null) vmVerTextColor = mVm.verTextColor
+                if (mVm != null) vmVerTextColor = mVm.rightTint
                 updateRegistration(5, vmVerTextColor)
                 vmVerTextColorGetUnbox = ViewDataBinding.safeUnbox(vmVerTextColor?.get())
             }
             if (dirtyFlags and 0x5040 != 0L) {
-                if (mVm != null) vmBannerViewList = mVm.bannerViewList
+                if (mVm != null) vmBannerViewList = mVm.items
                 updateRegistration(6, vmBannerViewList)
                 vmBannerViewListGet = vmBannerViewList?.get()
             }
             if (dirtyFlags and 0x5080 != 0L) {
-                if (mVm != null) vmBannerFontSize = mVm.bannerFontSize
+                if (mVm != null) vmBannerFontSize = mVm.counter
                 updateRegistration(7, vmBannerFontSize)
                 vmBannerFontSizeGet = vmBannerFontSize?.get()
             }
             if (dirtyFlags and 0x5100 != 0L) {
-                if (mVm != null) vmHorSrc = mVm.horSrc
+                if (mVm != null) vmHorSrc = mVm.leftIcon
                 updateRegistration(8, vmHorSrc)
                 vmHorSrcGet = vmHorSrc?.get()
             }
             if (dirtyFlags and 0x5200 != 0L) {
-                if (mVm != null) vmHorTextColor = mVm.horTextColor
+                if (mVm != null) vmHorTextColor = mVm.leftColor
                 updateRegistration(9, vmHorTextColor)
                 vmHorTextColorGetUnbox = ViewDataBinding.safeUnbox(vmHorTextColor?.get())
             }
             if (dirtyFlags and 0x5400 != 0L) {
-                if (mVm != null) vmVerSrc = mVm.verSrc
+                if (mVm != null) vmVerSrc = mVm.rightIcon
                 updateRegistration(10, vmVerSrc)
                 vmVerSrcGet = vmVerSrc?.get()
             }
@@ -568,7 +568,7 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
         // Copies the edited text into vm.bannerStr. With no vm set the edit is not stored.
         override fun onChange() {
             val vmTextBannerStrgetText = TextViewBindingAdapter.getTextString(etBanner)
-            mVm?.bannerStr?.set(vmTextBannerStrgetText)
+            mVm?.text?.set(vmTextBannerStrgetText)
         }
     }
 }

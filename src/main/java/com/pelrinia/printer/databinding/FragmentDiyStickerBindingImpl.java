@@ -197,10 +197,10 @@ public class FragmentDiyStickerBindingImpl extends FragmentDiyStickerBinding {
         // 0x42 = listener 0x2 | reset. Likewise 0x44 is loadMore, 0x60 is refresh, and 0x50 is
         // adapter, each with the reset bit.
         if ((dirtyFlags & 0x42L) != 0) {
-            kotlin.collections.x_2.E(this.mboundView1, multipleStatusViewListener);
+            app.binding.StatusViewBindings.setRetryListener(this.mboundView1, multipleStatusViewListener);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            kotlin.collections.x_2.G(this.mboundView1, vmStatusViewStatus);
+            app.binding.StatusViewBindings.setStatus(this.mboundView1, vmStatusViewStatus);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             SmartRefreshBindingAdapter.setOnLoadMoreListener(this.refreshSticker, loadMoreSticker);

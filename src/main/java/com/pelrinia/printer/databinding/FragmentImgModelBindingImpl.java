@@ -22,7 +22,7 @@ import com.pelrinia.printer.R;
  * Also acts as the click target for both cards. Each ClickCallbackHandler carries a source id that
  * _internalCallbackOnClick switches on.
  */
-public class FragmentImgModelBindingImpl extends FragmentImgModelBinding implements ClickCallbackListener {
+public class FragmentImgModelBindingImpl extends FragmentImgModelBinding implements ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,8 +83,8 @@ public class FragmentImgModelBindingImpl extends FragmentImgModelBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback184 = new ClickCallbackHandler(this, 1);
-        mCallback185 = new ClickCallbackHandler(this, 2);
+        mCallback184 = new ClickCallbackListener(this, 1);
+        mCallback185 = new ClickCallbackListener(this, 2);
         // Sets flag 0x8 so the first executeBindings installs the card listeners and pushes click
         // and vm to the toolbar.
         invalidateAll();

@@ -28,7 +28,7 @@ import com.pelrinia.printer.material.ui.MaterialMainTabStyleListener
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 import com.pelrinia.printer.util.view.MyMultipleStatusView
 import refresh.SmartRefreshBindingAdapter
-import kotlin.collections.x_2
+import app.binding.StatusViewBindings
 
 /**
  * Binds the material main screen. The base gets 5 observable slots, matching localFieldIds 0-4 in
@@ -225,10 +225,10 @@ class FragmentMaterialMainBindingImpl private constructor(
         // 0x2100 is full rebind or multipleStatusViewListener. The listener is passed even when
         // null.
         if (dirtyFlags and 0x2100L != 0L) {
-            x_2.E(this.mboundView4, state3)
+            StatusViewBindings.setRetryListener(this.mboundView4, state3)
         }
         if (dirtyFlags and 0x2044L != 0L) {
-            x_2.G(this.mboundView4, statusViewStatus)
+            StatusViewBindings.setStatus(this.mboundView4, statusViewStatus)
         }
         // 0x2400 is full rebind or adapter. This block does not depend on vm.
         if (dirtyFlags and 0x2400L != 0L) {

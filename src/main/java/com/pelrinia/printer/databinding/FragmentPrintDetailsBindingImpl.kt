@@ -144,8 +144,8 @@ class FragmentPrintDetailsBindingImpl private constructor(
             val mContext = fragment.requireContext()
             val popupView = CommonPopupView(mContext)
             val popupContent = fragment.getString(R.string.dialog_disconnect_tip)
-            popupView.setPopupContent(popupContent)
-            popupView.setICommonPopupView(PopupCallback(fragment, 25))
+            popupView.popupContent = popupContent
+            popupView.iCommonPopupView = PopupCallback(fragment, 25)
             PopupUtils.showCenterPopup(popupView)
         }
 
@@ -188,7 +188,7 @@ class FragmentPrintDetailsBindingImpl private constructor(
             ViewBindings2.loadImageOrDefault(this.ivPrint, imgUrl)
         }
         if (dirtyFlags and 0x24L != 0L) {
-            RecyclerViewUtils.setupGridList(this.mboundView2, adapter5, 0)
+            RecyclerViewUtils.setupGridList(this.mboundView2, adapter5!!, 0)
         }
         // 0x20 is only the full rebind, so the click listener is attached once and is not
         // reattached on later changes.

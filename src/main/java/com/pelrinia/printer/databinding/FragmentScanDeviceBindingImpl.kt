@@ -51,7 +51,7 @@ class FragmentScanDeviceBindingImpl private constructor(
     bindings[22] as TextView?, bindings[26] as TextView?, bindings[8] as TextView?, bindings[3] as TextView?,
     bindings[17] as TextView?, bindings[18] as TextView?, bindings[2] as TextView?,
     bindings[27] as View?
-), ClickCallbackListener {
+), ClickCallbackHandler {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -106,17 +106,17 @@ class FragmentScanDeviceBindingImpl private constructor(
         tvToolbarTitle.tag = null
         // Tags are cleared and the root is tagged before any callback or bind runs.
         setRootTag(root)
-        mCallback289 = ClickCallbackHandler(this, 11)
-        mCallback285 = ClickCallbackHandler(this, 7)
-        mCallback281 = ClickCallbackHandler(this, 3)
-        mCallback286 = ClickCallbackHandler(this, 8)
-        mCallback282 = ClickCallbackHandler(this, 4)
-        mCallback279 = ClickCallbackHandler(this, 1)
-        mCallback287 = ClickCallbackHandler(this, 9)
-        mCallback283 = ClickCallbackHandler(this, 5)
-        mCallback288 = ClickCallbackHandler(this, 10)
-        mCallback284 = ClickCallbackHandler(this, 6)
-        mCallback280 = ClickCallbackHandler(this, 2)
+        mCallback289 = ClickCallbackListener(this, 11)
+        mCallback285 = ClickCallbackListener(this, 7)
+        mCallback281 = ClickCallbackListener(this, 3)
+        mCallback286 = ClickCallbackListener(this, 8)
+        mCallback282 = ClickCallbackListener(this, 4)
+        mCallback279 = ClickCallbackListener(this, 1)
+        mCallback287 = ClickCallbackListener(this, 9)
+        mCallback283 = ClickCallbackListener(this, 5)
+        mCallback288 = ClickCallbackListener(this, 10)
+        mCallback284 = ClickCallbackListener(this, 6)
+        mCallback280 = ClickCallbackListener(this, 2)
         // Sets only the full-rebind bit, so the first pass sets every view and attaches the click
         // listeners.
         invalidateAll()

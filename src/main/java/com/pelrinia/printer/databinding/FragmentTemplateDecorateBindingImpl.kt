@@ -33,8 +33,8 @@ import com.pelrinia.printer.diy.view.FontSeekBar
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
 import com.pelrinia.printer.util.view.MyMultipleStatusView
-import kotlin.collections.x_2
-import layout.LayoutBindingAdapter
+import app.binding.StatusViewBindings
+import app.banner.BannerBindings
 import refresh.SmartRefreshBindingAdapter
 
 class FragmentTemplateDecorateBindingImpl private constructor(
@@ -48,7 +48,7 @@ class FragmentTemplateDecorateBindingImpl private constructor(
     bindings[1] as ImageView, bindings[12] as ImageView, bindings[17] as ImageView, bindings[5] as ImageView, bindings[3] as ImageView,
     bindings[10] as View, bindings[7] as View, bindings[20] as SmartRefreshLayout, bindings[16] as FontSeekBar, bindings[6] as TextView,
     bindings[4] as TextView, bindings[2] as TextView, bindings[21] as RecyclerView
-), ClickCallbackListener {
+), ClickCallbackHandler {
     // Bits 0..11: observed vm fields, 12..18: variables, 19: full rebind
     private var mDirtyFlags: Long = -1L
     /**
@@ -113,19 +113,19 @@ class FragmentTemplateDecorateBindingImpl private constructor(
         tvToolbarTitle.setTag(null)
         typefaceRecyclerView.setTag(null)
         setRootTag(root)
-        mCallback100 = ClickCallbackHandler(this, 11)
-        mCallback99 = ClickCallbackHandler(this, 10)
-        mCallback94 = ClickCallbackHandler(this, 5)
-        mCallback90 = ClickCallbackHandler(this, 1)
-        mCallback101 = ClickCallbackHandler(this, 12)
-        mCallback95 = ClickCallbackHandler(this, 6)
-        mCallback91 = ClickCallbackHandler(this, 2)
-        mCallback102 = ClickCallbackHandler(this, 13)
-        mCallback96 = ClickCallbackHandler(this, 7)
-        mCallback92 = ClickCallbackHandler(this, 3)
-        mCallback98 = ClickCallbackHandler(this, 9)
-        mCallback97 = ClickCallbackHandler(this, 8)
-        mCallback93 = ClickCallbackHandler(this, 4)
+        mCallback100 = ClickCallbackListener(this, 11)
+        mCallback99 = ClickCallbackListener(this, 10)
+        mCallback94 = ClickCallbackListener(this, 5)
+        mCallback90 = ClickCallbackListener(this, 1)
+        mCallback101 = ClickCallbackListener(this, 12)
+        mCallback95 = ClickCallbackListener(this, 6)
+        mCallback91 = ClickCallbackListener(this, 2)
+        mCallback102 = ClickCallbackListener(this, 13)
+        mCallback96 = ClickCallbackListener(this, 7)
+        mCallback92 = ClickCallbackListener(this, 3)
+        mCallback98 = ClickCallbackListener(this, 9)
+        mCallback97 = ClickCallbackListener(this, 8)
+        mCallback93 = ClickCallbackListener(this, 4)
         // Replaces the initial -1, which has all bits set, with only the full-rebind bit, and
         // schedules the first pass.
         invalidateAll()
@@ -417,7 +417,7 @@ class FragmentTemplateDecorateBindingImpl private constructor(
             vmFontSize = 0.0f
         }
         if ((dirtyFlags and 0x81002L) != 0L) {
-            LayoutBindingAdapter.setLayoutHeight(clFont, vmSeekProgress)
+            BannerBindings.setLayoutHeight(clFont, vmSeekProgress)
         }
         if ((dirtyFlags and 0x81400L) != 0L) {
             // Both panels follow the same flag. A null value unboxes to false.
@@ -474,10 +474,10 @@ class FragmentTemplateDecorateBindingImpl private constructor(
         if ((dirtyFlags and 0x82000L) != 0L) {
             // mboundView19 gets the reload listener here and its load state below. A null
             // loadState arrives as 0.
-            x_2.E(mboundView19, multipleStatusViewListener)
+            StatusViewBindings.setRetryListener(mboundView19, multipleStatusViewListener)
         }
         if ((dirtyFlags and 0x81008L) != 0L) {
-            x_2.G(mboundView19, vmLoadState)
+            StatusViewBindings.setStatus(mboundView19, vmLoadState)
         }
         if ((dirtyFlags and 0xa0000L) != 0L) {
             // Listeners are re-applied when their own variable changes (0x20000, 0x8000 and
@@ -701,8 +701,8 @@ class FragmentTemplateDecorateBindingImpl private constructor(
                     val fragment = click.fragment
                     // Setting these two observed fields marks bits 0x1 and 0x4. The next pass then
                     // reloads the icons on ivFont and mboundView13.
-                    fragment.mStates.toggleLabelRes.set(2131755463)
-                    fragment.mStates.secondaryLabelRes.set(2131755468)
+                    fragment.states.toggleLabelRes.set(2131755463)
+                    fragment.states.secondaryLabelRes.set(2131755468)
                     fragment.hideKeyboard()
                 }
             }
@@ -710,9 +710,9 @@ class FragmentTemplateDecorateBindingImpl private constructor(
                 val click = mClick
                 if (click != null) {
                     val fragment = click.fragment
-                    fragment.mStates.toggleLabelRes.set(2131755462)
-                    fragment.mStates.secondaryLabelRes.set(2131755469)
-                    val fontFlag = fragment.mStates.keyboardOpen.get()
+                    fragment.states.toggleLabelRes.set(2131755462)
+                    fragment.states.secondaryLabelRes.set(2131755469)
+                    val fontFlag = fragment.states.keyboardOpen.get()
                     // A null keyboardOpen counts as closed, so the keyboard is requested unless
                     // the state is exactly true.
                     if (fontFlag != true) {
@@ -734,7 +734,7 @@ class FragmentTemplateDecorateBindingImpl private constructor(
                 val click = mClick
                 if (click != null) {
                     val fragment = click.fragment
-                    val size = fragment.mStates.fontSize.get()
+                    val size = fragment.states.fontSize.get()
                     // One step smaller, no lower than 16
                     val newSize = if ((size ?: 16.0f) - 1.0f < 16.0f) 16.0f else (size ?: 16.0f) - 1.0f
                     // Example: screen width 1080, printerStatus 48 and newSize 19 give 1080 / 48 *
@@ -744,23 +744,23 @@ class FragmentTemplateDecorateBindingImpl private constructor(
 
                     // textSize is set before fontSize. Both are observed, so each marks its own
                     // bit and is applied in the next pass.
-                    fragment.mStates.textSize.set(clickFontHeight)
-                    fragment.mStates.fontSize.set(newSize)
+                    fragment.states.textSize.set(clickFontHeight)
+                    fragment.states.fontSize.set(newSize)
                 }
             }
             13 -> {
                 val click = mClick
                 if (click != null) {
                     val fragment = click.fragment
-                    val size = fragment.mStates.fontSize.get()
+                    val size = fragment.states.fontSize.get()
                     // One step larger, no higher than 100
                     val newSize = if ((size ?: 16.0f) + 1.0f > 100.0f) 100.0f else (size ?: 16.0f) + 1.0f
                     // Same formula as the minus step. A size of 99 becomes 100, and a size of 100
                     // stays at 100. A null size is treated as 16 and becomes 17.
                     val clickFontHeight = ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus * newSize
 
-                    fragment.mStates.textSize.set(clickFontHeight)
-                    fragment.mStates.fontSize.set(newSize)
+                    fragment.states.textSize.set(clickFontHeight)
+                    fragment.states.fontSize.set(newSize)
                 }
             }
             else -> {

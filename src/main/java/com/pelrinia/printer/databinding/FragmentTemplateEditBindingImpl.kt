@@ -29,7 +29,7 @@ import com.pelrinia.printer.diy.ui.TemplateEditRefreshListener
 import com.pelrinia.printer.diy.ui.TemplateEditReloadClickListener
 import com.pelrinia.printer.diy.view.FontSeekBar
 import com.pelrinia.printer.util.view.MyMultipleStatusView
-import kotlin.collections.x_2
+import app.binding.StatusViewBindings
 import refresh.SmartRefreshBindingAdapter
 
 class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallbackHandler {
@@ -409,37 +409,37 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
             // and re-registers all eleven states. Passing a null state, when vm is null, drops the
             // old observation and leaves the default value.
             if ((dirty and 0x80801L) != 0L) {
-                val fontImgState = vm?.fontImg
+                val fontImgState = vm?.titleResId
                 updateRegistration(0, fontImgState)
                 fontImg = fontImgState?.get()
             }
             if ((dirty and 0x80802L) != 0L) {
-                val fontHeightState = vm?.fontHeight
+                val fontHeightState = vm?.scrollOffset
                 updateRegistration(1, fontHeightState)
                 height = fontHeightState?.get() ?: 0
             }
             if ((dirty and 0x80804L) != 0L) {
-                val inputImgState = vm?.inputImg
+                val inputImgState = vm?.messageResId
                 updateRegistration(2, inputImgState)
                 inputImg = inputImgState?.get()
             }
             if ((dirty and 0x80808L) != 0L) {
-                val statusViewStatusState = vm?.statusViewStatus
+                val statusViewStatusState = vm?.loadState
                 updateRegistration(3, statusViewStatusState)
                 viewStatus = statusViewStatusState?.get() ?: 0
             }
             if ((dirty and 0x80810L) != 0L) {
-                val templateBottomState = vm?.templateBottom
+                val templateBottomState = vm?.bottomBitmap
                 updateRegistration(4, templateBottomState)
                 templateBottom = templateBottomState?.get()
             }
             if ((dirty and 0x80820L) != 0L) {
-                val templateCenterState = vm?.templateCenter
+                val templateCenterState = vm?.middleBitmap
                 updateRegistration(5, templateCenterState)
                 templateCenter = templateCenterState?.get()
             }
             if ((dirty and 0x80840L) != 0L) {
-                val templateTopState = vm?.templateTop
+                val templateTopState = vm?.topBitmap
                 updateRegistration(6, templateTopState)
                 templateTop = templateTopState?.get()
             }
@@ -454,12 +454,12 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
                 addVisible = addVisibleState?.get() ?: false
             }
             if ((dirty and 0x80a00L) != 0L) {
-                val isFontState = vm?.isFont
+                val isFontState = vm?.panelVisible
                 updateRegistration(9, isFontState)
                 isFontVisible = isFontState?.get() ?: false
             }
             if ((dirty and 0x80c00L) != 0L) {
-                val seekBarValueState = vm?.seekBarValue
+                val seekBarValueState = vm?.fontSize
                 updateRegistration(10, seekBarValueState)
                 seekBarValue = seekBarValueState?.get() ?: 0f
             }
@@ -529,10 +529,10 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
         // The listener and the status value are applied separately, so changing one does not
         // reapply the other.
         if (statusListenerDirty) {
-            x_2.E(boundView21, multipleStatusViewListener)
+            StatusViewBindings.setRetryListener(boundView21, multipleStatusViewListener)
         }
         if ((dirty and 0x80808L) != 0L) {
-            x_2.G(boundView21, viewStatus)
+            StatusViewBindings.setStatus(boundView21, viewStatus)
         }
         if (loadMoreDirty) {
             SmartRefreshBindingAdapter.setOnLoadMoreListener(refreshFont, loadMoreFont)
@@ -580,8 +580,8 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
                 mClick?.let { click ->
                     val f = click.fragment
                     f.mStates.apply {
-                        fontImg.set(2131755463)
-                        inputImg.set(2131755468)
+                        titleResId.set(2131755463)
+                        messageResId.set(2131755468)
                     }
                     // reading the adapter fails fast while it is not initialised yet
                     f.mTemplateTextAdapter
@@ -595,11 +595,11 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
                     val f = click.fragment
                     f.mStates.apply {
                         panelVisible.set(true)
-                        fontImg.set(2131755462)
-                        inputImg.set(2131755469)
+                        titleResId.set(2131755462)
+                        messageResId.set(2131755469)
                     }
                     f.mTemplateTextAdapter.apply {
-                        isKeyboardShown = true
+                        keyboardShown = true
                         notifyItemChanged(selectedPosition)
                     }
                 }
@@ -613,15 +613,15 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
                     val f = click.fragment
                     // Subtracting first and clamping afterwards means a value already at 16 stays
                     // at 16 instead of going to 15.
-                    var newSize = (f.mStates.seekBarValue.get() ?: 16f) - 1f
+                    var newSize = (f.mStates.fontSize.get() ?: 16f) - 1f
                     if (newSize < 16f) newSize = 16f
                     f.mTemplateTextAdapter.apply {
-                        textSize = newSize
+                        textSizeRatio = newSize
                         notifyDataSetChanged()
                     }
                     // Setting the state marks bit 0x400, so the next rebind moves the seek bar to
                     // the new size. The adapter already holds the size before that.
-                    f.mStates.seekBarValue.set(newSize)
+                    f.mStates.fontSize.set(newSize)
                 }
             }
             // ivAddFont works the same way upwards. A null value gives 17, and 99.5 becomes 100
@@ -629,13 +629,13 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
             15 -> {
                 mClick?.let { click ->
                     val f = click.fragment
-                    var newSize = (f.mStates.seekBarValue.get() ?: 16f) + 1f
+                    var newSize = (f.mStates.fontSize.get() ?: 16f) + 1f
                     if (newSize > 100f) newSize = 100f
                     f.mTemplateTextAdapter.apply {
-                        textSize = newSize
+                        textSizeRatio = newSize
                         notifyDataSetChanged()
                     }
-                    f.mStates.seekBarValue.set(newSize)
+                    f.mStates.fontSize.set(newSize)
                 }
             }
         }

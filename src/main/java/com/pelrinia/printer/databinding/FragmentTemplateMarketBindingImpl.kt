@@ -334,29 +334,29 @@ class FragmentTemplateMarketBindingImpl private constructor(
         // 0x87e covers bit 0x800, bit 0x40 (vm) and bits 0x2 to 0x20 (the five State fields).
         if (dirtyFlags and 0x87eL != 0L) {
             if (dirtyFlags and 0x842L != 0L) {
-                val vmIsEmpty = vm?.mIsEmpty
+                val vmIsEmpty = vm?.showEmpty
                 // The slot number must equal the matching local field id. A null vm passes null,
                 // which drops the old observation.
                 updateRegistration(1, vmIsEmpty)
                 safeUnboxVmIsEmptyGet = safeUnbox(vmIsEmpty?.get())
             }
             if (dirtyFlags and 0x844L != 0L) {
-                val vmTypeList = vm?.mCategories
+                val vmTypeList = vm?.categories
                 updateRegistration(2, vmTypeList)
                 vmCategoriesGet = vmTypeList?.get()
             }
             if (dirtyFlags and 0x848L != 0L) {
-                val vmIsLoading = vm?.mLoading
+                val vmIsLoading = vm?.loading
                 updateRegistration(3, vmIsLoading)
                 safeUnboxVmLoadingGet = safeUnbox(vmIsLoading?.get())
             }
             if (dirtyFlags and 0x850L != 0L) {
-                val vmPagerPosition = vm?.mSelectedTab
+                val vmPagerPosition = vm?.selectedTab
                 updateRegistration(4, vmPagerPosition)
                 safeUnboxVmPagerPositionGet = safeUnbox(vmPagerPosition?.get())
             }
             if (dirtyFlags and 0x860L != 0L) {
-                val vmFragments = vm?.mFragments
+                val vmFragments = vm?.fragments
                 updateRegistration(5, vmFragments)
                 vmFragmentsGet = vmFragments?.get()
             }
@@ -385,7 +385,7 @@ class FragmentTemplateMarketBindingImpl private constructor(
         if (dirtyFlags and 0x844L != 0L) {
             // a fresh adapter built from the category list
             val tabAdapter = TemplateTabAdapter()
-            tabAdapter.tabList = vmCategoriesGet
+            tabAdapter.items = vmCategoriesGet.orEmpty().toMutableList<Any>()
             tabTemplate!!.setTabAdapter(tabAdapter)
         }
         // 0xb00 means the adapter, the listener or everything. When this and the block above both
@@ -411,7 +411,7 @@ class FragmentTemplateMarketBindingImpl private constructor(
             val context: Context = viewPager!!.context
             val activity = context as FragmentActivity
             val adapter = ViewPagerAdapter(activity)
-            adapter.fragmentList = vmFragmentsGet
+            adapter.fragments = vmFragmentsGet.orEmpty()
             adapter.notifyDataSetChanged()
             viewPager!!.setAdapter(adapter)
             // Swiping is off, so page changes come only through setCurrentItem above.

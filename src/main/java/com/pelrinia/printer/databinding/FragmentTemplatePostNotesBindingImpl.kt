@@ -31,7 +31,7 @@ import com.pelrinia.printer.diy.view.FontSeekBar
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
 import com.pelrinia.printer.util.view.MyMultipleStatusView
-import kotlin.collections.x_2
+import app.binding.StatusViewBindings
 import refresh.SmartRefreshBindingAdapter
 
 /**
@@ -548,10 +548,10 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
         // The two statements share one view. The listener follows bit 0x800 and the status follows
         // bit 0x8, so each can change alone.
         if ((dirtyFlags and 0x20800L) != 0L) {
-            x_2.E(mboundView17, multipleStatusViewListener)
+            StatusViewBindings.setRetryListener(mboundView17, multipleStatusViewListener)
         }
         if ((dirtyFlags and 0x20408L) != 0L) {
-            x_2.G(mboundView17, statusViewStatus)
+            StatusViewBindings.setStatus(mboundView17, statusViewStatus)
         }
         if ((dirtyFlags and 0x28000L) != 0L) {
             SmartRefreshBindingAdapter.setOnLoadMoreListener(refreshFont, loadMoreFont)
@@ -569,7 +569,7 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
             TextViewBindingAdapter.setText(tvToolbarTitle, toolbarTitle)
         }
         if ((dirtyFlags and 0x21000L) != 0L) {
-            RecyclerViewUtils.setupLinearList(typefaceRecyclerView, adapter2, 4)
+            RecyclerViewUtils.setupLinearList(typefaceRecyclerView, adapter2!!, 4)
         }
     }
 
@@ -601,7 +601,7 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
                     val fragment = click.fragment
                     fragment.mStates.fontImg.set(2131755463)
                     fragment.mStates.inputImg.set(2131755468)
-                    fragment.switchToFont()
+                    fragment.hideKeyboard()
                 }
                 8 -> {
                     val fragment = click.fragment

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrinia.printer.R;
-import com.pelrinia.printer.diy.ui.ToolboxClickHandler;
+import com.pelrinia.printer.diy.ui.ToolboxBackHandler;
 import com.pelrinia.printer.diy.ui.ToolboxFragment;
 
 /**
@@ -54,7 +54,7 @@ public abstract class FragmentToolboxBinding extends ViewDataBinding {
   public final TextView tvSmallCharacters;
 
   @Bindable
-  protected ToolboxClickHandler mClick;
+  protected ToolboxBackHandler mClick;
 
   @Bindable
   protected ToolboxFragment.ToolboxStates mVm;
@@ -80,14 +80,14 @@ public abstract class FragmentToolboxBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ToolboxClickHandler getClick() {
+  public ToolboxBackHandler getClick() {
     return mClick;
   }
 
   /**
    * The setter is abstract and accepts null. The subclass decides which views the handler reaches.
    */
-  public abstract void setClick(@Nullable ToolboxClickHandler click);
+  public abstract void setClick(@Nullable ToolboxBackHandler click);
 
   @Nullable
   public ToolboxFragment.ToolboxStates getVm() {

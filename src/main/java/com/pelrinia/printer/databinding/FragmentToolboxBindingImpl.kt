@@ -19,7 +19,7 @@ import com.pelrinia.printer.BR
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.ui.LittleTextActivity
 import com.pelrinia.printer.diy.ui.ToolboxFragment
-import com.pelrinia.printer.diy.ui.ToolboxClickHandler
+import com.pelrinia.printer.diy.ui.ToolboxBackHandler
 import com.pelrinia.printer.util.ViewUtils
 
 /**
@@ -89,7 +89,7 @@ class FragmentToolboxBindingImpl private constructor(bindingComponent: DataBindi
         if (45 == variableId) {
             setVm(variable as ToolboxFragment.ToolboxStates?)
         } else if (12 == variableId) {
-            setClick(variable as ToolboxClickHandler?)
+            setClick(variable as ToolboxBackHandler?)
         } else {
             variableSet = false
         }
@@ -105,7 +105,7 @@ class FragmentToolboxBindingImpl private constructor(bindingComponent: DataBindi
         super.requestRebind()
     }
 
-    override fun setClick(click: ToolboxClickHandler?) {
+    override fun setClick(click: ToolboxBackHandler?) {
         mClick = click
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L

@@ -8,7 +8,7 @@ import com.brabenia.room.dao.NoteDao;
 import com.brabenia.room.impl.DatabaseImpl;
 
 import app.database.AppDataAccess;
-import record.RecordMigrationHelper;
+import migration.RecordMigrationHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;

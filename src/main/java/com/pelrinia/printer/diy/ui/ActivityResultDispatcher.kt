@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import popup.handlers.PermissionListener
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -102,12 +103,12 @@ class ActivityResultDispatcher(
                     // If any permission is denied, a popup offers to open this app's system
                     // settings page.
                     val view = PermissionsPopupView(fragment.requireContext())
-                    view.setIPermissionsPopupView {
+                    view.iPermissionsPopupView = object : PermissionListener { override fun requestPermissions() {
                         // 前往系统设置页开启权限
                         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                         intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
                         fragment.startActivity(intent)
-                    }
+                    } override fun closePermissions() {} }
                     PopupUtils.showCenterPopup(view)
                 } else {
                     CommonUtils.requestBluetoothEnable(

@@ -41,7 +41,7 @@ class ActivityResultHandler(val fragment: PrintMainFragment, val kind: Int) :
                     if (resultString != null && barcodeFormat != null) {
                         val view = ScanResultPopupView(fragment.requireContext(), resultString, barcodeFormat)
                         view.setIScanResultPopupView(MultiTypeDispatcher(fragment, 23))
-                        PopupUtils.showBottomPopup(view, false, 0, false, false, 28)
+                        PopupUtils.showBottomPopup(view, false)
                     }
                 }
             }
@@ -62,7 +62,7 @@ class ActivityResultHandler(val fragment: PrintMainFragment, val kind: Int) :
                     // A null intent or a missing extra reads as 0 here, so the tutorial stays
                     // hidden.
                     if (data2?.getIntExtra("SCAN_OPERATE", 0) == 1) {
-                        fragment.showPermissionTutorial()
+                        fragment.requestPermissions()
                     }
                 }
             }
@@ -78,7 +78,7 @@ class ActivityResultHandler(val fragment: PrintMainFragment, val kind: Int) :
                 val isGranted4 = (result as Map<String, Boolean>).all { it.value }
                 if (!isGranted4) {
                     val view = PermissionsPopupView(fragment.requireContext())
-                    view.setIPermissionsPopupView(TaggedDelegate(fragment, 22))
+                    view.iPermissionsPopupView = TaggedDelegate(fragment, 22)
                     PopupUtils.showCenterPopup(view)
                 }
             }

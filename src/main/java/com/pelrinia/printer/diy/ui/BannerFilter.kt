@@ -2,7 +2,6 @@ package com.pelrinia.printer.diy.ui
 
 import android.icu.text.SimpleDateFormat
 import com.brabenia.common.util.CommonUtils
-import com.brabenia.common.util.MyLog
 import com.pelrinia.printer.retrofit.bean.response.BannerResponse
 import java.util.Date
 import prefs.PrefsHolder
@@ -51,7 +50,7 @@ internal class BannerFilter(
                     if (isBetweenDate && isBetweenTime)
                         data.add(banner)
                 } else {
-                    MyLog.logE("filterBanner Language mismatch"
+                    CommonUtils.logError("filterBanner Language mismatch"
                             + " localLanguage=" + localLanguage
                             + " language=" + banner.language)
                 }

@@ -7,7 +7,7 @@ import com.pelrinia.printer.R
 /**
  * 描述 横幅工具页面的点击事件代理
  */
-class BannerToolClickProxy(private val fragment: BannerToolFragment) : BaseClickProxy() {
+class BannerToolClickProxy(val fragment: BannerToolFragment) : BaseClickProxy() {
     override fun backClick() {
         fragment.nav().popBackStack()
     }
@@ -17,14 +17,14 @@ class BannerToolClickProxy(private val fragment: BannerToolFragment) : BaseClick
      */
     override fun previewClick() {
         // 获取 items 的值
-        val itemsValue = fragment.mStates.items.get()
+        val itemsValue = fragment.states.items.get()
         // 检查 items 是否为空
         if (itemsValue.isNullOrEmpty()) {
             // 弹出提示
-            CommonUtils.handleToast(fragment.getString(R.string.preview_error))
+            CommonUtils.showToast(fragment.getString(R.string.preview_error))
         } else {
             // 传递横幅布局到预览界面
-            fragment.mPrintPreviewFragment.showPreview(fragment.mBinding!!.root, previewType = 6)
+            fragment.previewFragment.showPreview(fragment.mBinding!!.root, printType = 6)
         }
     }
 }

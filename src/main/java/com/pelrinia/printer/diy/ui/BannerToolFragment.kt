@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import com.pelrinia.printer.diy.view.BannerView
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -83,7 +84,7 @@ class BannerToolFragment : ViewBindingFragment<FragmentBannerToolBinding>() {
         }
 
         val enabled = State(false)
-        val items = State<ArrayList<Any>>(arrayListOf())
+        val items = State<List<BannerView>>(arrayListOf())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,9 +93,8 @@ class BannerToolFragment : ViewBindingFragment<FragmentBannerToolBinding>() {
         mBinding?.also {
             KeyboardManager.showSoftInput(it.etBanner, false)
         }
-        previewFragment = PrintPreviewFragmentFactory.show(
-            childFragmentManager, null,
-            PrintMode.DOC, false, FragmentPrintBitmapAdapter(this, 0), 10
+        previewFragment = PrintPreviewFragmentFactory.create(
+            childFragmentManager, defaultPrintMode = PrintMode.DOC, adapter = FragmentPrintBitmapAdapter(this, 0)
         )
 
         // 返回键事件

@@ -20,23 +20,23 @@ class BannerToolTextWatcher(private val fragment: BannerToolFragment) : TextWatc
         if (s != null) {
             // 计算字符个数并显示在UI上
             val charCount = "${s.length}/100"
-            fragment.mStates.counter.set(charCount)
-            fragment.mStates.hint.set(s.toString())
+            fragment.states.counter.set(charCount)
+            fragment.states.hint.set(s.toString())
         }
         val text = s.toString()
         // 如果文本为空，则清空横幅字符列表
         if (!TextUtils.isEmpty(text)) {
             val squadBitList = mutableListOf<BannerView>()
             // An unset enabled flag counts as false.
-            val enabled: Boolean = fragment.mStates.enabled.get() ?: false
+            val enabled: Boolean = fragment.states.enabled.get() ?: false
             // 遍历文本中的每个字符，并创建对应的BannerView对象
             for (char in text) {
                 val charView = BannerView(fragment.requireContext(), char.toString(), enabled)
                 squadBitList.add(charView)
             }
-            fragment.mStates.items.set(squadBitList)
+            fragment.states.items.set(squadBitList)
         } else {
-            fragment.mStates.items.set(mutableListOf())
+            fragment.states.items.set(mutableListOf())
         }
     }
 }

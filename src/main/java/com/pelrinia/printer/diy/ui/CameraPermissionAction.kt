@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import app.callback2.ActionCallback
 import android.Manifest
 import com.pelrinia.printer.dialog.PermissionPopup
 
@@ -9,7 +10,7 @@ import com.pelrinia.printer.dialog.PermissionPopup
 internal class CameraPermissionAction(
     private val fragment: PrintMainFragment,
     private val popupView: PermissionPopup
-) : () -> Unit {
+) : ActionCallback {
 
     /**
      * The popup is dismissed right after the request is launched, whatever the user answers.

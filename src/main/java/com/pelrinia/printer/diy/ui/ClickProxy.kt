@@ -32,14 +32,14 @@ class ClickProxy(val fragment: PrintMainFragment) {
         for (permission in fragment.mStates.permissions.get() ?: emptyList<String>()) {
             // Any result other than PERMISSION_GRANTED (0) counts as missing.
             if (ContextCompat.checkSelfPermission(fragment.requireActivity(), permission) != 0) {
-                fragment.showPermissionTutorial()
+                fragment.requestPermissions()
                 return
             }
         }
         CommonUtils.requestBluetoothEnable(
             fragment.requireContext(),
             fragment.enableBluetoothLauncher,
-            BluetoothEnableCallback(fragment)
+            StartScanAction(fragment)
         )
     }
 
@@ -70,7 +70,7 @@ class ClickProxy(val fragment: PrintMainFragment) {
                 fragment.getString(R.string.permissions_camera_title),
                 fragment.getString(R.string.permissions_camera_content)
             )
-            popup.setCallback(ShowCameraPermissionCallback(fragment, popup))
+            popup.callback = CameraPermissionAction(fragment, popup)
             PopupUtils.showCenterPopup(popup, false, false)
             return
         }
@@ -112,7 +112,7 @@ class ClickProxy(val fragment: PrintMainFragment) {
         // gets isRemindAgain to decide what follows.
         if (paper?.type != Paper.Type.TATTOO) {
             val popupView = TattooPrintPaperHintPopupView(fragment.requireContext())
-            popupView.setCallback(TattooPaperHintCallback(isRemindAgain, fragment))
+            popupView.callback = TattooHintResultHandler(isRemindAgain, fragment)
             PopupUtils.showCenterPopup(popupView)
         } else if (isRemindAgain) {
             // With tattoo paper loaded and the flag set, the tutorial is skipped.

@@ -1,11 +1,12 @@
 package com.pelrinia.printer.diy.ui
 
+import popup.handlers.QrCodeListener
 import android.widget.FrameLayout
 import com.pelrinia.printer.diy.view.element.QrcodeElement
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.save.NodeSaver
 
-class DiyActionHandler(private val activity: DiyActivity) : ConfirmCallback,D4.m_2{
+class DiyActionHandler(private val activity: DiyActivity) : ConfirmCallback, QrCodeListener {
     override fun cancel() {
         activity.finish()
     }

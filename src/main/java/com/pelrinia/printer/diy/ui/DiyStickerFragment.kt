@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.MyApp
 import android.os.Bundle
 import android.view.View
@@ -99,10 +100,10 @@ class DiyStickerFragment(val categoryId: Int, val editor: NoteLayout) :
 
         // Page 1 for a category with no list stores the new list; any later result is appended to
         // the existing list.
-        requester.mStickerImagesResult.observe(this) { dataResult ->
+        requester.mStickerImagesResult.observe(this) { dataResult -> dataResult as DataResult<CategoryPageResponse>
             if (dataResult.responseStatus.isSuccess) {
                 mStates.status.set(0)
-                val newData = dataResult.result.data.list
+                val newData = dataResult.result.data.list.toMutableList()
                 val categoryStickers = mStates.categoryStickers.get()
                 val priorCategoryId = mStates.categoryId.get() ?: 0
                 val page = mStates.page.get() ?: 1

@@ -20,6 +20,6 @@ class DiyStickerItemClickListener(
         )
         com.bumptech.glide.PrinterUtil.logEventWithParams("nada_icon2_click_d20", matePairs)
         // 处理点击事件
-        fragment.editor.addSticker(beans.goodsId, beans.place)
+        fragment.editor.addSticker(beans.goodsId.toLong(), beans.place)
     }
 }

@@ -1,12 +1,15 @@
 package com.pelrinia.printer.diy.ui
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
 class DiyStickerRefreshListener(
     private val fragment: DiyStickerFragment
-) : Z2.g {
+) : OnRefreshListener {
     /**
      * Always reloads page 1, using category 0 when none is stored.
      */
-    override fun onRefresh(refreshLayout: W2.f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 下拉刷新重新加载第一页数据
         fragment.loadPage(1, fragment.mStates.categoryId.get() ?: 0)
         refreshLayout.finishRefresh()

@@ -1,6 +1,9 @@
 package com.pelrinia.printer.diy.ui;
 
 import com.pelrinia.printer.preview.PrintBitmapAdapter;
+import com.pelrinia.printer.util.PrinterModelUtils;
+import com.pelrinia.printer.util.PrinterUtils;
+import java.util.Collections;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -12,6 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class FragmentPrintBitmapAdapter extends PrintBitmapAdapter {
     public final int index;
     public final Object target;
+    public static boolean scanInProgress;
 
     public FragmentPrintBitmapAdapter(Object target, int index) {
         super(true);
@@ -25,19 +29,19 @@ public final class FragmentPrintBitmapAdapter extends PrintBitmapAdapter {
         // TemplateDecorateFragment, 5 TemplateEditFragment. Only width is passed.
         switch (index) {
             case 0:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new BannerToolFragment$onViewCreated$2$onCreatePrintBitmap$2((BannerToolFragment) this.target, width, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), (s, c) -> ((BannerToolFragment) target).onCreatePrintBitmap(width), continuation);
             case 1:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new DiyActivity$onCreate$6$onCreatePrintBitmap$2((DiyActivity) this.target, width, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), (s, c) -> ((DiyActivity) target).createPrintBitmaps(width), continuation);
             case 2:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new LittleTextFragment$onViewCreated$2$onCreatePrintBitmap$2((LittleTextFragment) this.target, width, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), (s, c) -> LittleTextFragmentPrintBitmapsKt.createPrintBitmaps((LittleTextFragment) target, width), continuation);
             case 3:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new RulerToolFragment$onViewCreated$2$onCreatePrintBitmap$2((RulerToolFragment) this.target, width, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), (s, c) -> ((RulerToolFragment) target).getRulerScales((int) (Float.parseFloat(((RulerToolFragment) target).mStates.getUnit().get()) * 10), PrinterModelUtils.INSTANCE.getPrintDensity(), width), continuation);
             case 4:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new TemplateDecorateFragment$onViewCreated$2$onCreatePrintBitmap$2((TemplateDecorateFragment) this.target, width, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), (s, c) -> Collections.singletonList(PrinterUtils.INSTANCE.captureViewBitmap(((TemplateDecorateFragment) target).getMBinding().clTemplateImg, width)), continuation);
             case 5:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new TemplateEditFragment$initData$1$onCreatePrintBitmap$2((TemplateEditFragment) this.target, width, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), (s, c) -> CreatePrintBitmapKt.createPrintBitmap((TemplateEditFragment) target, width, c), continuation);
         }
         // Every other index, including negatives, falls through to TemplatePostNotesFragment.
-        return BuildersKt.withContext(Dispatchers.getDefault(), new TemplatePostNotesFragment$onViewCreated$2$onCreatePrintBitmap$2((TemplatePostNotesFragment) this.target, width, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), (s, c) -> ((TemplatePostNotesFragment) target).createPrintBitmaps(width), continuation);
     }
 }

@@ -12,6 +12,6 @@ class LabelRenameListener(
     override fun rename(name: String) {
         // The name is changed locally before the update is sent, whatever the request's outcome.
         label.templateName = name
-        fragment.printRequester.updateTemplate(AddTemplatesRequest(name, label.templateId))
+        fragment.printRequester.updateTemplate(AddTemplatesRequest(name, label.templateId.toLong()))
     }
 }

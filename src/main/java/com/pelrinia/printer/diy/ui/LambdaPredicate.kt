@@ -2,7 +2,7 @@ package com.pelrinia.printer.diy.ui
 
 import java.util.function.Predicate
 
-class LambdaPredicate(val kind: Int, @JvmField val function: (Any?) -> Boolean) : Predicate<Any>  {
+class LambdaPredicate(val kind: Int, @JvmField val function: (Any?) -> Boolean) : Predicate<Any?>  {
     /**
      * Every kind runs the same function. The result is whatever the function returns for the
      * argument, including null.

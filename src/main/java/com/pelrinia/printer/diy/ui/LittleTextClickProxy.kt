@@ -24,6 +24,6 @@ class LittleTextClickProxy(val fragment: LittleTextFragment) : BaseClickProxy() 
         }
         // Focus is cleared before the root view goes to the preview.
         fragment.mBinding!!.etLittleText.clearFocus()
-        fragment.printPreviewFragment.showPreview(fragment.mBinding!!.root, changePager = false)
+        fragment.printPreviewFragment.showPreview(fragment.mBinding!!.root)
     }
 }

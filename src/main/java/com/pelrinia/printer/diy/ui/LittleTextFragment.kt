@@ -45,7 +45,7 @@ class LittleTextFragment : ViewBindingFragment<FragmentLittleTextBinding>() {
 
         // The child fragment manager ties the preview's lifetime to this fragment.
         printPreviewFragment = PrintPreviewFragmentFactory.create(
-            childFragmentManager, null, PrintMode.DOC, false,
+            childFragmentManager, PrintPreviewFragment.PreviewStyle.NORMAL, PrintMode.DOC, false,
             FragmentPrintBitmapAdapter(this, 2)
         )
 

@@ -25,7 +25,9 @@ import com.pelrinia.printer.util.PopupUtils;
 import com.pelrinia.printer.util.PrinterModelUtils;
 import com.pelrinia.printer.util.ViewUtils;
 
-import record.RecordContent;
+import migration.RecordContent;
+import com.pelrinia.printer.diy.bean.MigrationHelper;
+import com.pelrinia.printer.util.save.NodeSaver;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -166,7 +168,10 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
      */
     public static void processNote(NoteListActivity activity, NoteRoom item, RecordContent recordContent) {
         activity.showLoading(true);
-        Observable.create(new androidx.camera.camera2.interop.e_2(6, recordContent, item))
+        Observable.create(emitter -> {
+                    new NodeSaver().save(item.getId(), MigrationHelper.toStates(recordContent.items));
+                    emitter.onNext(true);
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new NoteActionConsumer(0, activity, item))

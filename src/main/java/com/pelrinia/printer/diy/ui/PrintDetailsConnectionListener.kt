@@ -1,7 +1,7 @@
 package com.pelrinia.printer.diy.ui
 
 import com.pelrinia.printer.mvvm.data.RecordSnRepository
-import connectionlistener.ConnectedStateListener
+import callback.ConnectedStateListener
 import app.locator.PrinterInstanceHolder
 
 class PrintDetailsConnectionListener(val fragment: PrintDetailsFragment) :

@@ -31,7 +31,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
     private var scanDeviceNav = -1
 
     override fun initDataBinding() {
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
             binding.vm = mStates
             binding.click = PrintDetailsBackHandler(this)
             binding.adapter = mPrintDetailsAdapter
@@ -69,7 +69,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
         // Holds -1 when the activity intent has no SCAN_DEVICE_NAV extra.
         scanDeviceNav = requireActivity().intent.getIntExtra("SCAN_DEVICE_NAV", -1)
 
-        val binding = getMBinding()
+        val binding = mBinding
         //传参设备
         var device: DeviceItem
         // Without a DEVICE_ITEM argument, the device is built from the current PrinterModelUtils
@@ -83,7 +83,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
         mStates.device.set(device)//绑定设备
         val name = device.name
         mStates.name.set(device.name)
-        getMBinding()?.imgUrl = device.imgUrl
+        mBinding?.imgUrl = device.imgUrl
         val mac = device.mac
         mStates.mac.set(mac)
         //根据当前连接的设备信息给蓝牙名赋值
@@ -97,7 +97,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
         // Live printer data is shown only when the connected printer's MAC matches this device;
         // otherwise the stored details are loaded instead.
         if (currentInfo != null && currentInfo.mac == device.mac) {
-            getMBinding()?.tvPrintName?.text = currentInfo.model.toString() + "-" + currentInfo.firmwareVersion.toString()
+            mBinding?.tvPrintName?.text = currentInfo.model.toString() + "-" + currentInfo.firmwareVersion.toString()
 
             //参数信息
             val list = ArrayList<PrintDetailsItem>()
@@ -171,7 +171,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
                 this@PrintDetailsFragment.mPrintDetailsAdapter.setData(list)
                 // The title becomes "name-firmware" when a firmware version was found, otherwise
                 // just the name.
-                getMBinding()?.tvPrintName?.text = if (!TextUtils.isEmpty(nickname)) "$name-$nickname" else name
+                mBinding?.tvPrintName?.text = if (!TextUtils.isEmpty(nickname)) "$name-$nickname" else name
             }
         }
         //固件版本信息

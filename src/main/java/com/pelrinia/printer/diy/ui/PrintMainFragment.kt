@@ -1,5 +1,8 @@
 package com.pelrinia.printer.diy.ui
 
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
+import com.pelrinia.printer.mvvm.response.DataResult
+import app.callback2.ActionCallback
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -47,6 +50,8 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
     lateinit var scanDeviceLauncher: ActivityResultLauncher<Intent>
     lateinit var tutorialLauncher: ActivityResultLauncher<Intent>
     lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
+    val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3)::onActivityResult)
+    val allCodeScannerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)::onActivityResult)
     var skipModelCheck = false
     val printRequester = PrintRequester()
 
@@ -209,10 +214,10 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
      */
     fun requestPermissions() {
         val popupView = TutorialPermissionPopupView(requireContext())
-        popupView.message = ""
+        popupView.version = ""
         // The permission request runs only from the popup callback, after the explanation has been
         // confirmed.
-        popupView.setCallback {
+        popupView.callback = ActionCallback {
             val permissions = mStates.permissions.get() ?: ArrayList()
             requestPermissionLauncher.launch(permissions.toTypedArray())
         }
@@ -276,7 +281,7 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
         mStates.hasPaperModel.set(hasPaperModel)
 
         printRequester.apply {
-            mTemplateResResult.d(viewLifecycleOwner) { result ->
+            mTemplateResResult.observe(viewLifecycleOwner) { result -> result as DataResult<CategoryPageResponse>
                 val isSuccess = result.responseStatus.isSuccess
                 if (isSuccess) {
                     // A non-empty page is appended and pushed to both the adapter and the state.
@@ -300,12 +305,12 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
                     }
                 }
             }
-            mUpdateTemplateResult.d(viewLifecycleOwner) { result ->
+            mUpdateTemplateResult.observe(viewLifecycleOwner) { result ->
                 val isSuccess = result.responseStatus.isSuccess
                 if (isSuccess) mLabelRecordAdapter.notifyDataSetChanged()
             }
 
-            mDeleteTemplateResResult.d(viewLifecycleOwner) { result ->
+            mDeleteTemplateResResult.observe(viewLifecycleOwner) { result ->
                 val isSuccess = result.responseStatus.isSuccess
                 if (isSuccess) {
                     // Only the item held in selectedTemplate is removed, and nothing happens when
@@ -323,12 +328,12 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
                     }
                 }
             }
-            mBannerListResult.d(viewLifecycleOwner) { result ->
+            mBannerListResult.observe(viewLifecycleOwner) { result -> result as DataResult<BannerResponse>
                 if (result.responseStatus.isSuccess) com.bumptech.glide.f.launchIo {
                     // 过滤其不在轮播时间内的数据，并设置bannerList
                     val bannerList = com.bumptech.glide.f.awaitExecute(
                         BannerFilter(result.result.data)
-                    )
+                    ) as MutableList<BannerResponse.Data>
                     mStates.bannerList.set(bannerList)
                 }
             }

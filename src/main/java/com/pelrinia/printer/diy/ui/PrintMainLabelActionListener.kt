@@ -13,8 +13,8 @@ class PrintMainLabelActionListener(private val fragment: PrintMainFragment) :
     override fun editLabel(item: CategoryPageResponse.Data.CategoryPageBean) {
         val context = fragment.requireContext()
         PopupUtils.showCenterPopup(LabelEditPopupView(context).apply {
-            setViewAttribute(item)
-            setILabelEditPopupView(PrintMainLabelMenuListener(fragment, item))
+            viewAttribute = item
+            iLabelEditPopupView = PrintMainLabelMenuListener(fragment, item)
         })
     }
 

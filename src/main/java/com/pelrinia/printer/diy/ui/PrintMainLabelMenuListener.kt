@@ -18,8 +18,8 @@ class PrintMainLabelMenuListener(
      */
     override fun deleteRecord() {
         val view = CommonPopupView(fragment.requireContext()).apply {
-            setPopupContent(fragment.getString(R.string.confirm_delete_value))
-            setICommonPopupView(PrintMainDeleteListener(fragment, label))
+            popupContent = fragment.getString(R.string.confirm_delete_value)
+            iCommonPopupView = PrintMainDeleteListener(fragment, label)
         }
         PopupUtils.showCenterPopup(view)
     }
@@ -31,16 +31,16 @@ class PrintMainLabelMenuListener(
     override fun editLabel(attribute: CategoryPageResponse.Data.CategoryPageBean) {
         val categoryId = fragment.mStates.categoryId.get() ?: 0
         val paperWidth = fragment.mStates.paperWidth.get() ?: 0
-        LabelActivityLauncher.startTemplateLabelActivityDefaults(
+        LabelActivityLauncher.startTemplateLabelActivity(
             fragment.requireActivity(),
-            attribute.templateId,
+            attribute.templateId.toLong(),
             attribute.paperType,
-            labelData = attribute.elements,
-            title = attribute.templateName,
-            width = attribute.width,
-            height = attribute.height,
-            isHorizontal = attribute.rotation == 0,
-            refreshTemplates = categoryId != paperWidth
+            json = attribute.elements,
+            name = attribute.templateName,
+            labelWidth = attribute.width,
+            labelHeigh = attribute.height,
+            opDeleteLabel = attribute.rotation == 0,
+            useEditLabel = categoryId != paperWidth
         )
     }
 
@@ -49,8 +49,8 @@ class PrintMainLabelMenuListener(
      */
     override fun rename() {
         val view = LabelRenamePopupView(fragment.requireContext()).apply {
-            setLabelName(label.templateName)
-            setILabelRenamePopupView(LabelRenameListener(fragment, label))
+            labelName = label.templateName
+            iLabelRenamePopupView = LabelRenameListener(fragment, label)
         }
         PopupUtils.showCenterPopup(view)
     }

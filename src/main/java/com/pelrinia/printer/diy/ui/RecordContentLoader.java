@@ -1,10 +1,7 @@
 package com.pelrinia.printer.diy.ui;
 
-import android.database.Cursor;
-
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.brabenia.common.util.CommonUtils;
 import com.brabenia.room.impl.DatabaseImpl;
 
@@ -17,39 +14,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import migration.CursorFields;
-import migration.FileRecordItem;
-import migration.ImageRecordItem;
+import legacy.CursorFields;
+import legacy.FileRecordItem;
+import legacy.ImageRecordItem;
 import migration.RecordContent;
 import migration.RecordMigrationHelper;
-
-import model.RecordKey;
-
-import persistence.CursorMapper;
-
-import transport.Encoding;
 
 /**
  * Loads a note's legacy items from the old tables and emits them with a flag saying whether the
  * user must confirm before use.
  */
-public final class RecordContentLoader implements ObservableOnSubscribe, CursorMapper {
+public final class RecordContentLoader implements ObservableOnSubscribe {
     public final long noteId;
 
     public RecordContentLoader(long noteId) {
         this.noteId = noteId;
-    }
-
-    /**
-     * Moves the cursor once, then pairs its first column with this note id.
-     */
-    @Override
-    public Object apply(Object o) {
-        Cursor cursor = (Cursor) o;
-        Encoding encoding = SQLiteEventStore.f;
-        cursor.moveToNext();
-        long id = cursor.getLong(0);
-        return new RecordKey(id, noteId);
     }
 
     @Override
@@ -78,7 +57,7 @@ public final class RecordContentLoader implements ObservableOnSubscribe, CursorM
                             CursorFields item = (CursorFields) it.next();
                             // A file item whose file is missing, or any image item, needs confirmation
                             if (item instanceof FileRecordItem
-                                    ? !new File(((FileRecordItem) item).filePath).exists()
+                                    ? !new File(((FileRecordItem) item).path).exists()
                                     : item instanceof ImageRecordItem) {
                                 recordContent.needsConfirm = true;
                                 // One match is enough to require confirmation.

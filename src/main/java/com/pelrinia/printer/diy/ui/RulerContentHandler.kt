@@ -8,6 +8,6 @@ class RulerContentHandler(val fragment: RulerToolFragment) : RulerContentListene
      * The chosen ruler content becomes the displayed unit.
      */
     override fun rulerContent(content: String) {
-        fragment.states.unit.set(content)
+        fragment.mStates.unit.set(content)
     }
 }

@@ -7,7 +7,7 @@ class RulerScaleHandler(val fragment: RulerToolFragment) : RulerCallback {
     override fun onScaleChanging(scale: Float) {
         // Zero or negative scales are ignored, so the previous scale stays.
         if (scale > 0) {
-            fragment.states.scale.set(f.formatScaled(scale, 0.1f) )
+            fragment.mStates.scale.set(f.formatScaled(scale, 0.1f) )
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.pelrinia.printer.diy.ui
 
+import com.pelrinia.printer.diy.window.RulerInputPopupView
+import com.pelrinia.printer.util.PopupUtils
 import app.binding.BaseClickProxy
 
 class RulerToolClickHandler(val fragment: RulerToolFragment) : BaseClickProxy() {
@@ -12,4 +14,9 @@ class RulerToolClickHandler(val fragment: RulerToolFragment) : BaseClickProxy() 
     override fun previewClick() {
         fragment.printPreviewFragment.showPreview(fragment.mBinding!!.root, false, false, 7, null)
     }
+
+    fun onRulerInputShow() = PopupUtils.showBottomPopup(RulerInputPopupView(fragment.requireContext()).apply {
+        rulerText = fragment.mStates.unit.get().orEmpty()
+        iRulerInputPopupView = RulerContentHandler(fragment)
+    })
 }

@@ -13,7 +13,6 @@ import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentRulerToolBinding
-import com.pelrinia.printer.preview.view.fragment.OnCreatePrintBitmapListener
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragmentFactory
 import com.pelrinia.printer.util.PrinterModelUtils
@@ -54,14 +53,8 @@ class RulerToolFragment : ViewBindingFragment<FragmentRulerToolBinding>() {
         val shortLine = 4.0f / realDpm
         val longLine = shortLine * 2
         val totalHeight = left + longLine + count / realDpm
-        // 四舍五入得到图片高度（缓存上次的计算结果）
-        val roundedHeight = if (d.a == totalHeight) {
-            d.b
-        } else {
-            d.a = totalHeight
-            d.b = Math.round(totalHeight).toFloat()
-            d.b
-        }
+        // 四舍五入得到图片高度
+        val roundedHeight = Math.round(totalHeight).toFloat()
         val bitmapHeight = roundedHeight.toInt()
 
         // 画上下两部分边框
@@ -146,18 +139,7 @@ class RulerToolFragment : ViewBindingFragment<FragmentRulerToolBinding>() {
         }
 
         val printFragmentManager = childFragmentManager
-        printPreviewFragment = PrintPreviewFragmentFactory.getInstance(
-            printFragmentManager,
-            listener = object : OnCreatePrintBitmapListener {
-                override suspend fun onCreatePrintBitmap(printWidth: Int): List<Bitmap> =
-                    withContext(Dispatchers.Default) {
-                        // 获取标尺刻度个数
-                        val count = ((mStates.unit.get() ?: "5").toFloat() * 10).toInt()
-                        val realDpm = PrinterModelUtils.printDensity
-                        getRulerScales(count, realDpm, printWidth)
-                    }
-            }
-        )
+        printPreviewFragment = PrintPreviewFragmentFactory.create(printFragmentManager, adapter = FragmentPrintBitmapAdapter(this, 3))
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,

@@ -1,11 +1,13 @@
 package com.pelrinia.printer.diy.ui
 
+import app.callback2.ActionCallback
+
 /**
  * 开启扫描新设备的界面
  */
 internal class StartScanAction(
     private val fragment: PrintMainFragment
-) : () -> Unit {
+) : ActionCallback {
 
     /**
      * Opens the scan screen with navigation value 1, the same value used everywhere in this

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import app.callback2.BitmapCallback
 import android.content.Intent
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.paper.PaperTypeSwitchMap
@@ -24,11 +25,11 @@ import prefs.PrefsHolder
 internal class TattooHintResultHandler(
     private val isRemindAgain: Boolean,
     private val fragment: PrintMainFragment
-) : (Boolean) -> Unit {
+) : BitmapCallback<Any?> {
 
-    override fun invoke(granted: Boolean) {
+    override fun invoke(granted: Any?) {
         // A false argument leaves the paper and navigation untouched.
-        if (!granted) return
+        if (granted != true) return
         val newPaperType = Paper.Type.TATTOO
         val model = PrinterModelUtils.model
         val sizes = PaperRules.supportedSizes(model, newPaperType)

@@ -27,7 +27,7 @@ class TemplateBitmapTarget (
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        PrinterUtils.ioThread(TemplateEditInitDataOnResourceReady(resource,width,height,templateFragment,offsetX,offsetY,rotation))
+        PrinterUtils.ioThread(ResourceReadyAction(resource,width,height,templateFragment,offsetX,offsetY,rotation))
     }
 
 }

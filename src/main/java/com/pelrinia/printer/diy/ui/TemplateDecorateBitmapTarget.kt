@@ -29,13 +29,13 @@ class TemplateDecorateBitmapTarget(
             val triple = fragment.cutImage(templateBitmap, topCutHeight, bottomCutHeight)
 
             // 保存切好的上中下三段图到状态里去
-            triple.first?.let { fragment.mStates.templateBitmap.set(it) }
+            triple.first?.let { fragment.states.templateBitmap.set(it) }
 
-            triple.second?.let { fragment.mStates.printBitmap.set(it) }
+            triple.second?.let { fragment.states.printBitmap.set(it) }
 
-            triple.third?.let { fragment.mStates.thumbBitmap.set(it) }
+            triple.third?.let { fragment.states.thumbBitmap.set(it) }
 
-            fragment.mStates.template.set(fragment.getString(R.string.preview_error))
+            fragment.states.statusText.set(fragment.getString(R.string.preview_error))
         } catch (error: Exception) {
             // Failures are only logged. Parts stored before the exception stay set.
             error.printStackTrace()

@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
 /**
  * 模板装饰页面的点击事件代理
  */
-class TemplateDecorateClickProxy(private val fragment: TemplateDecorateFragment) : BaseClickProxy() {
+class TemplateDecorateClickProxy(val fragment: TemplateDecorateFragment) : BaseClickProxy() {
     /**
      * Hides the keyboard and clears both the font-panel and keyboard-open flags, so the keyboard
      * state does not stay marked as open.
      */
-    fun resetStates() {
+    fun templateClick() {
         fragment.hideKeyboard()
-        fragment.mStates.fontPanelVisible.set(false)
-        fragment.mStates.keyboardOpen.set(false)
+        fragment.states.fontPanelVisible.set(false)
+        fragment.states.keyboardOpen.set(false)
     }
 
     override fun backClick() {
@@ -27,30 +27,30 @@ class TemplateDecorateClickProxy(private val fragment: TemplateDecorateFragment)
 
     override fun previewClick() {
         fragment.hideKeyboard()
-        fragment.mStates.fontPanelVisible.set(false)
+        fragment.states.fontPanelVisible.set(false)
         // 内容为空时, 清空模板文字
         val content = fragment.mBinding!!.etTemplate.text
         if (content.isNullOrEmpty()) {
-            fragment.mStates.template.set("")
+            fragment.states.statusText.set("")
         }
         // Posted to the root view so the preview runs after the keyboard, panel and template
         // changes above have been applied.
-        fragment.mBinding!!.root.post(PostTask(fragment, 2))
+        fragment.mBinding!!.root.post(UiTaskRunnable(fragment, 2))
     }
 
     fun saveClick() {
         PopupUtils.showLoading(fragment.requireContext(), fragment.getString(R.string.loading))
         fragment.hideKeyboard()
-        fragment.mStates.fontPanelVisible.set(false)
+        fragment.states.fontPanelVisible.set(false)
         // 内容为空时, 清空模板文字
         val content = fragment.mBinding!!.etTemplate.text
         if (content.isNullOrEmpty()) {
-            fragment.mStates.template.set("")
+            fragment.states.statusText.set("")
         }
         // The view is read on the main thread before the IO coroutine starts. The loading dialog
         // is already showing by then.
         val templateShadowLayout = fragment.mBinding!!.clTemplateImg
         // 在IO线程中保存装饰后的模板
-        CoroutineScope(Dispatchers.IO).launch { fragment.saveDecoratedTemplate(templateShadowLayout) }
+        CoroutineScope(Dispatchers.IO).launch { fragment.saveTemplateImage(templateShadowLayout) }
     }
 }

@@ -22,7 +22,6 @@ import com.pelrinia.printer.databinding.FragmentTemplateDecorateBinding
 import com.pelrinia.printer.diy.adapter.TypefaceAdapter
 import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.mvvm.response.DataResult
-import com.pelrinia.printer.preview.view.fragment.PrintBitmapCallback
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragmentFactory
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
@@ -46,7 +45,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requester.mFontFileResult.d(viewLifecycleOwner, Observer<DataResult<CategoryPageResponse>> { result ->
+        requester.mFontFileResult.observe(viewLifecycleOwner, Observer<DataResult<*>> { result -> result as DataResult<CategoryPageResponse>
             if (result.responseStatus.isSuccess()) {
                 states.loadState.set(0)
                 val cloudList = result.result.data.list
@@ -84,17 +83,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
         loadFontPage(1)
 
         val fragmentManager = childFragmentManager
-        printPreviewFragment = PrintPreviewFragmentFactory.create(
-            fragmentManager = fragmentManager,
-            callback = object : PrintBitmapCallback {
-                override suspend fun onCreatePrintBitmap(printWidth: Int): List<Bitmap> =
-                    withContext(Dispatchers.Main) {
-                        mutableListOf(
-                            PrinterUtils.captureViewBitmap(view = mBinding!!.clTemplateImg, printerWidth = printWidth)
-                        )
-                    }
-            }
-        )
+        printPreviewFragment = PrintPreviewFragmentFactory.create(fragmentManager, adapter = FragmentPrintBitmapAdapter(this, 4))
         printPreviewFragment.onCompleteListener = {
             states.statusText.set(getString(2132017210))
         }
@@ -116,7 +105,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
         val activity = requireActivity()
         val content = activity.findViewById<View>(android.R.id.content)
         content.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(activity, content) { height ->
-            if (height > 0) {
+            if ((height as Int) > 0) {
                 if (states.seekProgress.get() == 0) {
                     // EditText上移的高度
                     states.seekProgress.set(height - 20)
@@ -183,7 +172,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
             // thread.
             Thread.sleep(200)
             PrinterUtils.uiThread {
-                mBinding?.seekBarFont?.value = 26
+                mBinding?.seekBarFont?.setValue(26)
             }
         }
     }
@@ -273,6 +262,13 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
                 typefaceAdapter.items = allList
             }
         }
+    }
+
+    fun cutImage(bitmap: Bitmap, top: Int, bottom: Int): Triple<Bitmap?, Bitmap?, Bitmap?> {
+        val end = bitmap.height - bottom
+        return Triple(if (top > 0) Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, top) else null,
+            if (end > top) Bitmap.createBitmap(bitmap, 0, top, bitmap.width, end - top) else null,
+            if (bottom > 0) Bitmap.createBitmap(bitmap, 0, end, bitmap.width, bottom) else null)
     }
 
     suspend fun saveTemplateImage(clTemplateImg: ConstraintLayout) {

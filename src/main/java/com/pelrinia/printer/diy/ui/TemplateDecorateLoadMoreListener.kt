@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 class TemplateDecorateLoadMoreListener(private val fragment: TemplateDecorateFragment) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // With no stored page, this falls back to 1, so the first load-more asks for page 2.
-        val lastPageIndex = fragment.mStates.pageIndex.get() ?: 1
+        val lastPageIndex = fragment.states.pageIndex.get() ?: 1
         // 加载下一页字体列表
         fragment.loadFontPage(lastPageIndex + 1)
         // 本次结束

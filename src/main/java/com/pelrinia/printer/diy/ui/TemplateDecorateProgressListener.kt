@@ -27,7 +27,7 @@ class TemplateDecorateProgressListener(private val fragment: TemplateDecorateFra
         // 保存进度值
         this.progress = progress
         // 刷新UI界面
-        fragment.mStates.fontSize.set(progress.toFloat())
+        fragment.states.fontSize.set(progress.toFloat())
         // 移除之前的延迟任务
         handler.removeCallbacks(changeTextSizeRunnable)
         // 执行新的延迟任务

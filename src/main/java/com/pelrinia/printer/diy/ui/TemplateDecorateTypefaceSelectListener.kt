@@ -2,7 +2,7 @@ package com.pelrinia.printer.diy.ui
 
 import com.pelrinia.printer.diy.adapter.SelectionListener
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
-import typeface.TypefaceUtils
+import geometry.BoundsMath
 
 /**
  * 描述 字体列表选中的监听, 更新编辑框的字体
@@ -13,6 +13,6 @@ class TemplateDecorateTypefaceSelectListener(private val fragment: TemplateDecor
      */
     override fun onSelected(typefaceBean: CategoryPageResponse.Data.CategoryPageBean) {
         // 更新字体
-        fragment.mBinding?.etTemplate?.typeface = TypefaceUtils.getTypefaceFromUrl(typefaceBean.goodsName)
+        fragment.mBinding?.etTemplate?.typeface = BoundsMath.getTypeface(typefaceBean.goodsName)
     }
 }

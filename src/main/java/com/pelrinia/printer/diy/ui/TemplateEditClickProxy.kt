@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * 描述 编辑模板文字的点击事件代理
  */
-class TemplateEditClickProxy(private val fragment: TemplateEditFragment) : BaseClickProxy() {
+class TemplateEditClickProxy(val fragment: TemplateEditFragment) : BaseClickProxy() {
     /**
      * Deselects every row, then appends an empty selected row and selects it. For example, with 3
      * rows the new row gets index 3.
@@ -24,13 +24,13 @@ class TemplateEditClickProxy(private val fragment: TemplateEditFragment) : BaseC
         // 获取原有数据，包括用户输入的文字
         val templateTextItems: MutableList<TemplateTextItem> = fragment.mTemplateTextAdapter.dataList
         // 取消所有条目的选中状态
-        templateTextItems.forEach { it.select = false }
+        templateTextItems.forEach { it.isSelect = false }
         templateTextItems.add(TemplateTextItem("", fragment.lineStyle, fragment.itemIcon, true))
         val selectedPositionNew = templateTextItems.size - 1
         // 更新数据，包括原有的文字信息以及新增的一行文字
         fragment.mTemplateTextAdapter.previousPosition = fragment.mTemplateTextAdapter.selectedPosition
         fragment.mTemplateTextAdapter.selectedPosition = selectedPositionNew
-        fragment.mTemplateTextAdapter.isKeyboardShown = true
+        fragment.mTemplateTextAdapter.keyboardShown = true
         // 更新列表
         fragment.mTemplateTextAdapter.setData(templateTextItems)
     }
@@ -48,8 +48,8 @@ class TemplateEditClickProxy(private val fragment: TemplateEditFragment) : BaseC
     }
 
     override fun previewClick() {
-        fragment.clearTemplateSelection()
-        fragment.mBinding!!.root.post(PostTask(fragment, 3))
+        TemplateEditFragment.clearTemplateSelection(fragment)
+        fragment.mBinding!!.root.post(UiTaskRunnable(fragment, 3))
     }
 
     fun saveClick() {
@@ -59,8 +59,8 @@ class TemplateEditClickProxy(private val fragment: TemplateEditFragment) : BaseC
         val isAdding = fragment.mStates.addVisible.get() ?: false
         // 隐藏添加文字按钮
         if (isAdding) fragment.mStates.addVisible.set(false)
-        else fragment.clearTemplateSelection()
+        else TemplateEditFragment.clearTemplateSelection(fragment)
         // 保存图片为模板
-        CoroutineScope(Dispatchers.IO).launch { fragment.saveEditedTemplate(isAdding) }
+        CoroutineScope(Dispatchers.IO).launch { saveTemplateImage(fragment, isAdding) }
     }
 }

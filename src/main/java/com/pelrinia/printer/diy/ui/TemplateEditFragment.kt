@@ -169,9 +169,9 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
         super.onViewCreated(view, savedInstanceState)
         // A non-empty page is appended to the cached list. An empty page after page 1 leaves the
         // list and loadState 0 as they are.
-        printRequester.mFontFileResult.d(
+        printRequester.mFontFileResult.observe(
             viewLifecycleOwner,
-            FunctionObserver(9) { dataResult: DataResult<CategoryPageResponse> ->
+            FunctionObserver(9) { dataResult -> dataResult as DataResult<CategoryPageResponse>
                 if (dataResult.responseStatus.isSuccess) {
                     mStates.loadState.set(0)
                     // The page is copied into a new list before being added to the cached one.
@@ -230,9 +230,9 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
         loadFontPage(1)
 
         mStates.toolbarTitle.set(getString(R.string.label_template_editor))
-        printPreviewFragment = PrintPreviewFragmentFactory.show(
+        printPreviewFragment = PrintPreviewFragmentFactory.create(
             childFragmentManager,
-            printBitmapProvider = FragmentPrintBitmapAdapter(this, 5)
+            adapter = FragmentPrintBitmapAdapter(this, 5)
         ).apply {
             // On dismiss, the item at selectedIndex is reselected.
             onDismissCallback = {
@@ -260,7 +260,7 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
                 rootView
             ) {
                 // a positive value is the height of the shown keyboard
-                if (it > 0) {
+                if ((it as Int) > 0) {
                     // The offset is set only the first time the keyboard shows, at 20 less than
                     // the value. Example: 800 gives 780.
                     if ((mStates.scrollOffset.get() ?: 0) == 0) {
@@ -341,7 +341,7 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
         PrinterUtils.ioThread {
             Thread.sleep(200)
             PrinterUtils.uiThread {
-                mBinding?.seekBarFont?.apply { value = 26 }
+                mBinding?.seekBarFont?.setValue(26)
             }
         }
     }

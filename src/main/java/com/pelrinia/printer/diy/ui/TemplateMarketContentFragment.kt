@@ -65,7 +65,7 @@ class TemplateMarketContentFragment(val categoryId: Int = 0) :
 
         // 数据观察
         requester.mTemplateCategoriesContentResult
-            .d(viewLifecycleOwner, FunctionObserver<DataResult<LabelTemplateResponse>>(10) {
+            .observe(viewLifecycleOwner, FunctionObserver(10) { it as DataResult<LabelTemplateResponse>
                 if (it.responseStatus.isSuccess) {
                     val list: List<LabelTemplateResponse.Data.LabelTagBean> =
                         it.result.data.list

@@ -42,7 +42,7 @@ class TemplateMarketFragment : ViewBindingFragment<FragmentTemplateMarketBinding
     override fun initViewModel() {
         states = getFragmentScopeViewModel(TemplateMarketStates::class.java)
         templateTabAdapter = TemplateTabAdapter().apply {
-            items = states.categories.get() ?: ArrayList()
+            items = states.categories.get().orEmpty().toMutableList<Any>()
         }
     }
 
@@ -65,9 +65,9 @@ class TemplateMarketFragment : ViewBindingFragment<FragmentTemplateMarketBinding
         // Loading is raised before the first request; the observer clears it on every result,
         // success or failure.
         states.loading.set(true)
-        requester.mTemplateCategoriesResult.d(
+        requester.mTemplateCategoriesResult.observe(
             viewLifecycleOwner,
-            FunctionObserver(11) { result: DataResult<StickerCategoryResponse> ->
+            FunctionObserver(11) { result -> result as DataResult<StickerCategoryResponse>
                 states.loading.set(false)
                 // A failed request shows the empty view and keeps whatever categories and pages
                 // were loaded before.
@@ -95,7 +95,7 @@ class TemplateMarketFragment : ViewBindingFragment<FragmentTemplateMarketBinding
                         TemplateMarketContentFragment(categoryId = category.categoryId).apply {
                             // Each page reports through onDataChange, so a page with content can
                             // hide this screen's empty view.
-                            setDataChangeListener(this@TemplateMarketFragment)
+                            dataChangeListener = this@TemplateMarketFragment
                         }
                     }
                     // One content page per category, in the same order as the tabs.

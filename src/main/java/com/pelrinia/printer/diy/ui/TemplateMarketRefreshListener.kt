@@ -1,14 +1,17 @@
 package com.pelrinia.printer.diy.ui
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
 class TemplateMarketRefreshListener(
     private val fragment: TemplateMarketContentFragment
-) : Z2.g {
+) : OnRefreshListener {
     /**
      * Always reloads page 1, using category 0 when none is stored.
      */
-    override fun onRefresh(refreshLayout: W2.f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 下拉刷新重新加载第一页数据
-        fragment.loadTemplates(1, fragment.mStates.categoryIdState.get() ?: 0)
+        fragment.loadTemplates(1, fragment.states.categoryIdState.get() ?: 0)
         refreshLayout.finishRefresh()
     }
 }

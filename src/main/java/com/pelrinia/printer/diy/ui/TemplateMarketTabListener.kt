@@ -10,7 +10,7 @@ class TemplateMarketTabListener(
      */
     override fun onTabSelected(tab: TabView, i: Int) {
         // 切换Tab时更新当前选中的Tab索引
-        fragment.mStates.selectedTab.set(i)
+        fragment.states.selectedTab.set(i)
     }
 
     override fun onTabUnselected(tabView: TabView?, i: Int) {

@@ -15,11 +15,11 @@ class TemplatePostNotesClickProxy(val fragment: TemplatePostNotesFragment) : Bas
     /**
      * 重置所有可编辑状态
      */
-    fun resetStates() {
+    fun templateClick() {
         // Unlike previewClick, this also hides the font-size seek bar.
         fragment.hideKeyboard()
-        fragment.states.isEditing.set(false)
-        fragment.states.isSeekBarShown.set(false)
+        fragment.mStates.isFont.set(false)
+        fragment.mStates.isSoftInputShown.set(false)
     }
 
     override fun backClick() {
@@ -28,7 +28,7 @@ class TemplatePostNotesClickProxy(val fragment: TemplatePostNotesFragment) : Bas
 
     override fun previewClick() {
         fragment.hideKeyboard()
-        fragment.states.isEditing.set(false)
+        fragment.mStates.isFont.set(false)
         // Only an empty note is hidden; a note with text keeps its current visibility.
         if (fragment.mBinding!!.etPostNotes.text.isNullOrEmpty()) {
             ViewUtils.setVisibility(fragment.mBinding!!.etPostNotes, 8)
@@ -37,14 +37,14 @@ class TemplatePostNotesClickProxy(val fragment: TemplatePostNotesFragment) : Bas
         fragment.mBinding!!.root.post {
             // Runs on a later main-thread pass, after the keyboard hide and visibility change
             // above.
-            ViewUtils.setStates(fragment.mBinding!!.root, fragment.states)
+            UiTaskRunnable(fragment, 4).run()
         }
     }
 
     fun saveClick() {
         PopupUtils.showLoading(fragment.requireContext(), fragment.getString(R.string.screenshot))
         fragment.hideKeyboard()
-        fragment.states.isEditing.set(false)
+        fragment.mStates.isFont.set(false)
         // Views are read on the main thread and handed to saveTemplate before the IO coroutine
         // starts.
         val clTemplateImg = fragment.mBinding!!.clTemplateImg

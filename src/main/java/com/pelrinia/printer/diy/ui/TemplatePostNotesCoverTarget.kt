@@ -21,9 +21,9 @@ class TemplatePostNotesCoverTarget(
         try {
             // An exception in either step is printed and dropped, so the title may already be set
             // while the bitmap is not.
-            fragment.states.postNotes.set(fragment.getString(R.string.please_input_title))
+            fragment.mStates.editTextHint.set(fragment.getString(R.string.please_input_title))
             // Scaled to the width and height given at construction.
-            fragment.states.previewBitmap.set(ViewUtils.scaleBitmap(width, resource, height))
+            fragment.mStates.templateImg.set(ViewUtils.scaleBitmap(width, resource, height))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -14,7 +14,7 @@ class TemplatePostNotesProgressListener(val fragment: TemplatePostNotesFragment)
     override fun onProgressChanged(progress: Int) {
         this.progress = progress
         // Text size follows each change at once; only the callback is delayed.
-        fragment.states.textSize.set(progress.toFloat())
+        fragment.mStates.seekBarValue.set(progress.toFloat())
         // Each change cancels the pending callback, so it runs once, 300 ms after the last change.
         handler.removeCallbacks(progressCallback)
         handler.postDelayed(progressCallback, delay)

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.diy.ui
 
-import api.RefreshLayout
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class TemplatePostNotesRefreshListener(val fragment: TemplatePostNotesFragment) : OnRefreshListener {
 

@@ -24,15 +24,15 @@ class UiTaskRunnable(private val target : Any?, private val case: Int) : Runnabl
             2 -> {
                 val fragment = target as TemplateDecorateFragment
                 // mBinding must be set by now, or the !! throws.
-                fragment.mPrintPreviewFragment.updateTemplateInfo(fragment.mBinding!!.root)
+                fragment.printPreviewFragment.showPreview(fragment.mBinding!!.root)
             }
             3 -> {
                 val fragment = target as TemplateEditFragment
-                fragment.mPrintPreviewFragment.updateTemplateInfo(fragment.mBinding!!.root, type = 5, reportBean = ReportBean(fragment.categoryId,fragment.imgUrl))
+                fragment.printPreviewFragment!!.showPreview(fragment.mBinding!!.root, printType = 5, reportBean = ReportBean(fragment.categoryId,fragment.imgUrl))
             }
             4 -> {
                 val fragment = target as TemplatePostNotesFragment
-                fragment.mPrintPreviewFragment.updateTemplateInfo(fragment.mBinding!!.root)
+                fragment.mPrintPreviewFragment.showPreview(fragment.mBinding!!.root)
             }
             else -> {
                 val activity = target as WebPrintActivity

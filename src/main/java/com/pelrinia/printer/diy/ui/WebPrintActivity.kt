@@ -44,10 +44,10 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
      * Binds the fields set up in initViewModel, so that step has to run before this one.
      */
     override fun initDataBinding() {
-        getMBinding().vm = mStates
-        getMBinding().adapter = mAdapterLearning
-        getMBinding().click = WebPrintClickProxy(this)
-        getMBinding().editorActionListener = WebPrintEditorActionListener(this)
+        mBinding.vm = mStates
+        mBinding.adapter = mAdapterLearning
+        mBinding.click = WebPrintClickProxy(this)
+        mBinding.editorActionListener = WebPrintEditorActionListener(this)
     }
 
     override fun initViewModel() {
@@ -68,7 +68,7 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
     }
 
     private val prefKey = "WEB_FIRST"
-    private val defaultTextZoom = 100
+    val defaultTextZoom = 100
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mStates.titleText.set(getString(R.string.webTitle))
@@ -95,9 +95,9 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
         } else {
             // The observer is registered before getWebUrls, so the result is not missed. A null
             // result leaves the adapter unchanged.
-            requester.mWebUrlsResult.d(
+            requester.mWebUrlsResult.observe(
                 this,
-                FunctionObserver(13) { webUrls: List<WebUrlRoom>? ->
+                FunctionObserver(13) { webUrls -> webUrls as List<WebUrlRoom>?
                     if (webUrls != null) {
                         webUrls.forEach { item ->
                             list.add(WebItem("", item.name, item.url))
@@ -108,7 +108,7 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
                 })
             requester.getWebUrls()
         }
-        mWebView = getMBinding().webView
+        mWebView = mBinding.webView
         mWebViewClient = WebPrintViewClient(this)
         mWebView.webChromeClient = WebChromeClient()
         mWebView.webViewClient = mWebViewClient
@@ -248,7 +248,7 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asLoading(loadingText)
-                    .show()
+                    .apply { show() }
             }
             activity.mStates.editing.set(false)
             activity.mWebView.clearCache(true)

@@ -19,6 +19,6 @@ public final class WebPrintBitmapAdapter extends PrintBitmapAdapter {
     @Override
     public final Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
         // Only the requested width reaches the render block; height is not passed on.
-        return BuildersKt.withContext(Dispatchers.getMain(), new WebPrintActivity$initView$1$onCreatePrintBitmap$2(width, this.webActivity, this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getMain(), (s, c) -> new WebPrintBitmapScaler(webActivity, width).run(c), continuation);
     }
 }

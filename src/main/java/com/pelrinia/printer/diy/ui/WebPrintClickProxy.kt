@@ -9,7 +9,7 @@ import app.dispatch3.TaggedDelegate
 
 class WebPrintClickProxy(val activity: WebPrintActivity) : BaseClickProxy() {
     override fun backClick() {
-        activity.handleBack()
+        WebPrintActivity.handleBack(activity)
     }
 
     override fun previewClick() {
@@ -40,15 +40,15 @@ class WebPrintClickProxy(val activity: WebPrintActivity) : BaseClickProxy() {
         }
     }
 
-    fun handleManageClick() {
+    fun manageClick() {
         // 0、1 切换条目管理，2 重置网页
         when (activity.manageMode) {
             0 -> {
-                activity.setAllItemsManage(true)
+                WebPrintActivity.setAllItemsManage(activity, true)
             }
 
             1 -> {
-                activity.setAllItemsManage(false)
+                WebPrintActivity.setAllItemsManage(activity, false)
             }
 
             // Only mode 2 changes manageMode, back to 0 with the normal-mode title. Modes 0 and 1
@@ -58,7 +58,7 @@ class WebPrintClickProxy(val activity: WebPrintActivity) : BaseClickProxy() {
 
                 activity.manageMode = 0
 
-                activity.states.titleText.set(activity.getString(R.string.normal_mode))
+                activity.mStates.titleText.set(activity.getString(R.string.normal_mode))
             }
         }
     }

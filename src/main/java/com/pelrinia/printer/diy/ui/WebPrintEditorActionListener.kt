@@ -12,8 +12,8 @@ class WebPrintEditorActionListener(val activity: WebPrintActivity) : TextView.On
         // Only the search action is handled; other actions return false so default handling runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // A null editing state counts as false.
-            val actionGo = activity.states.editing.get() ?: false
-            val input = activity.states.urlText.get().orEmpty()
+            val actionGo = activity.mStates.editing.get() ?: false
+            val input = activity.mStates.urlText.get().orEmpty()
 
             // Empty input is consumed with a toast, so the action does nothing else.
             if (input.isEmpty()) {
@@ -29,9 +29,9 @@ class WebPrintEditorActionListener(val activity: WebPrintActivity) : TextView.On
             // While editing, the input is normalized and loaded as a URL; otherwise it goes to
             // loadWebPage unchanged.
             if (actionGo) {
-                activity.webView.loadUrl(activity.normalizeUrl(input))
+                activity.mWebView.loadUrl(WebPrintActivity.normalizeUrl(input))
             } else {
-                activity.loadWebPage(input)
+                WebPrintActivity.loadWebPage(activity, input)
             }
             return true
         }

@@ -21,34 +21,34 @@ class WebPrintViewClient(private val activity: WebPrintActivity) : WebViewClient
             activity.urlLoaded = false
         }
         // Cache and history are wiped after every page.
-        activity.webView.clearCache(true)
-        activity.webView.clearHistory()
+        activity.mWebView.clearCache(true)
+        activity.mWebView.clearHistory()
         // The first page to finish only sets editing, so back and forward visibility updates from
         // the next page onward.
-        if (activity.states.editing.get() == true) {
-            activity.states.progressVisible.set(activity.webView.canGoBack())
-            activity.states.clearVisible.set(activity.webView.canGoForward())
+        if (activity.mStates.editing.get() == true) {
+            activity.mStates.progressVisible.set(activity.mWebView.canGoBack())
+            activity.mStates.clearVisible.set(activity.mWebView.canGoForward())
         }
-        activity.states.editing.set(true)
+        activity.mStates.editing.set(true)
         Log.d("MyAppLog_${WebPrintActivity::class.java.simpleName}", "onPageFinished")
         PopupUtils.dismissLoadingPopup()
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        activity.webView.clearCache(true)
-        activity.webView.clearHistory()
+        activity.mWebView.clearCache(true)
+        activity.mWebView.clearHistory()
         // Errors also set editing and dismiss the loader, so a failed load leaves no spinner.
-        activity.states.editing.set(true)
+        activity.mStates.editing.set(true)
         Log.d("MyAppLog_${WebPrintActivity::class.java.simpleName}", "onReceivedError")
         PopupUtils.dismissLoadingPopup()
     }
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         super.onReceivedHttpError(view, request, errorResponse)
-        activity.webView.clearCache(true)
-        activity.webView.clearHistory()
-        activity.states.editing.set(true)
+        activity.mWebView.clearCache(true)
+        activity.mWebView.clearHistory()
+        activity.mStates.editing.set(true)
         Log.d("MyAppLog_${WebPrintActivity::class.java.simpleName}", "onReceivedHttpError")
         PopupUtils.dismissLoadingPopup()
     }

@@ -1,0 +1,8 @@
+package com.pelrinia.printer.diy.ui
+
+import app.callback2.BitmapCallback
+import com.brabenia.common.util.CommonUtils
+
+class ConnectClickCallback : BitmapCallback<Any?> {
+    override fun invoke(value: Any?) = CommonUtils.logErrorWithTag("ClickProxy", "enableLocationService e=$value")
+}

@@ -1,0 +1,5 @@
+package legacy;
+
+public class QrcodeItem extends CursorFields {
+    public String content;
+}
