@@ -23,7 +23,7 @@ import com.brabenia.room.bean.NoteRoom
 import com.brabenia.room.bean.WebUrlRoom
 import com.pelrinia.printer.begin.ui.TutorialFragment
 import com.pelrinia.printer.diy.bean.WebItem
-import com.pelrinia.printer.diy.ui.DeleteNotesOnSubscribe
+import com.pelrinia.printer.diy.ui.ActionOnSubscribe
 import com.pelrinia.printer.diy.ui.DiyActivity
 import com.pelrinia.printer.diy.ui.NoteListActivity
 import com.pelrinia.printer.diy.ui.PrintMainFragment
@@ -307,7 +307,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 adapter.notifyDataSetChanged()
                 adapter.setSelectCount(0, false)
                 activity.setEditMode(false)
-                Observable.create(DeleteNotesOnSubscribe(selectedNotes, 1)).subscribeOn(Schedulers.io())
+                Observable.create(ActionOnSubscribe(selectedNotes, 1)).subscribeOn(Schedulers.io())
                     .subscribe()
                 return
             }

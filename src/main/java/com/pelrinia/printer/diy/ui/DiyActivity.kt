@@ -8,12 +8,8 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dispatch.MultiTypeDispatcher
-import app.image2.ImageLoader
 import app.worker.DispatchRunnable
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.bumptech.glide.f
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.databinding.ActivityDiyBinding
@@ -21,6 +17,7 @@ import com.pelrinia.printer.diy.view.element.Element
 import com.pelrinia.printer.diy.view.element.GridElement
 import com.pelrinia.printer.diy.view.element.TextElement
 import com.pelrinia.printer.diy.window.QrCodePopupView
+import com.pelrinia.printer.picture.util.PictureSelectorUtil
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragmentFactory
 import com.pelrinia.printer.util.CommonPopupView
@@ -87,15 +84,9 @@ class DiyActivity : ViewBindingActivity<ActivityDiyBinding>() {
         mBinding.nlNote.scrollToBottom()
     }
 
-    private fun pickImage() = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-        .setImageEngine(ImageLoader.cache).setMaxSelectNum(1)
-        .forResult(object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>) {
-                result.firstOrNull()?.let { mBinding.nlNote.post(DispatchRunnable(19, this@DiyActivity, it.realPath)) }
-            }
-
-            override fun onCancel() {}
-        })
+    private fun pickImage() = PictureSelectorUtil.pictureImgSelectorSingle(this, 1, { list ->
+        list.firstOrNull()?.let { mBinding.nlNote.post(DispatchRunnable(19, this, f.saveTempPng(System.currentTimeMillis(), it))) }
+    })
 
     private fun save() {
         mBinding.expandLayout.closePanel(true)

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.xuexiang.xui.widget.tabbar.TabControlView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.util.ViewUtils
-import focus.FocusChangeListener
+import elementsupport.FocusChangeListener
 import java.math.BigDecimal
 
 /**

@@ -1,0 +1,5 @@
+package elementsupport;
+
+public interface EditFocusListener {
+    void onEditFocusChange(boolean hasFocus);
+}

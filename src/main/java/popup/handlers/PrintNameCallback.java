@@ -1,0 +1,4 @@
+package popup.handlers;
+
+public interface PrintNameCallback {
+}
