@@ -81,9 +81,9 @@ public final class ResultConsumer implements Consumer {
                     PrinterUtils.setViewEnabledWithAlpha(noteListActivity.manageButton, true);
                 }
                 NoteListItemAdapter adapter = noteListActivity.adapter;
-                adapter.notes = list;
+                adapter.setNotes(list);
                 // Every reload drops the adapter out of select mode.
-                adapter.selectMode = false;
+                adapter.setSelectMode(false);
                 adapter.notifyDataSetChanged();
                 return;
         }
