@@ -286,12 +286,12 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 val activity = target as NoteListActivity
                 // Edit mode is cleared in the view first, and the delete button is disabled,
                 // before the notes are removed.
-                if (activity.isEditMode) {
-                    activity.editLayout.visibility = View.GONE
-                    activity.normalLayout.visibility = View.VISIBLE
-                    PrinterUtils.setViewEnabledWithAlpha(activity.deleteView, false)
+                if (activity.editMode) {
+                    activity.bottomBar.visibility = View.GONE
+                    activity.editIcon.visibility = View.VISIBLE
+                    PrinterUtils.setViewEnabledWithAlpha(activity.deleteButton, false)
                 }
-                val adapter = activity.noteAdapter
+                val adapter = activity.adapter
                 val selectedNotes = ArrayList<NoteRoom>()
                 var index = adapter.notes!!.size - 1
                 // Collect the selected notes, walking from the end
@@ -305,7 +305,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 // delete then runs on the io scheduler without waiting for it.
                 adapter.notes!!.removeAll(selectedNotes)
                 adapter.notifyDataSetChanged()
-                adapter.setSelectCount(0, false)
+                adapter.onSelectionChanged(0, false)
                 activity.setEditMode(false)
                 Observable.create(ActionOnSubscribe(selectedNotes, 1)).subscribeOn(Schedulers.io())
                     .subscribe()

@@ -114,10 +114,10 @@ class DispatchRunnable : Runnable {
             21 -> {
                 val listener = this.target as TemplatePostNotesProgressListener
                 val fragment = this.argument as TemplatePostNotesFragment
-                // Same formula as the decorate case, but it is written to textScale instead of
+                // Same formula as the decorate case, but it is written to editFontSize instead of
                 // textSize.
                 val width = java.lang.Float.valueOf(ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus)
-                val progress = java.lang.Float.valueOf(listener.progress)
+                val progress = java.lang.Float.valueOf(listener.progress.toFloat())
                 fragment.mStates.editFontSize.set(width.toFloat() * progress.toFloat())
             }
             22 -> {

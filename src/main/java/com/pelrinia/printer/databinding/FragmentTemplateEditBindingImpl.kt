@@ -599,7 +599,7 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
                         messageResId.set(2131755469)
                     }
                     f.mTemplateTextAdapter.apply {
-                        isKeyboardShown = true
+                        keyboardShown = true
                         notifyItemChanged(selectedPosition)
                     }
                 }

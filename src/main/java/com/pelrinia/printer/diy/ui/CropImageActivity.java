@@ -81,19 +81,21 @@ public class CropImageActivity extends ViewBindingActivity<ActivityCropImageBind
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        cropView = findViewById(R.id.crop_image_view);
+        cropView = findViewById(R.id.crop_view);
         // ratio_original starts as 0:0 and is replaced with the decoded bitmap's size once loading
         // finishes. ratio_none maps to null.
-        ratioPoints.put(R.id.ratio_original, new Point(0, 0));
-        ratioPoints.put(R.id.ratio_none, null);
-        ratioPoints.put(R.id.ratio_1_1, new Point(1, 1));
-        ratioPoints.put(R.id.ratio_3_4, new Point(3, 4));
-        ratioPoints.put(R.id.ratio_4_3, new Point(4, 3));
-        ratioPoints.put(R.id.ratio_9_16, new Point(9, 16));
-        ratioPoints.put(R.id.ratio_16_9, new Point(16, 9));
-        ratioGroup = findViewById(R.id.rg_aspect_ratio);
-        ((RadioButton) findViewById(R.id.ratio_original)).setChecked(true);
+        ratioPoints.put(R.id.rb_crop_ori, new Point(0, 0));
+        ratioPoints.put(R.id.rb_crop_free, null);
+        ratioPoints.put(R.id.rb_crop_1_1, new Point(1, 1));
+        ratioPoints.put(R.id.rb_crop_3_4, new Point(3, 4));
+        ratioPoints.put(R.id.rb_crop_4_3, new Point(4, 3));
+        ratioPoints.put(R.id.rb_crop_9_16, new Point(9, 16));
+        ratioPoints.put(R.id.rb_crop_16_9, new Point(16, 9));
+        ratioGroup = findViewById(R.id.rg_operate);
+        ((RadioButton) findViewById(R.id.rb_crop_ori)).setChecked(true);
         ratioGroup.setOnCheckedChangeListener(new AspectRatioChangeListener(this));
+        findViewById(R.id.iv_sure).setOnClickListener(this::confirm);
+        findViewById(R.id.iv_close).setOnClickListener(this::cancel);
 
         if (getIntent().getBooleanExtra("BUNDLE_KEY_STYLE", false)) {
             for (int i = 0; i < ratioGroup.getChildCount(); i++) {

@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dispatch.MultiTypeDispatcher
 import app.worker.DispatchRunnable
-import com.bumptech.glide.f
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.databinding.ActivityDiyBinding
@@ -85,7 +84,7 @@ class DiyActivity : ViewBindingActivity<ActivityDiyBinding>() {
     }
 
     private fun pickImage() = PictureSelectorUtil.pictureImgSelectorSingle(this, 1, { list ->
-        list.firstOrNull()?.let { mBinding.nlNote.post(DispatchRunnable(19, this, f.saveTempPng(System.currentTimeMillis(), it))) }
+        list.firstOrNull()?.let { mBinding.nlNote.post(DispatchRunnable(19, this, it.realPath)) }
     })
 
     private fun save() {

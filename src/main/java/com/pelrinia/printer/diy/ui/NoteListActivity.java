@@ -57,18 +57,18 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        recyclerView = findViewById(R.id.recycler_view);
-        selectAllButton = findViewById(R.id.btn_select_all);
-        deleteButton = findViewById(R.id.btn_delete);
-        firstTab = findViewById(R.id.tab_1);
-        secondTab = findViewById(R.id.tab_2);
-        manageButton = findViewById(R.id.btn_manage);
-        backButton = findViewById(R.id.btn_back);
-        editIcon = findViewById(R.id.iv_edit);
-        emptyGroup = findViewById(R.id.empty_group);
-        bottomBar = findViewById(R.id.bottom_bar);
-        firstLayout = findViewById(R.id.tab_1_content);
-        secondLayout = findViewById(R.id.tab_2_content);
+        recyclerView = findViewById(R.id.rv_list);
+        selectAllButton = findViewById(R.id.tv_select_all);
+        deleteButton = findViewById(R.id.tv_delete);
+        firstTab = findViewById(R.id.tv_manuscript);
+        secondTab = findViewById(R.id.tv_print_record);
+        manageButton = findViewById(R.id.tv_manage);
+        backButton = findViewById(R.id.iv_back);
+        editIcon = findViewById(R.id.iv_manage);
+        emptyGroup = findViewById(R.id.group_empty);
+        bottomBar = findViewById(R.id.cl_bottom);
+        firstLayout = findViewById(R.id.view_manuscript);
+        secondLayout = findViewById(R.id.view_print_record);
 
         firstTab.setOnClickListener(this);
         secondTab.setOnClickListener(this);
@@ -111,14 +111,14 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
         editMode = editor;
         if (editMode) {
             NoteListAdapter adapter = this.adapter;
-            adapter.selectMode = true;
+            adapter.setSelectMode(true);
             adapter.selectModeListener.onSelectModeChanged(true);
             manageButton.setText(R.string.btn_cancel_edit);
             manageButton.setSelected(true);
             bottomBar.setVisibility(View.VISIBLE);
         } else {
             NoteListAdapter adapter = this.adapter;
-            adapter.selectMode = false;
+            adapter.setSelectMode(false);
             adapter.selectAll(false);
             adapter.selectModeListener.onSelectModeChanged(false);
             manageButton.setText(R.string.btn_manage);
@@ -207,28 +207,28 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tab_1) {
+        if (v.getId() == R.id.tv_manuscript) {
             selectTab(0);
             return;
         }
-        if (v.getId() == R.id.tab_2) {
+        if (v.getId() == R.id.tv_print_record) {
             selectTab(1);
             return;
         }
-        if (v.getId() == R.id.btn_manage || v.getId() == R.id.iv_edit) {
+        if (v.getId() == R.id.tv_manage || v.getId() == R.id.iv_manage) {
             setEditMode(!editMode);
             return;
         }
-        if (v.getId() == R.id.btn_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
             return;
         }
-        if (v.getId() == R.id.btn_select_all) {
+        if (v.getId() == R.id.tv_select_all) {
             adapter.selectAll(!allSelected);
             return;
         }
         // Deletion goes through a confirmation popup, whose callback carries out the rest.
-        if (v.getId() == R.id.btn_delete) {
+        if (v.getId() == R.id.tv_delete) {
             CommonPopupView popup = new CommonPopupView(this);
             popup.setPopupContent(getString(R.string.tip_delete_productions));
             popup.setICommonPopupView(new MultiTypeDispatcher(this, 22));

@@ -17,13 +17,13 @@ class PrintMainItemClickListener(val fragment: PrintMainFragment) : OnItemClickL
             fragment.requireActivity(),
             label.templateId.toLong(),
             label.paperType,
-            json = label.elements,
-            name = label.templateName,
-            labelWidth = label.width,
-            labelHeigh = label.height,
-            opDeleteLabel = label.rotation == 0,
-            useEditLabel = categoryId != paperWidth,
-            categoryId = label.imgUrl
+            labelData = label.elements,
+            title = label.templateName,
+            width = label.width,
+            height = label.height,
+            isHorizontal = label.rotation == 0,
+            refreshTemplates = categoryId != paperWidth,
+            templateUrl = label.imgUrl
         )
     }
 }

@@ -35,12 +35,12 @@ class PrintMainLabelMenuListener(
             fragment.requireActivity(),
             attribute.templateId.toLong(),
             attribute.paperType,
-            json = attribute.elements,
-            name = attribute.templateName,
-            labelWidth = attribute.width,
-            labelHeigh = attribute.height,
-            opDeleteLabel = attribute.rotation == 0,
-            useEditLabel = categoryId != paperWidth
+            labelData = attribute.elements,
+            title = attribute.templateName,
+            width = attribute.width,
+            height = attribute.height,
+            isHorizontal = attribute.rotation == 0,
+            refreshTemplates = categoryId != paperWidth
         )
     }
 

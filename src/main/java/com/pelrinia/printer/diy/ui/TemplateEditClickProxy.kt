@@ -30,7 +30,7 @@ class TemplateEditClickProxy(val fragment: TemplateEditFragment) : BaseClickProx
         // 更新数据，包括原有的文字信息以及新增的一行文字
         fragment.mTemplateTextAdapter.previousPosition = fragment.mTemplateTextAdapter.selectedPosition
         fragment.mTemplateTextAdapter.selectedPosition = selectedPositionNew
-        fragment.mTemplateTextAdapter.isKeyboardShown = true
+        fragment.mTemplateTextAdapter.keyboardShown = true
         // 更新列表
         fragment.mTemplateTextAdapter.setData(templateTextItems)
     }

@@ -277,7 +277,7 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
             }
         )
         // The text adapter and the panel start in the keyboard-shown state.
-        mTemplateTextAdapter.isKeyboardShown = true
+        mTemplateTextAdapter.keyboardShown = true
         mTemplateTextAdapter.notifyItemChanged(mTemplateTextAdapter.selectedPosition)
         mStates.panelVisible.set(true)
 
@@ -354,7 +354,7 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
             return
         }
         mStates.panelVisible.set(false)
-        mTemplateTextAdapter.isKeyboardShown = false
+        mTemplateTextAdapter.keyboardShown = false
         mTemplateTextAdapter.notifyItemChanged(mTemplateTextAdapter.selectedPosition)
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val view = requireActivity().currentFocus
