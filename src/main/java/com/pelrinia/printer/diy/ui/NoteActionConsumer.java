@@ -64,7 +64,7 @@ public final class NoteActionConsumer implements Consumer {
             default:
                 // Here accepted must be a Boolean, host a NoteLayout and target a ResultListener.
                 ResultListener resultListener = (ResultListener) target;
-                NodeSaver.runSaveDone((NoteLayout) host, resultListener, (Boolean) accepted);
+                NodeSaver.Companion.runSaveDone((NoteLayout) host, resultListener, (Boolean) accepted);
                 break;
         }
     }

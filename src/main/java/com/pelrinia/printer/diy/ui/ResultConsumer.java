@@ -49,7 +49,7 @@ public final class ResultConsumer implements Consumer {
                 CropImageActivity cropImageActivity2 = (CropImageActivity) activity;
                 // The original ratio now uses the bitmap's real size, replacing the 0:0
                 // placeholder.
-                cropImageActivity2.ratioPoints.put(R.id.ratio_original, new Point(bitmap.getWidth(), bitmap.getHeight()));
+                cropImageActivity2.ratioPoints.put(R.id.rb_crop_ori, new Point(bitmap.getWidth(), bitmap.getHeight()));
                 cropImageActivity2.cropView.setImageBitmap(bitmap);
                 cropImageActivity2.cropView.setRotatedDegrees(cropImageActivity2.rotation);
                 int maxTextureSize = PrinterUtils.getMaxTextureSize();
