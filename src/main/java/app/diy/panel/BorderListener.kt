@@ -13,7 +13,7 @@ class BorderListener(val owner: GridPanel) : OnValueChangeListener,
      * The confirmed value is stored as the element's border type and mirrored in mLvBorder.
      */
     override fun onConfirm(lineType: Int) {
-        owner.mLvBorder.lineType = lineType
+        owner.mLvBorder.setLineType(lineType)
         owner.element?.borderType = lineType
     }
 }

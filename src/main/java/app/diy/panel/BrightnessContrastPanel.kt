@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.BaseImageView
 import com.pelrinia.printer.diy.view.FontSeekBar
+import com.pelrinia.printer.diy.view.OnProgressListener
 
 /**
  * 亮度和对比度面板
@@ -24,38 +25,26 @@ class BrightnessContrastPanel(viewGroup: ConstraintLayout) : ListenerDelegate() 
         val closeView = viewGroup.findViewById<AppCompatImageView>(R.id.closeView)
         // Posted, so the task runs on the UI queue after init has finished.
         view.post(TaskRunnable(this, 1))
-        brightnessBar.showMark = false
-        contrastBar.showMark = false
+        brightnessBar.setShowMark(false)
+        contrastBar.setShowMark(false)
         // 监听亮度滑动
-        brightnessBar.setOnSeekBarChangeListener(object : FontSeekBar.OnSeekBarChangeListener {
-            override fun onProcessChanged(seekBar: FontSeekBar?, process: Int) {
-            }
-
-            override fun onProgressChanged(seekBar: FontSeekBar, change: Int, fromUser: Boolean) {
+        brightnessBar.setOnSeekBarChangeListener(object : OnProgressListener {
+            override fun onProgressChanged(process: Int) {
                 // imageView stays null until setImageView, so slider moves before then are
                 // ignored.
-                imageView?.brightness = change.toDouble()
+                imageView?.brightness = process
             }
 
-            override fun onStartTrackingTouch(seekBar: FontSeekBar?) {
-            }
-
-            override fun onStopTrackingTouch(seekBar: FontSeekBar?) {
+            override fun onStopTrackingTouch(process: Int) {
             }
         })
         // 监听对比度滑动
-        contrastBar.setOnSeekBarChangeListener(object : FontSeekBar.OnSeekBarChangeListener {
-            override fun onProcessChanged(seekBar: FontSeekBar?, process: Int) {
+        contrastBar.setOnSeekBarChangeListener(object : OnProgressListener {
+            override fun onProgressChanged(process: Int) {
+                imageView?.contrast = process
             }
 
-            override fun onProgressChanged(seekBar: FontSeekBar, change: Int, process: Boolean) {
-                imageView?.contrast = change.toDouble()
-            }
-
-            override fun onStartTrackingTouch(seekBar: FontSeekBar?) {
-            }
-
-            override fun onStopTrackingTouch(seekBar: FontSeekBar?) {
+            override fun onStopTrackingTouch(process: Int) {
             }
 
         })
@@ -63,7 +52,7 @@ class BrightnessContrastPanel(viewGroup: ConstraintLayout) : ListenerDelegate() 
         closeView.setOnClickListener {
             // Closing resets index to 0 before asking for the image view to refresh.
             index = 0
-            onUpdateImageView()
+            onShowWindow(index)
         }
 
     }

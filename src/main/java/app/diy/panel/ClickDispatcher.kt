@@ -56,7 +56,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 r.onShowWindow(r.view.height)
             }
             1 -> {
-                val r: ListenerDelegate = b as DeviceConfig
+                val r: ListenerDelegate = b as BrightnessContrastPanel
                 r.onShowWindow(r.view.height)
             }
             2 -> {
@@ -99,7 +99,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 } else {
                     // The callback gets the text before b() runs. With no callback set, b() still
                     // runs.
-                    b.callback?.rulerContent(v1)
+                    b.iRulerInputPopupView?.rulerContent(v1)
 
                     b.dismiss()
                 }

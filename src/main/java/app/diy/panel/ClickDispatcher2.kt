@@ -19,6 +19,8 @@ import com.pelrinia.printer.diy.adapter.LabelRecordAdapter
 import com.pelrinia.printer.diy.ui.PrintMainLabelActionListener
 import com.pelrinia.printer.diy.view.ExpandLayout
 import com.pelrinia.printer.diy.view.NoteLayout
+import com.pelrinia.printer.diy.view.ExpandAnimator
+import androidx.databinding.ViewDataBinding
 import com.pelrinia.printer.label.adapter.LabelOperateAdapter
 import com.pelrinia.printer.label.ui.LabelRecordClickHandler
 import com.pelrinia.printer.label.window.LabelEditPopupView
@@ -55,7 +57,7 @@ class ClickDispatcher2(
                         Log.e("MyAppLog_GridPanel", "Element or parent is null")
                     } else {
                         if (parent is NoteLayout) {
-                            parent.setSelectedElement(null)
+                            parent.selectedElement = null
                             holder.closePanel(true)
                         } else {
                             Log.e(
@@ -74,16 +76,16 @@ class ClickDispatcher2(
                 // NoteLayout. The sub-panel is reset before the holder closes.
                 val element = panel.element!!
                 val parent = element.parent as NoteLayout
-                parent.setSelectedElement(null)
+                parent.selectedElement = null
                 panel.resetSubPanel(holder)
                 holder.closePanel(true)
             }
 
             2 -> {
-                val anim = target as ElementPanel
+                val anim = target as ExpandAnimator
                 val holder = extra as ExpandLayout
                 // A null mNoteLayout skips the deselect, but the panel still closes.
-                anim.mNoteLayout?.setSelectedElement(null)
+                anim.noteLayout?.selectedElement = null
                 holder.closePanel(true)
             }
 
@@ -113,11 +115,8 @@ class ClickDispatcher2(
             }
 
             5 -> {
-                Snackbar.a(
-                    target as Snackbar,
-                    extra as View.OnClickListener,
-                    v
-                )
+                (extra as View.OnClickListener).onClick(v)
+                (target as Snackbar).dismiss()
             }
 
             6 -> {
@@ -133,13 +132,13 @@ class ClickDispatcher2(
 
             7 -> {
                 val holder = target as BaseDataBindingAdapter.BaseBindingViewHolder
-                val adapter = extra as BaseDataBindingAdapter
+                val adapter = extra as BaseDataBindingAdapter<Any?, ViewDataBinding?>
                 BaseDataBindingAdapter.dispatchItemClick(holder, adapter)
             }
 
             8 -> {
                 val holder = target as RecyclerView.ViewHolder
-                val adapter = extra as ItemClickedAdapter
+                val adapter = extra as ItemClickedAdapter<*>
                 val position: Int = holder.getAbsoluteAdapterPosition()
                 // -1 is RecyclerView.NO_POSITION. Clicks on holders without a position are
                 // ignored.

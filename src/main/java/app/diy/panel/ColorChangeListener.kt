@@ -9,9 +9,9 @@ class ColorChangeListener(val owner: GridPanel, val kind: Int) : RadioGroup.OnCh
         val b = this.owner
         when (this.kind) {
             0 -> {
-                // Checks are ignored until isBound is true, so the element is not recoloured while
+                // Checks are ignored until isVisible is true, so the element is not recoloured while
                 // the panel is unbound.
-                if (!b.isBound) {
+                if (!b.isVisible) {
                     return
                 }
                 val p = b.element
@@ -19,13 +19,13 @@ class ColorChangeListener(val owner: GridPanel, val kind: Int) : RadioGroup.OnCh
                     if (n == R.id.grid_rb_grey) {
                         // Colours are ARGB ints. -8421505 is 0xFF7F7F7F (grey), -1 is 0xFFFFFFFF
                         // (white) and -16777216 is 0xFF000000 (black).
-                        p.setLineColor(-8421505)
+                        p.lineColor = -8421505
                     } else if (n == R.id.grid_rb_white) {
-                        p.setLineColor(-1)
+                        p.lineColor = -1
                     } else {
                         // Any other id becomes black. This includes -1, which RadioGroup reports
                         // when the check is cleared.
-                        p.setLineColor(-16777216)
+                        p.lineColor = -16777216
                     }
                 }
                 else {
@@ -33,7 +33,7 @@ class ColorChangeListener(val owner: GridPanel, val kind: Int) : RadioGroup.OnCh
                 }
             }
             else -> {
-                if (!b.isBound) {
+                if (!b.isVisible) {
                     return
                 }
                 val p2 = b.element
@@ -41,11 +41,11 @@ class ColorChangeListener(val owner: GridPanel, val kind: Int) : RadioGroup.OnCh
                     // This branch sets the border colour, with the same colour values and fallback
                     // to black as the line branch.
                     if (n == R.id.border_rb_grey) {
-                        p2.setBorderColor(-8421505)
+                        p2.borderColor = -8421505
                     } else if (n == R.id.border_rb_write) {
-                        p2.setBorderColor(-1)
+                        p2.borderColor = -1
                     } else {
-                        p2.setBorderColor(-16777216)
+                        p2.borderColor = -16777216
                     }
                 }
                 else {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.BaseImageView
-import com.pelrinia.printer.diy.view.panel.FilterSubPanelAdapter
+import com.pelrinia.printer.diy.view.panel.`FilterSubPanel$1` as FilterSubPanelAdapter
 
 class FilterPanel(parent: ConstraintLayout) : ListenerDelegate() {
 
@@ -26,7 +26,7 @@ class FilterPanel(parent: ConstraintLayout) : ListenerDelegate() {
         recyclerView.isHorizontalFadingEdgeEnabled = true
         adapter = FilterSubPanelAdapter(this)
         recyclerView.adapter = adapter
-        view.post(MappingFunction(this, 0))
+        view.post(TaskRunnable(this, 0))
         val b = parent.findViewById<View>(R.id.panel_custom_confirm_button)
         // The confirm button is optional in the layout, so this listener is wired only if the
         // button exists.

@@ -3,6 +3,7 @@ package app.diy.panel
 import android.content.Context
 import android.graphics.Color
 import android.util.Log
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RadioGroup
@@ -38,11 +39,11 @@ class GridPanel : ExpandAnimator() {
     var lineColorGroup: RadioGroup? = null
     var okButton: TextView? = null
     var cancelButton: TextView? = null
+    var lineTypeEditText: EditText? = null
 
     lateinit var layout: ExpandLayout
 
-    override val layoutResource: Int
-        get() = R.layout.panel_element_grid
+    override fun getElementHeight(): Int = R.layout.panel_element_grid
 
     override fun getElementCount(): Int {
         return 1
@@ -125,14 +126,14 @@ class GridPanel : ExpandAnimator() {
         mNumAdjRow.setValueChangeListener(BorderListener(this))
         mNumAdjCol.setValueChangeListener(CallbackDispatcher(this, 1))
 
-        prevButton!!.setOnClickListener(GridPanelClickListener(this, 0))
-        nextButton!!.setOnClickListener(GridPanelClickListener(this, 1))
+        prevButton!!.setOnClickListener(LineTypeClickListener(this, 0))
+        nextButton!!.setOnClickListener(LineTypeClickListener(this, 1))
 
-        lineColorGroup!!.setOnCheckedChangeListener(GridColorCheckedListener(this, 0))
-        borderColorGroup!!.setOnCheckedChangeListener(GridColorCheckedListener(this, 1))
+        lineColorGroup!!.setOnCheckedChangeListener(ColorChangeListener(this, 0))
+        borderColorGroup!!.setOnCheckedChangeListener(ColorChangeListener(this, 1))
 
-        okButton!!.setOnClickListener(GridPanelClickListener(this, 2))
-        cancelButton!!.setOnClickListener(GridPanelClickListener(this, 3))
+        okButton!!.setOnClickListener(LineTypeClickListener(this, 2))
+        cancelButton!!.setOnClickListener(LineTypeClickListener(this, 3))
 
         Log.i(TAG, "onOpen element=" + element)
 
@@ -150,8 +151,8 @@ class GridPanel : ExpandAnimator() {
      * gives 886 x 666 and any other value gives 666 x 886.
      */
     fun createGridElement(orientation: Int) {
-        val element = GridElement(context)
-        element.setOrientation(orientation)
+        val element = GridElement(context!!)
+        element.orientation = orientation
 
         val width: Int
         val height: Int
@@ -205,10 +206,10 @@ class GridPanel : ExpandAnimator() {
          */
         fun showLineStylePopup(context: Context, selectedPosition: Int, listener: SingleConfirmListener?) {
             val popupView = LineStylePopupView(context)
-            popupView.setILineStylePopupView(listener)
-            popupView.setNormalColor(-1973530)
-            popupView.setSelectedColor(Color.BLACK)
-            popupView.setSelectedPosition(selectedPosition)
+            popupView.iLineStylePopupView = listener
+            popupView.normalColor = -1973530
+            popupView.selectedColor = Color.BLACK
+            popupView.selectedPosition = selectedPosition
             PopupUtils.showBottomPopup(popupView, false)
         }
     }

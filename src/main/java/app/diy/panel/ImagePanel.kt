@@ -8,7 +8,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.W1_2
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.ui.CropImageActivity
@@ -23,8 +22,7 @@ import com.pelrinia.printer.diy.view.element.ImageElement
  */
 class ImagePanel : ExpandAnimator(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
     ImageEditListener {
-    override val layoutResource: Int
-        get() = R.layout.panel_element_image
+    override fun getElementHeight(): Int = R.layout.panel_element_image
     lateinit var tvCrop: TextView
     lateinit var rbRotate: RadioButton
     lateinit var rbAdjust: RadioButton
@@ -81,11 +79,10 @@ class ImagePanel : ExpandAnimator(), View.OnClickListener, CompoundButton.OnChec
 
     fun resetSubPanel(layout: ExpandLayout?) {
         currentMode = -1
-        CommonUtils.toggleSlideAnimation(
-            mClSub,
-            View.VISIBLE,
-            W1_2(2, layout, this)
-        )
+        CommonUtils.toggleSlideAnimation(mClSub, View.VISIBLE) {
+            layout?.layoutParams?.height = distance
+            layout?.requestLayout()
+        }
     }
 
     /**
@@ -113,7 +110,7 @@ class ImagePanel : ExpandAnimator(), View.OnClickListener, CompoundButton.OnChec
                     currentMode = 3
                     val controller: ListenerDelegate = FlipRotatePanel(mClSub)
                     subController = controller
-                    controller.listener = this
+                    controller.delegate = this
                     controller.setImageView(element!!.imageView)
                 }
 
@@ -135,7 +132,7 @@ class ImagePanel : ExpandAnimator(), View.OnClickListener, CompoundButton.OnChec
                     currentMode = 1
                     val filterPanel: ListenerDelegate = FilterPanel(mClSub)
                     subController = filterPanel
-                    filterPanel.listener = this
+                    filterPanel.delegate = this
                     filterPanel.setImageView(element!!.imageView)
                 }
                 rbFilter.post(PanelPostTask(this, 0))
@@ -153,7 +150,7 @@ class ImagePanel : ExpandAnimator(), View.OnClickListener, CompoundButton.OnChec
                     val brightnessContrastPanel: ListenerDelegate =
                         BrightnessContrastPanel(mClSub)
                     subController = brightnessContrastPanel
-                    brightnessContrastPanel.listener = this
+                    brightnessContrastPanel.delegate = this
                     brightnessContrastPanel.setImageView(element!!.imageView)
                 }
                 rbAdjust.post(PanelPostTask(this, 2))

@@ -13,16 +13,16 @@ class LineTypeClickListener(val owner: GridPanel, val kind: Int) : View.OnClickL
             2 -> {
                 val context = view.context
                 val k = b.mLvLine
-                val int = k.lineType
+                val int = k.getLineType()
                 // The current line type is handed over so the popup opens on it. The result goes
                 // to the grid line, not the border.
-                GridPanel.showLineStylePopup(context, int, GridLineStyleCallback(b))
+                GridPanel.showLineStylePopup(context, int, LineTypeListener(b))
             }
             else -> {
                 val context2 = view.context
                 val k2 = b.mLvBorder
-                val int2 = k2.lineType
-                GridPanel.showLineStylePopup(context2, int2, BorderLineStyleCallback(b))
+                val int2 = k2.getLineType()
+                GridPanel.showLineStylePopup(context2, int2, BorderListener(b))
             }
         }
     }

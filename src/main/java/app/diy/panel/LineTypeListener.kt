@@ -6,7 +6,7 @@ import popup.handlers.SingleConfirmListener
 class LineTypeListener(val owner: GridPanel) : VisibilityListener,
     SingleConfirmListener {
     override fun onConfirm(lineType: Int) {
-        owner.mLvLine.lineType = lineType
+        owner.mLvLine.setLineType(lineType)
         owner.element?.lineType = lineType
     }
 

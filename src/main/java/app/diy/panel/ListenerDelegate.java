@@ -9,10 +9,10 @@ import com.pelrinia.printer.diy.view.BaseImageView;
  */
 public abstract class ListenerDelegate implements ImageEditListener {
 
-	public int i = 0;
+	public int index = 0;
 	public ImageEditListener delegate;
 
-	public View container;
+	public View view;
 
 	public BaseImageView imageView;
 

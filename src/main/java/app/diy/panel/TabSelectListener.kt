@@ -1,6 +1,7 @@
 package app.diy.panel
 
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +17,7 @@ class TabSelectListener(val owner: TextEditPanel) : TabLayout.OnTabSelectedListe
     override fun onTabSelected(tab: TabLayout.Tab) {
         val index = tab.position
         // Throws if a tab has no custom view, so every tab needs one that contains tabIcon.
-        val tabView = Objects.requireNonNull(tab.customView).findViewById<ImageView>(R.id.tabIcon)
+        val tabView = Objects.requireNonNull<View>(tab.customView).findViewById<ImageView>(R.id.tabIcon)
         if (tab.position == 0) {
             // 文字面板
             // 输入框也要获取到焦点
@@ -68,7 +69,7 @@ class TabSelectListener(val owner: TextEditPanel) : TabLayout.OnTabSelectedListe
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val index = tab.position
         // 非选中状态恢复正常
-        val tabView = Objects.requireNonNull(tab.customView).findViewById<ImageView>(R.id.tabIcon)
+        val tabView = Objects.requireNonNull<View>(tab.customView).findViewById<ImageView>(R.id.tabIcon)
         when (index) {
             0 -> {
                 tabView.setImageResource(R.drawable.text_unselect_icon)

@@ -73,7 +73,7 @@ class TaskRunnable(
                     connectedStateListeners.forEach { it.onConnectFailed() }
                 }
             }
-            20 -> with(target as com.pelrinia.printer.diy.view.TouchImageView) { setScale(currentZoom) }
+            20 -> with(target as com.pelrinia.printer.diy.view.TouchImageView) { setScale(scale) }
             19 -> with(target as com.pelrinia.printer.begin.ui.MainActivity) {
                 val string = getString(com.pelrinia.printer.R.string.connecting_printer)
                 // An empty string shows no toast.
@@ -88,10 +88,10 @@ class TaskRunnable(
             17 -> KeyboardManager.setSoftInputEnabled((target as EditText), false)
             13 -> com.airbnb.lottie.utils.Utils.closeQuietly((target as InputStream))
             12 -> (target as androidx.room.InvalidationTracker).onAutoCloseCallback()
-            // This reads 0 if contentView has not been laid out yet.
-            2 -> with(target as FlipRotatePanel) { panelHeight = contentView.height }
-            1 -> with(target as BrightnessContrastPanel) { panelHeight = contentView.height }
-            0 -> with(target as FilterPanel) { panelHeight = contentView.height }
+            // This reads 0 if view has not been laid out yet.
+            2 -> with(target as FlipRotatePanel) { index = view.height }
+            1 -> with(target as BrightnessContrastPanel) { index = view.height }
+            0 -> with(target as FilterPanel) { index = view.height }
             else -> (target as io.reactivex.rxjava3.disposables.Disposable).dispose()
         }
     }

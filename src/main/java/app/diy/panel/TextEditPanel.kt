@@ -65,7 +65,7 @@ class TextEditPanel(context: Context) : ExpandAnimator() {
         contentPager = expandLayout.findViewById(R.id.contentPager)
         // The adapter is only created when a text element was bound before showLayout.
         textElement?.let {
-            adapter = SubAdapter(context, it)
+            adapter = SubAdapter(context!!, it)
             contentPager.adapter = adapter
         }
         expandLayout.findViewById<ConstraintLayout>(R.id.operatePrintView).setOnClickListener(PrintClickListener(0))

@@ -479,7 +479,11 @@ object CommonUtils {
         return px.toInt()
     }
 
+    fun spToPx(value: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, Resources.getSystem().displayMetrics)
+
     // 单位:dp
+    @JvmStatic
     fun dpToPxFloat(value: Float): Float {
         val px = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -868,3 +872,6 @@ object CommonUtils {
         }
     }
 }
+
+val Float.dp: Float
+    get() = CommonUtils.dpToPxFloat(this)

@@ -22,7 +22,7 @@ class BannerAdapter : BaseBannerAdapter<BannerResponse.Data>() {
         val imgUrl = bannerData.imgUrl
         // Loading with the application instance ties the request to the app lifecycle rather than
         // to one screen.
-        Glide.with(MyApp.getInstance())
+        Glide.with(MyApp.instance)
             .load(imgUrl)
             .dontAnimate()
             .placeholder(R.mipmap.bg_image_placeholder)

@@ -164,7 +164,7 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
         } else {
-            Glide.with(MyApp.getInstance())
+            Glide.with(MyApp.instance)
                 .load(imgUrl)
                 .dontAnimate()
                 .placeholder(R.mipmap.bg_image_placeholder)

@@ -15,8 +15,8 @@ class DiyStickerAdapter(context: Context, layout: Int) :
     BaseDataBindingAdapter<CategoryPageResponse.Data.CategoryPageBean,ItemStickerBinding>(context,layout){
 
     override fun onBindItem(
-        dataBind: ViewDataBinding?,
-        data: Any?,
+        dataBind: ItemStickerBinding,
+        data: CategoryPageResponse.Data.CategoryPageBean,
         holder: RecyclerView.ViewHolder?
     ) {
         dataBind as ItemStickerBinding

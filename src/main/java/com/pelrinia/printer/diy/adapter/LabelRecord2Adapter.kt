@@ -29,7 +29,7 @@ class LabelRecord2Adapter(context: Context, layout: Int) :
     var moreListener: LabelActionListener? = null
 
     override fun onBindItem(
-        dataBind: ViewDataBinding?, data: Any?,
+        dataBind: ItemLabelRecord2Binding, data: CategoryPageResponse.Data.CategoryPageBean,
         holder: RecyclerView.ViewHolder?
     ) {
         dataBind as ItemLabelRecord2Binding
@@ -64,7 +64,7 @@ class LabelRecord2Adapter(context: Context, layout: Int) :
         //可点击的视图，可以是多个
         val views: Array<View?> = arrayOfNulls(1)
         val bind =
-            DataBindingUtil.inflate<ItemLabelRecord2Binding>(LayoutInflater.from(mContext), getLayout(), parent, false)
+            DataBindingUtil.inflate<ItemLabelRecord2Binding>(LayoutInflater.from(mContext), layout, parent, false)
         val root = BaseDataBindingAdapter.BaseBindingViewHolder(bind.root)
         views[0] = root.itemView
         //通用处理

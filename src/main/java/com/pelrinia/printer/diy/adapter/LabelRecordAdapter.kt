@@ -14,7 +14,7 @@ class LabelRecordAdapter(context: Context, layout: Int) :
     var moreListener: LabelEditListener? = null
 
     override fun onBindItem(
-        dataBind: ViewDataBinding?, data: Any?,
+        dataBind: ItemLabelRecordBinding, data: CategoryPageResponse.Data.CategoryPageBean,
         holder: RecyclerView.ViewHolder?
     ) {
         dataBind as ItemLabelRecordBinding

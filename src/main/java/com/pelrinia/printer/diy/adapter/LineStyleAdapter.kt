@@ -12,7 +12,7 @@ import com.pelrinia.printer.diy.view.WheelSelectorView
  * Each channel value is kept in its packed position: red as 0xRR0000, green as 0xGG00, blue as
  * 0xBB.
  */
-class LineStyleAdapter : WheelSelectorView.WheelSelectorAdapter() {
+class LineStyleAdapter : WheelSelectorView.WheelSelectorAdapter<WheelSelectorView.ViewHolder>() {
     var startRed = 0
     var startGreen = 0
     var startBlue = 0
@@ -38,7 +38,7 @@ class LineStyleAdapter : WheelSelectorView.WheelSelectorAdapter() {
         return 4
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: WheelSelectorView.ViewHolder, position: Int) {
         val lineView = holder.itemView as LineView
         lineView.setLineType(position)
     }
@@ -47,7 +47,7 @@ class LineStyleAdapter : WheelSelectorView.WheelSelectorAdapter() {
      * The second argument is the view type, not a position; onBindViewHolder sets the real line
      * type.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): WheelSelectorView.ViewHolder {
         val lineView = LineView(parent.context)
         val paint = Paint()
         lineView.paint = paint

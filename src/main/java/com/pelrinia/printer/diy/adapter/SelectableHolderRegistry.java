@@ -17,6 +17,10 @@ public final class SelectableHolderRegistry {
     /**
      * Applies selectMode to every live holder and drops cleared references in the same pass.
      */
+    public final void register(NoteListAdapter.SelectableViewHolder holder) {
+        holders.add(new WeakReference<>(holder));
+    }
+
     public final void setAllSelected(boolean selectMode) {
         int i = 0;
         while (i < holders.size()) {

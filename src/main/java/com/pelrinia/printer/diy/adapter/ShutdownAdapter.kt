@@ -10,9 +10,9 @@ import com.pelrinia.printer.databinding.ItemShutdownBinding
 import com.pelrinia.printer.diy.bean.ShutdownItem
 
 class ShutdownAdapter(context: Context?, layoutId: Int) :
-    BaseDataBindingAdapter<ShutdownItem, ItemShutdownBinding>(context, layoutId) {
+    BaseDataBindingAdapter<ShutdownItem, ItemShutdownBinding>(context!!, layoutId) {
 
-    override fun onBindItem(binding: ItemShutdownBinding, item: ShutdownItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemShutdownBinding, item: ShutdownItem, holder: RecyclerView.ViewHolder?) {
         binding.data = item
         // Both branches set the icon, so a recycled row never keeps the previous item's selected
         // image.

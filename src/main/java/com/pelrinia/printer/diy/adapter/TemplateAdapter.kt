@@ -9,12 +9,12 @@ import com.pelrinia.printer.databinding.ItemTemplateBinding
 import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
 
 class TemplateAdapter(context: Context?, layoutId: Int) :
-    BaseDataBindingAdapter<LabelTemplateResponse.Data.LabelTagBean, ItemTemplateBinding>(context, layoutId) {
+    BaseDataBindingAdapter<LabelTemplateResponse.Data.LabelTagBean, ItemTemplateBinding>(context!!, layoutId) {
 
     override fun onBindItem(
         binding: ItemTemplateBinding,
         item: LabelTemplateResponse.Data.LabelTagBean,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         // Only the data variable is set, so everything the row shows comes from the layout's
         // bindings.

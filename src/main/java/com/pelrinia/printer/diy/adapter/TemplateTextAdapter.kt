@@ -30,7 +30,7 @@ import popup.handlers.MultiModeTextWatcher
  * text, size and typeface.
  */
 class TemplateTextAdapter(context: Context?, layoutId: Int) :
-    BaseDataBindingAdapter<TemplateTextItem, ItemTemplateTextBinding>(context, layoutId) {
+    BaseDataBindingAdapter<TemplateTextItem, ItemTemplateTextBinding>(context!!, layoutId) {
 
     var textSizeRatio = 0f
 
@@ -48,7 +48,7 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
 
     var keyboardShown = false
 
-    override fun onBindItem(binding: ItemTemplateTextBinding, item: TemplateTextItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemTemplateTextBinding, item: TemplateTextItem, holder: RecyclerView.ViewHolder?) {
         binding.data = item
         val constraintParams = binding.clTemplate.layoutParams as ConstraintLayout.LayoutParams
         constraintParams.leftMargin = marginLeft
@@ -99,8 +99,8 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
         binding.tvTemplate.text = item.text
         binding.tvTemplate.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         binding.tvTemplate.typeface = BoundsMath.getTypeface(fontName)
-        binding.clTemplate.setOnClickListener(TemplateTextClickListener(this, item, holder, binding))
-        binding.ivManage.setOnClickListener(TemplateTextClickListener(holder, this, item, binding))
+        binding.clTemplate.setOnClickListener(TemplateTextClickListener(this, item, holder!!, binding))
+        binding.ivManage.setOnClickListener(TemplateTextClickListener(holder!!, this, item, binding))
     }
 
 
@@ -118,9 +118,9 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
         selectedPosition = holder.absoluteAdapterPosition
         selectData.isSelect = true
         if (previousPosition >= 0) {
-            getDataList()[previousPosition].isSelect = false
+            dataList[previousPosition].isSelect = false
         }
-        getDataList()[selectedPosition].isSelect = true
+        dataList[selectedPosition].isSelect = true
         // Both rows are rebound, so the old one swaps its editor for text and the new one gains
         // the editor. If the positions match, the row is notified twice.
         notifyItemChanged(previousPosition)

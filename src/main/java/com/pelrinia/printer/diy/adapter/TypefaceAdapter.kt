@@ -18,7 +18,7 @@ import com.pelrinia.printer.MyApp
  */
 class TypefaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var itemListener: TypefaceItemListener? = null
+    var itemListener: SelectionListener? = null
     var items: List<CategoryPageResponse.Data.CategoryPageBean>? = null
 
     var connectivityManager: ConnectivityManager? = null
@@ -53,7 +53,7 @@ class TypefaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // progress.
         if (0 == item.goodsId) {
             holder.binding.tvDefault.visibility = View.VISIBLE
-            holder.binding.progress.setProgress(1f)
+            holder.binding.progress.progress = 1f
         } else {
             holder.binding.tvDefault.visibility = View.GONE
             val image = item.place
@@ -62,7 +62,7 @@ class TypefaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .into(holder.binding.ivPreview)
             // Progress is either full or empty, depending on whether the file for goodsName
             // exists.
-            holder.binding.progress.setProgress(if (com.bumptech.glide.f.getTypefaceFile(item.goodsName).exists()) 1f else 0f)
+            holder.binding.progress.progress = if (com.bumptech.glide.f.getTypefaceFile(item.goodsName).exists()) 1f else 0f
         }
     }
 

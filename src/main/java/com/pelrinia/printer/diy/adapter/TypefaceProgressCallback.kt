@@ -9,6 +9,6 @@ internal class TypefaceProgressCallback(
      * Progress arrives on a 0–100 scale and the view takes 0–1, so 50 becomes 0.5.
      */
     override fun invoke(progress: Float) {
-        binding.progress.setProgress(progress / 100)
+        binding.progress.progress = progress / 100
     }
 }

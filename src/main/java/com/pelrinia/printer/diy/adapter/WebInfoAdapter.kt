@@ -18,7 +18,7 @@ import com.pelrinia.printer.MyApp
 class WebInfoAdapter(context: Context, layoutId: Int) :
     BaseDataBindingAdapter<WebItem, ItemWebBinding>(context, layoutId) {
 
-    override fun onBindItem(binding: ViewDataBinding?, item: Any?, holder: RecyclerView.ViewHolder?) {
+    override fun onBindItem(binding: ItemWebBinding, item: WebItem, holder: RecyclerView.ViewHolder?) {
         val dbinding = binding as ItemWebBinding
         val i = item as WebItem
         dbinding.data = i

@@ -130,7 +130,7 @@ public class MigrationHelper {
             return false;
         }
         tempFile.deleteOnExit();
-        CommonUtils.copyFile(srcFile, tempFile);
+        CommonUtils.INSTANCE.copyFile(srcFile, tempFile);
         return tempFile.renameTo(dstFile);
     }
 

@@ -241,7 +241,7 @@ public abstract class BaseImageView extends View {
      * The load runs on the io scheduler. The result is delivered to the listener on the main
      * thread.
      */
-    public final void subscribeAsync(BitmapResultListener resultListener){
+    public final void subscribeAsync(BitmapLoadListener resultListener){
         Single.create(new BitmapLoadCallback(this, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerDispatcher(resultListener, 3));
     }
 }

@@ -22,7 +22,7 @@ internal class EffectIOAction(
         if (filterId in 101..113) {
             dstBitmap = OpenCVUtils.applyGrayLineSketch(srcBitmap, filterId - 100)
         } else {
-            Filter.applyFilterInPlace(filterId, dstBitmap, limitSize)
+            ImageFilters.applyFilterInPlace(filterId, dstBitmap, limitSize)
         }
 
         return dstBitmap

@@ -6,7 +6,7 @@ import com.pelrinia.printer.diy.view.element.Element
 class ExpandAnimationListener(
     val expandLayout: ExpandLayout,
     val position: Int,
-    val element: Element,
+    val element: Element?,
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {}
     override fun onAnimationEnd(animation: Animation) {

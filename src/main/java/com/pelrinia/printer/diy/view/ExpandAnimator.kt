@@ -11,7 +11,7 @@ abstract class ExpandAnimator {
     var context: Context? = null
     var noteLayout: NoteLayout? = null
     var distance = 0
-    var visible = false
+    var isVisible = false
     abstract fun getElementCount(): Int
     abstract fun getElementHeight(): Int
     open fun hideLayout(expandLayout: ExpandLayout, animated: Boolean) {
@@ -37,5 +37,5 @@ abstract class ExpandAnimator {
         expandLayout.startAnimation(animation)
     }
 
-    abstract fun bindElement(element: Element)
+    abstract fun bindElement(element: Element?)
 }

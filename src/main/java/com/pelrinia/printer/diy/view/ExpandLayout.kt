@@ -36,19 +36,19 @@ class ExpandLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     private val mImagerPanel = ImagePanel().apply {
         this.context = getContext()
         this.currentMode = -1
-        this.height = CommonUtils.dpToPxFloat(60F).toInt()
+        this.distance = CommonUtils.dpToPxFloat(60F).toInt()
     }
 
     // 贴纸面板
     private val mStickerPanel = StickerPanel().apply {
         this.context = getContext()
-        this.height = CommonUtils.dpToPxFloat(320F).toInt()
+        this.distance = CommonUtils.dpToPxFloat(320F).toInt()
     }
 
     // 网格面板
     private val mGridPanel = GridPanel().apply {
         this.context = getContext()
-        this.height = CommonUtils.dpToPxFloat(250F).toInt()
+        this.distance = CommonUtils.dpToPxFloat(250F).toInt()
         // When the keyboard shows or hides, the cursor in lineTypeEditText moves to the end of its
         // text.
         KeyboardManager(context as AppCompatActivity,object :KeyboardManager.KeyboardListener{
@@ -123,10 +123,10 @@ class ExpandLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         visibility = VISIBLE
         currentPanel!!.apply {
             bindElement(item)
-            layoutParams.height = this.height
+            layoutParams.height = this.distance
             // Assigning layoutParams again is what applies the new height.
             layoutParams = layoutParams
-            LayoutInflater.from(this@ExpandLayout.context).inflate(elementHeight, this@ExpandLayout, true)
+            LayoutInflater.from(this@ExpandLayout.context).inflate(getElementHeight(), this@ExpandLayout, true)
             showLayout(this@ExpandLayout, item)
         }
     }
@@ -135,7 +135,7 @@ class ExpandLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      * This is -1 when no panel is open.
      */
     val panelType: Int
-        get() = currentPanel?.elementCount ?: -1
+        get() = currentPanel?.getElementCount() ?: -1
 
     /**
      * Every touch is consumed, so it never reaches views behind the panel.
@@ -150,7 +150,7 @@ class ExpandLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     }
 
     fun setNoteLayout(mNoteLayout: NoteLayout?) {
-        mPanelList.forEach { it.bindNoteLayout(mNoteLayout) }
+        mPanelList.forEach { it.noteLayout = mNoteLayout }
     }
 
     fun setStateListener(stateListener: OnCloseListener?) {

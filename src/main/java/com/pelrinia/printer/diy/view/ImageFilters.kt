@@ -1,7 +1,6 @@
 package com.pelrinia.printer.diy.view
 
 import android.graphics.Bitmap
-import com.bumptech.glide.n
 import com.torrerix.imageprocessor.AdaptiveThresholdProcessor
 import com.torrerix.imageprocessor.ErrorDiffusionProcessor
 import com.torrerix.imageprocessor.FixedThresholdProcessor
@@ -9,6 +8,8 @@ import com.torrerix.imageprocessor.GrayProcessor
 import com.torrerix.imageprocessor.LocalAdaptiveThresholdProcessor
 import com.google.android.gms.internal.measurement.W1_2
 import org.opencv.algorithm.OpenCVUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object ImageFilters {
 
@@ -26,6 +27,7 @@ object ImageFilters {
      *  11  局部自适应阈值
      *  101–113  由 [OpenCVUtils] 处理，参数为 type - 100
      */
+    @JvmStatic
     fun applyFilter(width: Int, srcBitmap: Bitmap, type: Int): Bitmap {
         val processor = W1_2(6, false)
         processor.b = srcBitmap
@@ -34,12 +36,12 @@ object ImageFilters {
         val targetWidth = if (width <= 0) srcBitmap.width else width
         processor.d(targetWidth)
         return when (type) {
-            // The threshold is set through also before process() runs.
-            2 -> FixedThresholdProcessor(processor, 0).also { it.threshold = 128 }.process()
-            9 -> ErrorDiffusionProcessor(processor, 0).process()
-            8 -> AdaptiveThresholdProcessor(processor, 0).process()
-            10, 5 -> GrayProcessor(processor, 0).process()
-            11 -> LocalAdaptiveThresholdProcessor(processor, 0).process()
+            // The threshold is set through also before toBitmap() runs.
+            2 -> FixedThresholdProcessor(processor, 0).also { it.threshold = 128 }.toBitmap()
+            9 -> ErrorDiffusionProcessor(processor, 0).toBitmap()
+            8 -> AdaptiveThresholdProcessor(processor, 0).toBitmap()
+            10, 5 -> GrayProcessor(processor, 0).toBitmap()
+            11 -> LocalAdaptiveThresholdProcessor(processor, 0).toBitmap()
             3 -> {
                 // Every OpenCVUtils branch calls c() before its filter call; keep that order when
                 // adding types.
@@ -72,7 +74,7 @@ object ImageFilters {
      */
     suspend fun applyFilterAsync(srcBitmap: Bitmap, width: Int, type: Int): Bitmap {
         // The parameter order differs from applyFilter: here srcBitmap comes before width.
-        return n { applyFilter(width, srcBitmap, type) }
+        return withContext(Dispatchers.IO) { applyFilter(width, srcBitmap, type) }
     }
 
 
@@ -83,11 +85,11 @@ object ImageFilters {
         // Types 101–113 match no branch here and do nothing. The processor is used as passed, and
         // no bitmap or width is set on it here.
         when (type) {
-            2 -> FixedThresholdProcessor(processor, 0).let { it.threshold = 128; it.process() }
-            9 -> ErrorDiffusionProcessor(processor, 0).process()
-            8 -> AdaptiveThresholdProcessor(processor, 0).process()
-            10, 5 -> GrayProcessor(processor, 0).process()
-            11 -> LocalAdaptiveThresholdProcessor(processor, 0).process()
+            2 -> FixedThresholdProcessor(processor, 0).let { it.threshold = 128; it.toBitmap() }
+            9 -> ErrorDiffusionProcessor(processor, 0).toBitmap()
+            8 -> AdaptiveThresholdProcessor(processor, 0).toBitmap()
+            10, 5 -> GrayProcessor(processor, 0).toBitmap()
+            11 -> LocalAdaptiveThresholdProcessor(processor, 0).toBitmap()
             3 -> {
                 OpenCVUtils.getInstance()
                 OpenCVUtils.applyLineFilter(srcBitmap)

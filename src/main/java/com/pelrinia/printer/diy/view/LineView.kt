@@ -10,7 +10,7 @@ import android.view.View
  * 分割线控件
  **/
 class LineView : View {
-    private lateinit var paint: Paint
+    lateinit var paint: Paint
     private var lineType = 0
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

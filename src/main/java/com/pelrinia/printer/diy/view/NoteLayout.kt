@@ -44,7 +44,7 @@ class NoteLayout : FrameLayout {
             bringChildToFront(value) // Z轴顺序
         }
     private var editListener: ElementEditListener? = null
-    private var parentScroll: ScrollView? = null
+    var parentScroll: ScrollView? = null
     var noteId: Long = -1
         private set
     var currentType = defaultType
@@ -89,7 +89,7 @@ class NoteLayout : FrameLayout {
     // 添加 StickerElement
     fun addSticker(colorId: Long, code: String) {
         val sticker = StickerElement(context)
-        sticker.load(colorId,code)
+        sticker.load2(colorId,code)
         // A sticker is 65% of the container's width, with height wrapping its content.
         val width = (width * .65f).toInt()
         sticker.layoutParams = LayoutParams(width, LayoutParams.WRAP_CONTENT)

@@ -15,12 +15,12 @@ class NumberAdjuster : LinearLayout {
     }
 
     private var value = 1
-    private var minValue = 0
-    private var maxValue = Int.MAX_VALUE
-    private val minusButton by lazy { findViewById<ImageView>(R.id.btn_minus) }
-    private val valueView by lazy { findViewById<TextView>(R.id.tv_value) }
-    private val plusButton by lazy { findViewById<ImageView>(R.id.btn_plus) }
-    private var valueChangeListener: OnValueChangeListener? = null
+    var minValue = 0
+    var maxValue = Int.MAX_VALUE
+    val mBtnSubtract by lazy { findViewById<ImageView>(R.id.btn_minus) }
+    val mTvValue by lazy { findViewById<TextView>(R.id.tv_value) }
+    val mBtnAdd by lazy { findViewById<ImageView>(R.id.btn_plus) }
+    var valueChangeListener: OnValueChangeListener? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         // Index 2 is the initial value, 1 the minimum and 0 the maximum; the defaults are 1, 0 and
@@ -33,9 +33,9 @@ class NumberAdjuster : LinearLayout {
         // Inflation must come before the lazy view lookups below, which resolve on first access.
         LayoutInflater.from(context).inflate(R.layout.fragment_print_copy_number, this, true)
         // Mode 0 is the minus button and 1 the plus button.
-        minusButton.setOnClickListener(NumberAdjusterClickListener(this,0))
-        valueView.text = value.toString()
-        plusButton.setOnClickListener(NumberAdjusterClickListener(this,1))
+        mBtnSubtract.setOnClickListener(NumberAdjusterClickListener(this,0))
+        mTvValue.text = value.toString()
+        mBtnAdd.setOnClickListener(NumberAdjusterClickListener(this,1))
     }
 
     fun getValue(): Int {
@@ -57,7 +57,7 @@ class NumberAdjuster : LinearLayout {
             }
         }
         this.value = realValue
-        valueView.text = realValue.toString()
+        mTvValue.text = realValue.toString()
     }
 
     fun setValueChangeListener(listener: OnValueChangeListener) {

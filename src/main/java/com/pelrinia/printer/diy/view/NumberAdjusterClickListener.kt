@@ -8,7 +8,7 @@ class NumberAdjusterClickListener(val owner: NumberAdjuster, val mode: Int) : Vi
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                val newValue = owner.value - 1
+                val newValue = owner.getValue() - 1
                 // A step applies only while the value stays within minValue..maxValue. Reaching
                 // the bound disables that button, e.g. min 1 and value 2 step to 1 and disable
                 // subtract.
@@ -18,26 +18,26 @@ class NumberAdjusterClickListener(val owner: NumberAdjuster, val mode: Int) : Vi
                     }
                     // Moving away from a bound re-enables the opposite button.
                     PrinterUtils.setViewEnabledWithAlpha(owner.mBtnAdd, true)
-                    owner.value = newValue
+                    owner.setValue(newValue)
                     if (owner.valueChangeListener != null) {
                         // Subtract notifies the listener before updating the text, while add
                         // updates the text first.
                         owner.valueChangeListener!!.onValueChange(newValue)
                     }
-                    owner.mTvValue.setText(owner.value.toString())
+                    owner.mTvValue.setText(owner.getValue().toString())
                 }
             }
             else -> {
-                val newValue = owner.value + 1
+                val newValue = owner.getValue() + 1
                 if (newValue.compareTo(owner.maxValue) <= 0) {
                     if (newValue.compareTo(owner.maxValue) == 0) {
                         PrinterUtils.setViewEnabledWithAlpha(owner.mBtnAdd, false)
                     }
                     PrinterUtils.setViewEnabledWithAlpha(owner.mBtnSubtract, true)
-                    owner.value = newValue
-                    owner.mTvValue.setText(owner.value.toString())
+                    owner.setValue(newValue)
+                    owner.mTvValue.setText(owner.getValue().toString())
                     if (owner.valueChangeListener != null) {
-                        owner.valueChangeListener!!.onValueChange(owner.value)
+                        owner.valueChangeListener!!.onValueChange(owner.getValue())
                     }
                 }
             }

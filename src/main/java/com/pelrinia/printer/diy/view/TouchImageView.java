@@ -110,7 +110,7 @@ public class TouchImageView extends BaseImageView {
             // Unlike the base class, this loads even when a filtered bitmap already exists, and no
             // result is delivered to the main thread.
             if (filter != NO_FILTER || brightness!=0 || contrast!=0) {
-                TouchBitmapLoadCallback bitmapLoadCallback = new TouchBitmapLoadCallback(this, 0);
+                TouchImageLoadCallback bitmapLoadCallback = new TouchImageLoadCallback(this, 0);
                 Observable.create(emitter -> bitmapLoadCallback.subscribe(emitter)).
                         subscribeOn(Schedulers.io()).
                         subscribe();
@@ -132,7 +132,7 @@ public class TouchImageView extends BaseImageView {
     public final void scheduleRender() {
         // Unlike the base class, this schedules a render even without an original bitmap.
         if (pendingRender != null && !pendingRender.isDisposed()) pendingRender.dispose();
-        pendingRender = Observable.create(new TouchBitmapLoadCallback(this, 1))
+        pendingRender = Observable.create(new TouchImageLoadCallback(this, 1))
                 .subscribeOn(Schedulers.single())
                 .subscribe();
     }
@@ -165,7 +165,7 @@ public class TouchImageView extends BaseImageView {
         // Sizes the view from the bounds alone, before any bitmap is loaded.
         setScale(1);
 
-        TouchBitmapLoadCallback bitmapLoadCallback = new TouchBitmapLoadCallback(this, 2);
+        TouchImageLoadCallback bitmapLoadCallback = new TouchImageLoadCallback(this, 2);
         Observable.create(emitter -> bitmapLoadCallback.subscribe(emitter)).
                 subscribeOn(Schedulers.io()).
                 subscribe();

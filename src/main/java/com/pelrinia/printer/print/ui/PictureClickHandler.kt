@@ -28,7 +28,7 @@ class PictureClickHandler(
             }
 
             (activity.callbackHolder as FlipRotatePanel).apply {
-                onPanelChangeListener = activity
+                delegate = activity
                 // Listener and image are rebound on every open, because the selected view may have
                 // changed since the panel was built.
                 imageView = activity.dragLayout.mSelectedView
@@ -49,7 +49,7 @@ class PictureClickHandler(
             }
 
             (activity.callbackHolder as BrightnessContrastPanel).apply {
-                onPanelChangeListener = activity
+                delegate = activity
                 // A selected image is required here: !! throws NullPointerException when
                 // mSelectedView is null, whereas the filter panel accepts null.
                 setImageView(activity.dragLayout.mSelectedView!!)
@@ -68,7 +68,7 @@ class PictureClickHandler(
             }
 
             (activity.callbackHolder as FilterPanel).apply {
-                onPanelChangeListener = activity
+                delegate = activity
                 setImageView(activity.dragLayout.mSelectedView)
             }
 

@@ -16,7 +16,7 @@ import com.pelrinia.printer.util.PrinterUtils
 /**
  * 属性容器
  */
-class PropertyHolder(view: View, element: TextElement) : BaseHolder(view), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+class PropertyHolder(view: View, element: TextElement?) : BaseHolder(view), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     /**
      * Tells RadioCheckListener to treat its listener as a PropertyHolder.
      */
@@ -80,14 +80,14 @@ class PropertyHolder(view: View, element: TextElement) : BaseHolder(view), Compo
         alignFourRadio.setOnCheckedChangeListener(this)
         seekBar.setOnSeekBarChangeListener(CallbackDispatcher(this, 23))
         // Text size range is 16..100. The font +/- buttons clamp to these same bounds.
-        seekBar.minValue = 16
-        seekBar.maxValue = 100
+        seekBar.setMinValue(16)
+        seekBar.setMaxValue(100)
         // The seek bar value is set again on the UI thread after about 200 ms. It falls back to 26
         // when there is no element.
         PrinterUtils.ioThread {
             Thread.sleep(200)
             PrinterUtils.uiThread {
-                seekBar.value = this.element?.textSize ?: 26
+                seekBar.setValue(this.element?.textSize ?: 26)
             }
         }
     }
@@ -130,7 +130,7 @@ class PropertyHolder(view: View, element: TextElement) : BaseHolder(view), Compo
         italicCheck.isChecked = italic
 
         val textSize = element!!.textSize
-        seekBar.value = textSize
+        seekBar.setValue(textSize)
 
         // Copying the spacings makes the +/- buttons step from the element's values.
         element?.let {
@@ -162,19 +162,19 @@ class PropertyHolder(view: View, element: TextElement) : BaseHolder(view), Compo
                 element?.let {
                     // Example: at 16, minus gives 15, which is clamped back to 16.
                     it.textSize = it.textSize - 1
-                    if (it.textSize <= seekBar.minValue) {
-                        it.textSize = seekBar.minValue
+                    if (it.textSize <= seekBar.getMinValue()) {
+                        it.textSize = seekBar.getMinValue()
                     }
-                    seekBar.value = it.textSize
+                    seekBar.setValue(it.textSize)
                 }
             }
             R.id.text_font_plus -> {
                 element?.let {
                     it.textSize = it.textSize + 1
-                    if (it.textSize >= seekBar.maxValue) {
-                        it.textSize = seekBar.maxValue
+                    if (it.textSize >= seekBar.getMaxValue()) {
+                        it.textSize = seekBar.getMaxValue()
                     }
-                    seekBar.value = it.textSize
+                    seekBar.setValue(it.textSize)
                 }
             }
             // Word-spacing minus does nothing without an element. The other spacing buttons still

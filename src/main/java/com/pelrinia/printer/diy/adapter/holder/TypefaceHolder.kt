@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelrinia.printer.diy.adapter.TypefaceAdapter
 import com.pelrinia.printer.diy.view.element.TextElement
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
 /**
  * 字体列表
@@ -19,7 +20,7 @@ class TypefaceHolder(view: View) : BaseHolder(view) {
     var refreshLayout: SmartRefreshLayout? = null
     var adapter: TypefaceAdapter? = null
     var position = 0
-    var items: ArrayList<*>? = null
+    var items = ArrayList<CategoryPageResponse.Data.CategoryPageBean>()
     var pending = false
 
     /**

@@ -1,18 +1,18 @@
 package com.pelrinia.printer.diy.adapter.holder
 
-import W2.f
-import Z2.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.pelrinia.printer.diy.adapter.TypefaceAdapter
 import com.pelrinia.printer.mvvm.data.PrintRepository
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-class TypefacePageCallback(private val holder: TypefaceHolder) : e_2, DataResult.Result {
-    override fun onLoadMore(refreshLayout: f) {
+class TypefacePageCallback(private val holder: TypefaceHolder) : OnLoadMoreListener, DataResult.Result<CategoryPageResponse> {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Set once a page comes back empty; from then on load-more just ends the spinner without
         // asking for another page.
         if (holder.pending) {
-            holder.refreshLayout.finishLoadMore(true)
+            holder.refreshLayout?.finishLoadMore(true)
         } else {
             // Pre-increment: the next page number is stored on the holder before the request goes
             // out.
@@ -20,12 +20,12 @@ class TypefacePageCallback(private val holder: TypefaceHolder) : e_2, DataResult
         }
     }
 
-    override fun onResult(result: DataResult) {
+    override fun onResult(result: DataResult<CategoryPageResponse>) {
         if (result.responseStatus.isSuccess()) {
             val page = result.result as CategoryPageResponse
             val pageData = page.data
-            val data = pageData.list
-            holder.refreshLayout.finishLoadMore(true)
+            val data = pageData.list.toMutableList()
+            holder.refreshLayout?.finishLoadMore(true)
             if (data.isEmpty()) {
                 holder.pending = true
             } else {
@@ -42,16 +42,16 @@ class TypefacePageCallback(private val holder: TypefaceHolder) : e_2, DataResult
                     ) // 添加默认空选项
                     holder.items.addAll(data)
                     holder.adapter = TypefaceAdapter()
-                    holder.adapter?.setItems(data)
+                    holder.adapter?.items = data
                     holder.element?.typefaceName?.let {
                         holder.adapter?.selectTypeface(it) // 选中默认
                     }
                     holder.adapter?.itemListener = TypefaceSelectHandler(holder)
-                    holder.recyclerView.adapter = holder.adapter
+                    holder.recyclerView?.adapter = holder.adapter
                 } else {
                     holder.items.addAll(data)
                     // Later pages hand the whole accumulated list to the adapter again.
-                    holder.adapter?.setItems(holder.items)
+                    holder.adapter?.items = holder.items
                     holder.adapter?.notifyDataSetChanged()
                 }
             }

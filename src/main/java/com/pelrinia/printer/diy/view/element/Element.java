@@ -26,7 +26,7 @@ import com.pelrinia.printer.R;
 
 //可编辑的基本元素
 abstract public class Element extends FrameLayout {
-    public static final int contentPadding;
+    public static final int sContentPadding;
     //选中状态外边框宽度
     public static final int borderWidth = (int) CommonUtils.dpToPxFloat(2);
     //选中状态边角图标尺寸
@@ -106,9 +106,9 @@ abstract public class Element extends FrameLayout {
     public float dragLast_dx = 0, dragLast_dy = 0, saveRight = 0;
 
     static {
-        // e.g. handleSizePx 42 and borderWidth 4 give contentPadding 21 + 2 = 23.
+        // e.g. handleSizePx 42 and borderWidth 4 give sContentPadding 21 + 2 = 23.
         int governPx = handleSizePx / 2;
-        contentPadding = governPx + borderWidth / 2;
+        sContentPadding = governPx + borderWidth / 2;
 
         dotStrokeWidth = (int) CommonUtils.dpToPxFloat(5);
         dotRadius = (int) CommonUtils.dpToPxFloat(3);
@@ -137,7 +137,7 @@ abstract public class Element extends FrameLayout {
 
         // Half a handle plus half the border stroke keeps children inside the border line, whose
         // stroke is centred on selectionRect.
-        setPadding(contentPadding, contentPadding, contentPadding, contentPadding);
+        setPadding(sContentPadding, sContentPadding, sContentPadding, sContentPadding);
         setId(View.generateViewId());
     }
 
@@ -549,7 +549,7 @@ abstract public class Element extends FrameLayout {
                     // Width delta is the height delta times the content aspect ratio (padding
                     // removed on both sides); e.g. content 254x154 and diff 10 give resizeBy(16.5,
                     // 10).
-                    float ratio = (maxWidth - (contentPadding << 1)) / (float) (maxHeigh - (contentPadding << 1));
+                    float ratio = (maxWidth - (sContentPadding << 1)) / (float) (maxHeigh - (sContentPadding << 1));
                     // 通过缩放比率，微调坐标位置
                     resizeBy(diff * ratio, diff);
                     break;
