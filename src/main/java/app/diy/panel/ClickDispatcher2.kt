@@ -111,7 +111,7 @@ class ClickDispatcher2(
                 adapter.notifyItemChanged(adapter.selectedIndex)
                 // This reads the value after selectedIndex is updated, so the callback gets the
                 // newly chosen filter.
-                adapter.onFilterSelected(adapter.filters[adapter.selectedIndex].value)
+                adapter.onFilterSelected(adapter.filters[adapter.selectedIndex].type)
             }
 
             5 -> {

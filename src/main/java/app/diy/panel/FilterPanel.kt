@@ -49,7 +49,7 @@ class FilterPanel(parent: ConstraintLayout) : ListenerDelegate() {
         // selectedIndex stays -1.
         var i = b2.size - 1
         while (i >= 0) {
-            if (b2[i].filter == f) {
+            if (b2[i].type == f) {
                 e.selectedIndex = i
                 e.notifyItemChanged(i)
                 return

@@ -118,7 +118,7 @@ public final class CropRegionDecodeTask implements ObservableOnSubscribe {
         activity.imageHeight = bitmap.getHeight();
         // Overwrites the rotation stored earlier, adding pageIndex to the same call's result.
         activity.rotation = com.bumptech.glide.f.Companion.getExifRotation(this.imagePath) + this.pageIndex;
-        Bitmap result = ImageFilters.transform(activity.imageWidth, bitmap, this.rotationDegrees);
+        Bitmap result = ImageFilters.applyFilter(activity.imageWidth, bitmap, this.rotationDegrees);
         // With both values at 0 the transformed bitmap is emitted unchanged.
         if (this.brightness != 0 || this.contrast != 0) {
             OpenCVUtils.getInstance();

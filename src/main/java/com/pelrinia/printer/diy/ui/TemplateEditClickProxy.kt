@@ -24,7 +24,7 @@ class TemplateEditClickProxy(private val fragment: TemplateEditFragment) : BaseC
         // 获取原有数据，包括用户输入的文字
         val templateTextItems: MutableList<TemplateTextItem> = fragment.mTemplateTextAdapter.dataList
         // 取消所有条目的选中状态
-        templateTextItems.forEach { it.select = false }
+        templateTextItems.forEach { it.isSelect = false }
         templateTextItems.add(TemplateTextItem("", fragment.lineStyle, fragment.itemIcon, true))
         val selectedPositionNew = templateTextItems.size - 1
         // 更新数据，包括原有的文字信息以及新增的一行文字

@@ -14,7 +14,7 @@ class UiTaskRunnable(private val target : Any?, private val case: Int) : Runnabl
                 val activity = (target as DiyActivity)
                 // This reads the measured width, so it must run after nlNote has been measured.
                 TextElement.parentWidth = activity.mBinding.nlNote.measuredWidth
-                activity.mBinding.nlNote.printWidth = 576
+                activity.mBinding.nlNote.setPrintWidth(576)
             }
             1 -> {
                 val fragment = (target as RulerToolFragment)

@@ -15,6 +15,6 @@ public final class WheelLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public final void onGlobalLayout() {
-        WheelSelectorView.handleGlobalLayout(wheelView);
+        wheelView.handleGlobalLayout();
     }
 }

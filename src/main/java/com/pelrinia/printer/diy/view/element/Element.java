@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.core.motion.key.a_2;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.x_2;
@@ -617,8 +616,8 @@ abstract public class Element extends FrameLayout {
                             lp1.width = (int) (value * startWidth);
                             lp1.height = (int) (value * startHeight);
 
-                            lp1.leftMargin = (int) a_2.r(startWidth, lp1.width, 2.0F, startLeft);
-                            lp1.topMargin = (int) a_2.r(startHeight, lp1.height, 2.0F, startTop);
+                            lp1.leftMargin = (int) (startLeft + (startWidth - lp1.width) / 2.0F);
+                            lp1.topMargin = (int) (startTop + (startHeight - lp1.height) / 2.0F);
 
                             requestLayout();
                             break;
