@@ -89,9 +89,9 @@ public class MigrationHelper {
 
         ImageState out = new ImageState();
         out.type = 2;
-        out.imageId = imageId;
-        out.constrast = item.contrast;
-        out.brightness = item.brightness;
+        out.setImageId(imageId);
+        out.setConstrast(item.contrast);
+        out.setBrightness(item.brightness);
         return out;
     }
 
