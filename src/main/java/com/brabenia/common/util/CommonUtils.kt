@@ -56,6 +56,9 @@ import java.nio.channels.FileChannel
 import java.util.EnumMap
 import java.util.Locale
 
+val Float.dp: Float
+    get() = CommonUtils.dpToPxFloat(this)
+
 object CommonUtils {
     lateinit var toast: Toast
     lateinit var textView: TextView
@@ -872,6 +875,3 @@ object CommonUtils {
         }
     }
 }
-
-val Float.dp: Float
-    get() = CommonUtils.dpToPxFloat(this)

@@ -46,7 +46,7 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
 
     var selectedPosition = 0
 
-    var isKeyboardShown = false
+    var keyboardShown = false
 
     override fun onBindItem(binding: ItemTemplateTextBinding, item: TemplateTextItem, holder: RecyclerView.ViewHolder?) {
         binding.data = item
@@ -68,8 +68,8 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
             val textWatcher: TextWatcher = MultiModeTextWatcher(this, 2)
             editText.addTextChangedListener(textWatcher)
             editText.requestFocus()
-            // The keyboard opens on bind only after selectItem has set isKeyboardShown once.
-            if (isKeyboardShown) {
+            // The keyboard opens on bind only after selectItem has set keyboardShown once.
+            if (keyboardShown) {
                 showTemplateKeyboard(editText)
             }
             // INVISIBLE keeps the TextView's space, so the row height does not change between the
@@ -109,8 +109,8 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
         holder: RecyclerView.ViewHolder,
         etTemplate: EditText
     ) {
-        if (!isKeyboardShown) {
-            isKeyboardShown = true
+        if (!keyboardShown) {
+            keyboardShown = true
             showTemplateKeyboard(etTemplate)
         }
         // selectedPosition starts at 0, so the first call clears item 0's flag.
