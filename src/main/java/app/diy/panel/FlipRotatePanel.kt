@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.ui.ImageFlipOnSubscribe
+import com.pelrinia.printer.diy.view.ImageFlipOnSubscribe
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.TouchImageView
 import io.reactivex.Observable
