@@ -50,7 +50,7 @@ public final class CropRegionDecodeTask implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        int currentMode = CropImageActivity.currentMode;
+        int currentMode = CropImageActivity.defaultIndex;
         CropImageActivity activity = this.activity;
         float left;
         float top;
