@@ -36,7 +36,7 @@ import com.pelrinia.printer.scan.window.SelectGroupPopupView
 import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
 import com.pelrinia.printer.tattoo.view.popwin.TattooPrintListener
 import com.pelrinia.printer.util.ConfirmCallback
-import excel.ExcelRow
+import app.excel.ExcelRow
 import com.xuexiang.xui.widget.picker.wheelview.adapter.WheelAdapter
 import app.image.ImageCallback
 import app.image.ImageLoader

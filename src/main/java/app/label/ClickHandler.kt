@@ -7,7 +7,7 @@ import com.google.zxing.BarcodeFormat
 import com.pelrinia.printer.label.adapter.LabelOperateAdapter
 import com.pelrinia.printer.label.bean.LabelOperateItem
 import com.pelrinia.printer.label.window.ScanResultPopupView
-import table.ExcelRow
+import app.excel.ExcelRow
 
 /**
  * 按 kind 分派的点击监听：标签操作项点击、扫码结果确认、表格左侧列点击。

@@ -4,5 +4,5 @@ public interface ItemBinder {
     /**
      * Called with one ExcelRow to bind to the item.
      */
-    void onBind(excel.ExcelRow item);
+    void onBind(app.excel.ExcelRow item);
 }

@@ -72,9 +72,9 @@ class ItemClickHandler(val owner: Any?, val holder: androidx.recyclerview.widget
                 // in step with it.
                 if (adapter.selectMode) {
                     val note = adapter.notes!!.get(position)
-                    note.pinned = !note.pinned
-                    holder.checkBox.setChecked(note.pinned)
-                    if (note.pinned) adapter.selectedCount++ else adapter.selectedCount--
+                    note.isPinned = !note.isPinned
+                    holder.checkBox.setChecked(note.isPinned)
+                    if (note.isPinned) adapter.selectedCount++ else adapter.selectedCount--
                     val count = adapter.selectedCount
                     // An empty list never counts as all selected. With 3 notes and all 3 toggled
                     // on, count is 3, so allSelected is true.

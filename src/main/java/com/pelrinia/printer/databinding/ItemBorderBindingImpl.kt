@@ -1,6 +1,5 @@
 package com.pelrinia.printer.databinding
 
-import Y4.SvgLoadCallback
 
 import android.util.SparseIntArray
 import android.view.View
@@ -60,7 +59,7 @@ class ItemBorderBindingImpl private constructor(
                 // The suffix test is case-sensitive: "a.svg" goes to SvgUtil, while "a.SVG" goes
                 // through the Glide chain below.
                 if (text.endsWith("svg")) {
-                    SvgUtil.loadFromUrl(text, SvgLoadCallback(ivBorder))
+                    SvgUtil.loadFromUrl(text) { ivBorder.setImageBitmap(it) }
                 } else {
                     val app: MyApp = MyApp.instance
                     Glide.with(app).load(text).dontAnimate().placeholder(2131755023).error(2131755023).into(ivBorder)

@@ -7,7 +7,7 @@ import app.label.ItemBinder
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.databinding.ItemExcelDataBinding
-import n.ExcelRow
+import app.excel.ExcelRow
 
 class ExcelDataAdapter(context: Context?): BaseDataBindingAdapter<ExcelRow, ItemExcelDataBinding>(context, R.layout.item_excel_data) {
 

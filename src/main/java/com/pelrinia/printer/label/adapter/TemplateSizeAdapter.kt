@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.label.ItemClickHandler
 import com.google.gson.Gson
 import com.luck.picture.lib.interfaces.OnItemClickListener
 import com.pelrinia.printer.R
@@ -16,7 +17,7 @@ import prefs.PrefsHolder
 
 class TemplateSizeAdapter(
     private val context: Context,
-    private val sizes: ArrayList<SizeResponse.SizeData>
+    val sizes: ArrayList<SizeResponse.SizeData>
 ) : RecyclerView.Adapter<TemplateSizeAdapter.ViewHolder>() {
 
     var listener: OnItemClickListener? = null
@@ -54,7 +55,7 @@ class TemplateSizeAdapter(
             holder.label.setBackgroundResource(R.drawable.temp_size_unselect_background)
         }
         // Reports the position captured at bind time.
-        holder.itemView.setOnClickListener { listener?.onItemClick(holder.itemView, i) }
+        holder.itemView.setOnClickListener(ItemClickHandler(this, i, holder, 0))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder = ViewHolder(

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.label.ItemClickHandler
 import com.luck.picture.lib.interfaces.OnItemClickListener
 import com.pelrinia.printer.R
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
@@ -22,7 +23,7 @@ class TemplateTypeAdapter : RecyclerView.Adapter<TemplateTypeAdapter.ViewHolder>
     /**
      * Starts at 0, so the first category is selected until this changes.
      */
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
     var listener: OnItemClickListener? = null
 
     // Selects the first category with the given id, if there is one
@@ -60,7 +61,7 @@ class TemplateTypeAdapter : RecyclerView.Adapter<TemplateTypeAdapter.ViewHolder>
             holder.itemView.setBackgroundColor(Color.parseColor("#F5F5F5"))
             selectView.visibility = View.GONE
         }
-        holder.itemView.setOnClickListener { listener?.onItemClick(holder.itemView, i) }
+        holder.itemView.setOnClickListener(ItemClickHandler(this, i, holder, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder = ViewHolder(

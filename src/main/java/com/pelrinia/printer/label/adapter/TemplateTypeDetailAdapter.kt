@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.label.ItemClickHandler
 import app.core.CategoryPrefs
 import com.luck.picture.lib.interfaces.OnItemClickListener
 import com.pelrinia.printer.R
@@ -15,7 +16,7 @@ import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 
 class TemplateTypeDetailAdapter(
     private val context: Context,
-    private val children: ArrayList<StickerCategoryResponse.Data.Children>
+    val children: ArrayList<StickerCategoryResponse.Data.Children>
 ) : RecyclerView.Adapter<TemplateTypeDetailAdapter.ViewHolder>() {
 
     var listener: OnItemClickListener? = null
@@ -47,7 +48,7 @@ class TemplateTypeDetailAdapter(
             textView.setTypeface(null, Typeface.NORMAL)
             checkIcon.visibility = View.GONE
         }
-        holder.itemView.setOnClickListener { listener?.onItemClick(holder.itemView, i) }
+        holder.itemView.setOnClickListener(ItemClickHandler(this, i, holder, 2))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder = ViewHolder(

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.window.ExcelDataClickListener
-import exceldata.ExcelRow
+import app.excel.ExcelRow
 
 class ExcelDataClickHandler(
     private val activity: LabelPrintPreviewActivity

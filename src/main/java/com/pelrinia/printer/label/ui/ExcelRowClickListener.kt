@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.ui
 
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.label.window.ExcelDataClickListener
-import excel.ExcelRow
+import app.excel.ExcelRow
 
 class ExcelRowClickListener(val activity: LabelActivity) :
     ExcelDataClickListener {

@@ -7,7 +7,7 @@ import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterUtils
-import excel.ExcelRow
+import app.excel.ExcelRow
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -82,7 +82,7 @@ class ExecutePrintConsumer(
                     // numbers count positions in this filtered list.
                     for (data in activity.mExcelDataModel.selectedRows) {
                         if (data.selected) {
-                            listData.add(ExcelRow(data.content, false))
+                            listData.add(ExcelRow(data.cells, false))
                         }
                     }
 

@@ -21,7 +21,7 @@ import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.mvvm.viewmodel.ExcelDataModel
 import com.pelrinia.printer.retrofit.bean.response.ParseExcelResponse
 import com.pelrinia.printer.util.PopupUtils
-import excel.ExcelRow
+import app.excel.ExcelRow
 import worker.tasks.MultiTaskRunnable
 import java.io.File
 import java.io.FileOutputStream

@@ -12,7 +12,7 @@ class AttributeMeasureTask(private val labelViewGroup: LabelViewGroup, private v
      */
     override fun run() {
         labelViewGroup.run {
-            LabelViewGroup.adjustPivotForRotation(view, attribute, position, (view as TextView).measuredHeight)
+            LabelViewGroup.resetPivot(view, attribute, position, (view as TextView).measuredHeight)
             attribute.width = textView.measuredWidth
             attribute.height = textView.measuredHeight
         }

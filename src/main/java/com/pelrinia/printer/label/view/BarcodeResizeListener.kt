@@ -58,7 +58,7 @@ class BarcodeResizeListener(
 
                 item.width = newW
                 item.height = scaledH
-                LabelViewGroup.adjustPivotForRotation(target, item, newW, newH)
+                LabelViewGroup.resetPivot(target, item, newW, newH)
                 target.requestLayout()
                 group.updateHandles()
             }

@@ -10,10 +10,12 @@ import android.view.View
 import app.core.BarcodeFormats
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
-import encoding.CodabarWriter
-import encoding.Code39Writer
-import encoding.EanWriter
-import encoding.UpcConverter
+import com.google.zxing.oned.CodaBarWriter
+import com.google.zxing.oned.Code39Writer
+import com.google.zxing.oned.EAN13Writer
+import com.google.zxing.oned.EAN8Writer
+import com.google.zxing.oned.UPCEReader
+import com.google.zxing.oned.UPCEWriter
 import java.util.Comparator
 import kotlin.math.ceil
 import kotlin.math.max
@@ -157,7 +159,7 @@ class BarcodeView @JvmOverloads constructor(
                     content
             BarcodeFormat.UPC_E ->
                 if (content.length < 8) {
-                    content + BarcodeFormats.computeCheckDigit(UpcConverter.convertUPCEtoUPCA(content))
+                    content + BarcodeFormats.computeCheckDigit(UPCEReader.convertUPCEtoUPCA(content))
                 } else
                     content
             BarcodeFormat.CODABAR -> {
@@ -181,17 +183,17 @@ class BarcodeView @JvmOverloads constructor(
         }
         moduleArray = when (format) {
             BarcodeFormat.CODE_39 ->
-                Code39Writer(2).encode(content)
+                Code39Writer().encode(content)
             BarcodeFormat.UPC_A ->
-                EanWriter(0).encode("0" + content)
+                EAN13Writer().encode("0" + content)
             BarcodeFormat.EAN_13 ->
-                EanWriter(0).encode(content)
+                EAN13Writer().encode(content)
             BarcodeFormat.EAN_8 ->
-                EanWriter(1).encode(content)
+                EAN8Writer().encode(content)
             BarcodeFormat.UPC_E ->
-                EanWriter(2).encode(content)
+                UPCEWriter().encode(content)
             BarcodeFormat.CODABAR ->
-                CodabarWriter().encode(content)
+                CodaBarWriter().encode(content)
             BarcodeFormat.CODE_128 ->
                 Code128Writer().encode(content, null)
             else ->

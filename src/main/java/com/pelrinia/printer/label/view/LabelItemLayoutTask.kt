@@ -16,7 +16,7 @@ class LabelItemLayoutTask(private val labelViewGroup: LabelViewGroup,
         val view = group.getElementView(contentView.id)
         if (view != null) {
             // Even indices hold the corners' x values, odd indices their y values
-            val corners = LabelViewGroup.getCornerPoints(view)
+            val corners = LabelViewGroup.getViewCorners(view)
             // Example: corner x values 10, 30, 50, 30 give left 10 and right 50; toInt drops
             // fractions.
             location.add(BoundsMath.min(corners[0], corners[2], corners[4], corners[6]).toInt())

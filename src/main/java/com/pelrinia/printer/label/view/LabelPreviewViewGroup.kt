@@ -7,15 +7,15 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import attribute.Attribute
 import com.google.zxing.BarcodeFormat
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import com.pelrinia.printer.label.view.contentview.PrintAreaContentView
 import com.pelrinia.printer.util.PrinterModelUtils
-import excel.ExcelRow
+import app.excel.ExcelRow
 import geometry.BoundsMath
+import app.viewattr.ViewAttribute
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -118,7 +118,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
                         for ((index, excelHeadItem) in selectKeyList.withIndex()) {
                             if (excelHeadItem.isSelect) {
                                 if (excelHeadItem.key == it.excelKey && excelHeadItem.viewId == it.viewId) {
-                                    val text = excelList.values[index]
+                                    val text = excelList.cells[index]
                                     oneText.content =
                                         if (ifKeyPrint) "${excelHeadItem.key}: $text" else text
                                     break
@@ -400,7 +400,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
     fun fillCommonFields(
         component: String,
         element: PrintTemplateBean.OneElement,
-        attribute: Attribute
+        attribute: ViewAttribute
     ) {
         element.component = component
         element.inverse = attribute.isInverse
@@ -598,7 +598,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
             return corners
         }
 
-        fun alignmentName(attribute: Attribute) = when (attribute.textAlignment) {
+        fun alignmentName(attribute: ViewAttribute) = when (attribute.textAlignment) {
             Gravity.LEFT, Gravity.START -> "Left"
             Gravity.CENTER -> "Center"
             Gravity.END -> "Right"

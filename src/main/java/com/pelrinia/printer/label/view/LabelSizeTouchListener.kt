@@ -60,7 +60,7 @@ class LabelSizeTouchListener private constructor(
                     item.width = newW
                     // Height is unchanged in this mode, so the measured height is passed for the
                     // pivot.
-                    LabelViewGroup.adjustPivotForRotation(target, item, newW, target.measuredHeight)
+                    LabelViewGroup.resetPivot(target, item, newW, target.measuredHeight)
                     target.requestLayout()
                     group.updateHandles()
                 }
@@ -97,7 +97,7 @@ class LabelSizeTouchListener private constructor(
                         val v = MathUtils.clamp((startWidth + d).toInt(), minPx, maxPx)
                         target.layoutParams.width = v
                         target.layoutParams.height = v
-                        LabelViewGroup.adjustPivotForRotation(target, item, v, v)
+                        LabelViewGroup.resetPivot(target, item, v, v)
                         item.width = v
                         item.height = v
                     } else {
@@ -107,7 +107,7 @@ class LabelSizeTouchListener private constructor(
                         target.layoutParams.height = newH
                         item.width = newW
                         item.height = newH
-                        LabelViewGroup.adjustPivotForRotation(target, item, newW, newH)
+                        LabelViewGroup.resetPivot(target, item, newW, newH)
                     }
                     target.requestLayout()
                     group.updateHandles()

@@ -24,7 +24,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import com.pelrinia.printer.label.ui.LabelOperateCallbackImpl
-import com.pelrinia.printer.label.view.contentview.BorderedViewHelper
+import com.pelrinia.printer.label.view.contentview.BorderContentView
 import com.pelrinia.printer.label.view.contentview.CodeContentView
 import com.pelrinia.printer.label.view.contentview.ImageContentView
 import com.pelrinia.printer.label.view.contentview.LabelTouchListener
@@ -83,7 +83,7 @@ class LabelViewGroup : FrameLayout {
     @JvmField
     var qrCodeContentView: QrCodeContentView? = null
     @JvmField
-    var borderContentView: BorderedViewHelper? = null
+    var borderContentView: BorderContentView? = null
     @JvmField
     var pictureContentView: PictureContentView? = null
     @JvmField
@@ -356,7 +356,7 @@ class LabelViewGroup : FrameLayout {
         this.qrCodeContentView = qrCodeContentView
     }
 
-    fun setBorderContentView(borderContentView: BorderedViewHelper) {
+    fun setBorderContentView(borderContentView: BorderContentView) {
         this.borderContentView = borderContentView
     }
 
@@ -711,7 +711,7 @@ class LabelViewGroup : FrameLayout {
 
                 val borderContentView = borderContentView ?: return
                 val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(borderContentView.gestureHelper)
+                s_mViewGroup.clearSelection(borderContentView.layoutListener)
 
                 val borderView = CustomBorderView(s_mViewGroup.context, null, 0)
                 val w = newAttr.width
@@ -876,7 +876,7 @@ class LabelViewGroup : FrameLayout {
 
                 val qrCodeContentView = qrCodeContentView ?: return
                 val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(qrCodeContentView.gestureHelper)
+                s_mViewGroup.clearSelection(qrCodeContentView.currentView)
                 val imageView: View = ImageView(s_mViewGroup.context)
                 val w = newAttr.width
                 val h = newAttr.height
@@ -1683,6 +1683,9 @@ class LabelViewGroup : FrameLayout {
         @JvmField
         val sAttributes = ArrayList<ViewAttribute>()
 
+        const val RECORD_STYLE_CHANGED = 5
+        const val RECORD_SIZE_CHANGED = 15
+
         //具体动作后保存
         @JvmStatic
         fun saveAndRecord(
@@ -2055,6 +2058,8 @@ class LabelViewGroup : FrameLayout {
      * Clears frames and select flags on all selected attributes and removes the handles.
      * unSelectView is called once for each selected attribute when a listener is given.
      */
+    fun saveAndRecord(attr: ViewAttribute, type: Int = 0) = saveAndRecord(this, attr, type)
+
     fun clearSelection(layoutListener: IContentView?) {
         for (i in sAttributes) {
             if (i.isSelect) {

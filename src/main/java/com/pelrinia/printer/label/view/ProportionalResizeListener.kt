@@ -71,7 +71,7 @@ class ProportionalResizeListener(
                 target.layoutParams.height = newH
                 item.width = newW
                 item.height = newH
-                LabelViewGroup.adjustPivotForRotation(target, item, newW, newH)
+                LabelViewGroup.resetPivot(target, item, newW, newH)
                 target.requestLayout()
                 group.updateHandles()
             }

@@ -106,7 +106,7 @@ class ResizeTouchListener(
                         attribute.width = newWidth
                         attribute.height = newHeight
 
-                        LabelViewGroup.adjustPivotForRotation(targetView, attribute, newWidth, newHeight)
+                        LabelViewGroup.resetPivot(targetView, attribute, newWidth, newHeight)
 
                         targetView.requestLayout()
                         labelViewGroup.updateHandles()
@@ -178,7 +178,7 @@ class ResizeTouchListener(
                         attribute.width = newWidth
                         attribute.height = newHeight
 
-                        LabelViewGroup.adjustPivotForRotation(targetView, attribute, newWidth, newHeight)
+                        LabelViewGroup.resetPivot(targetView, attribute, newWidth, newHeight)
 
                         targetView.requestLayout()
                         labelViewGroup.updateHandles()
@@ -254,7 +254,7 @@ class ResizeTouchListener(
                     attribute.width = newWidth
                     attribute.height = newHeight
 
-                    LabelViewGroup.adjustPivotForRotation(targetView, attribute, newWidth, newHeight)
+                    LabelViewGroup.resetPivot(targetView, attribute, newWidth, newHeight)
 
                     targetView.requestLayout()
                     labelViewGroup.updateHandles()

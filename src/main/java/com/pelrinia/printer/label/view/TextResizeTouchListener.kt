@@ -70,7 +70,7 @@ class TextResizeTouchListener(private val targetView: View, private val attribut
                 attribute.width = newWidth
                 attribute.height = newHeight
 
-                LabelViewGroup.adjustPivotForRotation(targetView, attribute, newWidth, newHeight)
+                LabelViewGroup.resetPivot(targetView, attribute, newWidth, newHeight)
 
                 val fontSize = attribute.textSize
                 targetViewLP.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)

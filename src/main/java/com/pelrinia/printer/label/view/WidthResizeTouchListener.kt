@@ -44,7 +44,7 @@ class WidthResizeTouchListener(
                     item.width = newW
                     // Only width changes. Mode 0 passes the last measured height for the pivot,
                     // mode 1 the requested layout height.
-                    LabelViewGroup.adjustPivotForRotation(target, item, newW, target.measuredHeight)
+                    LabelViewGroup.resetPivot(target, item, newW, target.measuredHeight)
                     target.requestLayout()
                     group.updateHandles()
                 }
@@ -72,7 +72,7 @@ class WidthResizeTouchListener(
                     val newW = MathUtils.clamp(startWidth + dx.toInt(), group.minElementSize, group.maxElementSize)
                     target.layoutParams.width = newW
                     item.width = newW
-                    LabelViewGroup.adjustPivotForRotation(target, item, newW, target.layoutParams.height)
+                    LabelViewGroup.resetPivot(target, item, newW, target.layoutParams.height)
                     target.requestLayout()
                     group.updateHandles()
                 }

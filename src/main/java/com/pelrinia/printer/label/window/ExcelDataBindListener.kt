@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.window
 
 import app.label.ItemBinder
 import com.pelrinia.printer.label.adapter.ExcelDataAdapter
-import model.ExcelRow
+import app.excel.ExcelRow
 
 class ExcelDataBindListener(
     private val popupView: ExcelDataPopupView,
@@ -16,18 +16,18 @@ class ExcelDataBindListener(
             0 -> {
                 with(popupView) {
                     // Each row reaches createBitmap at most once, even when it is bound again.
-                    if (mHadDrawExcels.contains(item) || item.mBitmap != null) return@with
+                    if (mHadDrawExcels.contains(item) || item.bitmap != null) return@with
                     // The row is recorded before drawing starts, so a repeated onBind for it is
                     // skipped.
                     mHadDrawExcels.add(item)
-                    createBitmap(item, ExcelDataBindAction4(this, item, adapter))
+                    createBitmap(item, ExcelItemBitmapCallback(this, item, adapter))
                 }
             }
             else -> {
                 with(popupView) {
-                    if (mHadDrawExcels.contains(item) || item.mBitmap != null) return@with
+                    if (mHadDrawExcels.contains(item) || item.bitmap != null) return@with
                     mHadDrawExcels.add(item)
-                    createBitmap(item, ExcelDataBindAction5(this, item, adapter))
+                    createBitmap(item, ExcelItemBitmapCallback2(this, item, adapter))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.window;
 
-import excel.ExcelRow;
+import app.excel.ExcelRow;
 
 /**
  * Callback for a tap on one Excel data row, with the row and its position.

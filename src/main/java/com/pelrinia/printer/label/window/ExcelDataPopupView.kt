@@ -17,7 +17,7 @@ import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.util.DrawPrintBitmapUtil
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.setupWithAdapter
-import excel.ExcelRow
+import app.excel.ExcelRow
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -163,7 +163,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                                 element.content = toString
                             }
                         }
-                        element.alignment = LabelViewGroup.getGravityName(attr)
+                        element.alignment = LabelViewGroup.getAlignmentName(attr)
                         element.font = attr.fontName
                         element.fontUrl = attr.fontUrl
                         val textStyles = arrayListOf<String>()
@@ -225,7 +225,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
 
                     2 -> {
                         element = PrintTemplateBean.OneElement()
-                        element.alignment = LabelViewGroup.getGravityName(attr)
+                        element.alignment = LabelViewGroup.getAlignmentName(attr)
                         val textStyles = arrayListOf<String>()
                         when (attr.textStyle) {
                             Typeface.BOLD -> textStyles.add("Bold")

@@ -3,7 +3,7 @@ package com.pelrinia.printer.label.window
 import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
 import com.pelrinia.printer.label.adapter.ExcelDataAdapter
-import excel.ExcelRow
+import app.excel.ExcelRow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

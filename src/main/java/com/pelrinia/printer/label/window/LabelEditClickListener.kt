@@ -24,7 +24,7 @@ class LabelEditClickListener(private val labelEditPopupView: LabelEditPopupView,
     /**
      * Read at click time. When it is null the action is skipped, but the popup still closes.
      */
-    private fun getICallback(): ILabelEditPopupView? {
+    private fun getICallback(): LabelItemActionListener? {
         return labelEditPopupView.iLabelEditPopupView
     }
 }

@@ -35,7 +35,7 @@ class LabelEditPopupView(
             // seen.
             clEdit.setOnClickListener {
                 iLabelEditPopupView?.apply {
-                    startEdit(bean)
+                    editLabel(bean)
                 }
                 dismiss()
             }
@@ -47,13 +47,13 @@ class LabelEditPopupView(
         // Each callback runs before dismiss.
         clRename.setOnClickListener {
             iLabelEditPopupView?.apply {
-                editName()
+                rename()
             }
             dismiss()
         }
         clDelete.setOnClickListener {
             iLabelEditPopupView?.apply {
-                delete()
+                deleteRecord()
             }
             dismiss()
         }

@@ -14,9 +14,9 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import app.dispatch.MultiTypeDispatcher
-import excel.ExcelRow
+import app.excel.ExcelRow
 import app.diy.panel.ClickDispatcher
-import popup.PopupActionListener
+import app.popup.PopupActionListener
 
 /**
  * 选择行链接页面

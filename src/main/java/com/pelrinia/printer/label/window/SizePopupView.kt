@@ -37,7 +37,7 @@ class SizePopupView protected constructor() : AttachPopupView(null) {
     }
 
     // Always reports no listener; assigned values are ignored.
-    var iSizePopupView: ISizePopupView?
+    var iSizePopupView: com.pelrinia.printer.label.view.SizeSelectListener?
         get() = null
         set(value) {}
 

@@ -8,7 +8,7 @@ import app.viewattr.ViewAttribute
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.label.view.CustomBorderView
-import com.pelrinia.printer.label.view.LabelViewCallback
+import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 import kotlin.jvm.internal.Ref
 
@@ -27,11 +27,11 @@ class BorderContentView {
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
     //长点击后再调用布局的回调
-    var layoutListener: LabelViewCallback? = null
+    var layoutListener: IContentView? = null
 
     var isLongPress: Boolean = false
 
-    fun addBorderView(
+    fun addBorderedView(
         attribute: ViewAttribute,
         withBorder: Boolean = true,
         keepRatio: Boolean = true,

@@ -9,7 +9,7 @@ import app.viewattr.ViewAttribute
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.label.view.BarcodeView
 import com.pelrinia.printer.label.view.LabelPreviewViewGroup
-import com.pelrinia.printer.label.view.LabelViewCallback
+import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 
 class CodeContentView{
@@ -29,7 +29,7 @@ class CodeContentView{
     var startX = 0f
     var startY = 0f
 
-    var currentTouchView: LabelViewCallback? = null
+    var currentTouchView: IContentView? = null
 
     /**
      * The preview copy reuses the stored id and gets no touch listener and no undo record; only
@@ -65,7 +65,7 @@ class CodeContentView{
         barcodeView.id = b.viewId
         // The added view starts deselected.
         b.isSelect = false
-        barcodeView.setOnViewSizeChangeListener(ViewSizeChangeListener(b, this))
+        barcodeView.setOnViewSizeChangeListener(BarcodeLayoutAction1(b, this))
 
         labelPreviewViewGroup.addView(barcodeView)
         // Kind 1 task: applies x and y after posting.
@@ -118,7 +118,7 @@ class CodeContentView{
                 LabelViewGroup.sGroupRef?.get()?.let { labelViewGroup ->
                     barcodeView.setOnTouchListener(LabelTouchListener(f, labelViewGroup, 1))
                 }
-                barcodeView.setOnViewSizeChangeListener(ViewSizeChangeListener(b, f))
+                barcodeView.setOnViewSizeChangeListener(BarcodeLayoutAction2(b, f))
                 group.addView(barcodeView)
                 // Kind 0; registerAttribute is always true on this path.
                 barcodeView.post(

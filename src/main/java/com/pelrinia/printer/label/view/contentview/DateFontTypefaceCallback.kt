@@ -7,7 +7,7 @@ import com.pelrinia.printer.util.PrinterUtils
 import java.io.File
 
 class DateFontTypefaceCallback(
-    private val owner: DateContentView,
+    private val owner: TextContentView,
     private val textView: TextView,
     private val file: File,
     private val attribute: ViewAttribute

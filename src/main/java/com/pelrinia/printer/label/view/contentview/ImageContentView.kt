@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.viewattr.ViewAttribute
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.MyApp
-import com.pelrinia.printer.label.view.LabelViewCallback
+import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.util.ViewUtils
 
@@ -22,7 +22,7 @@ class ImageContentView {
     var scaling = false
     var downX = 0f
     var downY = 0f
-    var gestureHelper: LabelViewCallback? = null
+    var gestureHelper: IContentView? = null
     var enabled = true
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 

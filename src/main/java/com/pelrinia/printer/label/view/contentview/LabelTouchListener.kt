@@ -28,7 +28,7 @@ class LabelTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (kind) {
             0 -> {
-                val editTextView = dragState as EditTextView
+                val editTextView = dragState as BorderContentView
                 when (event.actionMasked) {
                     // 0 is ACTION_DOWN. It resets the per-gesture flags, the press time and the
                     // reference point.
@@ -305,10 +305,8 @@ class LabelTouchListener(
                         dragState.moving = false
                         dragState.longPressed = false
                         dragState.rotating = false
-                        // In this branch lineWidth and lineOffset hold the last raw pointer X and
-                        // Y, not line geometry.
-                        dragState.lineWidth = event.rawX
-                        dragState.lineOffset = event.rawY
+                        dragState.lastX = event.rawX
+                        dragState.lastY = event.rawY
                         for (attribute in LabelViewGroup.sAttributes) {
                             if (attribute.viewId == view.getId()) {
                                 if (!attribute.isSelect) {
@@ -347,21 +345,21 @@ class LabelTouchListener(
                             if (dragState.moving) {
                                 val changeX = event.rawX
                                 val changeY = event.rawY
-                                val distanceX = Math.abs(changeX - dragState.lineWidth)
-                                val distanceY = Math.abs(changeY - dragState.lineOffset)
+                                val distanceX = Math.abs(changeX - dragState.lastX)
+                                val distanceY = Math.abs(changeY - dragState.lastY)
                                 if (distanceX > dragState.touchSlop || distanceY > dragState.touchSlop) {
                                     dragState.longPressed = true
                                 }
                                 val selectedAttribute = LabelViewGroup.sSelectedAttribute
                                 if (selectedAttribute != null && dragState.longPressed && !selectedAttribute.isLock && selectedAttribute.viewId == view.getId()) {
-                                    val dx = changeX - dragState.lineWidth
-                                    val dy = changeY - dragState.lineOffset
+                                    val dx = changeX - dragState.lastX
+                                    val dy = changeY - dragState.lastY
                                     // Screen delta divided by the group scale.
-                                    // lineWidth/lineOffset then advance to the current raw point.
+                                    // lastX/lastY then advance to the current raw point.
                                     view.setTranslationX(view.getTranslationX() + (dx / labelGroup.getScaleX()))
                                     view.setTranslationY(view.getTranslationY() + (dy / labelGroup.getScaleY()))
-                                    dragState.lineWidth = changeX
-                                    dragState.lineOffset = changeY
+                                    dragState.lastX = changeX
+                                    dragState.lastY = changeY
                                     selectedAttribute.xPosition = view.getTranslationX()
                                     selectedAttribute.yPosition = view.getTranslationY()
                                     labelGroup.updateHandles()
@@ -692,7 +690,7 @@ class LabelTouchListener(
                         for (attribute in LabelViewGroup.sAttributes) {
                             if (attribute.viewId == view.getId()) {
                                 if (!attribute.isSelect) {
-                                    labelGroup.clearSelection(labelState.callback)
+                                    labelGroup.clearSelection(labelState.currentView)
                                     labelGroup.selectElement(view, attribute)
                                     attribute.isSelect = true
                                     // rotating marks a touch that just selected the element. moved
@@ -721,7 +719,7 @@ class LabelTouchListener(
                                 // on releases made while some attribute is selected.
                                 if (lastClickTime - labelState.lastClickTime < 200) {
                                     labelState.doubleTapped = true
-                                    labelState.callback?.doubleClick()
+                                    labelState.currentView?.doubleClick()
                                 }
                                 labelState.lastClickTime =
                                     lastClickTime

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.diy.view.ImageFilters
-import com.pelrinia.printer.label.view.LabelViewCallback
+import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.view.PictureView
 import com.pelrinia.printer.util.PrinterUtils
@@ -31,7 +31,7 @@ class PictureContentView {
     var scaling = false
     var downX = 0f
     var downY = 0f
-    var gestureHelper: LabelViewCallback? = null
+    var gestureHelper: IContentView? = null
     var bitmap: Bitmap? = null
     var enabled = true
     /**
@@ -135,7 +135,7 @@ class PictureContentView {
             val filterBitmap = ImageFilters.applyFilter(bitmap.width, bitmap, filterType)
             // The filter choice is written to the attribute before the UI update runs.
             bitmapAttribute.pictureFilter = filter
-            PrinterUtils.uiThread(ApplyPictureFilterCallback(pictureView, filterBitmap, content, attribute))
+            PrinterUtils.uiThread(PictureBitmapAction(pictureView, filterBitmap, content, attribute))
         }
     }
 
@@ -156,7 +156,7 @@ class PictureContentView {
         LabelViewGroup.sSelectedAttribute?.let {
             val path = it.picturePath
             val view = LabelViewGroup.sPictureViewRef?.get()
-            PrinterUtils.ioThread(ApplyFilterToSelectedTask(path, this, value, it, view as PictureView))
+            PrinterUtils.ioThread(PictureFilterAction(path, this, value, it, view as PictureView))
         }
     }
 

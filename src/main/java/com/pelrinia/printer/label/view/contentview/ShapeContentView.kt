@@ -7,7 +7,7 @@ import app.viewattr.ViewAttribute
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.label.view.CustomShapeView
-import com.pelrinia.printer.label.view.LabelViewCallback
+import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 
 /**
@@ -20,7 +20,7 @@ class ShapeContentView {
     var scaling = false
     var downX = 0f
     var downY = 0f
-    var gestureHelper: LabelViewCallback? = null
+    var gestureHelper: IContentView? = null
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
     companion object {

@@ -19,6 +19,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import app.viewattr.ViewAttribute
 
+typealias TextContentView2 = TextContentView
+
 class TextContentView {
 
     var lastX = 0f
@@ -40,7 +42,7 @@ class TextContentView {
          * Builds a TextView for a date element (viewType 2), adds it to the group and posts the
          * work that needs a finished layout. Does nothing if the group reference is gone.
          */
-        fun addDateView(
+        fun addTextView(
                 contentView: TextContentView,
                 label: ViewAttribute,
                 isNew: Boolean = true,
@@ -50,7 +52,7 @@ class TextContentView {
             // The current selection is cleared before the new view is added.
             group.clearSelection(contentView.currentView)
             val view = TextView(group.context)
-            var text = label.content
+            var text = label.text
             // the default content is replaced by the current date and time
             if (text == view.context.getString(2132017319)) {
                 // The resolved text is written back into the label, so later calls see real text
@@ -60,9 +62,9 @@ class TextContentView {
                 val date = dateFormat.format(Date())
                 val time = timeFormat.format(Date())
                 text = "$date $time"
-                label.updateContent(text)
-                label.dateText = date
-                label.timeText = time
+                label.text = text
+                label.dateStr = date
+                label.timeStr = time
             }
             val prefix = label.prefix
             // The "prefix: " part is added only when the prefix is non-empty. For example, prefix
@@ -83,11 +85,13 @@ class TextContentView {
                 )
             }
             // The size is in pixels, so the user's font-scale setting does not change it.
-            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, label.textSize)
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, label.textSize.toFloat())
+            view.letterSpacing = label.textWordSpace / label.textSize
+            view.setLineSpacing(label.lineSpacingAbsolute, label.textLineSpace)
             view.rotation = label.rotationAngle
-            view.gravity = label.gravity
+            view.gravity = label.textAlignment
             view.setTextColor(Color.BLACK)
-            if (label.isUnderline) {
+            if (label.isPaintFlags) {
                 view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
             // A new element gets a fresh id that is stored on the label. A restored element reuses
@@ -100,11 +104,11 @@ class TextContentView {
             }
             label.isSelect = false
             LabelViewGroup.sGroupRef?.get()?.let {
-                view.setOnTouchListener(LabelTouchListener(contentView, it, 2))
+                view.setOnTouchListener(LabelTouchListener(contentView, it, if (label.viewType == 2) 2 else 8))
             }
             group.addView(view)
             // Posted so that it runs after the view has been attached and laid out.
-            view.post(ViewLayoutTask(view, label, isNew, group, selectAfter, true, 1))
+            view.post(AttributeViewTask(view, label, isNew, group, selectAfter, true, 1))
         }
 
         /**
@@ -115,7 +119,7 @@ class TextContentView {
             val attribute = LabelViewGroup.sSelectedAttribute ?: return
             if (attribute.viewType != 2) return
             if (LabelViewGroup.sTextViewRef?.get() == null) return
-            attribute.dateSetting = value
+            attribute.setDateStr = value
             com.bumptech.glide.e_2.p(attribute)
         }
 
@@ -126,14 +130,14 @@ class TextContentView {
             // Each non-empty part is stored on its own. An empty part leaves the earlier stored
             // value as it was. If both parts are empty, nothing is changed.
             var text = if (date.isNotEmpty() && time.isNotEmpty()) {
-                attribute.dateText = date
-                attribute.timeText = time
+                attribute.dateStr = date
+                attribute.timeStr = time
                 "$date $time"
             } else if (date.isNotEmpty()) {
-                attribute.dateText = date
+                attribute.dateStr = date
                 date
             } else if (time.isNotEmpty()) {
-                attribute.timeText = time
+                attribute.timeStr = time
                 time
             } else {
                 ""
@@ -142,7 +146,7 @@ class TextContentView {
             if (attribute.prefix.isNotEmpty()) {
                 text = "${attribute.prefix}: $text"
             }
-            attribute.updateContent(text)
+            attribute.text = text
             view.text = text
             view.requestLayout()
             view.invalidate()
@@ -159,25 +163,25 @@ class TextContentView {
             if (attribute.viewType != 2) return
             val view = LabelViewGroup.sTextViewRef?.get() ?: return
             var text = if (date.isNotEmpty() && time.isNotEmpty()) {
-                attribute.dateText = date
-                attribute.timeText = time
+                attribute.dateStr = date
+                attribute.timeStr = time
                 "$date $time"
             } else if (date.isNotEmpty()) {
-                attribute.dateText = date
+                attribute.dateStr = date
                 date
             } else if (time.isNotEmpty()) {
-                attribute.timeText = time
+                attribute.timeStr = time
                 time
             } else {
                 ""
             }
             if (text.isEmpty()) return
-            attribute.dateChecked = dateChecked
-            attribute.timeChecked = timeChecked
+            attribute.isDateOpen = dateChecked
+            attribute.isTimeOpen = timeChecked
             if (attribute.prefix.isNotEmpty()) {
                 text = "${attribute.prefix}: $text"
             }
-            attribute.updateContent(text)
+            attribute.text = text
             view.text = text
             view.requestLayout()
             view.invalidate()
@@ -192,16 +196,16 @@ class TextContentView {
             val view = LabelViewGroup.sGroupRef?.get()?.getElementView(label.viewId)
             if (view != null) {
                 val textView = view as TextView
-                var text = label.content
+                var text = label.text
                 if (text == textView.context.getString(2132017319)) {
                     val dateFormat = SimpleDateFormat(label.dateFormat)
                     val timeFormat = SimpleDateFormat(label.timeFormat)
                     val date = dateFormat.format(Date())
                     val time = timeFormat.format(Date())
                     text = "$date $time"
-                    label.updateContent(text)
-                    label.dateText = date
-                    label.timeText = time
+                    label.text = text
+                    label.dateStr = date
+                    label.timeStr = time
                 }
                 val prefix = label.prefix
                 if (prefix.isEmpty()) {
@@ -217,9 +221,9 @@ class TextContentView {
                         textView.text = "$prefix: $text"
                     }
                 }
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, label.textSize)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, label.textSize.toFloat())
                 textView.rotation = label.rotationAngle
-                textView.gravity = label.gravity
+                textView.gravity = label.textAlignment
                 textView.includeFontPadding = false
                 textView.id = label.viewId
                 textView.setBackgroundResource(0)
@@ -229,7 +233,7 @@ class TextContentView {
                 } else {
                     textView.setTypeface(Typeface.DEFAULT, label.textStyle)
                 }
-                if (label.isUnderline) {
+                if (label.isPaintFlags) {
                     textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 } else {
                     // The flag is cleared explicitly because the reused view may still carry it
@@ -252,9 +256,9 @@ class TextContentView {
          * Acts only on a selected date element. The new style is applied with the element's own
          * font and recorded as a style change.
          */
-        fun setTextStyle(style: Int) {
+        fun setFontStyle(style: Int) {
             val attribute = LabelViewGroup.sSelectedAttribute ?: return
-            if (attribute.viewType != 2) return
+            if (attribute.viewType != 2 && attribute.viewType != 0) return
             val view = LabelViewGroup.sTextViewRef?.get() ?: return
             view.setTypeface(BoundsMath.getTypeface(attribute.fontName), style)
             attribute.textStyle = style
@@ -262,14 +266,38 @@ class TextContentView {
             LabelViewGroup.sGroupRef?.get()?.updateHandles()
         }
 
+        fun nextCharSpacing(increase: Boolean): Float {
+            val attribute = LabelViewGroup.sSelectedAttribute ?: return 0f
+            val view = LabelViewGroup.sTextViewRef?.get() ?: return attribute.textWordSpace
+            attribute.textWordSpace = (attribute.textWordSpace + if (increase) 1f else -1f).coerceIn(0f, 20f)
+            view.letterSpacing = attribute.textWordSpace / attribute.textSize
+            LabelViewGroup.sGroupRef?.get()?.saveAndRecord(attribute, LabelViewGroup.RECORD_STYLE_CHANGED)
+            return attribute.textWordSpace
+        }
+
+        fun nextLineSpacing(increase: Boolean): Float {
+            val attribute = LabelViewGroup.sSelectedAttribute ?: return 1f
+            val view = LabelViewGroup.sTextViewRef?.get() ?: return attribute.textLineSpace
+            attribute.textLineSpace = ((attribute.textLineSpace * 10 + if (increase) 1 else -1).toInt() / 10f).coerceIn(1f, 3f)
+            view.setLineSpacing(attribute.lineSpacingAbsolute, attribute.textLineSpace)
+            LabelViewGroup.sGroupRef?.get()?.saveAndRecord(attribute, LabelViewGroup.RECORD_STYLE_CHANGED)
+            return attribute.textLineSpace
+        }
+
+        fun applyAttribute(label: ViewAttribute) = refreshDateView(label)
+
         fun updateTimeSetting(value: String) {
             val attribute = LabelViewGroup.sSelectedAttribute ?: return
             if (attribute.viewType != 2) return
             if (LabelViewGroup.sTextViewRef?.get() == null) return
-            attribute.timeSetting = value
+            attribute.setTimeStr = value
             com.bumptech.glide.e_2.p(attribute)
         }
     }
+
+    fun addLabelTextView(label: ViewAttribute, isNew: Boolean = true) = addTextView(this, label, isNew)
+
+    fun refreshLabelTextView(label: ViewAttribute) = refreshDateView(label)
 
     /**
      * With an empty URL, the default typeface is used. Otherwise a non-empty font file already on
@@ -320,6 +348,11 @@ class TextContentView {
     }
 
     var downTime = 0L
+    var lastClickTime = 0L
+    var moved = false
+    var dragging = false
+    var doubleTapped = false
+    var suppressSelection = false
     var moving = false
     var longPressed = false
     var rotating = false

@@ -6,16 +6,16 @@ import android.view.ViewTreeObserver;
 import com.pelrinia.printer.label.view.CustomLineView;
 import com.pelrinia.printer.label.view.CustomShapeView;
 
-import labeldata.LayoutProperties;
+import app.viewattr.ViewAttribute;
 
 public final class ViewPositionApplier implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final View view;
-    public final LayoutProperties item;
+    public final ViewAttribute item;
 
     public final int mode;
 
-    public ViewPositionApplier(View view, LayoutProperties item, int mode) {
+    public ViewPositionApplier(View view, ViewAttribute item, int mode) {
         this.mode = mode;
         this.view = view;
         this.item = item;

@@ -2,16 +2,16 @@ package com.pelrinia.printer.label.view;
 
 import java.util.List;
 
-import labeldata.LayoutProperties;
+import app.viewattr.ViewAttribute;
 
-public interface OperateRecordListener {
+public interface LabelOperationListener {
 
     void operateRecord(int recordSize);
 
     /**
      * Receives the data list and the delete list together in one call.
      */
-    void revocationOrRecover(List<LayoutProperties> dataList, List<LayoutProperties> deleteList);
+    void revocationOrRecover(List<?> dataList, List<?> deleteList);
 
 
     void setFontSizeValue(float fontSize, int strTextLength);
@@ -21,6 +21,6 @@ public interface OperateRecordListener {
 
 
 
-    void revocationRecoverUpdateData(LayoutProperties layoutProperties);
+    void revocationRecoverUpdateData(ViewAttribute layoutProperties);
 
 }

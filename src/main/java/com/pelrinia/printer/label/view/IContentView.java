@@ -2,21 +2,18 @@ package com.pelrinia.printer.label.view;
 
 import android.view.View;
 
-import labeldata.LayoutProperties;
+import app.viewattr.ViewAttribute;
 
 /**
  * Callbacks a label view sends to its host about layout, selection and font size.
  */
-public interface LabelViewListener {
-
-
-    void onLayoutChanged(LayoutProperties layout);
+public interface IContentView {
 
 
     void clearView();
 
 
-    void selectView(View view, LayoutProperties layout);
+    void selectView(View view, ViewAttribute layout);
 
 
     void doubleClick();
@@ -26,6 +23,6 @@ public interface LabelViewListener {
 
     void fontSizeChange(int progress);
 
-    void excelStatusView(LayoutProperties layout, boolean show);
+    void excelStatusView(ViewAttribute layout, boolean show);
 
 }
