@@ -13,11 +13,17 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.enums.PopupStatus;
 
 import ui.overlay.PopupConfig;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     /** XPopup's PopupInfo, which the tree holds as PopupConfig. */
     public PopupConfig popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
@@ -39,6 +45,10 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Where the content sits in the window. */
     protected int getGravity() { return Gravity.CENTER; }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() { return lifecycleRegistry; }
 
     protected int getImplLayoutId() { return 0; }
 
@@ -67,6 +77,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             applySize();
             onCreate();
+            lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         }
         dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setCancelable(popupInfo == null || !Boolean.FALSE.equals(popupInfo.autoDismiss));

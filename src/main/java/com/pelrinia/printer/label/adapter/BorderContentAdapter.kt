@@ -8,13 +8,13 @@ import com.pelrinia.printer.databinding.ItemBorderBinding
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
 //边框
-class BorderContentAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<CategoryPageResponse.Data.CategoryPageBean, ItemBorderBinding>(context, layoutResId) {
+class BorderContentAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<CategoryPageResponse.Data.CategoryPageBean, ItemBorderBinding>(context, layoutResId) {
 
     /**
      * Binds one border entry from the category page response. The layout reads its fields through
      * the binding, so nothing else is set here.
      */
-    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemBorderBinding, item: CategoryPageResponse.Data.CategoryPageBean, holder: RecyclerView.ViewHolder) {
         val viewBinding: ItemBorderBinding = binding as ItemBorderBinding
         val data: CategoryPageResponse.Data.CategoryPageBean = item as CategoryPageResponse.Data.CategoryPageBean
         viewBinding.data = data

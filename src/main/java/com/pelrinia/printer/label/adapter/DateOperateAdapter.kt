@@ -9,9 +9,9 @@ import com.pelrinia.printer.databinding.ItemDateOperateBinding
 import com.pelrinia.printer.label.bean.DateOperateBean
 import com.pelrinia.printer.util.ViewUtils
 
-class DateOperateAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<DateOperateBean, ItemDateOperateBinding>(context, layoutResId) {
+class DateOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<DateOperateBean, ItemDateOperateBinding>(context, layoutResId) {
 
-    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemDateOperateBinding, item: DateOperateBean, holder: RecyclerView.ViewHolder) {
         val viewBinding: ItemDateOperateBinding = binding as ItemDateOperateBinding
         val data: DateOperateBean = item as DateOperateBean
         viewBinding.data = data

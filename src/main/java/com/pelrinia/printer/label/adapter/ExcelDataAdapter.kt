@@ -9,18 +9,14 @@ import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.databinding.ItemExcelDataBinding
 import app.excel.ExcelRow
 
-class ExcelDataAdapter(context: Context?): BaseDataBindingAdapter<ExcelRow, ItemExcelDataBinding>(context, R.layout.item_excel_data) {
+class ExcelDataAdapter(context: Context): BaseDataBindingAdapter<ExcelRow, ItemExcelDataBinding>(context, R.layout.item_excel_data) {
 
     // 正在使用的数据
-    var items: MutableList<ExcelRow>? = mutableListOf()
+    var items: List<Int> = listOf()
 
     var bindListener: ItemBinder? = null
 
-    override fun onBindItem(
-        binding: ViewDataBinding,
-        item: Any,
-        holder: RecyclerView.ViewHolder
-    ) {
+    override fun onBindItem(binding: ItemExcelDataBinding, item: ExcelRow, holder: RecyclerView.ViewHolder) {
         val viewBinding = binding as ItemExcelDataBinding
         val data = item as ExcelRow
         viewBinding.ivBit.setImageBitmap(data.bitmap)

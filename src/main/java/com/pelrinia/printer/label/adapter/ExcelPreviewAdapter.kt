@@ -9,7 +9,7 @@ import com.pelrinia.printer.databinding.ItemExcelPreviewBinding
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.util.ViewUtils
 
-class ExcelPreviewAdapter (context: Context?, layoutResId: Int) : BaseDataBindingAdapter<ExcelHeadItem, ItemExcelPreviewBinding>(context, layoutResId) {
+class ExcelPreviewAdapter (context: Context, layoutResId: Int) : BaseDataBindingAdapter<ExcelHeadItem, ItemExcelPreviewBinding>(context, layoutResId) {
 
     /**
      * Read only in onBindItem, so changing it affects only rows bound afterwards. Existing rows
@@ -17,7 +17,7 @@ class ExcelPreviewAdapter (context: Context?, layoutResId: Int) : BaseDataBindin
      */
     var showName: Boolean = false
 
-    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemExcelPreviewBinding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder) {
         val viewBinding: ItemExcelPreviewBinding = binding as ItemExcelPreviewBinding
         val data: ExcelHeadItem = item as ExcelHeadItem
         viewBinding.data = data

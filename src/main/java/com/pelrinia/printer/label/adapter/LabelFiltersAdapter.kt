@@ -10,7 +10,7 @@ import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.databinding.ItemLabelFiltersBinding
 import com.pelrinia.printer.print.bean.FiltersItem
 
-class LabelFiltersAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<FiltersItem, ItemLabelFiltersBinding>(context, layoutResId) {
+class LabelFiltersAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<FiltersItem, ItemLabelFiltersBinding>(context, layoutResId) {
 
     // 通过filterId选中对应项
     fun selectById(id: Int) {
@@ -29,7 +29,7 @@ class LabelFiltersAdapter(context: Context?, layoutResId: Int) : BaseDataBinding
         }
     }
 
-    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemLabelFiltersBinding, item: FiltersItem, holder: RecyclerView.ViewHolder) {
         val viewBinding: ItemLabelFiltersBinding = binding as ItemLabelFiltersBinding
         val data: FiltersItem = item as FiltersItem
         viewBinding.data = data

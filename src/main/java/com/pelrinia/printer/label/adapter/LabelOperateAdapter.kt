@@ -18,11 +18,11 @@ import com.pelrinia.printer.label.bean.LabelOperateItem
 import com.pelrinia.printer.util.PrinterUtils
 
 //底部操作
-class LabelOperateAdapter(context: Context?, layoutResId: Int) : BaseDataBindingAdapter<LabelOperateItem, ItemLabelOperateBinding>(context, layoutResId) {
+class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<LabelOperateItem, ItemLabelOperateBinding>(context, layoutResId) {
 
     var operateListener: OperateListener? = null
 
-    override fun onBindItem(binding: ViewDataBinding, item: Any, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemLabelOperateBinding, item: LabelOperateItem, holder: RecyclerView.ViewHolder) {
         val viewBinding: ItemLabelOperateBinding = binding as ItemLabelOperateBinding
         val data: LabelOperateItem = item as LabelOperateItem
 

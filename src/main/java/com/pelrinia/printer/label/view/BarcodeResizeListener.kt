@@ -63,8 +63,8 @@ class BarcodeResizeListener(
                 group.updateHandles()
             }
             MotionEvent.ACTION_UP -> {
-                item.positionX = target.x
-                item.positionY = target.y
+                item.xPosition = target.x
+                item.yPosition = target.y
                 target.post(LabelRefreshTask(group, 4))
                 LabelViewGroup.saveAndRecord(group, item, 2)
             }

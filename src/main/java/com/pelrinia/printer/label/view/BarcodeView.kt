@@ -33,13 +33,13 @@ class BarcodeView @JvmOverloads constructor(
     /**
      * 条码的默认尺寸
      */
-    private var barcodeWidth = 500
-    private var barcodeHeight = 100
+    var barcodeWidth = 500
+    var barcodeHeight = 100
 
     /** 内容的宽度 */
-    private var contentWidth = 0
+    var contentWidth = 0
 
-    private var textHeight = 0
+    var textHeight = 0
 
     private lateinit var moduleArray: BooleanArray
 
@@ -70,7 +70,7 @@ class BarcodeView @JvmOverloads constructor(
     }
 
     /** 一个数字或字母等字符所占模块数量的宽度 */
-    private fun refreshCharWidth() {
+    fun refreshCharWidth() {
         var outerOffset = BarcodeFormats.getTrailingWidth(format)
         outerOffset += BarcodeFormats.getCenterOffset(format)
         var totalOffset = BarcodeFormats.getMiddleOffset(format)

@@ -10,6 +10,9 @@ import app.viewattr.ViewAttribute;
 public interface IContentView {
 
 
+    void onLayoutChanged(ViewAttribute layout);
+
+
     void clearView();
 
 

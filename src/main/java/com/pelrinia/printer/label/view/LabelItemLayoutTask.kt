@@ -26,14 +26,14 @@ class LabelItemLayoutTask(private val labelViewGroup: LabelViewGroup,
         }
         // This indexes location directly, so the element view must have been found above.
         group.run {
-            mCenterX = location[0]
-            mLabelBgY = location[1]
-            mLabelBgX = location[1]
+            mCenterX = location[0].toFloat()
+            mLabelBgY = location[1].toFloat()
+            mCenterY = location[1].toFloat()
         }
 
         if (showText) {
-            ViewAttribute(text = group.context.getString(R.string.edit_label_tip), x = group.lastItemLocationX, y = group.lastItemLocationY).let {
-                group.textContentView?.updateText(it)
+            ViewAttribute(text = group.context.getString(R.string.edit_label_tip), xPosition = group.getLastItemLocationX(), yPosition = group.getLastItemLocationY()).let {
+                group.textContentView?.addLabelTextView(it)
             }
         }
     }

@@ -28,6 +28,9 @@ import com.pelrinia.printer.label.view.contentview.BorderContentView
 import com.pelrinia.printer.label.view.contentview.CodeContentView
 import com.pelrinia.printer.label.view.contentview.ImageContentView
 import com.pelrinia.printer.label.view.contentview.LabelTouchListener
+import android.view.ViewTreeObserver
+import com.pelrinia.printer.label.view.contentview.ShapeLayoutListener
+import com.pelrinia.printer.label.view.contentview.PictureLayoutListener
 import com.pelrinia.printer.label.view.contentview.LineContentView
 import com.pelrinia.printer.label.view.contentview.PictureContentView
 import com.pelrinia.printer.label.view.contentview.PrintAreaContentView
@@ -373,11 +376,11 @@ class LabelViewGroup : FrameLayout {
     }
 
     fun setImageProportionalScale(proportionalScale: Boolean) {
-        pictureContentView?.proportionalScale = proportionalScale
+        pictureContentView?.enabled = proportionalScale
     }
 
     fun setStickerProportionalScale(proportionalScale: Boolean) {
-        stickerContentView?.proportionalScale = proportionalScale
+        stickerContentView?.enabled = proportionalScale
     }
 
     fun setStickerInverse(isInverse: Boolean) {
@@ -437,9 +440,9 @@ class LabelViewGroup : FrameLayout {
 
         // The available space leaves a 60 dp horizontal margin. Vertically it subtracts
         // xReference, the gap and another 40 dp.
-        val w = (width - CommonUtils.dp2px(60f).toInt()).toFloat()
+        val w = (width - CommonUtils.dpToPx(60f).toInt()).toFloat()
         val h =
-            (height - (mXReference + mGapDistance) - CommonUtils.dp2px(40f).toInt()).toFloat()
+            (height - (mXReference + mGapDistance) - CommonUtils.dpToPx(40f).toInt()).toFloat()
         val sx = w / mLabelWidth
         val sy = h / mLabelHeight
         // The smaller ratio makes the whole label fit in both directions. Zoom is then limited to
@@ -456,12 +459,12 @@ class LabelViewGroup : FrameLayout {
         // gives (1080 - 800) / 2 / 2 = 70, so scrollX = -70.
         initialScrollX =
             (-((width.toFloat() - mLabelWidth * fitScale) / 2 / fitScale)).toInt()
-        initialScrollY = -((mGapDistance + (CommonUtils.dp2px(20f).toInt())) / fitScale).toInt()
+        initialScrollY = -((mGapDistance + (CommonUtils.dpToPx(20f).toInt())) / fitScale).toInt()
         this.scrollX = initialScrollX
         this.scrollY = initialScrollY
 
         val printAreaContentView = PrintAreaContentView(context)
-        printAreaContentView.setHorizontal(isHorizontal)
+        printAreaContentView.horizontal = isHorizontal
         // Inserted at index 0 so the print area is drawn beneath every element.
         this.addView(printAreaContentView, 0, FrameLayout.LayoutParams(mLabelWidth, mLabelHeight))
 
@@ -556,7 +559,7 @@ class LabelViewGroup : FrameLayout {
         val mY = getLastItemLocationY()
         newAttr.yPosition = mY
         when (attr.viewType) {
-            0 -> textContentView?.addElement(newAttr)
+            0 -> textContentView?.addLabelTextView(newAttr)
             1 -> {
                 val stickerContentView = stickerContentView ?: return
 
@@ -611,7 +614,7 @@ class LabelViewGroup : FrameLayout {
                     val dateStr = sdf.format(Date())
                     val timeStr = sdf2.format(Date())
                     text = "$dateStr $timeStr"
-                    newAttr.setText(text)
+                    newAttr.text = text
                     newAttr.dateStr = dateStr
                     newAttr.timeStr = timeStr
                 }
@@ -775,7 +778,7 @@ class LabelViewGroup : FrameLayout {
                 s_mViewGroup.addView(pictureView)
                 // Registered as a global layout listener rather than a posted task, so it is
                 // invoked after layout passes of the tree.
-                pictureView.viewTreeObserver.addOnGlobalLayoutListener(com.lxj.xpopup.util.b(pictureView, newAttr, 4, s_mViewGroup))
+                pictureView.viewTreeObserver.addOnGlobalLayoutListener(PictureLayoutListener(pictureView, newAttr, pictureContentView, true, s_mViewGroup, true, true))
             }
             6 -> {
 
@@ -829,7 +832,7 @@ class LabelViewGroup : FrameLayout {
                     )
                 }
                 s_mViewGroup.addView(customShapeView)
-                customShapeView.viewTreeObserver.addOnGlobalLayoutListener(com.lxj.xpopup.util.b(customShapeView, newAttr, 5, s_mViewGroup))
+                customShapeView.viewTreeObserver.addOnGlobalLayoutListener(ShapeLayoutListener(customShapeView, newAttr, true, s_mViewGroup, true, true, 1))
             }
             7 -> {
 
@@ -870,7 +873,7 @@ class LabelViewGroup : FrameLayout {
                     )
                 }
                 s_mViewGroup.addView(customLineView)
-                customLineView.viewTreeObserver.addOnGlobalLayoutListener(com.lxj.xpopup.util.b(customLineView, newAttr, 2, s_mViewGroup))
+                customLineView.viewTreeObserver.addOnGlobalLayoutListener(ShapeLayoutListener(customLineView, newAttr, true, s_mViewGroup, true, true, 0))
             }
             8 -> {
 
@@ -901,7 +904,7 @@ class LabelViewGroup : FrameLayout {
 
                 imageView.post(MultiTaskRunnable(imageView, newAttr, qrCodeContentView, s_mViewGroup, 3))
             }
-            else -> textContentView?.addElement(newAttr)
+            else -> textContentView?.addLabelTextView(newAttr)
         }
     }
 
@@ -923,7 +926,7 @@ class LabelViewGroup : FrameLayout {
     fun setPrintAreaVisible(visible: Boolean) {
         val contentView = getViewByTag() as? PrintAreaContentView
         if (contentView != null) {
-            contentView.setPrintDashVisible(visible)
+            contentView.printDashVisible = visible
         }
     }
 
@@ -1549,7 +1552,7 @@ class LabelViewGroup : FrameLayout {
                             val nextText =
                                 if (is_parse) "${text.key}: ${text.value}" else text.value
                             textView.text = nextText
-                            pos.setText(nextText)
+                            pos.text = nextText
 
                             //将更新的excel内容填充到剩余属性信息
                             for (i in 0..1) {
@@ -1558,9 +1561,8 @@ class LabelViewGroup : FrameLayout {
                                 while (ite.hasNext()) {                   // 遍历
                                     val expos = ite.next()
                                     if (expos.excelKey == text.key) {
-                                        expos.setText(
+                                        expos.text =
                                             if (is_parse) "${text.key}: ${text.value}" else text.value
-                                        )
                                     }
                                 }
                             }
@@ -1577,11 +1579,11 @@ class LabelViewGroup : FrameLayout {
         elements: PrintTemplateBean.OneElement,
         pos: ViewAttribute
     ) {
-        elements.setComponent(mComponent)
-        elements.setRotation(pos.rotationAngle)
+        elements.component = mComponent
+        elements.rotation = pos.rotationAngle
         // The position is the axis-aligned bounding box from getElementCorners, which is empty
         // when the view is not found.
-        elements.setPosition(getElementCorners(pos))
+        elements.position = getElementCorners(pos)
     }
 
     fun getLastItemLocationX(): Float {
@@ -1918,7 +1920,7 @@ class LabelViewGroup : FrameLayout {
                         Log.e("MyAppLog_" + "LabelViewGroup", "TypeError：${view.javaClass.simpleName}")
                         return
                     }
-                    val mListener = com.lxj.xpopup.util.b(mView, attr, 1, this)
+                    val mListener = ViewTreeObserver.OnGlobalLayoutListener { updateHandles() }
 
                     // 拉伸图标（右下）
                     bottomRightHandle = ImageView(context).apply {

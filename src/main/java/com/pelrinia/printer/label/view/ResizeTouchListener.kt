@@ -225,7 +225,7 @@ class ResizeTouchListener(
                     // When a picture view exists and is disabled, both sides move freely, each
                     // clamped on its own; otherwise the ratio is kept, as in mode 0.
                     val pictureView = labelViewGroup.pictureContentView
-                    if (pictureView != null && !pictureView.isEnabled) {
+                    if (pictureView != null && !pictureView.enabled) {
                         newWidth = newWidth.coerceIn(labelViewGroup.minElementSize, labelViewGroup.maxElementSize)
                         newHeight = newHeight.coerceIn(
                             (labelViewGroup.minElementSize.toFloat() / aspectRatio).toInt(),

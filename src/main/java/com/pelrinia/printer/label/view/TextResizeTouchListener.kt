@@ -16,7 +16,7 @@ import kotlin.math.sin
 class TextResizeTouchListener(private val targetView: View, private val attribute: ViewAttribute,
                               private val labelViewGroup: LabelViewGroup,
                               private val textView: TextView,
-                              private val layoutListener: com.lxj.xpopup.util.b
+                              private val layoutListener: android.view.ViewTreeObserver.OnGlobalLayoutListener
                               ) : View.OnTouchListener {
 
     private var downX: Float = 0f
@@ -73,8 +73,8 @@ class TextResizeTouchListener(private val targetView: View, private val attribut
                 LabelViewGroup.resetPivot(targetView, attribute, newWidth, newHeight)
 
                 val fontSize = attribute.textSize
-                targetViewLP.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
-                attribute.setText(targetViewLP.text.toString())
+                targetViewLP.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
+                attribute.text = targetViewLP.text.toString()
                 targetView.post(LabelRefreshTask(labelViewGroup, 1))
 
                 if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {

@@ -6,7 +6,7 @@ import com.google.zxing.BarcodeFormat;
  * Same signature as BarcodeConfirmListener and BarcodeConfirmCallback, but not interchangeable
  * with them.
  */
-public interface BarcodeConfirmHandler {
+public interface BarcodeConfirmHandler extends BarcodeConfirmCallback {
 
     void onConfirm(String content, BarcodeFormat format);
 

@@ -12,7 +12,7 @@ class CategoryPopupView protected constructor() :
     lateinit var rvCategory: RecyclerView
     lateinit var mCategoryAdapter: CategoryAdapter
     var position: Int = 0
-    lateinit var list: List<StickerCategoryResponse.Data.Children>
+    lateinit var list: MutableList<StickerCategoryResponse.Data.Children>
 
     // No listener is kept: reads always give null and writes are ignored
     var iCategoryPopupView: DialogMarker?
@@ -29,8 +29,8 @@ class CategoryPopupView protected constructor() :
         // list and position must be set before the popup is created: an unset list throws, and a
         // position outside list throws IndexOutOfBoundsException. The flag is set before the
         // adapter gets the data, so the first bind shows that entry as selected.
-        list[position].select = true
-        mCategoryAdapter.data = list
+        list[position].isSelect = true
+        mCategoryAdapter.setData(list)
         mCategoryAdapter.setOnItemClickListener(
             CategoryItemClickListener(this)
         )

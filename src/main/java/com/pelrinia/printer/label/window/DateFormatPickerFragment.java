@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
-import lambdas.PickerCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -48,7 +47,7 @@ public final class DateFormatPickerFragment extends DialogFragment {
         });
         picker.setData(list);
         picker.setDefaultValue(dateFormat);
-        picker.setOnOptionPickedListener(new PickerCallback(this, 26));
+        picker.setOnOptionPickedListener((position, item) -> dateOptionListener.dateOptionPicked(position, item.toString()));
         picker.getWheelView().setStyle(2132083556);
         return picker;
     }

@@ -16,7 +16,8 @@ import com.pelrinia.printer.label.view.LabelPreviewViewGroup
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.util.DrawPrintBitmapUtil
 import com.pelrinia.printer.util.PrinterModelUtils
-import com.pelrinia.printer.util.setupWithAdapter
+import com.pelrinia.printer.util.ViewUtils
+import app.dispatch3.TaggedDelegate
 import app.excel.ExcelRow
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -65,7 +66,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
     var position: Int = 0
 
     /*** 已经生成完的图片列表 */
-    val mHadDrawExcels: List<ExcelRow> = arrayListOf()
+    val mHadDrawExcels: MutableList<ExcelRow> = arrayListOf()
 
     companion object {
         // indexOfFirst returns -1 when nothing matches, so any index at or above this value is a
@@ -80,7 +81,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         ivClose = findViewById(R.id.ivClose)
         rvPreview = findViewById(R.id.rvPreview)
-        ivClose.setOnClickListener { iExcelDataPopupView?.onClick(it) }
+        ivClose.setOnClickListener { dismiss() }
 
         val list1 = mutableListOf<String>()
         selectKeyList.forEach {
@@ -106,25 +107,23 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
         mLabelPreviewViewGroup?.apply {
             val adapter = ExcelDataAdapter(this@ExcelDataPopupView.context).apply {
                 items = subscriptList
-                data = list2
+                setData(list2)
                 // The last argument is 0 for the preview view group and 1 for the label view.
                 bindListener = ExcelDataBindListener(this@ExcelDataPopupView, this, 0)
-                setOnItemClickListener { adapter, view, position -> iExcelDataPopupView?.onItemClick(adapter, view, position ) }
+                setOnItemClickListener(TaggedDelegate(this@ExcelDataPopupView, 25))
              }
-            rvPreview.setupWithAdapter(this@ExcelDataPopupView.context, adapter, 2)
+            ViewUtils.setupRecyclerView(rvPreview, this@ExcelDataPopupView.context, adapter, 2)
             rvPreview.scrollToPosition(position)
         }
 
         mLabelView?.apply {
             val adapter = ExcelDataAdapter(this@ExcelDataPopupView.context).apply {
                 items = subscriptList
-                data = list2
+                setData(list2)
                 bindListener = ExcelDataBindListener(this@ExcelDataPopupView, this, 1)
-                setOnItemClickListener { adapter, view, position ->
-                    iExcelDataPopupView?.onItemClick(adapter, view, position)
-                }
+                setOnItemClickListener(TaggedDelegate(this@ExcelDataPopupView, 25))
             }
-            rvPreview.setupWithAdapter(this@ExcelDataPopupView.context, adapter, 2)
+            ViewUtils.setupRecyclerView(rvPreview, this@ExcelDataPopupView.context, adapter, 2)
             rvPreview.scrollToPosition(position)
         }
 
@@ -148,7 +147,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                     0 -> {
                         element = PrintTemplateBean.OneElement()
                         element.content = attr.text
-                        if (attr.isExcelBound) {
+                        if (attr.isExcel) {
                             // The matched index into keyList is also used as the index into
                             // excelRow.cells, so cell order must follow keyList order.
                             val selectIndex = keyList.indexOfFirst { it -> it.isSelect && it.key == attr.excelKey && it.viewId == attr.viewId }
@@ -342,7 +341,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                     7 -> {
                         element = PrintTemplateBean.OneElement()
                         element.lineWidth = attr.lineWidthMM
-                        element.dashData = attr.lineIntervals
+                        element.dashData = attr.lineIntervals.map { (it as Number).toFloat() }
                         fillElementPosition("line", element, attr)
                         pagesReference.add(element)
                     }
@@ -406,7 +405,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                 pageSize.add(tempHeight)
                 // 元素坐标换算为相对页面的坐标, 裁剪时居中
                 for (element in printTemplateBean.elements.orEmpty()) {
-                    val pp = element.position
+                    val pp = element.position as MutableList<Float>?
                     if (pp.isNullOrEmpty()) continue
                     val l = pp[0]
                     val t = pp[1]
@@ -442,7 +441,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
             }
             // Rendering runs on Dispatchers.IO, so saveFile may be called off the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                DrawPrintBitmapUtil.createExcelBitmap(this@ExcelDataPopupView.context, pageSize, printTemplateBean, horizontal, saveFile)
+                DrawPrintBitmapUtil.createExcelDataBitmap(this@ExcelDataPopupView.context, pageSize, printTemplateBean, horizontal, saveFile)
             }
         }
 
@@ -450,7 +449,7 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
             val template = buildPrintTemplate(excelRow, selectKeyList, hasKey)
             val pageSize = adjustElementPositions(template, targetWidth, targetHeight, horizontal)
             lifecycleScope.launch(Dispatchers.IO) {
-                DrawPrintBitmapUtil.createExcelBitmap(this@ExcelDataPopupView.context, pageSize, template, horizontal, saveFile)
+                DrawPrintBitmapUtil.createExcelDataBitmap(this@ExcelDataPopupView.context, pageSize, template, horizontal, saveFile)
             }
 
         }

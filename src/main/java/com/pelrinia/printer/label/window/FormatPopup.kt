@@ -13,7 +13,7 @@ import com.pelrinia.printer.label.bean.FormatData
 import com.pelrinia.printer.util.ViewUtils
 import app.dispatch2.CallbackDispatcher
 
-class FormatPopup(private val context: Context, formats : Array<String>) : PopupWindow(context) {
+class FormatPopup(val context: Context, formats : Array<String>) : PopupWindow(context) {
 
     private val items = arrayListOf<FormatData>()
 

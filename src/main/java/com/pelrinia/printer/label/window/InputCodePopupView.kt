@@ -23,7 +23,7 @@ class InputCodePopupView(
     lateinit var textStr: String
     lateinit var barcodeFormat: BarcodeFormat
 
-    var iInputCodePopupView: IContentView? = null
+    var iInputCodePopupView: BarcodeConfirmCallback? = null
     override fun getImplLayoutId(): Int {
         return R.layout.pup_input_text
     }
@@ -135,7 +135,7 @@ class InputCodePopupView(
         etText.addTextChangedListener(EmptyTextWatcher())
         // If no listener is set, the tap only closes the popup.
         ivSure.setOnClickListener {
-            iInputCodePopupView?.textContent(textStr)
+            iInputCodePopupView?.onConfirm(textStr, barcodeFormat)
             dismiss()
         }
     }

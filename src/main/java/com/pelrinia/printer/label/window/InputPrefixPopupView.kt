@@ -37,7 +37,7 @@ class InputPrefixPopupView(
         )
         // The listener gets textStr as held on the popup at tap time.
         ivSure.setOnClickListener {
-            iInputPrefixPopupView?.contentListener(textStr)
+            iInputPrefixPopupView?.onConfirm(textStr)
             dismiss()
         }
     }

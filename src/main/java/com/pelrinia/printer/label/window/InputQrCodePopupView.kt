@@ -32,9 +32,9 @@ class InputQrCodePopupView(
         // The format goes back unchanged beside the text. With no callback set, the tap only
         // closes the popup.
         ivSure.setOnClickListener {
-            iInputCodePopupView?.barcodeInfoContent(
-                barcodeFormat,
-                textStr
+            iInputCodePopupView?.onConfirm(
+                textStr,
+                barcodeFormat
             )
             dismiss()
         }

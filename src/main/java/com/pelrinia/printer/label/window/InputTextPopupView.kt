@@ -37,7 +37,7 @@ class InputTextPopupView(
             )
         )
         ivSure.setOnClickListener {
-            iInputTextPopupView?.textEditState(textStr)
+            iInputTextPopupView?.onConfirm(textStr)
             dismiss()
         }
     }

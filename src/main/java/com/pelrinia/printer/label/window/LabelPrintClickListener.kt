@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.util.PrinterUtils
+import com.pelrinia.printer.label.window.LabelPrintPopupView.Companion.adjustByOne
 
 /**
  * Each button gets its own instance; action selects one of the constants below, and any value not

@@ -22,22 +22,22 @@ class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
     private lateinit var tcvSpec: TabControlView
 
     /** 横排个数 */
-    private lateinit var tvHorizontallyNum: TextView
+    lateinit var tvHorizontallyNum: TextView
 
     /** 竖排个数 */
-    private lateinit var tvVerticallyNum: TextView
+    lateinit var tvVerticallyNum: TextView
 
     /** 打印副本 */
-    private lateinit var etCopiesNum: EditText
+    lateinit var etCopiesNum: EditText
 
     /** 开始页 */
-    private lateinit var etStart: EditText
+    lateinit var etStart: EditText
 
     /** 结束页 */
-    private lateinit var etEnd: EditText
+    lateinit var etEnd: EditText
 
     /** 确认按钮 */
-    private lateinit var btnConfirm: Button
+    lateinit var btnConfirm: Button
 
     /** 取消按钮 */
     private lateinit var btnCancel: Button
@@ -55,10 +55,10 @@ class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
     private lateinit var ivVerticallyAdd: ImageView
 
     /** 打印副本减少按钮 */
-    private lateinit var ivCopiesMinus: ImageView
+    lateinit var ivCopiesMinus: ImageView
 
     /** 打印副本增加按钮 */
-    private lateinit var ivCopiesAdd: ImageView
+    lateinit var ivCopiesAdd: ImageView
 
     /** 整个开始布局 */
     private lateinit var clStart: ConstraintLayout

@@ -14,7 +14,7 @@ import popup.handlers.MultiModeTextWatcher
  */
 class LabelRenamePopupView(context: Context) : CenterPopupView(context) {
     /** 文本输入框 */
-    private lateinit var etRename: EditText
+    lateinit var etRename: EditText
 
     /** 标题 */
     private lateinit var tvTitle: TextView

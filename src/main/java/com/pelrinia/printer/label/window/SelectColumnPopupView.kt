@@ -55,7 +55,7 @@ class SelectColumnPopupView(context: Context) : BottomPopupView(context) {
         //显示列表
         mExcelColumnAdapter = ExcelColumnAdapter(context, R.layout.item_select_column)
         // excelKeyList is lateinit and must be assigned before setup runs, or this line throws.
-        mExcelColumnAdapter.setData(excelKeyList)
+        mExcelColumnAdapter.setData(excelKeyList.toMutableList())
         mExcelColumnAdapter.setOnItemClickListener(TaggedDelegate(this, 26))
         ViewUtils.setupRecyclerView(rvExcelColumn, context, mExcelColumnAdapter)
     }

@@ -48,7 +48,7 @@ class SizeFullPopupView(context: Context) : FullScreenPopupView(context) {
             for (item in sizeFullList) {
                 item.name = categoryName
             }
-            mSizeFullAdapter.setData(sizeFullList)
+            mSizeFullAdapter.setData(sizeFullList.toMutableList())
         }
         ViewUtils.setupRecyclerView(rvPaper, context, mSizeFullAdapter)
 
@@ -69,6 +69,6 @@ class SizeFullPopupView(context: Context) : FullScreenPopupView(context) {
         for (item in sizeFullList) {
             item.name = categoryName
         }
-        mSizeFullAdapter.setData(sizeFullList)
+        mSizeFullAdapter.setData(sizeFullList.toMutableList())
     }
 }

@@ -30,7 +30,7 @@ class SizePopupView protected constructor() : AttachPopupView(null) {
         mSpecificationAdapter = SpecificationAdapter(context, R.layout.item_specification)
         // Throws if list was never assigned or position is outside its range. The flag is written
         // into the caller's own items.
-        sizeList[selectedPosition].select = true
+        sizeList[selectedPosition].isSelect = true
         mSpecificationAdapter.setData(sizeList)
         mSpecificationAdapter.setOnItemClickListener(SizeItemClickListener(this))
         ViewUtils.setupRecyclerView(rvCategory, context, mSpecificationAdapter, 3)

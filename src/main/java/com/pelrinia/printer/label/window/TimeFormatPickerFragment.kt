@@ -24,7 +24,7 @@ class TimeFormatPickerFragment : DialogFragment() {
         val picker = OptionPicker(requireActivity())
         picker.setData(datasource)
         picker.setDefaultValue(selectedFormat)
-        picker.setOnOptionPickedListener(PickerMarker(this, 27))
+        picker.setOnOptionPickedListener { position, item -> this.picker?.timeOptionPicked(position, item.toString()) }
         picker.wheelView.setStyle(R.style.DefaultWheelStyle)
         
         // The OptionPicker itself is returned as the fragment's dialog.

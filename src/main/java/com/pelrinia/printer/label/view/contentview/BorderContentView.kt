@@ -12,6 +12,8 @@ import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 import kotlin.jvm.internal.Ref
 
+typealias BorderedViewHelper = BorderContentView
+
 class BorderContentView {
 
     var hasMoved = false
