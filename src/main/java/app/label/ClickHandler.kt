@@ -23,7 +23,7 @@ class ClickHandler(val owner: Any?, val item: Any?, val kind: Int, val holder: A
                 val adapter = owner as LabelOperateAdapter
                 val labelItem = item as LabelOperateItem
                 val holder = holder as RecyclerView.ViewHolder
-                val listener = adapter.clickListener
+                val listener = adapter.operateListener
                 if (listener != null) {
                     // The position is read at click time, so it reflects items moved or inserted
                     // after binding.

@@ -96,7 +96,7 @@ class MultiTaskRunnable(
                 imageView.x = attribute.xPosition
                 imageView.y = attribute.yPosition
                 imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-                QrCodeContentView.applyLayout(attribute, imageView)
+                QrCodeContentView.updateCodeImage(attribute, imageView)
                 if (imageView.rotation != 0.0f) {
                     imageView.pivotX = imageView.width / 2.0f
                     imageView.pivotY = imageView.height / 2.0f

@@ -523,8 +523,8 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
                     // A missing preview position starts the popup at index 0.
                     popupView.position = activity.mStates.previewPosition.get() ?: 0
                     popupView.mLabelPreviewViewGroup = activity.mLabelView
-                    popupView.targetWidth = windowWidth
-                    popupView.targetHeight = windowHeight
+                    popupView.targetWidth = windowWidth.toFloat()
+                    popupView.targetHeight = windowHeight.toFloat()
                     popupView.horizontal = horizontal
                     popupView.iExcelDataPopupView = ExcelDataClickHandler(activity)
                     PopupUtils.showBottomPopupSimple(popupView, false)

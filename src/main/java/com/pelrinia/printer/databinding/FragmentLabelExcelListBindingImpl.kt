@@ -102,24 +102,24 @@ class FragmentLabelExcelListBindingImpl private constructor(
                 if (click3 != null) {
                     val fragment: ImportExcelFragment = click3.fragment
                     // Manage mode can only be toggled while the list has items.
-                    if (!fragment.mDocFileAdapter.dataList.isEmpty()) {
-                        val manageEnabledValue: Boolean? = fragment.mStates.isManageEnabled.get()
+                    if (!fragment.docFileAdapter.dataList.isEmpty()) {
+                        val manageEnabledValue: Boolean? = fragment.states.manageEnabled.get()
                         // An unset isManageEnabled counts as enabled.
                         val manageEnabled: Boolean = manageEnabledValue ?: true
                         if (manageEnabled) {
-                            val currentValue: Boolean? = fragment.mStates.isManageFile.get()
+                            val currentValue: Boolean? = fragment.states.isManageFile.get()
                             // An unset isManageFile counts as off, so the first tap turns manage
                             // mode on.
                             val newValue = !(currentValue ?: false)
-                            fragment.mStates.isManageFile.set(newValue)
-                            for (obj: DocFileItem in fragment.mDocFileAdapter.dataList) {
+                            fragment.states.isManageFile.set(newValue)
+                            for (obj: DocFileItem in fragment.docFileAdapter.dataList) {
                                 obj.isManage = newValue
                             }
                             // The bottom bar follows manage mode. When it is true, delete and
                             // select-all show and import hides (see the 0x920 bindings).
-                            fragment.mStates.isBottomVisibility.set(newValue)
+                            fragment.states.isBottomVisibility.set(newValue)
                             // Every row's isManage changed, so the whole list is refreshed.
-                            fragment.mDocFileAdapter.notifyDataSetChanged()
+                            fragment.docFileAdapter.notifyDataSetChanged()
                         }
                     }
                     return
@@ -141,7 +141,7 @@ class FragmentLabelExcelListBindingImpl private constructor(
                             "application/x-excel"
                         )
                     )
-                    fragment2.openExcelLauncher.launch(intent)
+                    fragment2.fileActivityLauncher.launch(intent)
                 }
             }
             5 -> {
@@ -151,37 +151,37 @@ class FragmentLabelExcelListBindingImpl private constructor(
                     // allSelected stays true for an empty list, so an empty list takes the
                     // deselect branch.
                     var allSelected: Boolean = true
-                    for (obj: DocFileItem in fragment3.mDocFileAdapter.dataList) {
+                    for (obj: DocFileItem in fragment3.docFileAdapter.dataList) {
                         if (!obj.isSelect) {
                             allSelected = false
                         }
                     }
                     if (allSelected) {
-                        for (obj2: DocFileItem in fragment3.mDocFileAdapter.dataList) {
+                        for (obj2: DocFileItem in fragment3.docFileAdapter.dataList) {
                             obj2.isSelect = false
                         }
-                        fragment3.mStates.selectAllStr
+                        fragment3.states.selectAllStr
                             .set(fragment3.getString(2132017795))
-                        fragment3.mStates.deleteStr
+                        fragment3.states.deleteStr
                             .set(fragment3.getString(2132017321))
-                        fragment3.mStates.deleteBg.set(2131231287)
+                        fragment3.states.deleteBg.set(2131231287)
                     } else {
-                        for (obj3: DocFileItem in fragment3.mDocFileAdapter.dataList) {
+                        for (obj3: DocFileItem in fragment3.docFileAdapter.dataList) {
                             obj3.isSelect = true
                         }
-                        fragment3.mStates.selectAllStr
+                        fragment3.states.selectAllStr
                             .set(fragment3.getString(2132017241))
                         // When all items are selected, the delete label is formatted with the item
                         // count, for example 3 items gives a label built from 3.
-                        fragment3.mStates.deleteStr.set(
+                        fragment3.states.deleteStr.set(
                             fragment3.getString(
                                 2132017324,
-                                fragment3.mDocFileAdapter.dataList.size
+                                fragment3.docFileAdapter.dataList.size
                             )
                         )
-                        fragment3.mStates.deleteBg.set(2131231286)
+                        fragment3.states.deleteBg.set(2131231286)
                     }
-                    fragment3.mDocFileAdapter.notifyDataSetChanged()
+                    fragment3.docFileAdapter.notifyDataSetChanged()
                 }
                 return
             }
@@ -191,10 +191,10 @@ class FragmentLabelExcelListBindingImpl private constructor(
                     val fragment4: ImportExcelFragment = click6.fragment
                     val popup: CommonPopupView =
                         CommonPopupView(fragment4.requireContext())
-                    popup.setPopupContent(fragment4.getString(2132017323))
+                    popup.popupContent = fragment4.getString(2132017323)
                     // The popup only asks for confirmation. The confirm action is handled by
                     // ImportExcelConfirmListener.
-                    popup.setICommonPopupView(ImportExcelConfirmListener(fragment4))
+                    popup.iCommonPopupView = ImportExcelConfirmListener(fragment4)
                     PopupUtils.showCenterPopup(popup)
                 }
                 return
@@ -404,7 +404,7 @@ class FragmentLabelExcelListBindingImpl private constructor(
             // Each mask is one State bit plus 0x100 and 0x800. For example, 0x901 re-reads isDoc
             // after a full rebind, a new vm, or a change to isDoc alone.
             if (dirtyFlags and 0x901L != 0L) {
-                val mVmIsDoc = if (mVm != null) mVm.isDoc else null
+                val mVmIsDoc = if (mVm != null) mVm.hasFiles else null
                 // Moves the listener for local field 0 onto the new State. When vm is null this
                 // passes null, which drops the old registration.
                 updateRegistration(0, mVmIsDoc)
@@ -457,7 +457,7 @@ class FragmentLabelExcelListBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x980L != 0L) {
-                val mVmIsManageEnabled = if (mVm != null) mVm.isManageEnabled else null
+                val mVmIsManageEnabled = if (mVm != null) mVm.manageEnabled else null
                 updateRegistration(7, mVmIsManageEnabled)
                 mVmIsManageEnabledBooleanGet = ViewDataBinding.safeUnbox(
                     if (mVmIsManageEnabled != null) mVmIsManageEnabled.get() else null

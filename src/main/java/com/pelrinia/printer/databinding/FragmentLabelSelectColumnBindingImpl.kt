@@ -105,7 +105,7 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
             if (dirtyFlags and 0x211 != 0L) {
 
                 if (vm != null) {
-                    vmTextLocationYField = vm.textLocationY
+                    vmTextLocationYField = vm.secondColumn
                 }
                 // Ties slot 0 to this field so its changes come back through onFieldChange as
                 // localFieldId 0. A null field drops the old listener.
@@ -118,7 +118,7 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
             if (dirtyFlags and 0x212 != 0L) {
 
                 if (vm != null) {
-                    vmTextLocationXField = vm.textLocationX
+                    vmTextLocationXField = vm.firstColumn
                 }
                 updateRegistration(1, vmTextLocationXField)
 
@@ -138,7 +138,7 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
             if (dirtyFlags and 0x218 != 0L) {
 
                 if (vm != null) {
-                    vmPreviewFilePathField = vm.previewFilePath
+                    vmPreviewFilePathField = vm.filePath
                 }
                 updateRegistration(3, vmPreviewFilePathField)
 
@@ -205,7 +205,7 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
                 val click = mClick
                 if (click != null) {
                     val clickFragment = click.fragment
-                    val columns = clickFragment.columnAdapter.dataList
+                    val columns = clickFragment.mExcelColumnAdapter.dataList
                     // Search for any selected column. An empty list counts as none selected.
                     var success = false
 
@@ -227,21 +227,21 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
                         }
                     } else {
                         // A null switch state counts as a first-row header.
-                        clickFragment.excelDataModel.firstRowHeader = clickFragment.states.enabled.get() ?: true
+                        clickFragment.mExcelDataModel.firstRowHeader = clickFragment.mStates.enabled.get() ?: true
                         // Holds the positions of selected items in ascending order, e.g.
                         // selections at 0 and 3 give [0, 3].
                         val selectIndex = arrayListOf<Int>()
-                        clickFragment.columnAdapter.dataList.forEachIndexed { index, item ->
+                        clickFragment.mExcelColumnAdapter.dataList.forEachIndexed { index, item ->
                             if (item.isSelect) {
                                 selectIndex.add(index)
                             }
                         }
 
-                        clickFragment.excelDataModel.columns = selectIndex
+                        clickFragment.mExcelDataModel.columns = selectIndex
 
                         // Posted before finish() so the result is already in excelDataModel when
                         // the activity closes.
-                        clickFragment.excelDataModel.resultEvent.value = clickFragment.columnAdapter.dataList
+                        clickFragment.mExcelDataModel.resultEvent.value = clickFragment.mExcelColumnAdapter.dataList
 
 
                         clickFragment.requireActivity().finish()

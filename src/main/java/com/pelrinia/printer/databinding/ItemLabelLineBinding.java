@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelrinia.printer.diy.view.LineView;
+import com.pelrinia.printer.label.view.CustomLineView;
 import com.pelrinia.printer.R;
 
 /**
@@ -17,12 +17,12 @@ import com.pelrinia.printer.R;
  */
 public abstract class ItemLabelLineBinding extends ViewDataBinding {
   @NonNull
-  public final LineView customLineView;
+  public final CustomLineView customLineView;
 
   @NonNull
   public final View viewShape;
 
-  public ItemLabelLineBinding(Object _bindingComponent, View _root, int _localFieldCount, LineView customLineView, View viewShape) {
+  public ItemLabelLineBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomLineView customLineView, View viewShape) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customLineView = customLineView;
     this.viewShape = viewShape;

@@ -32,7 +32,7 @@ public class ItemLabelLineBindingImpl extends ItemLabelLineBinding {
 
     private ItemLabelLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.pelrinia.printer.diy.view.LineView) bindings[1]
+            , (com.pelrinia.printer.label.view.CustomLineView) bindings[1]
             , (android.view.View) bindings[2]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -26,7 +26,7 @@ class LabelOperate2Adapter : BaseBannerAdapter<List<Int>>() {
         // A new inner adapter and dispatcher are built on every bind, so a recycled page never
         // keeps the previous page's icons.
         val adapter = OperateItemAdapter(rvOperate.context, R.layout.item_operate)
-        adapter.setData(operateItems)
+        adapter.setData(operateItems.toMutableList())
         val listener = MultiTypeDispatcher(this, 4)
         adapter.setOnItemClickListener(listener)
         ViewUtils.setupRecyclerView(rvOperate, rvOperate.context, adapter, 5)

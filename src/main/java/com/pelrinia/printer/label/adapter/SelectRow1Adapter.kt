@@ -7,10 +7,11 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.databinding.ItemSelectRow1Binding
 import com.pelrinia.printer.label.bean.ExcelHeadItem
-import com.pelrinia.printer.util.setupRecyclerView
+import com.pelrinia.printer.util.ViewUtils
+import android.content.Context
 
 class SelectRow1Adapter
- protected constructor() : BaseDataBindingAdapter<Map<String, Any>, ItemSelectRow1Binding>(null,0) {
+ protected constructor(context: Context) : BaseDataBindingAdapter<Map<String, Any>, ItemSelectRow1Binding>(context, R.layout.item_select_row1) {
 
     // Keeps the first row's list scrolled in step with this row
     private val listener = object : RecyclerView.OnScrollListener() {
@@ -42,7 +43,7 @@ class SelectRow1Adapter
             }else{
                 selectRow2Adapter.setData(createHeadItems(item))
             }
-            setupRecyclerView(this, context, selectRow2Adapter)
+            ViewUtils.setupRecyclerView(this, context, selectRow2Adapter)
             addOnScrollListener(listener)
         }
     }

@@ -31,7 +31,7 @@ class SizeFullAdapter (context: Context,
                     // The request is tied to the app instance, not to this view's screen.
                     // Int.MIN_VALUE for both sides is Glide's original-size marker, so the image
                     // is not scaled down to the view.
-                    Glide.with(MyApp.getInstance())
+                    Glide.with(MyApp.instance)
                     .load(it.imgUrl)
                         .dontAnimate()
                         .placeholder(R.mipmap.icon_default)

@@ -28,12 +28,12 @@ class SpecificationAdapter(context: Context, @LayoutRes layoutRes:Int) :
         // other state.
         if(item.isSelect){
             binding.tvSize.apply {
-                setTextColorRes(R.color.theme,this)
+                setTextColorRes(R.color.theme)
             }
             binding.tvSize.setBackgroundResource(R.drawable.bg_temp_theme_size)
         }else{
             binding.tvSize.apply {
-                setTextColorRes(R.color.color_4D4D4D,this)
+                setTextColorRes(R.color.color_4D4D4D)
             }
             binding.tvSize.setBackgroundResource(R.drawable.bg_temp_gray_size)
         }

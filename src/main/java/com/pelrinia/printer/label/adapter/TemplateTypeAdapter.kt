@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.label.ItemClickHandler
 import com.luck.picture.lib.interfaces.OnItemClickListener
 import com.pelrinia.printer.R
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
@@ -61,7 +60,7 @@ class TemplateTypeAdapter : RecyclerView.Adapter<TemplateTypeAdapter.ViewHolder>
             holder.itemView.setBackgroundColor(Color.parseColor("#F5F5F5"))
             selectView.visibility = View.GONE
         }
-        holder.itemView.setOnClickListener(ItemClickHandler(this, i, holder, 1))
+        holder.itemView.setOnClickListener { listener?.onItemClick(holder.itemView, i) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder = ViewHolder(

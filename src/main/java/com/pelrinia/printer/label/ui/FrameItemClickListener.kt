@@ -87,11 +87,9 @@ class FrameItemClickListener(val activity: LabelActivity) :
         )
         val borderedLayout = activity.mBorderContentView
         // The frame goes into the border layout, not the label view itself.
-        BorderedViewHelper.addBorderedView(
-            borderedLayout,
+        borderedLayout.addBorderedView(
             viewAttribute3,
-            false,
-            30
+            false
         )
         // Clears the current selection after adding the frame.
         activity.unSelectView()

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -15,7 +16,11 @@ public final class CustomLineView extends View {
     private List<?> lineIntervals = new ArrayList<>();
 
     public CustomLineView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public CustomLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
     }
 

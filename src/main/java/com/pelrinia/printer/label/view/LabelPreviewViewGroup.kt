@@ -110,8 +110,8 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
                 0 -> {
                     val oneText: PrintTemplateBean.OneElement = PrintTemplateBean.OneElement()
                     oneText.content = it.text
-                    if (it.isExcelBound) {
-                        // The index into selectKeyList is also the index into excelList.values, so
+                    if (it.isExcel) {
+                        // The index into selectKeyList is also the index into excelList.cells, so
                         // both lists must share the same column order, including unselected
                         // columns. Only the first selected item matching both key and viewId is
                         // used.
@@ -355,7 +355,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
                 7 -> {
                     val line: PrintTemplateBean.OneElement = PrintTemplateBean.OneElement()
                     line.lineWidth = it.lineWidthMM
-                    line.dashData = it.lineIntervals
+                    line.dashData = it.lineIntervals.map { v -> (v as Number).toFloat() }
 
                     fillCommonFields("line", line, it)
                     qpList?.add(line)
@@ -471,7 +471,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
         this.scrollY = this.offsetY
 
         val printerAreaRect = PrintAreaContentView(context)
-        printerAreaRect.setHorizontal(isHorizontal)
+        printerAreaRect.horizontal = isHorizontal
         //内容区
         addView(printerAreaRect, 0, LayoutParams(w, h))
     }
@@ -522,7 +522,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
         list.add(orientedH)
 
         pb.elements?.forEach { item ->
-            item.position?.apply {
+            (item.position as MutableList<Float>?)?.apply {
                 // Elements whose view was not found carry an empty position and are skipped.
                 if (this.isNotEmpty()) {
                     var px = this[0]

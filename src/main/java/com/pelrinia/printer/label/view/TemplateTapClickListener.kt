@@ -12,7 +12,7 @@ class TemplateTapClickListener(
     override fun onClick(v: View?) {
         // Any kind other than 0 or 1, negatives included, switches the size tab.
         when (kind) {
-            0 -> tab.cancel()
+            0 -> tab.collapse()
             1 -> TemplateTap.onTypeTabClick(tab)
             else -> TemplateTap.onSizeTabClick(tab)
         }

@@ -81,7 +81,7 @@ class SelectRowPopupView(context: Context) : FullScreenPopupView(context) {
         mLeftViewAdapter = LeftViewAdapter()
         mLeftViewAdapter.dataSource = dataSource
         mLeftViewAdapter.listener = MultiTypeDispatcher(this, 27)
-        mLeftViewAdapter.items = excelAllData
+        mLeftViewAdapter.items = excelAllData.toMutableList<Any>()
         val leftHeaderView: TextView = fixTableLayout.left_top_view
         val headerContainer: ViewGroup = fixTableLayout.titleView
 

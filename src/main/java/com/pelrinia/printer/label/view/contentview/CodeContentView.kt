@@ -73,6 +73,10 @@ class CodeContentView{
     }
 
 
+    fun addCodeView(attribute: ViewAttribute, isNew: Boolean = true) = addCodeView(this, attribute, isNew)
+
+    fun restoreBarcodeView(attribute: ViewAttribute) = Companion.restoreBarcodeView(attribute)
+
     companion object {
 
 
@@ -162,7 +166,7 @@ class CodeContentView{
             LabelViewGroup.sSelectedAttribute?.let {
                 if (it.viewType == 3) {
                     LabelViewGroup.sBarcodeViewRef?.get()?.let { barcodeView ->
-                        val marginChanged = barcodeView.updateMargin(margin)
+                        val marginChanged = barcodeView.setFontSize(margin.toFloat())
                         if (marginChanged) {
                             it.textSize = margin
                             LabelViewGroup.sGroupRef?.get()?.let { group ->

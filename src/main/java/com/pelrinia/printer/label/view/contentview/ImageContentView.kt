@@ -26,6 +26,10 @@ class ImageContentView {
     var enabled = true
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
+    fun addImageView(attribute: ViewAttribute, isNew: Boolean = true) = addImageView(this, attribute, isNew)
+
+    fun refreshImageView(attribute: ViewAttribute) = Companion.refreshImageView(attribute)
+
     companion object {
         fun refreshImageView(attribute: ViewAttribute) {
             LabelViewGroup.sGroupRef?.get()?.getElementView(attribute.viewId)?.let {

@@ -10,6 +10,10 @@ import com.pelrinia.printer.label.view.LabelViewGroup
 import app.viewattr.ViewAttribute
 
 class LineContentView {
+    fun addLineView(label: ViewAttribute, isNew: Boolean = true) = addLineView(this, label, isNew)
+
+    fun refreshLineView(label: ViewAttribute) = Companion.refreshLineView(label)
+
     companion object {
         /**
          * Adds a line element (viewType 7), using touch type 3.

@@ -39,6 +39,8 @@ class PictureContentView {
      */
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
+    fun addPictureView(attribute: ViewAttribute, isNew: Boolean = true) = addPictureView(this, attribute, isNew)
+
     companion object {
         /**
          * The view shows the bitmap that the contrast pass returns, not the bitmap passed in.

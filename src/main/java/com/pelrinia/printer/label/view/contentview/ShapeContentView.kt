@@ -23,6 +23,10 @@ class ShapeContentView {
     var gestureHelper: IContentView? = null
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
+    fun addShapeView(attribute: ViewAttribute, isNew: Boolean = true) = addShapeView(this, attribute, isNew)
+
+    fun refreshShapeView(attribute: ViewAttribute) = Companion.refreshShapeView(attribute)
+
     companion object {
         fun updateBorderStyle(borderStyle: Int) {
             LabelViewGroup.sSelectedAttribute?.let {

@@ -36,7 +36,7 @@ class StickerImageTask(
         }
         // loadBitmap is true for new stickers. Restored ones take the showSticker path.
         if (loadBitmap) {
-            val callback = BitmapCallback(labelViewGroup)
+            val callback = StickerViewCallback(labelViewGroup)
             ViewUtils.loadImage(attribute.text, imageView, attribute, callback, scaleFactor, selectOnLoad)
             // Only new stickers can become selected here.
             if (finalFlag) {

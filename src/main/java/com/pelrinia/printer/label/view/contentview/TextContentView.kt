@@ -297,7 +297,11 @@ class TextContentView {
 
     fun addLabelTextView(label: ViewAttribute, isNew: Boolean = true) = addTextView(this, label, isNew)
 
+    fun addTextView(label: ViewAttribute, isNew: Boolean) = addTextView(this, label, isNew)
+
     fun refreshLabelTextView(label: ViewAttribute) = refreshDateView(label)
+
+    fun refreshTextView(label: ViewAttribute) = refreshDateView(label)
 
     /**
      * With an empty URL, the default typeface is used. Otherwise a non-empty font file already on
