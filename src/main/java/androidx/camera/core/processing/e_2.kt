@@ -101,7 +101,7 @@ class e_2(
                 attribute.isSelect = false
                 attribute.isDelete = false
                 labelViewGroup.selectElement(customBorderView, attribute)
-                LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
             }
             10 -> {
                 val barcodeView = param1 as BarcodeView
@@ -121,7 +121,7 @@ class e_2(
                 // Unlike the border case, barcode and image elements are left selected.
                 attribute.isSelect = true
                 labelViewGroup.selectElement(barcodeView, attribute)
-                LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
             }
             11 -> {
                 val attribute = param1 as ViewAttribute
@@ -132,7 +132,7 @@ class e_2(
                 LabelViewGroup.sGroupRef?.get()?.updateHandles()
                 // The prefix is copied to every stored attribute with the same view id, duplicates
                 // included.
-                for (item in LabelViewGroup.attributes) {
+                for (item in LabelViewGroup.sAttributes) {
                     if (item.viewId == attribute.viewId) {
                         item.prefix = prefix
                     }
@@ -167,7 +167,7 @@ class e_2(
                 attribute.isSelect = true
                 labelViewGroup.selectElement(imageView, attribute)
                 ViewUtils.loadImage(attribute.text, imageView, attribute)
-                LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
             }
             else -> {
                 val booheeRuler = param1 as BooheeRuler

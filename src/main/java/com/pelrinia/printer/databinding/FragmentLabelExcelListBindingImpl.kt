@@ -107,17 +107,17 @@ class FragmentLabelExcelListBindingImpl private constructor(
                         // An unset isManageEnabled counts as enabled.
                         val manageEnabled: Boolean = manageEnabledValue ?: true
                         if (manageEnabled) {
-                            val currentValue: Boolean? = fragment.states.isManageFile.get()
+                            val currentValue: Boolean? = fragment.states.showList.get()
                             // An unset isManageFile counts as off, so the first tap turns manage
                             // mode on.
                             val newValue = !(currentValue ?: false)
-                            fragment.states.isManageFile.set(newValue)
+                            fragment.states.showList.set(newValue)
                             for (obj: DocFileItem in fragment.docFileAdapter.dataList) {
                                 obj.isManage = newValue
                             }
                             // The bottom bar follows manage mode. When it is true, delete and
                             // select-all show and import hides (see the 0x920 bindings).
-                            fragment.states.isBottomVisibility.set(newValue)
+                            fragment.states.selectAllEnabled.set(newValue)
                             // Every row's isManage changed, so the whole list is refreshed.
                             fragment.docFileAdapter.notifyDataSetChanged()
                         }
@@ -160,26 +160,26 @@ class FragmentLabelExcelListBindingImpl private constructor(
                         for (obj2: DocFileItem in fragment3.docFileAdapter.dataList) {
                             obj2.isSelect = false
                         }
-                        fragment3.states.selectAllStr
+                        fragment3.states.actionText
                             .set(fragment3.getString(2132017795))
-                        fragment3.states.deleteStr
+                        fragment3.states.selectionText
                             .set(fragment3.getString(2132017321))
-                        fragment3.states.deleteBg.set(2131231287)
+                        fragment3.states.iconRes.set(2131231287)
                     } else {
                         for (obj3: DocFileItem in fragment3.docFileAdapter.dataList) {
                             obj3.isSelect = true
                         }
-                        fragment3.states.selectAllStr
+                        fragment3.states.actionText
                             .set(fragment3.getString(2132017241))
                         // When all items are selected, the delete label is formatted with the item
                         // count, for example 3 items gives a label built from 3.
-                        fragment3.states.deleteStr.set(
+                        fragment3.states.selectionText.set(
                             fragment3.getString(
                                 2132017324,
                                 fragment3.docFileAdapter.dataList.size
                             )
                         )
-                        fragment3.states.deleteBg.set(2131231286)
+                        fragment3.states.iconRes.set(2131231286)
                     }
                     fragment3.docFileAdapter.notifyDataSetChanged()
                 }
@@ -414,13 +414,13 @@ class FragmentLabelExcelListBindingImpl private constructor(
                 mVmIsDocBooleanFalse = ViewDataBinding.safeUnbox(!mVmIsDocBooleanGet)
             }
             if (dirtyFlags and 0x902L != 0L) {
-                val mVmIsManageFile = if (mVm != null) mVm.isManageFile else null
+                val mVmIsManageFile = if (mVm != null) mVm.showList else null
                 updateRegistration(1, mVmIsManageFile)
                 mVmIsManageFileBooleanGet =
                     ViewDataBinding.safeUnbox(if (mVmIsManageFile != null) mVmIsManageFile.get() else null)
             }
             if (dirtyFlags and 0x904L != 0L) {
-                val mVmSelectAllStr = if (mVm != null) mVm.selectAllStr else null
+                val mVmSelectAllStr = if (mVm != null) mVm.actionText else null
                 updateRegistration(2, mVmSelectAllStr)
                 if (mVmSelectAllStr != null) {
                     mVmSelectAllStrGet = mVmSelectAllStr.get()
@@ -434,14 +434,14 @@ class FragmentLabelExcelListBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x910L != 0L) {
-                val mVmDeleteStr = if (mVm != null) mVm.deleteStr else null
+                val mVmDeleteStr = if (mVm != null) mVm.selectionText else null
                 updateRegistration(4, mVmDeleteStr)
                 if (mVmDeleteStr != null) {
                     mVmDeleteStrGet = mVmDeleteStr.get()
                 }
             }
             if (dirtyFlags and 0x920L != 0L) {
-                val mVmIsBottomVisibility = if (mVm != null) mVm.isBottomVisibility else null
+                val mVmIsBottomVisibility = if (mVm != null) mVm.selectAllEnabled else null
                 updateRegistration(5, mVmIsBottomVisibility)
                 mVmIsBottomVisibilityBooleanGet = ViewDataBinding.safeUnbox(
                     if (mVmIsBottomVisibility != null) mVmIsBottomVisibility.get() else null
@@ -450,7 +450,7 @@ class FragmentLabelExcelListBindingImpl private constructor(
                     ViewDataBinding.safeUnbox(!mVmIsBottomVisibilityBooleanGet)
             }
             if (dirtyFlags and 0x940L != 0L) {
-                val mVmDeleteBg = if (mVm != null) mVm.deleteBg else null
+                val mVmDeleteBg = if (mVm != null) mVm.iconRes else null
                 updateRegistration(6, mVmDeleteBg)
                 if (mVmDeleteBg != null) {
                     mVmDeleteBgGet = mVmDeleteBg.get()
@@ -489,7 +489,7 @@ class FragmentLabelExcelListBindingImpl private constructor(
             ivManage.setSelected(mVmIsManageFileBooleanGet)
         }
         if (dirtyFlags and 0xa00L != 0L) {
-            RecyclerViewUtils.setupLinearList(rvFile, mAdapter, 5)
+            RecyclerViewUtils.setupLinearList(rvFile, mAdapter!!, 5)
         }
         if (dirtyFlags and 0x940L != 0L) {
             ViewBindings2.setBackgroundResourceId(tvDelete, mVmDeleteBgGet)

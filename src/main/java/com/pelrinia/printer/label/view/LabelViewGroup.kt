@@ -2060,7 +2060,7 @@ class LabelViewGroup : FrameLayout {
      * Clears frames and select flags on all selected attributes and removes the handles.
      * unSelectView is called once for each selected attribute when a listener is given.
      */
-    fun saveAndRecord(attr: ViewAttribute, type: Int = 0) = saveAndRecord(this, attr, type)
+    fun saveAndRecord(attr: ViewAttribute, type: Int = 0): Unit = saveAndRecord(this, attr, type)
 
     fun clearSelection(layoutListener: IContentView?) {
         for (i in sAttributes) {

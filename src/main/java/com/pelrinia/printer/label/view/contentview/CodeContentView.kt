@@ -73,9 +73,9 @@ class CodeContentView{
     }
 
 
-    fun addCodeView(attribute: ViewAttribute, isNew: Boolean = true) = addCodeView(this, attribute, isNew)
+    fun addCodeView(attribute: ViewAttribute, isNew: Boolean = true): Unit = addCodeView(this, attribute, isNew)
 
-    fun restoreBarcodeView(attribute: ViewAttribute) = Companion.restoreBarcodeView(attribute)
+    fun restoreBarcodeView(attribute: ViewAttribute): Unit = Companion.restoreBarcodeView(attribute)
 
     companion object {
 

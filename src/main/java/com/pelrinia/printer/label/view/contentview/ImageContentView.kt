@@ -26,9 +26,9 @@ class ImageContentView {
     var enabled = true
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
-    fun addImageView(attribute: ViewAttribute, isNew: Boolean = true) = addImageView(this, attribute, isNew)
+    fun addImageView(attribute: ViewAttribute, isNew: Boolean = true): Unit = addImageView(this, attribute, isNew)
 
-    fun refreshImageView(attribute: ViewAttribute) = Companion.refreshImageView(attribute)
+    fun refreshImageView(attribute: ViewAttribute): Unit = Companion.refreshImageView(attribute)
 
     companion object {
         fun refreshImageView(attribute: ViewAttribute) {

@@ -10,9 +10,9 @@ import com.pelrinia.printer.label.view.LabelViewGroup
 import app.viewattr.ViewAttribute
 
 class LineContentView {
-    fun addLineView(label: ViewAttribute, isNew: Boolean = true) = addLineView(this, label, isNew)
+    fun addLineView(label: ViewAttribute, isNew: Boolean = true): Unit = addLineView(this, label, isNew)
 
-    fun refreshLineView(label: ViewAttribute) = Companion.refreshLineView(label)
+    fun refreshLineView(label: ViewAttribute): Unit = Companion.refreshLineView(label)
 
     companion object {
         /**

@@ -39,7 +39,7 @@ class PictureContentView {
      */
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
-    fun addPictureView(attribute: ViewAttribute, isNew: Boolean = true) = addPictureView(this, attribute, isNew)
+    fun addPictureView(attribute: ViewAttribute, isNew: Boolean = true): Unit = addPictureView(this, attribute, isNew)
 
     companion object {
         /**

@@ -23,9 +23,9 @@ class ShapeContentView {
     var gestureHelper: IContentView? = null
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
-    fun addShapeView(attribute: ViewAttribute, isNew: Boolean = true) = addShapeView(this, attribute, isNew)
+    fun addShapeView(attribute: ViewAttribute, isNew: Boolean = true): Unit = addShapeView(this, attribute, isNew)
 
-    fun refreshShapeView(attribute: ViewAttribute) = Companion.refreshShapeView(attribute)
+    fun refreshShapeView(attribute: ViewAttribute): Unit = Companion.refreshShapeView(attribute)
 
     companion object {
         fun updateBorderStyle(borderStyle: Int) {

@@ -284,7 +284,7 @@ class TextContentView {
             return attribute.textLineSpace
         }
 
-        fun applyAttribute(label: ViewAttribute) = refreshDateView(label)
+        fun applyAttribute(label: ViewAttribute): Unit = refreshDateView(label)
 
         fun updateTimeSetting(value: String) {
             val attribute = LabelViewGroup.sSelectedAttribute ?: return
@@ -295,13 +295,13 @@ class TextContentView {
         }
     }
 
-    fun addLabelTextView(label: ViewAttribute, isNew: Boolean = true) = addTextView(this, label, isNew)
+    fun addLabelTextView(label: ViewAttribute, isNew: Boolean = true): Unit = addTextView(this, label, isNew)
 
-    fun addTextView(label: ViewAttribute, isNew: Boolean) = addTextView(this, label, isNew)
+    fun addTextView(label: ViewAttribute, isNew: Boolean): Unit = addTextView(this, label, isNew)
 
-    fun refreshLabelTextView(label: ViewAttribute) = refreshDateView(label)
+    fun refreshLabelTextView(label: ViewAttribute): Unit = refreshDateView(label)
 
-    fun refreshTextView(label: ViewAttribute) = refreshDateView(label)
+    fun refreshTextView(label: ViewAttribute): Unit = refreshDateView(label)
 
     /**
      * With an empty URL, the default typeface is used. Otherwise a non-empty font file already on
