@@ -65,15 +65,15 @@ class e_2(
                     attribute.viewId = View.generateViewId()
                     // A viewType outside 0..8 is skipped silently, and that element is not added.
                     when (attribute.viewType) {
-                        0 -> activity.mTextContentView.addLabelTextView(attribute, true)
-                        1 -> activity.mStickerContentView.addImageView(attribute, true)
-                        2 -> activity.mDateContentView.addTextView(attribute, true)
-                        3 -> activity.mCodeContentView.addCodeView(attribute, true)
-                        4 -> activity.mBorderContentView.addBorderedView(attribute, true)
-                        5 -> activity.mPictureContentView.addPictureView(attribute, true)
-                        6 -> activity.mShapeContentView.addShapeView(attribute, true)
-                        7 -> activity.mLineContentView.addLineView(attribute, true)
-                        8 -> activity.mQrCodeContentView.addQrCodeView(attribute, true)
+                        0 -> TextContentView2.addTextView(activity.mTextContentView, attribute, true, 8)
+                        1 -> ImageContentView.addImageView(activity.mStickerContentView, attribute, true, 16)
+                        2 -> TextContentView.addTextView(activity.mDateContentView, attribute, true, 8)
+                        3 -> CodeContentView.addCodeView(activity.mCodeContentView, attribute, true, 8)
+                        4 -> BorderedViewHelper.addBorderedView(activity.mBorderContentView, attribute, true, 16)
+                        5 -> PictureContentView.addPictureView(activity.mPictureContentView, attribute, true, 8)
+                        6 -> ShapeContentView.addShapeView(activity.mShapeContentView, attribute, true, 8)
+                        7 -> LineContentView.addLineView(activity.mLineContentView, attribute, true, 8)
+                        8 -> QrCodeContentView.addQrCodeView(activity.mQrCodeContentView, attribute, true, 8)
                     }
                 }
                 activity.contentChanged = true

@@ -87,9 +87,11 @@ class FrameItemClickListener(val activity: LabelActivity) :
         )
         val borderedLayout = activity.mBorderContentView
         // The frame goes into the border layout, not the label view itself.
-        borderedLayout.addBorderedView(
+        BorderedViewHelper.addBorderedView(
+            borderedLayout,
             viewAttribute3,
-            false
+            false,
+            30
         )
         // Clears the current selection after adding the frame.
         activity.unSelectView()

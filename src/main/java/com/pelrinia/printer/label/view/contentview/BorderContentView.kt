@@ -114,4 +114,8 @@ class BorderContentView {
         LabelViewGroup.sGroupRef?.get()?.removeHandles()
         LabelViewGroup.sGroupRef?.get()?.updateHandles()
     }
+
+    companion object {
+        fun addBorderedView(content: BorderContentView, attribute: ViewAttribute, withBorder: Boolean): Unit = content.addBorderedView(attribute, withBorder)
+    }
 }

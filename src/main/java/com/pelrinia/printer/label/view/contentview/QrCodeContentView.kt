@@ -23,23 +23,7 @@ class QrCodeContentView {
     var startX = 0f
     var startY = 0f
 
-    fun addQrCodeView(attribute: ViewAttribute, isNew: Boolean = true, selectAfter: Boolean = true) {
-        val group = LabelViewGroup.sGroupRef?.get() ?: return
-        group.clearSelection(currentView)
-        val imageView = ImageView(group.context)
-        imageView.rotation = attribute.rotationAngle
-        imageView.layoutParams = if (attribute.width > 0) FrameLayout.LayoutParams(attribute.width, attribute.height) else FrameLayout.LayoutParams(200, 200)
-        if (isNew) {
-            imageView.id = View.generateViewId()
-            attribute.viewId = imageView.id
-        } else {
-            imageView.id = attribute.viewId
-        }
-        attribute.isSelect = false
-        imageView.setOnTouchListener(LabelTouchListener(this, group, 5))
-        group.addView(imageView)
-        imageView.post(AttributeUpdateTask(imageView, attribute, this, isNew, selectAfter, group, true))
-    }
+    fun addQrCodeView(attribute: ViewAttribute, isNew: Boolean = true): Unit = addQrCodeView(this, attribute, isNew)
 
     fun refreshQrCodeView(attribute: ViewAttribute) {
         (LabelViewGroup.sGroupRef?.get()?.getElementView(attribute.viewId) as? ImageView)?.let {
@@ -56,6 +40,24 @@ class QrCodeContentView {
     }
 
     companion object {
+
+        fun addQrCodeView(content: QrCodeContentView, attribute: ViewAttribute, isNew: Boolean = true, selectAfter: Boolean = true) {
+            val group = LabelViewGroup.sGroupRef?.get() ?: return
+            group.clearSelection(content.currentView)
+            val imageView = ImageView(group.context)
+            imageView.rotation = attribute.rotationAngle
+            imageView.layoutParams = if (attribute.width > 0) FrameLayout.LayoutParams(attribute.width, attribute.height) else FrameLayout.LayoutParams(200, 200)
+            if (isNew) {
+                imageView.id = View.generateViewId()
+                attribute.viewId = imageView.id
+            } else {
+                imageView.id = attribute.viewId
+            }
+            attribute.isSelect = false
+            imageView.setOnTouchListener(LabelTouchListener(content, group, 5))
+            group.addView(imageView)
+            imageView.post(AttributeUpdateTask(imageView, attribute, content, isNew, selectAfter, group, true))
+        }
 
         fun updateCodeImage(attribute: ViewAttribute, imageView: ImageView) {
             val bitmap = CommonUtils.generateBarcodeBitmap(attribute.text, attribute.codeFormat, maxOf(attribute.width, 1)) ?: return
