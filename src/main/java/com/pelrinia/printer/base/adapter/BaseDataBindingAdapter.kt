@@ -40,7 +40,7 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding?>(var mContext: Con
         }
     }
 
-    abstract fun onBindItem(binding: B, item: M, holder: RecyclerView.ViewHolder)
+    abstract fun onBindItem(binding: B, item: M, holder: RecyclerView.ViewHolder?)
     fun clearData() {
         if (dataList.isEmpty()) return
         // The count is taken before clearing because itemCount reads dataList.size. An empty list

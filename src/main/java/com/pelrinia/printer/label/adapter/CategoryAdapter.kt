@@ -13,7 +13,7 @@ import com.pelrinia.printer.util.ViewUtils
 //标签分类列表
 class CategoryAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<StickerCategoryResponse.Data.Children, ItemTemplateCategoryBinding>(context, layoutResId) {
 
-    override fun onBindItem(binding: ItemTemplateCategoryBinding, item: StickerCategoryResponse.Data.Children, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemTemplateCategoryBinding, item: StickerCategoryResponse.Data.Children, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemTemplateCategoryBinding = binding as ItemTemplateCategoryBinding
         val data: StickerCategoryResponse.Data.Children = item as StickerCategoryResponse.Data.Children
         viewBinding.data = data

@@ -11,7 +11,7 @@ import com.pelrinia.printer.util.ViewUtils
 
 class DateOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<DateOperateBean, ItemDateOperateBinding>(context, layoutResId) {
 
-    override fun onBindItem(binding: ItemDateOperateBinding, item: DateOperateBean, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemDateOperateBinding, item: DateOperateBean, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemDateOperateBinding = binding as ItemDateOperateBinding
         val data: DateOperateBean = item as DateOperateBean
         viewBinding.data = data

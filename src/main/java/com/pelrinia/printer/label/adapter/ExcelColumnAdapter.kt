@@ -9,7 +9,7 @@ import com.pelrinia.printer.label.bean.ExcelHeadItem
 
 class ExcelColumnAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<ExcelHeadItem, ItemExcelColumnBinding>(context, layoutResId) {
 
-    override fun onBindItem(binding: ItemExcelColumnBinding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemExcelColumnBinding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemExcelColumnBinding = binding as ItemExcelColumnBinding
         val data: ExcelHeadItem = item as ExcelHeadItem
         viewBinding.data = data

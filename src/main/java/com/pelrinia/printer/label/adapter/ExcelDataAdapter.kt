@@ -16,7 +16,7 @@ class ExcelDataAdapter(context: Context): BaseDataBindingAdapter<ExcelRow, ItemE
 
     var bindListener: ItemBinder? = null
 
-    override fun onBindItem(binding: ItemExcelDataBinding, item: ExcelRow, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemExcelDataBinding, item: ExcelRow, holder: RecyclerView.ViewHolder?) {
         val viewBinding = binding as ItemExcelDataBinding
         val data = item as ExcelRow
         viewBinding.ivBit.setImageBitmap(data.bitmap)

@@ -17,7 +17,7 @@ class ExcelPreviewAdapter (context: Context, layoutResId: Int) : BaseDataBinding
      */
     var showName: Boolean = false
 
-    override fun onBindItem(binding: ItemExcelPreviewBinding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemExcelPreviewBinding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemExcelPreviewBinding = binding as ItemExcelPreviewBinding
         val data: ExcelHeadItem = item as ExcelHeadItem
         viewBinding.data = data

@@ -10,7 +10,7 @@ import com.pelrinia.printer.label.bean.FormatData
 
 class FormatAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<FormatData, ItemFormatBinding>(context, layoutResId) {
 
-    override fun onBindItem(binding: ItemFormatBinding, item: FormatData, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemFormatBinding, item: FormatData, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemFormatBinding = binding as ItemFormatBinding
         val data: FormatData = item as FormatData
         // The name is set directly rather than through a binding variable. The marker is shown or

@@ -29,7 +29,7 @@ class LabelFiltersAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
         }
     }
 
-    override fun onBindItem(binding: ItemLabelFiltersBinding, item: FiltersItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemLabelFiltersBinding, item: FiltersItem, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemLabelFiltersBinding = binding as ItemLabelFiltersBinding
         val data: FiltersItem = item as FiltersItem
         viewBinding.data = data

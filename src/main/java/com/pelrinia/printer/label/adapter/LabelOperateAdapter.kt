@@ -22,7 +22,7 @@ class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
 
     var operateListener: OperateListener? = null
 
-    override fun onBindItem(binding: ItemLabelOperateBinding, item: LabelOperateItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemLabelOperateBinding, item: LabelOperateItem, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemLabelOperateBinding = binding as ItemLabelOperateBinding
         val data: LabelOperateItem = item as LabelOperateItem
 

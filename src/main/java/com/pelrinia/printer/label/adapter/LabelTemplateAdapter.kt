@@ -10,7 +10,7 @@ import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 class LabelTemplateAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<CategoryPageResponse.Data.CategoryPageBean, ItemLabelTemplateBinding>(context, layoutResId) {
 
 
-    override fun onBindItem(binding: ItemLabelTemplateBinding, item: CategoryPageResponse.Data.CategoryPageBean, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemLabelTemplateBinding, item: CategoryPageResponse.Data.CategoryPageBean, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemLabelTemplateBinding = binding as ItemLabelTemplateBinding
         val data: CategoryPageResponse.Data.CategoryPageBean = item as CategoryPageResponse.Data.CategoryPageBean
         viewBinding.data = data

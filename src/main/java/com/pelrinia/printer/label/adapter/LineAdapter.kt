@@ -12,7 +12,7 @@ import com.pelrinia.printer.util.ViewUtils
 //线段样式
 class LineAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<LineItem, ItemLabelLineBinding>(context, layoutResId) {
 
-    override fun onBindItem(binding: ItemLabelLineBinding, item: LineItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemLabelLineBinding, item: LineItem, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemLabelLineBinding = binding as ItemLabelLineBinding
         val data: LineItem = item as LineItem
         // The dash pattern is pushed to the custom view on every bind. The frame is hidden for

@@ -8,7 +8,7 @@ import com.pelrinia.printer.databinding.ItemOperateBinding
 
 class OperateItemAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<Int, ItemOperateBinding>(context, layoutResId) {
 
-    override fun onBindItem(binding: ItemOperateBinding, item: Int, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemOperateBinding, item: Int, holder: RecyclerView.ViewHolder?) {
         val viewBinding: ItemOperateBinding = binding as ItemOperateBinding
         val data: Int = item as Int
         viewBinding.data = data

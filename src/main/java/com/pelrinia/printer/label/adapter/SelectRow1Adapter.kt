@@ -33,12 +33,12 @@ class SelectRow1Adapter
     override fun onBindItem(
         binding: ItemSelectRow1Binding,
         item: Map<String, Any>,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         binding.rvRowVertical.apply {
             val context=context
             val selectRow2Adapter = SelectRow2Adapter(context, R.layout.item_select_row2)
-            if(holder.absoluteAdapterPosition == 0){
+            if(holder?.absoluteAdapterPosition == 0){
                 selectRow2Adapter.setData(createHeadItems(item))
             }else{
                 selectRow2Adapter.setData(createHeadItems(item))

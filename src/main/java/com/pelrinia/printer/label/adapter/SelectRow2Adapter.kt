@@ -10,12 +10,12 @@ import com.pelrinia.printer.util.ViewUtils
 
 class SelectRow2Adapter(context: Context, layoutRes:Int) :
     BaseDataBindingAdapter<ExcelHeadItem, ItemSelectRow2Binding>(context, layoutRes) {
-    override fun onBindItem(binding: ItemSelectRow2Binding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemSelectRow2Binding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder?) {
         val key = item.key
         val value = item.value
         // Position 0 is the blank head column, so it shows the select icon instead of a name. Both
         // branches set both views, so a recycled view never keeps its old state.
-        if(holder.absoluteAdapterPosition == 0){
+        if(holder?.absoluteAdapterPosition == 0){
             ViewUtils.setVisibility(binding.ivSelect,View.VISIBLE)
             ViewUtils.setVisibility(binding.tvRowName,View.GONE)
         }else{

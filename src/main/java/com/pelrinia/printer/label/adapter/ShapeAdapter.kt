@@ -10,7 +10,7 @@ import com.pelrinia.printer.label.bean.ShapeItem
 
 class ShapeAdapter(context: Context, @LayoutRes layoutRes:Int) :
     BaseDataBindingAdapter<ShapeItem, ItemLabelShapeBinding>(context, layoutRes) {
-    override fun onBindItem(binding: ItemLabelShapeBinding, item: ShapeItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemLabelShapeBinding, item: ShapeItem, holder: RecyclerView.ViewHolder?) {
         binding.setData(item)
         item.let {
             binding.vSelected.apply {

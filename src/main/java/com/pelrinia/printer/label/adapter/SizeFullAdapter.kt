@@ -19,7 +19,7 @@ class SizeFullAdapter (context: Context,
     public override fun onBindItem(
         binding: ItemSizeFullBinding,
         item: LabelTemplateResponse.Data.LabelTagBean,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         binding.setData(item)
         item.let {

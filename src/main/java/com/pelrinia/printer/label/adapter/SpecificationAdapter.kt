@@ -11,7 +11,7 @@ import com.pelrinia.printer.util.setTextColorRes
 
 class SpecificationAdapter(context: Context, @LayoutRes layoutRes:Int) :
     BaseDataBindingAdapter<SizeResponse.SizeData, ItemTemplateSpecificationBinding>(context, layoutRes) {
-    override fun onBindItem(binding: ItemTemplateSpecificationBinding, item: SizeResponse.SizeData, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemTemplateSpecificationBinding, item: SizeResponse.SizeData, holder: RecyclerView.ViewHolder?) {
         binding.setData(item)
         // A width of 0 alone marks the custom-size entry, and height is not checked. Other sizes
         // show as width x height with no unit, for example 50x30.

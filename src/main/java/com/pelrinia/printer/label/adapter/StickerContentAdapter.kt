@@ -15,7 +15,7 @@ class StickerContentAdapter(context: Context, @LayoutRes layoutRes: Int) :
     override fun onBindItem(
         binding: ItemStickerBinding,
         item: CategoryPageResponse.Data.CategoryPageBean,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         // Everything shown comes from the layout's bound expressions. This adapter sets no view
         // state of its own.
