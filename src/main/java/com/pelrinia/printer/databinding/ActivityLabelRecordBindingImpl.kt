@@ -307,7 +307,7 @@ class ActivityLabelRecordBindingImpl private constructor(
         // Read the view-model fields whose dirty bits (or the full-rebind bit 0x20000) are set
         if ((dirtyFlags and 0x21fffL) != 0L) {
             if ((dirtyFlags and 0x21001L) != 0L) {
-                val field = vm?.deleteEnabled
+                val field = vm?.showRightIcon
                 // Moves this binding's observer from the previous State object to the current one,
                 // or drops it when vm is null. Later changes then arrive at onFieldChange with id
                 // 0; ids 1 to 11 below follow the same pattern.
@@ -317,42 +317,42 @@ class ActivityLabelRecordBindingImpl private constructor(
                 deleteEnabled = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x21002L) != 0L) {
-                val field = vm?.isManageFile
+                val field = vm?.allSelected
                 updateRegistration(1, field)
                 isManageFile = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x21004L) != 0L) {
-                val field = vm?.printRecordView
+                val field = vm?.showRightText
                 updateRegistration(2, field)
                 printRecordView = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x21008L) != 0L) {
-                val field = vm?.templateColor
+                val field = vm?.titleTextColor
                 updateRegistration(3, field)
                 templateColor = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x21010L) != 0L) {
-                val field = vm?.selectStr
+                val field = vm?.title
                 updateRegistration(4, field)
                 selectStr = field?.get()
             }
             if ((dirtyFlags and 0x21020L) != 0L) {
-                val field = vm?.printRecordColor
+                val field = vm?.titleBackgroundColor
                 updateRegistration(5, field)
                 printRecordColor = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x21040L) != 0L) {
-                val field = vm?.deleteStr
+                val field = vm?.subtitle
                 updateRegistration(6, field)
                 deleteStr = field?.get()
             }
             if ((dirtyFlags and 0x21080L) != 0L) {
-                val field = vm?.templateView
+                val field = vm?.showBack
                 updateRegistration(7, field)
                 templateView = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x21100L) != 0L) {
-                val field = vm?.isRecord
+                val field = vm?.showEmpty
                 updateRegistration(8, field)
                 isRecord = ViewDataBinding.safeUnbox(field?.get())
                 // Derived only here, so refreshLayout is always shown exactly when ivEmpty and
@@ -360,19 +360,19 @@ class ActivityLabelRecordBindingImpl private constructor(
                 notRecord = ViewDataBinding.safeUnbox(!isRecord)
             }
             if ((dirtyFlags and 0x21200L) != 0L) {
-                val field = vm?.deleteBg
+                val field = vm?.rightIcon
                 updateRegistration(9, field)
                 // Stays nullable and is passed to setBackgroundRes as is, so a missing vm yields
                 // null rather than 0.
                 deleteBg = field?.get()
             }
             if ((dirtyFlags and 0x21400L) != 0L) {
-                val field = vm?.isManageEnabled
+                val field = vm?.hasData
                 updateRegistration(10, field)
                 isManageEnabled = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x21800L) != 0L) {
-                val field = vm?.isManage
+                val field = vm?.selectAll
                 updateRegistration(11, field)
                 isManage = ViewDataBinding.safeUnbox(field?.get())
             }
@@ -481,19 +481,19 @@ class ActivityLabelRecordBindingImpl private constructor(
                     val adapter = activity.mLabelRecordAdapter
                     val manageMode = activity.manageMode
                     for (bean in adapter.dataList) {
-                        bean.setSelect(manageMode)
+                        bean.isSelect = manageMode
                     }
                     adapter.notifyDataSetChanged()
                     if (activity.manageMode) {
-                        activity.mStates.selectStr.set(activity.getString(2132017241))
-                        activity.mStates.deleteStr.set(activity.getString(2132017324, adapter.dataList.size))
-                        activity.mStates.deleteBg.set(2131231286)
-                        activity.mStates.deleteEnabled.set(true)
+                        activity.mStates.title.set(activity.getString(2132017241))
+                        activity.mStates.subtitle.set(activity.getString(2132017324, adapter.dataList.size))
+                        activity.mStates.rightIcon.set(2131231286)
+                        activity.mStates.showRightIcon.set(true)
                     } else {
-                        activity.mStates.selectStr.set(activity.getString(2132017795))
-                        activity.mStates.deleteStr.set(activity.getString(2132017321))
-                        activity.mStates.deleteBg.set(2131231287)
-                        activity.mStates.deleteEnabled.set(false)
+                        activity.mStates.title.set(activity.getString(2132017795))
+                        activity.mStates.subtitle.set(activity.getString(2132017321))
+                        activity.mStates.rightIcon.set(2131231287)
+                        activity.mStates.showRightIcon.set(false)
                     }
                 }
             }
@@ -504,8 +504,8 @@ class ActivityLabelRecordBindingImpl private constructor(
                 if (callback != null) {
                     val activity = callback.activity
                     val popup = CommonPopupView(activity)
-                    popup.setPopupContent(activity.getString(2132017323))
-                    popup.setICommonPopupView(ItemClickProxy(activity, 1))
+                    popup.popupContent = activity.getString(2132017323)
+                    popup.iCommonPopupView = ItemClickProxy(activity, 1)
                     PopupUtils.showCenterPopup(popup, true)
                 }
             }
