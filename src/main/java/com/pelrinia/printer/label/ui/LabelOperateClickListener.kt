@@ -22,7 +22,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
         when (item.id) {
             R.id.layout_operate_preview -> {
                 val group = activity.mLabelView
-                group.preview()
+                group.resetView()
             }
             R.id.layout_operate_add_element -> {
                 val group = activity.mLabelView
