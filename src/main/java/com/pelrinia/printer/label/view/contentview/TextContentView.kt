@@ -39,7 +39,7 @@ class TextContentView {
     companion object {
 
         /**
-         * Builds a TextView for a date element (viewType 2), adds it to the group and posts the
+         * Builds a TextView for a text (viewType 0) or date element (viewType 2), adds it to the group and posts the
          * work that needs a finished layout. Does nothing if the group reference is gone.
          */
         fun addTextView(
@@ -253,7 +253,7 @@ class TextContentView {
         }
 
         /**
-         * Acts only on a selected date element. The new style is applied with the element's own
+         * Acts only on a selected text or date element. The new style is applied with the element's own
          * font and recorded as a style change.
          */
         fun setFontStyle(style: Int) {
