@@ -7,15 +7,15 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import attribute.Attribute
 import com.google.zxing.BarcodeFormat
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import com.pelrinia.printer.label.view.contentview.PrintAreaContentView
 import com.pelrinia.printer.util.PrinterModelUtils
-import excel.ExcelRow
+import app.excel.ExcelRow
 import geometry.BoundsMath
+import app.viewattr.ViewAttribute
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -110,15 +110,15 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
                 0 -> {
                     val oneText: PrintTemplateBean.OneElement = PrintTemplateBean.OneElement()
                     oneText.content = it.text
-                    if (it.isExcelBound) {
-                        // The index into selectKeyList is also the index into excelList.values, so
+                    if (it.isExcel) {
+                        // The index into selectKeyList is also the index into excelList.cells, so
                         // both lists must share the same column order, including unselected
                         // columns. Only the first selected item matching both key and viewId is
                         // used.
                         for ((index, excelHeadItem) in selectKeyList.withIndex()) {
                             if (excelHeadItem.isSelect) {
                                 if (excelHeadItem.key == it.excelKey && excelHeadItem.viewId == it.viewId) {
-                                    val text = excelList.values[index]
+                                    val text = excelList.cells[index]
                                     oneText.content =
                                         if (ifKeyPrint) "${excelHeadItem.key}: $text" else text
                                     break
@@ -355,7 +355,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
                 7 -> {
                     val line: PrintTemplateBean.OneElement = PrintTemplateBean.OneElement()
                     line.lineWidth = it.lineWidthMM
-                    line.dashData = it.lineIntervals
+                    line.dashData = it.lineIntervals.map { v -> (v as Number).toFloat() }
 
                     fillCommonFields("line", line, it)
                     qpList?.add(line)
@@ -400,7 +400,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
     fun fillCommonFields(
         component: String,
         element: PrintTemplateBean.OneElement,
-        attribute: Attribute
+        attribute: ViewAttribute
     ) {
         element.component = component
         element.inverse = attribute.isInverse
@@ -471,7 +471,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
         this.scrollY = this.offsetY
 
         val printerAreaRect = PrintAreaContentView(context)
-        printerAreaRect.setHorizontal(isHorizontal)
+        printerAreaRect.horizontal = isHorizontal
         //内容区
         addView(printerAreaRect, 0, LayoutParams(w, h))
     }
@@ -522,7 +522,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
         list.add(orientedH)
 
         pb.elements?.forEach { item ->
-            item.position?.apply {
+            (item.position as MutableList<Float>?)?.apply {
                 // Elements whose view was not found carry an empty position and are skipped.
                 if (this.isNotEmpty()) {
                     var px = this[0]
@@ -598,7 +598,7 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
             return corners
         }
 
-        fun alignmentName(attribute: Attribute) = when (attribute.textAlignment) {
+        fun alignmentName(attribute: ViewAttribute) = when (attribute.textAlignment) {
             Gravity.LEFT, Gravity.START -> "Left"
             Gravity.CENTER -> "Center"
             Gravity.END -> "Right"

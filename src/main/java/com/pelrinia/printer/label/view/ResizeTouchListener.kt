@@ -106,7 +106,7 @@ class ResizeTouchListener(
                         attribute.width = newWidth
                         attribute.height = newHeight
 
-                        LabelViewGroup.adjustPivotForRotation(targetView, attribute, newWidth, newHeight)
+                        LabelViewGroup.resetPivot(targetView, attribute, newWidth, newHeight)
 
                         targetView.requestLayout()
                         labelViewGroup.updateHandles()
@@ -178,7 +178,7 @@ class ResizeTouchListener(
                         attribute.width = newWidth
                         attribute.height = newHeight
 
-                        LabelViewGroup.adjustPivotForRotation(targetView, attribute, newWidth, newHeight)
+                        LabelViewGroup.resetPivot(targetView, attribute, newWidth, newHeight)
 
                         targetView.requestLayout()
                         labelViewGroup.updateHandles()
@@ -225,7 +225,7 @@ class ResizeTouchListener(
                     // When a picture view exists and is disabled, both sides move freely, each
                     // clamped on its own; otherwise the ratio is kept, as in mode 0.
                     val pictureView = labelViewGroup.pictureContentView
-                    if (pictureView != null && !pictureView.isEnabled) {
+                    if (pictureView != null && !pictureView.enabled) {
                         newWidth = newWidth.coerceIn(labelViewGroup.minElementSize, labelViewGroup.maxElementSize)
                         newHeight = newHeight.coerceIn(
                             (labelViewGroup.minElementSize.toFloat() / aspectRatio).toInt(),
@@ -254,7 +254,7 @@ class ResizeTouchListener(
                     attribute.width = newWidth
                     attribute.height = newHeight
 
-                    LabelViewGroup.adjustPivotForRotation(targetView, attribute, newWidth, newHeight)
+                    LabelViewGroup.resetPivot(targetView, attribute, newWidth, newHeight)
 
                     targetView.requestLayout()
                     labelViewGroup.updateHandles()

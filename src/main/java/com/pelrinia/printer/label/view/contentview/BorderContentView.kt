@@ -8,9 +8,11 @@ import app.viewattr.ViewAttribute
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.label.view.CustomBorderView
-import com.pelrinia.printer.label.view.LabelViewCallback
+import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 import kotlin.jvm.internal.Ref
+
+typealias BorderedViewHelper = BorderContentView
 
 class BorderContentView {
 
@@ -27,11 +29,11 @@ class BorderContentView {
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
 
     //长点击后再调用布局的回调
-    var layoutListener: LabelViewCallback? = null
+    var layoutListener: IContentView? = null
 
     var isLongPress: Boolean = false
 
-    fun addBorderView(
+    fun addBorderedView(
         attribute: ViewAttribute,
         withBorder: Boolean = true,
         keepRatio: Boolean = true,
@@ -111,5 +113,9 @@ class BorderContentView {
         // Handles are removed and then rebuilt so they match the new bounds.
         LabelViewGroup.sGroupRef?.get()?.removeHandles()
         LabelViewGroup.sGroupRef?.get()?.updateHandles()
+    }
+
+    companion object {
+        fun addBorderedView(content: BorderContentView, attribute: ViewAttribute, withBorder: Boolean): Unit = content.addBorderedView(attribute, withBorder)
     }
 }
