@@ -300,13 +300,13 @@ class CallbackDispatcher(
     override fun onConfirm(width: Int, height: Int, mode: Int, labelName: String, isPrint: Boolean) {
         LabelActivity.ONE_D_FORMATS
 
-        LabelActivityLauncher.startLabelActivityDefaults(
+        LabelActivityLauncher.startLabelActivity(
             target as MainActivity,
             width,
             height,
             mode,
             labelName,
-            isPrint = isPrint
+            isPrint
         )
     }
 

@@ -26,7 +26,7 @@ class ViewAttribute(
     var shapeType:  Int= 0,//矩形类型
     var shapeBorderStyle:  Int= 0,//0 实线 1 虚线
     var shapeBorderWidthMM: Float= 0.4f,//直线宽度
-    var lineIntervals: MutableList<Any?> = ArrayList(),//虚线参数
+    var lineIntervals: List<Float> = ArrayList(),//虚线参数
     //线条
     var lineWidthMM: Float= 0.4f,//直线宽度mm
     //图片

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.begin.ui
 
 import com.pelrinia.printer.R
-import com.pelrinia.printer.label.ui.LabelEditLauncher
+import com.pelrinia.printer.label.ui.LabelActivityLauncher
 import com.pelrinia.printer.label.window.SizeFullClickListener
 import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
 import kotlin.jvm.internal.Ref
@@ -21,11 +21,9 @@ class SizeClickHandler(
         val height = sizes[1].replace("mm", "").toInt()
         // Reads the category at click time, so it uses the latest value set through the shared
         // ref.
-        LabelEditLauncher.startLabelActivityDefaults(
-            activity = activity, qrType = 0,
-            width = width, height = height, fontType = activity.getString(R.string.ent_font_source_han_he),
-            continuousPrinting = true,
-            editData = ArrayList(items), labelCategoryName = categoryRef.element,
+        LabelActivityLauncher.startLabelActivity(
+            activity, 0, width, height, activity.getString(R.string.ent_font_source_han_he), true,
+            list = ArrayList(items), labelCategory = categoryRef.element,
         )
     }
 }

@@ -13,9 +13,9 @@ class PrintMainItemClickListener(val fragment: PrintMainFragment) : OnItemClickL
         val paperWidth = fragment.mStates.paperWidth.get() ?: 0
         // Rotation 0 means horizontal. refreshTemplates is false when the category id equals the
         // paper width, including when both are unset (0).
-        LabelActivityLauncher.startTemplateLabelActivityDefaults(
+        LabelActivityLauncher.startTemplateLabelActivity(
             fragment.requireActivity(),
-            label.templateId,
+            label.templateId.toLong(),
             label.paperType,
             labelData = label.elements,
             title = label.templateName,

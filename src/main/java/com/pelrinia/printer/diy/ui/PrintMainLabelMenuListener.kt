@@ -31,9 +31,9 @@ class PrintMainLabelMenuListener(
     override fun editLabel(attribute: CategoryPageResponse.Data.CategoryPageBean) {
         val categoryId = fragment.mStates.categoryId.get() ?: 0
         val paperWidth = fragment.mStates.paperWidth.get() ?: 0
-        LabelActivityLauncher.startTemplateLabelActivityDefaults(
+        LabelActivityLauncher.startTemplateLabelActivity(
             fragment.requireActivity(),
-            attribute.templateId,
+            attribute.templateId.toLong(),
             attribute.paperType,
             labelData = attribute.elements,
             title = attribute.templateName,

@@ -11,7 +11,6 @@ import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.window.ScanResultPopupView
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.ViewUtils
-import compat.getScanBarcodeFormat
 
 /**
  * LabelActivity 的结果回调：0 为相机权限结果，1 为扫码结果，其他为选择图片的结果
@@ -41,7 +40,7 @@ class ActivityResultHandler(
                     // deprecated serializable extra.
                     val format =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            data.data?.getScanBarcodeFormat() as BarcodeFormat?
+                            data.data?.getSerializableExtra("SCAN_BARCODE_FORMAT", BarcodeFormat::class.java)
                         } else {
                             @Suppress("DEPRECATION") data.data
                                 ?.getSerializableExtra("SCAN_BARCODE_FORMAT") as BarcodeFormat
@@ -54,8 +53,8 @@ class ActivityResultHandler(
                         // the QR image, and any other case opens the popup.
                         if (LabelViewGroup.sBarcodeViewRef?.get() != null && ONE_D_FORMATS.contains(format)) {
                             activity.mStates.apply {
-                                scanResultText.set(result)  // store the string
-                                scanFormat.set(format)
+                                barcodeText.set(result)  // store the string
+                                barcodeFormat.set(format)
                             }
                             activity.mCodeContentView.updateBarcodeText(result, format)
                             // The refresh is posted, so it runs after the current work on the
@@ -65,8 +64,8 @@ class ActivityResultHandler(
                             && TWO_D_FORMATS.contains(format)
                         ) {
                             activity.mStates.apply {
-                                scanResultText.set(result)  // store the string
-                                scanFormat.set(format)
+                                barcodeText.set(result)  // store the string
+                                barcodeFormat.set(format)
                             }
                             activity.mQrCodeContentView.updateBarcodeText(result, format)
                             activity.mLabelView.post(
@@ -80,7 +79,7 @@ class ActivityResultHandler(
                             val popup = ScanResultPopupView(
                                 activity, result, format
                             )
-                            popup.setIScanResultPopupView(ScanResultPopupHandler(format, activity))
+                            popup.setIScanResultPopupView(BarcodeFormatConfirmListener(format, activity))
                             PopupUtils.showBottomPopup(popup, false)
                         }
                     }

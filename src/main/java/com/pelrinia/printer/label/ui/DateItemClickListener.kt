@@ -13,9 +13,9 @@ class DateItemClickListener(val activity: LabelActivity) :
         // Single selection: every flag is cleared before the clicked item is marked, then the
         // whole list redraws.
         dataList.forEach { bean ->
-            bean.select = false
+            bean.isSelect = false
         }
-        bean!!.select = true
+        bean!!.isSelect = true
         activity.mStates.dateIndex.set(position)
         adapter.notifyDataSetChanged()
     }

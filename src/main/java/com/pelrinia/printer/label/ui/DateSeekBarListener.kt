@@ -21,11 +21,11 @@ class DateSeekBarListener(private val activity: LabelActivity) : OnProgressListe
         activity.mStates.dateSeekProgress.set(progress)
         // 改变选中日期控件的文本大小
         val contentView = activity.mDateContentView
-        val attribute = LabelViewGroup.selectedAttribute
+        val attribute = LabelViewGroup.sSelectedAttribute
         // Only viewType 2 elements get the size change; otherwise only the progress and the
         // delayed task are updated.
         if (attribute != null && attribute.viewType == 2) {
-            val pTextView = LabelViewGroup.textViewRef
+            val pTextView = LabelViewGroup.sTextViewRef
             if (pTextView != null) {
                 val mTextView = pTextView.get()
                 if (mTextView != null) {

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse.Data.CategoryPageBean
-import com.pelrinia.printer.util.setViewEnabledWithAlpha
+import com.pelrinia.printer.util.PrinterUtils
 
 class DeleteConfirmCallback(
     private val activity: LabelRecordActivity
@@ -19,7 +19,7 @@ class DeleteConfirmCallback(
                 activity.mStates.hasData.set(false)
                 activity.mStates.showEmpty.set(true)
 
-                activity.mBinding.tvManage.setViewEnabledWithAlpha(false)
+                PrinterUtils.setViewEnabledWithAlpha(activity.mBinding.tvManage, false)
             }
 
             // Select mode is turned off before ids are gathered. The filter below reads each

@@ -19,7 +19,7 @@ internal class DocItemClickCallback(
         // The fragment may be detached or hidden before the result arrives. The click is then only
         // logged.
         if (!fragment.isAdded || !fragment.isVisible) {
-            CommonUtils.eTag("ImportExcelFragment", "onItemClick !isAdded || !isVisible")
+            CommonUtils.logErrorWithTag("ImportExcelFragment", "onItemClick !isAdded || !isVisible")
         } else if (hasPermission) {
             if (item.isManage) {
                 // The item is toggled first, so the count below includes its new state.

@@ -16,7 +16,7 @@ class ExcelDataClickHandler(
         val columns = activity.mExcelDataModel.columns
 
         val headers =
-            activity.mExcelDataModel.resultEvent.currentValue()
+            activity.mExcelDataModel.resultEvent.value
                 ?: arrayListOf()
 
         val selectedHeaders = mutableListOf<ExcelHeadItem>()

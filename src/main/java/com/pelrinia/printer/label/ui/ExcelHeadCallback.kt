@@ -69,9 +69,9 @@ class ExcelHeadCallback(private val labelActivity: LabelActivity) : BitmapCallba
                             } else {
                                 value
                             }
-                            selectedAttribute.setText(text)
+                            selectedAttribute.text = text
                             selectedAttribute.width = width
-                            selectedAttribute.isNew = true
+                            selectedAttribute.isExcel = true
                             selectedAttribute.excelKey = it.key
                             it.viewId = selectedAttribute.viewId
                             TextContentView2.applyAttribute(selectedAttribute)

@@ -14,7 +14,7 @@ class ExcelRowClickListener(val activity: LabelActivity) :
         val selectedColumns = excelDataModel.columns
         // A null event gives an empty list. columns must hold at least as many items as
         // selectedColumns, or columns[index] throws.
-        val columns = excelDataModel.resultEvent.c() ?: mutableListOf()
+        val columns = excelDataModel.resultEvent.value ?: mutableListOf()
         // One item per selected column, in selection order
         selectedColumns.forEachIndexed { index, column ->
             val textElement = item.cells[column.toInt()]

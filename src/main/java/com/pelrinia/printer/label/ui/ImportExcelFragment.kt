@@ -3,6 +3,8 @@ package com.pelrinia.printer.label.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.brabenia.room.bean.DocFileRoom
@@ -67,9 +69,9 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
         states = getFragmentScopeViewModel(ImportExcelStates::class.java)
         
         docFileAdapter = DocFileAdapter(requireContext(), R.layout.item_label_excel).apply {
-            setOnItemClickListener { view, item, position ->
+            setOnItemClickListener { item, position ->
                 val callback =
-                    DocItemClickCallback(this@ImportExcelFragment, item, position)
+                    DocItemClickCallback(this@ImportExcelFragment, item as DocFileItem, position)
                 // A click is handled only once the storage permission check reports back through
                 // the callback.
                 PermissionUtils.checkStoragePermission(callback)
@@ -110,7 +112,7 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
                             false
                         )
                     }
-                    docFileAdapter.setData(dataList)
+                    docFileAdapter.setData(dataList.toMutableList())
                 } else {
                     states.showList.set(false)
                     states.hasFiles.set(false)
@@ -122,7 +124,7 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
         
         // fileActivityLauncher exists only after this line, and using it earlier throws.
         fileActivityLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), ImportResultCallback(this, 2)
+            ActivityResultContracts.StartActivityForResult(), ImportResultCallback(this, 2) as ActivityResultCallback<ActivityResult>
         )
     }
 
@@ -133,7 +135,7 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
      */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        DocumentResultCallback(1)
+        DocumentResultCallback(1) as ActivityResultCallback<Map<String, Boolean>>
     )
 
 }

@@ -49,7 +49,7 @@ class ImportResultCallback(val owner: Any, val type: Int) : ActivityResultCallba
                 for (hasPermission in map.values) {
                     if (!hasPermission) {
                         val permissionsPopupView = PermissionsPopupView(activity)
-                        permissionsPopupView.setIPermissionsPopupView(ItemClickProxy(activity, 2))
+                        permissionsPopupView.iPermissionsPopupView = ItemClickProxy(activity, 2)
                         PopupUtils.showCenterPopup(permissionsPopupView)
                         return
                     }
@@ -151,7 +151,7 @@ class ImportResultCallback(val owner: Any, val type: Int) : ActivityResultCallba
                                 // removed first, so importing the same name again replaces it
                                 // rather than adding a duplicate.
                                 value.printRequester.deleteByName(file.name)
-                                val loop = value.mDocFileAdapter.getDataList().iterator()
+                                val loop = value.docFileAdapter.dataList.iterator()
                                 while (loop.hasNext()) {
                                     val fileItem = loop.next()
                                     if (fileItem.name == file.name) {
@@ -189,7 +189,7 @@ class ImportResultCallback(val owner: Any, val type: Int) : ActivityResultCallba
                                 value.printRequester.insertDocFile(docFileRoom)
                                 // The list item is built from the same record fields, so the list
                                 // matches what was stored.
-                                value.mDocFileAdapter.addData(
+                                value.docFileAdapter.addData(
                                     listOf<DocFileItem>(
                                         DocFileItem(
                                             docFileRoom.type,
@@ -202,7 +202,7 @@ class ImportResultCallback(val owner: Any, val type: Int) : ActivityResultCallba
                                     )
                                 )
                                 // Marks the file list as non-empty.
-                                value.mStates.hasFiles.set(true)
+                                value.states.hasFiles.set(true)
                             }
                         } else {
                             val mes = value.getString(R.string.jy_message_8)

@@ -25,7 +25,7 @@ class ItemClickProxy(private val sourceObj: Any, private val resIdentifier: Int)
                 val fragment = sourceObj as ImportExcelFragment
                 // The file opens only through the connectivity check callback.
                 ConnectivityChecker.checkConnectivity(
-                    fragment.requireContext(), importItemClickCallback(fragment, fileRes, position)
+                    fragment.requireContext(), DocItemClickCallback(fragment, fileRes, position)
                 )
             }
 
@@ -50,7 +50,7 @@ class ItemClickProxy(private val sourceObj: Any, private val resIdentifier: Int)
     override fun confirm() {
         val targetActivity = sourceObj as LabelRecordActivity
         // Deletion runs only through the connectivity check callback.
-        ConnectivityChecker.checkConnectivity(targetActivity, deleteClickConfirm(targetActivity))
+        ConnectivityChecker.checkConnectivity(targetActivity, DeleteConfirmCallback(targetActivity))
     }
 
     override fun cancel() {

@@ -52,36 +52,36 @@ object LabelActivityLauncher {
      */
     fun startTemplateLabelActivity(
         context: Context,
-        labelId: Long,
-        labelType: Int,
-        json: String,
-        name: String,
-        labelWidth: Int,
-        labelHeigh: Int,
-        useEditLabel: Boolean,
-        opDeleteLabel: Boolean,
-        categoryId: String? = null,
+        templateId: Long,
+        paperType: Int,
+        labelData: String,
+        title: String,
+        width: Int,
+        height: Int,
+        refreshTemplates: Boolean,
+        isHorizontal: Boolean,
+        templateUrl: String? = null,
         labelTemplateId: Int = -1
     ) {
         // labelTemplateId defaults to -1, and a null categoryId is sent here as an empty string.
         com.bumptech.glide.PrinterUtil.logEventWithParams(
             "nada_templaten2_click_n20", mapOf(
                 "templaten_id" to labelTemplateId,
-                "templaten_url" to (categoryId ?: ""),
+                "templaten_url" to (templateUrl ?: ""),
             )
         )
 
         val intent = Intent(context, LabelActivity::class.java).apply {
             putExtra("LABEL_TEMPLATE_ID", labelTemplateId)
-            putExtra("TEMPLATE_ID", labelId)
-            putExtra("PAPER_TYPE", labelType)
-            putExtra("TEMPLATE_JSON", json)
-            putExtra("LABEL_NAME", name)
-            putExtra("TEMPLATE_WIDTH", labelWidth)
-            putExtra("TEMPLATE_HEIGHT", labelHeigh)
-            putExtra("TEMPLATE_IS_HISTORY", useEditLabel)
-            putExtra("IS_HORIZONTAL", opDeleteLabel)
-            putExtra("PREVIEW_URL", categoryId)
+            putExtra("TEMPLATE_ID", templateId)
+            putExtra("PAPER_TYPE", paperType)
+            putExtra("TEMPLATE_JSON", labelData)
+            putExtra("LABEL_NAME", title)
+            putExtra("TEMPLATE_WIDTH", width)
+            putExtra("TEMPLATE_HEIGHT", height)
+            putExtra("TEMPLATE_IS_HISTORY", refreshTemplates)
+            putExtra("IS_HORIZONTAL", isHorizontal)
+            putExtra("PREVIEW_URL", templateUrl)
         }
 
         context.startActivity(intent)

@@ -531,7 +531,7 @@ class LabelMenuActions(val activity: LabelActivity) :
         // selected.
         activity.labelView.clearSelection(null)
         // Saving runs on the IO thread, so this method returns before the file is written.
-        PrinterUtils.ioThread(SaveFileTask(activity, false))
+        PrinterUtils.ioThread(SaveFileAction(activity, false))
     }
 
     /**

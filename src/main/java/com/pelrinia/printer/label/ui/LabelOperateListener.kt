@@ -103,7 +103,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     // barcodeFormats holds the choices and barcodeFormat the selected one.
                     // TWO_D_FORMATS must be non-empty, or [0] throws.
                     mStates.sampleText.set(getString(R.string.label_barcode_preview))
-                    mStates.barcodeContent.set("123456")
+                    mStates.barcodeText.set("123456")
                     mStates.barcodeFormats.set(LabelActivity.TWO_D_FORMATS)
                     val type = LabelActivity.TWO_D_FORMATS[0]
                     mStates.barcodeFormat.set(type)
@@ -183,7 +183,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     // Mirrors the QR branch with the Code128 preview text and ONE_D_FORMATS[0].
                     // That list must be non-empty.
                     mStates.sampleText.set(getString(R.string.label_barcode_preview_code128))
-                    mStates.barcodeContent.set("123456")
+                    mStates.barcodeText.set("123456")
                     mStates.barcodeFormats.set(LabelActivity.ONE_D_FORMATS)
                     val type = LabelActivity.ONE_D_FORMATS[0]
                     mStates.barcodeFormat.set(type)

@@ -26,21 +26,21 @@ class LabelRecordActions(
         // Tab 0 reloads page 1 using previewWidth as the template type; every other tab uses
         // previewHeight.
         if (tabPosition == 0) {
-            activity.mStates.textColor.set(R.color.white)
-            activity.mStates.loadingEnabled.set(true)
-            activity.mStates.colorRes.set(R.color.choose_label_text_color_normal)
-            activity.mStates.selectAllChecked.set(false)
+            activity.mStates.titleTextColor.set(R.color.white)
+            activity.mStates.showBack.set(true)
+            activity.mStates.titleBackgroundColor.set(R.color.choose_label_text_color_normal)
+            activity.mStates.showRightText.set(false)
             activity.requestTemplates(
-                page = 1,
+                pageIndex = 1,
                 templateType = activity.mStates.previewWidth.get() ?: 0
             )
         } else {
-            activity.mStates.textColor.set(R.color.choose_label_text_color_normal)
-            activity.mStates.loadingEnabled.set(false)
-            activity.mStates.colorRes.set(R.color.white)
-            activity.mStates.selectAllChecked.set(true)
+            activity.mStates.titleTextColor.set(R.color.choose_label_text_color_normal)
+            activity.mStates.showBack.set(false)
+            activity.mStates.titleBackgroundColor.set(R.color.white)
+            activity.mStates.showRightText.set(true)
             activity.requestTemplates(
-                page = 1,
+                pageIndex = 1,
                 templateType = activity.mStates.previewHeight.get() ?: 0
             )
         }

@@ -12,8 +12,8 @@ class LabelRecordClickHandler(
 
     override fun editLabel(item: CategoryPageResponse.Data.CategoryPageBean) {
         val popupView = LabelEditPopupView(activity)
-        popupView.setViewAttribute(item)
-        popupView.setILabelEditPopupView(
+        popupView.viewAttribute = item
+        popupView.iLabelEditPopupView = (
             RecordActionCallback(activity, item)
         )
         PopupUtils.showCenterPopup(popupView)
@@ -25,27 +25,27 @@ class LabelRecordClickHandler(
      */
     override fun labelSelectClick() {
         val selectedCount = activity.mLabelRecordAdapter
-            .getDataList()
+            .dataList
             .count { it.isSelect }
 
         if (selectedCount > 0) {
             activity.mStates.subtitle.set(
                 activity.getString(R.string.label_selected, selectedCount)
             )
-            activity.mStates.iconRes.set(R.drawable.mine_select_icon)
-            activity.mStates.refreshing.set(true)
+            activity.mStates.rightIcon.set(R.drawable.mine_select_icon)
+            activity.mStates.showRightIcon.set(true)
         } else {
             activity.mStates.subtitle.set(
                 activity.getString(R.string.select)
             )
-            activity.mStates.iconRes.set(R.drawable.mine_create_icon)
-            activity.mStates.refreshing.set(false)
+            activity.mStates.rightIcon.set(R.drawable.mine_create_icon)
+            activity.mStates.showRightIcon.set(false)
         }
 
         // Manage mode is on only when every item is selected. An empty list also turns it on,
         // since zero equals the size.
         activity.manageMode =
-            selectedCount == activity.mLabelRecordAdapter.getDataList().size
+            selectedCount == activity.mLabelRecordAdapter.dataList.size
 
         if (activity.manageMode) {
             activity.mStates.title.set(

@@ -26,13 +26,13 @@ class LabelRefreshRunnable(val activity: ViewBindingActivity<*>, val type: Int) 
                 val activeIndex = contentView.activeIndex //文字行
                 // -1 means no row is selected, so nothing changes.
                 if (activeIndex != -1) {
-                    for (t in LabelViewGroup.attributesList) {
+                    for (t in LabelViewGroup.sAttributes) {
                         if (t.viewId == activeIndex) {
                             // Every attribute with a matching viewId gets the new size, not just
                             // the first. If the group reference is gone, the size still changes
                             // but is not saved with code 15.
                             t.textSize = value
-                            LabelViewGroup.instanceRef?.get()?.let { group ->
+                            LabelViewGroup.sGroupRef?.get()?.let { group ->
                                 LabelViewGroup.saveAndRecord(group, t, 15)
                             }
                         }
@@ -47,10 +47,10 @@ class LabelRefreshRunnable(val activity: ViewBindingActivity<*>, val type: Int) 
                 val contentView = labelActivity.mDateContentView
                 val activeIndex = contentView.activeIndex
                 if (activeIndex != -1) {
-                    for (t in LabelViewGroup.attributesList) {
+                    for (t in LabelViewGroup.sAttributes) {
                         if (t.viewId == activeIndex) {
                             t.textSize = value
-                            LabelViewGroup.instanceRef?.get()?.let { group ->
+                            LabelViewGroup.sGroupRef?.get()?.let { group ->
                                 LabelViewGroup.saveAndRecord(group, t, 15)
                             }
                         }

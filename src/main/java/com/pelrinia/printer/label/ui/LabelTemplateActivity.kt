@@ -39,7 +39,7 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
     override fun initDataBinding() {
         val binding = mBinding
         binding.vm = mStates
-        val mClickHandler = ToolboxClickHandler(this)
+        val mClickHandler = LabelTemplateHolder(this)
         binding.click = mClickHandler
     }
 
@@ -79,11 +79,11 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
             }
         }.also { it.register(this) }
 
-        requester.mCategoryResult.d(this, ObserverFunctionAdapter<DataResult<StickerCategoryResponse>>(3) { response ->
+        requester.mCategoryResult.observe(this, ObserverFunctionAdapter<DataResult<StickerCategoryResponse>>(3) { response ->
             if (response.responseStatus.isSuccess) {
                 mLabelTemplateFragment.statusView?.showContent()
 
-                val socDataList = response.result.data
+                val socDataList = response.result.data.toMutableList()
                 val allCount = StickerCategoryResponse.Data(
                     "", 0, getString(R.string.idx_favorites),
                     mutableListOf<StickerCategoryResponse.Data.Children>(),
@@ -93,7 +93,7 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
                 // categories, before the list is handed to the curtain layout.
                 socDataList.add(0, allCount)
 
-                mLabelTemplateFragment.getMBinding()?.templateTap?.mCurtainLayout?.setData(socDataList)
+                mLabelTemplateFragment.mBinding?.templateTap?.mCurtainLayout?.setData(socDataList)
                 mLabelTemplateFragment.printRequester.getSizeList()
 
                 // Saved category id and name are keyed per printer model, so each model keeps its
@@ -106,13 +106,13 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
                     if (data.categoryId == categoryId) {
                         val name = data.categoryName ?: ""
                         PrefsHolder.put(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
-                        mLabelTemplateFragment.getMBinding()?.templateTap?.setTypeText(data.categoryName ?: "")
+                        mLabelTemplateFragment.mBinding?.templateTap?.setTypeText(data.categoryName ?: "")
                     }
                     data.children.forEach { child ->
                         if (child.categoryId == categoryId) {
                             val name = child.categoryName
                             PrefsHolder.put(name, "KEY_CATEGORY_NAME_${PrinterModelUtils.model}")
-                            mLabelTemplateFragment.getMBinding()?.templateTap?.setTypeText(child.categoryName)
+                            mLabelTemplateFragment.mBinding?.templateTap?.setTypeText(child.categoryName)
                         }
                     }
                 }
@@ -160,7 +160,7 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
     /**
      * Checks network connectivity and updates the UI accordingly.
      */
-    private fun checkNetwork() {
+    fun checkNetwork() {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
@@ -168,7 +168,7 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
         // No active network, or no capabilities for it, counts as offline.
         val hasNetwork = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             ?: false
-        CommonUtils.log("LabelTemplateActivity", "hasNetwork =$hasNetwork")
+        CommonUtils.logDisabled("LabelTemplateActivity", "hasNetwork =$hasNetwork")
         if (hasNetwork) {
             requestCategory()
         } else {
@@ -183,7 +183,7 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
         }
     }
 
-    private fun requestCategory() {
+    fun requestCategory() {
         // N12 gets its own type id. N20 and every other model share 105.
         val typeId =
             if (PrinterModelUtils.model == "N20") {

@@ -2,7 +2,6 @@ package com.pelrinia.printer.label.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Observer
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingFragment
@@ -37,7 +36,7 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
      * @param latitude 纬度
      * @param longitude 经度
      */
-    fun requestTemplates(pageIndex: Int, categoryId: Int, latitude: Double?, longitude: Double?) {
+    fun requestTemplates(pageIndex: Int, categoryId: Int, w: Double?, h: Double?) {
         // The page is stored before the request so the result observer can tell whether to replace
         // the list (page 1) or append to it.
         mStates.pageIndex.set(pageIndex)
@@ -48,7 +47,7 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
             val emptyList = ArrayList<CategoryPageResponse.Data.CategoryPageBean>()
             mStates.templates.set(emptyList)
         }
-        val request = CategoryPageRequest(pageIndex, categoryId, latitude, longitude)
+        val request = CategoryPageRequest(pageIndex, categoryId, w, h)
         printRequester.getTemplateRes(request)
     }
 
@@ -71,7 +70,7 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(LabelTemplateStates::class.java)
         mLabelTemplateAdapter = LabelTemplateAdapter(requireContext(), R.layout.user_generated_template_item)
-        mLabelTemplateAdapter.onItemClickListener = CategoryItemClickListener(this)
+        mLabelTemplateAdapter.setOnItemClickListener(CategoryItemClickListener(this))
     }
 
     class LabelTemplateStates : StateHolder() {
@@ -87,7 +86,7 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
         mBinding?.templateTap?.mCurtainLayout?.onCategorySelectListener = TemplateSelectListener(this)
         // An empty later page changes nothing: it only ends paging, and the shown list and status
         // view stay as they were.
-        printRequester.mTemplateResResult.d(viewLifecycleOwner, Observer<DataResult<CategoryPageResponse>> { result ->
+        printRequester.mTemplateResResult.observe(viewLifecycleOwner, ObserverFunctionAdapter<DataResult<CategoryPageResponse>>(1) { result ->
             if (result.responseStatus.isSuccess) {
                 val list = result.result.data.list
                 val pageIndex = mStates.pageIndex.get() ?: 1
@@ -99,7 +98,7 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
                     // 10, and 10 more on page 2 show 20.
                     pageIndex.takeIf { it == 1 }?.run { templates.clear() }
                     templates.addAll(list)
-                    mLabelTemplateAdapter.data = templates
+                    mLabelTemplateAdapter.setData(templates)
                     mStates.templates.set(templates)
                     statusView?.showContent()
                 } else if (list.isEmpty() && pageIndex == 1) {
@@ -110,9 +109,9 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
                 statusView?.showError()
             }
         })
-        printRequester.mSizeResult.d(viewLifecycleOwner, Observer<DataResult<SizeResponse>> { result ->
+        printRequester.mSizeResult.observe(viewLifecycleOwner, ObserverFunctionAdapter<DataResult<SizeResponse>>(2) { result ->
             if (result.responseStatus.isSuccess) {
-                result.result.data.apply {
+                result.result.data.toMutableList().apply {
                     // A 0x0 entry is put first as the size-picker option that matches the
                     // unlimited label below. On failure that entry is the only option, so the
                     // picker is never empty.
@@ -129,10 +128,10 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
         // A null or empty saved name falls back to the unlimited type text.
         val categoryName = CategoryPrefs.getCategoryName().takeIf { !it.isNullOrEmpty() }
             ?: getString(R.string.unlimited_type_text)
-        mBinding?.templateTap?.typeText = categoryName
+        mBinding?.templateTap?.setTypeText(categoryName)
         val categorySize =
             if (sizeData.width == 0 && sizeData.height == 0) getString(R.string.unlimited_spec_label)
             else "${sizeData.width}x${sizeData.height}mm"
-        mBinding?.templateTap?.sizeText = categorySize
+        mBinding?.templateTap?.setSizeText(categorySize)
     }
 }

@@ -1,13 +1,13 @@
 package com.pelrinia.printer.label.ui
 
 import prefs.PrefsHolder
-import W2.RefreshLayout
-import Z2.LoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.pelrinia.printer.retrofit.bean.response.SizeResponse
 import com.pelrinia.printer.util.PrinterModelUtils
 
 class LabelTemplateLoadMoreListener(private val fragment: LabelTemplateFragment) :
-    LoadMoreListener {
+    OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // A null pageIndex counts as page 1, so the first load-more asks for page 2.
         val page = (fragment.mStates.pageIndex.get() ?: 1) + 1

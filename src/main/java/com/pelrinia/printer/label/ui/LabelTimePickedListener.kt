@@ -6,7 +6,7 @@ import java.util.Locale
 
 class LabelTimePickedListener(
     val activity: LabelActivity
-) : O.k_2 {
+) : com.github.gzuliyujiang.wheelpicker.contract.OnTimePickedListener {
 
     override fun onTimePicked(hour: Int, minute: Int, second: Int) {
         with(activity) {

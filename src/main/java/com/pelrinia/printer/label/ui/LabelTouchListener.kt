@@ -18,15 +18,15 @@ class LabelTouchListener(private val activity: LabelActivity) : View.OnTouchList
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 val pictureContentView = activity.mPictureContentView
-                LabelViewGroup.pictureViewRef?.get()?.filterBitmap?.let {
+                LabelViewGroup.sPictureViewRef?.get()?.filterBitmap?.let {
                     pictureContentView.bitmap = it.copy(Bitmap.Config.ARGB_8888, true)
                 }
             }
             MotionEvent.ACTION_UP -> {
                 activity.mPictureContentView.bitmap = null
-                val view = LabelViewGroup.selectedAttribute
+                val view = LabelViewGroup.sSelectedAttribute
                 view?.apply {
-                    LabelViewGroup.groupRef?.get()
+                    LabelViewGroup.sGroupRef?.get()
                         ?.saveAndRecord(this)
                 }
             }

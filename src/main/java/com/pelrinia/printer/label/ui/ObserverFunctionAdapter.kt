@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * 将函数包装为 LiveData 的 Observer，相等性按被包装的函数判断
  */
-class ObserverFunctionAdapter(
-    val kind: Int, val function: BitmapCallback<Any?>
+class ObserverFunctionAdapter<T>(
+    val kind: Int, val function: BitmapCallback<T>
 ) : Observer<Any?>, FunctionAdapter {
 
     /**
@@ -53,14 +53,15 @@ class ObserverFunctionAdapter(
      * The kind never changes behaviour here: every branch passes the value straight to the
      * function.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(x: Any?) {
         when (kind) {
-            0 -> function.invoke(x)
-            1 -> function.invoke(x)
-            2 -> function.invoke(x)
-            3 -> function.invoke(x)
-            4 -> function.invoke(x)
-            else -> function.invoke(x)
+            0 -> function.invoke(x as T)
+            1 -> function.invoke(x as T)
+            2 -> function.invoke(x as T)
+            3 -> function.invoke(x as T)
+            4 -> function.invoke(x as T)
+            else -> function.invoke(x as T)
         }
     }
 }

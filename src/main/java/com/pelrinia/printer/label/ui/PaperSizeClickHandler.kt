@@ -19,7 +19,7 @@ class PaperSizeClickHandler(val activity: LabelActivity) : SizeFullClickListener
             labelHeight.set(newHeight)  // 高
             sizeText.set(newWidth.toString() + "x" + newHeight + "mm") // 设置尺寸文本
         }
-        val binding = activity.getMBinding() as ActivityLabelBinding
+        val binding = activity.mBinding
         // 页面中间距离顶部的距离
         val visibleTop = binding.tvPaperInfo.bottom
         val visibleBottom = binding.clSavePrint.height

@@ -22,8 +22,8 @@ class RecordActionCallback(
         // Deleting waits for the user; DeleteRecordConfirmListener sends the request only on
         // confirm.
         CommonPopupView(activity).apply {
-            setPopupContent(activity.getString(R.string.popup_content1))
-            setICommonPopupView(DeleteRecordConfirmListener(activity, template))
+            popupContent = activity.getString(R.string.popup_content1)
+            iCommonPopupView = DeleteRecordConfirmListener(activity, template)
         }.also {
             PopupUtils.showCenterPopup(it)
         }
@@ -40,16 +40,16 @@ class RecordActionCallback(
         val changed = templateType != previewWidth
         val vRotation = attribute.rotation == 0
         // Unlike a row click, no imgUrl is passed here, so the launcher's default for it applies.
-        LabelEditLauncher.startTemplateLabelActivityDefaults(
+        LabelActivityLauncher.startTemplateLabelActivity(
             activity,
             templateId = attribute.templateId.toLong(), // 模板id
             paperType = attribute.paperType,   // 模板纸张类型
-            elements = attribute.elements, // 标签元素集合
-            templateName = attribute.templateName, // 模板名称
-            templateWidth = attribute.width,   // 模板宽度
-            templateHeight = attribute.height, // 模板高度
-            vRotation = vRotation, // 旋转角度是否为 0
-            changed = changed
+            labelData = attribute.elements, // 标签元素集合
+            title = attribute.templateName, // 模板名称
+            width = attribute.width,   // 模板宽度
+            height = attribute.height, // 模板高度
+            isHorizontal = vRotation, // 旋转角度是否为 0
+            refreshTemplates = changed
         )
     }
 
@@ -61,7 +61,7 @@ class RecordActionCallback(
         // one.
         LabelRenamePopupView(activity).apply {
             labelName = template.templateName
-            setILabelRenamePopupView(RenameTemplateListener(activity, template))
+            iLabelRenamePopupView = RenameTemplateListener(activity, template)
         }.also {
             PopupUtils.showCenterPopup(it)
         }

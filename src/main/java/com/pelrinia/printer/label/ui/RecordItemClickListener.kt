@@ -23,17 +23,17 @@ class RecordItemClickListener(private val activity: LabelRecordActivity) : OnIte
         val changed = templateType != previewWidth
         // Only a rotation of exactly 0 makes vRotation true; any other angle gives false.
         val vRotation = bean.rotation == 0
-        LabelEditLauncher.startTemplateLabelActivityDefaults(
+        LabelActivityLauncher.startTemplateLabelActivity(
             activity,
             templateId = bean.templateId.toLong(), // 模板id
             paperType = bean.paperType,   // 模板纸张类型
-            elements = bean.elements, // 标签元素集合
-            templateName = bean.templateName, // 模板名称
-            templateWidth = bean.width,   // 模板宽度
-            templateHeight = bean.height, // 模板高度
-            vRotation = vRotation, // 旋转角度是否为 0
-            changed = changed,
-            imgUrl = bean.imgUrl   // 模板图片地址
+            labelData = bean.elements, // 标签元素集合
+            title = bean.templateName, // 模板名称
+            width = bean.width,   // 模板宽度
+            height = bean.height, // 模板高度
+            isHorizontal = vRotation, // 旋转角度是否为 0
+            refreshTemplates = changed,
+            templateUrl = bean.imgUrl   // 模板图片地址
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.label.ui
 
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class RefreshHandler(
     private val activity: LabelRecordActivity
@@ -12,7 +12,7 @@ class RefreshHandler(
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.requestTemplates(
-            page = 1,
+            pageIndex = 1,
             templateType = activity.mStates.templateType.get() ?: 0
         )
         refreshLayout.finishRefresh()

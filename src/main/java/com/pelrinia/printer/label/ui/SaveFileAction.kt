@@ -36,7 +36,7 @@ internal class SaveFileAction(
         }
         val view = activity.mLabelView
         val printTemplateBean = PrintTemplateBean()
-        printTemplateBean.elements = ArrayList<PrintTemplateBean.OneElement>()
+        val elements = ArrayList<PrintTemplateBean.OneElement>().also { printTemplateBean.elements = it }
         // Deleted attributes are skipped. The rest keep their order from sAttributes in the saved
         // list.
         for (attribute in LabelViewGroup.sAttributes) {
@@ -50,7 +50,7 @@ internal class SaveFileAction(
                     // 添加文本元素
                     val textElement = PrintTemplateBean.OneElement()
                     textElement.content = attribute.text
-                    textElement.alignment = LabelViewGroup.getGravityName(attribute)
+                    textElement.alignment = LabelViewGroup.getAlignmentName(attribute)
                     textElement.font = attribute.fontName
                     textElement.fontUrl = attribute.fontUrl
                     val styleList = ArrayList<String>()
@@ -79,7 +79,7 @@ internal class SaveFileAction(
                     textElement.lineSpacingAbsolute = attribute.lineSpacingAbsolute
                     textElement.characterSpacing = attribute.textWordSpace
                     view.fillElementPosition("text", textElement, attribute)
-                    printTemplateBean.elements?.add(textElement)
+                    elements.add(textElement)
                 }
                 1 -> {
                     // 添加标记元素
@@ -87,12 +87,12 @@ internal class SaveFileAction(
                     markElement.resId = attribute.text
                     markElement.inverse = attribute.isInverse
                     view.fillElementPosition("icon", markElement, attribute)
-                    printTemplateBean.elements?.add(markElement)
+                    elements.add(markElement)
                 }
                 2 -> {
                     // 添加日期元素
                     val dateElement = PrintTemplateBean.OneElement()
-                    dateElement.alignment = LabelViewGroup.getGravityName(attribute)
+                    dateElement.alignment = LabelViewGroup.getAlignmentName(attribute)
                     val styleList = ArrayList<String>()
                     when (attribute.textStyle) {
                         1 -> {
@@ -160,7 +160,7 @@ internal class SaveFileAction(
                     dateElement.prefix = attribute.prefix
                     dateElement.content = attribute.text
                     view.fillElementPosition("date", dateElement, attribute)
-                    printTemplateBean.elements?.add(dateElement)
+                    elements.add(dateElement)
                 }
                 3 -> {
                     // 添加条形码元素
@@ -191,7 +191,7 @@ internal class SaveFileAction(
                     }
                     barcodeElement.textPosition = textPosition
                     view.fillElementPosition("linearBarcode", barcodeElement, attribute)
-                    printTemplateBean.elements?.add(barcodeElement)
+                    elements.add(barcodeElement)
                 }
                 8 -> {
                     // 添加二维码元素
@@ -218,7 +218,7 @@ internal class SaveFileAction(
                     qrCodeElement.correctionLevel = 3
                     qrCodeElement.fontSize = attribute.textSize / 2.8224f
                     view.fillElementPosition("matrixBarcode", qrCodeElement, attribute)
-                    printTemplateBean.elements?.add(qrCodeElement)
+                    elements.add(qrCodeElement)
                 }
                 4 -> {
                     val borderElement = PrintTemplateBean.OneElement()
@@ -226,7 +226,7 @@ internal class SaveFileAction(
                     view.fillElementPosition("border", borderElement, attribute)
                     borderElement.edgeInsets = attribute.edgeInsets.toString()
                     borderElement.ratio = attribute.isRatio
-                    printTemplateBean.elements?.add(borderElement)
+                    elements.add(borderElement)
                 }
                 5 -> {
                     // 添加标签图片元素
@@ -242,7 +242,7 @@ internal class SaveFileAction(
                     // Images are always saved unstretched.
                     element.stretch = false
                     view.fillElementPosition("image", element, attribute)
-                    printTemplateBean.elements?.add(element)
+                    elements.add(element)
                 }
                 6 -> {
                     val shapeElement = PrintTemplateBean.OneElement()
@@ -273,14 +273,14 @@ internal class SaveFileAction(
                         }
                     }
                     view.fillElementPosition("shape", shapeElement, attribute)
-                    printTemplateBean.elements?.add(shapeElement)
+                    elements.add(shapeElement)
                 }
                 7 -> {
                     val lineElement = PrintTemplateBean.OneElement()
                     lineElement.lineWidth = attribute.lineWidthMM
                     lineElement.dashData = attribute.lineIntervals
                     view.fillElementPosition("line", lineElement, attribute)
-                    printTemplateBean.elements?.add(lineElement)
+                    elements.add(lineElement)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.pelrinia.printer.label.ui
 import app.callback2.BitmapCallback
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.label.view.LabelViewGroup
-import element.ElementAttribute
+import app.viewattr.ViewAttribute
 
 class ViewTypeCallback(private val labelActivity: LabelActivity) : BitmapCallback<Int> {
     override fun invoke(value: Int) {
@@ -37,7 +37,7 @@ class ViewTypeCallback(private val labelActivity: LabelActivity) : BitmapCallbac
                 }
 
                 2 -> {
-                    val selected: ElementAttribute? = LabelViewGroup.sSelectedAttribute
+                    val selected: ViewAttribute? = LabelViewGroup.sSelectedAttribute
                     if (selected != null) {
                         // Without a live group reference nothing is saved.
                         LabelViewGroup.saveAndRecord(LabelViewGroup.sGroupRef?.get() ?: return, selected, 11)

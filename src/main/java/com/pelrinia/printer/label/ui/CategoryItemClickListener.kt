@@ -1,0 +1,12 @@
+package com.pelrinia.printer.label.ui
+
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
+
+class CategoryItemClickListener(private val fragment: LabelTemplateFragment) : OnItemClickListener2 {
+    override fun onItemClick(item: Any, position: Int) {
+        val t = item as CategoryPageResponse.Data.CategoryPageBean
+        LabelActivityLauncher.startTemplateLabelActivity(fragment.requireActivity(), t.templateId.toLong(), t.paperType,
+            t.elements, t.templateName, t.width, t.height, false, t.rotation == 0, t.imgUrl, t.templateId)
+    }
+}
