@@ -61,8 +61,8 @@ class ViewAttribute(
 
     var rotationAngle: Float= 0f,//旋转的角度
 
-    var xPosition:  Float    ,
-    var yPosition: Float    ,
+    var xPosition:  Float = 0f    ,
+    var yPosition: Float = 0f    ,
     //其他的
     var viewId: Int= 0,
     var viewType: Int= 0,//种类(标识)
@@ -71,7 +71,7 @@ class ViewAttribute(
     var isDelete: Boolean= false,//是否被删除了
 
     var isLock: Boolean= false,//是否被锁定了
-    var clearList : MutableList<Any?> = ArrayList(),//要清除的列表 其他的线条
+    var clearList : MutableList<ViewAttribute> = ArrayList(),//要清除的列表 其他的线条
     var isClear: Boolean= false,//当前标签有清屏元素
 
     var isExcel: Boolean = false,

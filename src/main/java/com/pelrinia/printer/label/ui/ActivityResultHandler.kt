@@ -8,6 +8,9 @@ import androidx.activity.result.ActivityResultCallback
 import app.viewattr.ViewAttribute
 import com.google.zxing.BarcodeFormat
 import com.pelrinia.printer.label.view.LabelViewGroup
+import com.pelrinia.printer.label.view.contentview.CodeContentView
+import com.pelrinia.printer.label.view.contentview.PictureContentView
+import com.pelrinia.printer.label.view.contentview.QrCodeContentView
 import com.pelrinia.printer.label.window.ScanResultPopupView
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.ViewUtils
@@ -56,7 +59,7 @@ class ActivityResultHandler(
                                 barcodeText.set(result)  // store the string
                                 barcodeFormat.set(format)
                             }
-                            activity.mCodeContentView.updateBarcodeText(result, format)
+                            CodeContentView.updateBarcodeText(result, format)
                             // The refresh is posted, so it runs after the current work on the
                             // label view's thread.
                             activity.mLabelView.post(LabelRefreshRunnable(activity, 2))
@@ -67,7 +70,7 @@ class ActivityResultHandler(
                                 barcodeText.set(result)  // store the string
                                 barcodeFormat.set(format)
                             }
-                            activity.mQrCodeContentView.updateBarcodeText(result, format)
+                            QrCodeContentView.updateBarcodeText(result, format)
                             activity.mLabelView.post(
                                 LabelRefreshRunnable(
                                     activity, 3
@@ -96,7 +99,7 @@ class ActivityResultHandler(
                         val attr = ViewAttribute(text = filePath,
                             xPosition = xPosition,
                             yPosition = yPosition)
-                        activity.mPictureContentView.addPictureView(attr)
+                        PictureContentView.addPictureView(activity.mPictureContentView, attr)
                         activity.setEditMode(7)
                     }
                 }

@@ -1,6 +1,7 @@
 package com.pelrinia.printer.label.ui
 
 import android.widget.RadioGroup
+import com.pelrinia.printer.label.view.contentview.CodeContentView
 
 /**
  * 条码文字位置监听器
@@ -10,9 +11,9 @@ class BarcodeTextPositionListener(private val activity: LabelActivity) : RadioGr
         // This reads the radio buttons, not checkedId. Bottom maps to 2, none to 0 and top to 1.
         // If nothing is checked, the position is left unchanged.
         when {
-            activity.mBinding.rbBarcodeBottomText.isChecked -> activity.mCodeContentView.setTextPosition(2)
-            activity.mBinding.rbBarcodeNoneText.isChecked -> activity.mCodeContentView.setTextPosition(0)
-            activity.mBinding.rbBarcodeTopText.isChecked -> activity.mCodeContentView.setTextPosition(1)
+            activity.mBinding.rbBarcodeBottomText.isChecked -> CodeContentView.setTextPosition(2)
+            activity.mBinding.rbBarcodeNoneText.isChecked -> CodeContentView.setTextPosition(0)
+            activity.mBinding.rbBarcodeTopText.isChecked -> CodeContentView.setTextPosition(1)
         }
     }
 }

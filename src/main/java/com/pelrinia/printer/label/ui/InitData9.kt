@@ -11,7 +11,7 @@ internal class InitData9(private val activity: LabelActivity) : app.callback2.Bi
             // Marked loaded before the list is checked. An empty later page leaves it at 0, so
             // running out of pages sets no state.
             activity.mStates.pageLoading.set(0)
-            val list = it.result.data.list
+            val list = it.result.data.list.toMutableList()
             val map = activity.mStates.stickerMap.get() as HashMap<Int, MutableList<CategoryPageResponse.Data.CategoryPageBean>>?
             val categoryId = activity.mStates.stickerCategoryId.get() as Int? ?: 0
             val pageValue = activity.mStates.stickerPage.get() as Int? ?: 1
@@ -29,7 +29,7 @@ internal class InitData9(private val activity: LabelActivity) : app.callback2.Bi
                         activity.mStates.stickerMap.set(tmp)
                         // The adapter gets a copy, so later appends to the cache do not change a
                         // list it already holds.
-                        activity.mStickerContentAdapter.setData(cache.toList())
+                        activity.mStickerContentAdapter.setData(cache.toMutableList())
                     }
                 }
             } else {

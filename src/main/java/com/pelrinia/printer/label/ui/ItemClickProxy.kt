@@ -35,14 +35,14 @@ class ItemClickProxy(private val sourceObj: Any, private val resIdentifier: Int)
                 // Toggles a column: deselecting removes it from the preview and selecting appends
                 // it, so preview order follows click order.
                 if (headRes.isSelect) {
-                    targetFragment.previewAdapter?.dataList?.remove(headRes)
+                    targetFragment.mExcelPreviewAdapter.dataList?.remove(headRes)
                     headRes.isSelect = !headRes.isSelect
                 } else {
                     headRes.isSelect = true
-                    targetFragment.previewAdapter?.dataList?.add(headRes)
+                    targetFragment.mExcelPreviewAdapter.dataList?.add(headRes)
                 }
-                targetFragment.previewAdapter?.notifyDataSetChanged()
-                targetFragment.columnAdapter?.notifyItemChanged(position)
+                targetFragment.mExcelPreviewAdapter.notifyDataSetChanged()
+                targetFragment.mExcelColumnAdapter.notifyItemChanged(position)
             }
         }
     }

@@ -50,7 +50,7 @@ import com.pelrinia.printer.util.CommonPopupView
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterModelUtils
-import excel.ExcelRow
+import app.excel.ExcelRow
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
@@ -261,14 +261,14 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         mLineAdapter.setOnItemClickListener(LabelEventHandler(this, LabelEventHandler.MODE_LINE))
         mFiltersAdapter.setOnItemClickListener(LabelEventHandler(this, LabelEventHandler.MODE_FILTER))
         mShapeAdapter.setOnItemClickListener(LabelEventHandler(this, 0))
-        mAdapterTypeface.selectionListener = TextTypefaceSelectListener(this)
-        mDateTypefaceAdapter.selectionListener = DateTypefaceSelectListener(this)
+        mAdapterTypeface.itemListener = TextTypefaceSelectListener(this)
+        mDateTypefaceAdapter.itemListener = DateTypefaceSelectListener(this)
         mBinding.rgBarcodeStyle.setOnCheckedChangeListener(BarcodeTextPositionListener(this))
         mBinding.stickerInverseSwitchButton.setOnCheckedChangeListener(LabelSwitchListener(this, 0))
         mBinding.stickerProportionalScalingSwitchButton.setOnCheckedChangeListener(LabelSwitchListener(this, 1))
         mBinding.borderProportionalScalingSwitchButton.setOnCheckedChangeListener(LabelSwitchListener(this, 2))
         mBinding.proportionalScalingSwitchButton.setOnCheckedChangeListener(LabelSwitchListener(this, 3))
-        mBinding.seekbarContrast.setOnProgressListener(LabelEventHandler(this, LabelEventHandler.MODE_FILTER))
+        mBinding.seekbarContrast.setOnSeekBarChangeListener(LabelEventHandler(this, LabelEventHandler.MODE_FILTER))
         mBinding.tvContrast.setOnTouchListener(LabelTouchListener(this))
 
         mLabelView.setTextContentView(mTextContentView)
@@ -415,7 +415,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         popup.sizeFullList = mStates.categoryList.get()
         popup.categoryName = mStates.categoryName.get() ?: ""
         popup.iSizeFullPopupView = PaperSizeClickHandler(this)
-        PopupUtils.showCenterPopup(popup, false, false)
+        PopupUtils.showFullScreenPopup(popup)
     }
 
     fun requestTemplatesIfEmpty(): Boolean {

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.ui
 
+import com.pelrinia.printer.label.view.contentview.TextContentView
 import android.widget.CompoundButton
 import com.pelrinia.printer.databinding.ActivityLabelBinding
 
@@ -32,7 +33,7 @@ class LabelCheckedChangeListener(private val activity: LabelActivity) : Compound
             (activity.mBinding as ActivityLabelBinding).clTime.isEnabled = true
             (activity.mBinding as ActivityLabelBinding).sbTime.isEnabled = true
             (activity.mBinding as ActivityLabelBinding).clTimeFormat.isEnabled = true
-            activity.mDateContentView.setDateTextWithFlags(strDate, timeFormat, isChecked, timeChecked)
+            TextContentView.updateDateTime(strDate, timeFormat, isChecked, timeChecked)
         } else if (!isChecked) {
             // 日期等控件设为禁用
             (activity.mBinding as ActivityLabelBinding).sbTime.isEnabled = false
@@ -40,7 +41,7 @@ class LabelCheckedChangeListener(private val activity: LabelActivity) : Compound
             (activity.mBinding as ActivityLabelBinding).clDateFormat.isEnabled = false
             // Unchecking passes an empty date so the shown date text is cleared; only sbTime,
             // clDate and clDateFormat are disabled.
-            activity.mDateContentView.setDateTextWithFlags("", timeFormat, isChecked, timeChecked)
+            TextContentView.updateDateTime("", timeFormat, isChecked, timeChecked)
         }
     }
 }

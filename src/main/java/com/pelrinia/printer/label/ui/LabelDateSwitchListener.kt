@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.ui
 
+import com.pelrinia.printer.label.view.contentview.TextContentView
 import android.widget.CompoundButton
 
 class LabelDateSwitchListener(
@@ -24,7 +25,7 @@ class LabelDateSwitchListener(
                 mBinding.sbTime.isEnabled = true
                 mBinding.clTimeFormat.isEnabled = true
 
-                dateContentView.setDateTextWithFlags(
+                TextContentView.updateDateTime(
                         format,
                         suffix, isDateSwitchOn, isChecked
                 )
@@ -34,7 +35,7 @@ class LabelDateSwitchListener(
                 mBinding.clTimeFormat.isEnabled = false
 
                 // The suffix is dropped while unchecked.
-                dateContentView.setDateTextWithFlags(
+                TextContentView.updateDateTime(
                         format,
                         "", isDateSwitchOn, isChecked
                 )

@@ -88,7 +88,7 @@ class LabelMenuActions(val activity: LabelActivity) :
      * 切换视图选择状态，并处理选中视图的高亮和工具栏状态。
      */
     fun toggleSelection() {
-        val selected = activity.labelView.selectedAttribute
+        val selected = LabelViewGroup.sSelectedAttribute
         if (selected != null) {
             // The highlight and handles are removed only if the attribute is still marked
             // selected. unSelectView runs in either case.

@@ -13,17 +13,17 @@ class LabelOperateCallbackImpl(private val activity: LabelActivity) : LabelOpera
      */
     override fun operateRecord(position: Int) {
         val operateAdapter = activity.mLabelOperateAdapter
-        (operateAdapter.dataList[0] as LabelOperateItem).setEnabled(true)
-        (operateAdapter.dataList[1] as LabelOperateItem).setEnabled(false)
+        (operateAdapter.dataList[0] as LabelOperateItem).isEnabled = true
+        (operateAdapter.dataList[1] as LabelOperateItem).isEnabled = false
         operateAdapter.notifyDataSetChanged()
     }
 
     override fun revocationOrRecover(revocationList: List<*>, recoverList: List<*>) {
         val operateAdapter = activity.mLabelOperateAdapter
         // 上一步
-        (operateAdapter.dataList[0] as LabelOperateItem).setEnabled(revocationList.isNotEmpty())
+        (operateAdapter.dataList[0] as LabelOperateItem).isEnabled = revocationList.isNotEmpty()
         // 下一步
-        (operateAdapter.dataList[1] as LabelOperateItem).setEnabled(recoverList.isNotEmpty())
+        (operateAdapter.dataList[1] as LabelOperateItem).isEnabled = recoverList.isNotEmpty()
         operateAdapter.notifyDataSetChanged()
     }
 

@@ -119,10 +119,10 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                     // selected.
                     group.clearSelection(group.iContentView)
                     for (attr in mAttributes) {
-                        attr.isSelected = false
+                        attr.isSelect = false
                     }
                     for (attr in LabelViewGroup.sAttributes) {
-                        attr.isSelected = false
+                        attr.isSelect = false
                     }
                     // Undo compares the newest two entries, so it needs at least two. With exactly
                     // one entry, the else branch below removes the element of that single entry,

@@ -4,6 +4,9 @@ import android.view.View
 import app.label.ItemClickListener
 import app.viewattr.ViewAttribute
 import com.pelrinia.printer.R
+import com.pelrinia.printer.label.view.contentview.LineContentView
+import com.pelrinia.printer.label.view.contentview.ShapeContentView
+import com.pelrinia.printer.label.view.contentview.TextContentView
 import com.pelrinia.printer.picture.util.PictureSelectorUtil
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -57,7 +60,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     // constructor. Only the trailing x, y and type code 6 differ from the line
                     // element, which uses 7.
                     val viewAttribute = ViewAttribute(
-                        null,
+                        "",
                         -0,
                         0,
                         0,
@@ -68,25 +71,26 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         0,
                         0,
                         0f,
-                        null,
+                        ArrayList(),
                         0f,
                         0,
                         0,
-                        null,
-                        null,
+                        "",
+                        com.google.zxing.BarcodeFormat.CODE_128,
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         false,
                         false,
+                        true,
                         0,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "yyyy-MM-dd",
+                        "HH:mm:ss",
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         0,
                         false,
                         0f,
@@ -95,7 +99,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         0,
                         6
                     )
-                    mShapeContentView.addShapeView(viewAttribute)
+                    ShapeContentView.addShapeView(mShapeContentView, viewAttribute)
                     setEditMode(8)
                 }
                 R.id.tv_act_label_qrcode -> {//二维码
@@ -146,25 +150,26 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         0,
                         0,
                         0f,
-                        null,
+                        ArrayList(),
                         0f,
                         0,
                         0,
-                        null,
-                        null,
+                        "",
+                        com.google.zxing.BarcodeFormat.CODE_128,
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         false,
                         false,
+                        true,
                         0,
-                        null,
-                        null,
-                        null,
-                        null,
+                        date,
+                        time,
+                        "yyyy-MM-dd",
+                        "HH:mm:ss",
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         0,
                         false,
                         0f,
@@ -172,12 +177,10 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         y,
                         0,
                         2,
-                        true,
-                        dateDisplay = date,
-                        timeDisplay = time
+                        true
                     )
                     // Unlike shape and line, no setEditMode call follows.
-                    mDateContentView.addTextView(viewAttribute)
+                    TextContentView.addDateView(mDateContentView, viewAttribute)
                 }
                 R.id.tv_act_label_barcode -> {//条形码
                     // Mirrors the QR branch with the Code128 preview text and ONE_D_FORMATS[0].
@@ -201,7 +204,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     val x = mLabelView.lastItemLocationX
                     val y = mLabelView.lastItemLocationY
                     val viewAttribute = ViewAttribute(
-                        null,
+                        "",
                         -0,
                         0,
                         0,
@@ -212,25 +215,26 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         0,
                         0,
                         0f,
-                        null,
+                        ArrayList(),
                         0f,
                         0,
                         0,
-                        null,
-                        null,
+                        "",
+                        com.google.zxing.BarcodeFormat.CODE_128,
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         false,
                         false,
+                        true,
                         0,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "yyyy-MM-dd",
+                        "HH:mm:ss",
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         0,
                         false,
                         0f,
@@ -241,7 +245,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     )
                    // Type code 7 marks a line. The same positional layout as the shape branch
                    // applies.
-                   mLineContentView.addLineView(viewAttribute)
+                   LineContentView.addLineView(mLineContentView, viewAttribute)
                     setEditMode(9)
                 }
             }

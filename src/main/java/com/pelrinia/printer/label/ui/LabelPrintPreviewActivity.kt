@@ -19,7 +19,7 @@ import com.pelrinia.printer.mvvm.viewmodel.ExcelDataModel
 import com.pelrinia.printer.paper.model.entity.Paper
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterModelUtils
-import excel.ExcelRow
+import app.excel.ExcelRow
 
 /**
  * 标签打印预览界面
@@ -76,7 +76,7 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val horizontal = intent.getBooleanExtra("IS_HORIZONTAL", true)
+        val isHorizontal = intent.getBooleanExtra("IS_HORIZONTAL", true)
         val isExcel = intent.getBooleanExtra("IS_EXCEL_PREVIEW", false)
         val position = intent.getIntExtra("PREVIEW_POSITION", 1)
         pageCount = countSelectedRows()
@@ -85,14 +85,14 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
             labelHeight.set(intent.getIntExtra("TEMPLATE_HEIGHT", 30))
             labelName.set(intent.getStringExtra("LABEL_NAME") ?: "")
             paperType.set(intent.getIntExtra("PAPER_TYPE", 0))
-            horizontal.set(horizontal)
-            labelHorizontal.set(horizontal)
+            horizontal.set(isHorizontal)
+            labelHorizontal.set(isHorizontal)
             isExcelPreview.set(isExcel)
             previewPosition.set(position - 1)
             previewIndexText.set(": $position/$pageCount")
             pageCountText.set(pageCount.toString())
             etEnd.set(pageCount.toString())
-            toolbarTitle.set(getString(R.string.print_preview))
+            toolbarTitle.set(labelName.get())
             specStr.set("${labelWidth.get()}x${labelHeight.get()}mm")
         }
         mBinding.vm = mStates
@@ -102,9 +102,9 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
         mBinding.etStart.addTextChangedListener(StartRangeWatcher(this))
         mBinding.etEnd.addTextChangedListener(EndRangeWatcher(this))
         val input = CopiesNumInputCallback(this)
-        com.xuexiang.xui.utils.KeyboardUtils.registerSoftInputChangedListener(this, input)
+        com.xuexiang.xui.utils.KeyboardUtils.addKeyboardToggleListener(mBinding.root, input)
         mBinding.tcvSpec.setOnTabSelectionChangedListener(input)
-        mLabelView.post { showPreview(horizontal) }
+        mLabelView.post { showPreview(isHorizontal) }
     }
 
     private fun showPreview(horizontal: Boolean) {

@@ -5,9 +5,9 @@ package com.pelrinia.printer.label.ui;
  */
 public final class LabelPrintPreviewHolder {
 
-    public final LabelPrintPreviewActivity activity;
+    public final LabelPrintPreviewActivity vm;
 
     public LabelPrintPreviewHolder(LabelPrintPreviewActivity activity) {
-        this.activity = activity;
+        this.vm = activity;
     }
 }

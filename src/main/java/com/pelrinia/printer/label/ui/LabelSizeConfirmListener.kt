@@ -25,7 +25,7 @@ class LabelSizeConfirmListener(private val activity: LabelActivity) : ConfirmLis
         val allHeight: Int = activity.mBinding.clSavePrint.height
         val labelView = activity.labelView
         labelView.resetPrintArea(
-            paperInfoWidth, paperInfoHeight, allWidth, allHeight, isRotate = false, check
+            paperInfoWidth, paperInfoHeight, allWidth, allHeight, false, check
         )
         labelView.resetView()
     }

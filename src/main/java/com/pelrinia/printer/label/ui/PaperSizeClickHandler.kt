@@ -25,7 +25,7 @@ class PaperSizeClickHandler(val activity: LabelActivity) : SizeFullClickListener
         val visibleBottom = binding.clSavePrint.height
         // 更新模型的尺寸修改了
         activity.mLabelView.resetPrintArea(
-            newHeight, newWidth, visibleTop, visibleBottom, visible = false, betweenNavAndToolbar = false
+            newHeight, newWidth, visibleTop, visibleBottom, false, false
         )
         activity.mLabelView.resetView()
     }

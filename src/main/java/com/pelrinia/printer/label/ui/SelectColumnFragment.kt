@@ -135,7 +135,7 @@ class SelectColumnFragment : ViewBindingFragment<FragmentLabelSelectColumnBindin
         super.onViewCreated(view, savedInstanceState)
         mStates.toolbarTitle.set(getString(R.string.select_column))
         // The loading popup is dismissed for every result, success or failure.
-        printRequester.mParseExcelResult.d(viewLifecycleOwner, ObserverFunctionAdapter(5, { it: DataResult<ParseExcelResponse.ExcelData> ->
+        printRequester.mParseExcelResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(5, { it: DataResult<ParseExcelResponse.ExcelData> ->
             PopupUtils.dismissLoadingPopup()
             if (it.responseStatus.isSuccess) {
                 val result = it.result

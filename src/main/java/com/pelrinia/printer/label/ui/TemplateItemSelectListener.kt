@@ -1,6 +1,7 @@
 package com.pelrinia.printer.label.ui
 
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.label.view.contentview.ImageContentView
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import app.viewattr.ViewAttribute
 
@@ -19,15 +20,15 @@ class TemplateItemSelectListener(private val activity: LabelActivity) : OnItemCl
         val iconAttribute = ViewAttribute(
             place,
             viewType = 1,
-            locationX = activity.mLabelView.lastItemLocationX,
-            locationY = activity.mLabelView.lastItemLocationY,
-            isSelected = true
+            xPosition = activity.mLabelView.lastItemLocationX,
+            yPosition = activity.mLabelView.lastItemLocationY,
+            isSelect = true
         )
         com.bumptech.glide.PrinterUtil.logEventWithParams(
             "nada_icon2_click_n20",
             mapOf("icon_id" to categoryPageBean.goodsId, "icon_url" to categoryPageBean.place)
         )
-        activity.mStickerContentView.addImageView(iconAttribute)
+        ImageContentView.addImageView(activity.mStickerContentView, iconAttribute)
         activity.unSelectView()
     }
 }
