@@ -9,7 +9,6 @@ import app.viewattr.ViewAttribute
 import com.google.zxing.BarcodeFormat
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.view.contentview.CodeContentView
-import com.pelrinia.printer.label.view.contentview.PictureContentView
 import com.pelrinia.printer.label.view.contentview.QrCodeContentView
 import com.pelrinia.printer.label.window.ScanResultPopupView
 import com.pelrinia.printer.util.PopupUtils
@@ -94,12 +93,12 @@ class ActivityResultHandler(
                     val filePath = data.data?.getStringExtra("BUNDLE_KEY_PATH")
                     if (filePath != null) {
                         // The picked picture is placed at the last item's location on the label.
-                        val xPosition = activity.mLabelView.lastItemLocationX
-                        val yPosition = activity.mLabelView.lastItemLocationY
+                        val xPosition = activity.mLabelView.getLastItemLocationX()
+                        val yPosition = activity.mLabelView.getLastItemLocationY()
                         val attr = ViewAttribute(text = filePath,
                             xPosition = xPosition,
                             yPosition = yPosition)
-                        PictureContentView.addPictureView(activity.mPictureContentView, attr)
+                        activity.mPictureContentView.addPictureView(attr)
                         activity.setEditMode(7)
                     }
                 }

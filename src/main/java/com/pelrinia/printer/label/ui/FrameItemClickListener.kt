@@ -3,7 +3,6 @@ package com.pelrinia.printer.label.ui
 import app.viewattr.BoundsRect
 import app.viewattr.ViewAttribute
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
-import com.pelrinia.printer.label.view.contentview.BorderedViewHelper
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
 class FrameItemClickListener(val activity: LabelActivity) :
@@ -12,9 +11,9 @@ class FrameItemClickListener(val activity: LabelActivity) :
         val staticFrameBean = item as CategoryPageResponse.Data.CategoryPageBean
         // The new frame is placed at the last item's location.
         val lastItemLocationX =
-            activity.mLabelView.lastItemLocationX
+            activity.mLabelView.getLastItemLocationX()
         var lastItemLocationY =
-            activity.mLabelView.lastItemLocationY
+            activity.mLabelView.getLastItemLocationY()
         val width = staticFrameBean.place
 
         val left = staticFrameBean.leftMargin
@@ -88,11 +87,8 @@ class FrameItemClickListener(val activity: LabelActivity) :
         )
         val borderedLayout = activity.mBorderContentView
         // The frame goes into the border layout, not the label view itself.
-        BorderedViewHelper.addBorderedView(
-            borderedLayout,
-            viewAttribute3,
-            false,
-            30
+        borderedLayout.addBorderedView(
+            viewAttribute3
         )
         // Clears the current selection after adding the frame.
         activity.unSelectView()

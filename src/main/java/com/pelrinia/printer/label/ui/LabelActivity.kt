@@ -49,7 +49,6 @@ import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 import com.pelrinia.printer.util.CommonPopupView
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.PopupUtils
-import com.pelrinia.printer.util.PrinterModelUtils
 import app.excel.ExcelRow
 import java.io.File
 import java.io.FileOutputStream
@@ -303,11 +302,11 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() = finishOrConfirm(this)
 
-    private fun newAttribute(text: String, viewType: Int, y: Float = mLabelView.lastItemLocationY) =
-        ViewAttribute(text, xPosition = mLabelView.lastItemLocationX, yPosition = y, viewType = viewType)
+    private fun newAttribute(text: String, viewType: Int, y: Float = mLabelView.getLastItemLocationY()) =
+        ViewAttribute(text, xPosition = mLabelView.getLastItemLocationX(), yPosition = y, viewType = viewType)
 
     fun addTextElement(text: String? = null) {
-        TextContentView2.addTextView(mTextContentView, newAttribute(text ?: getString(R.string.et_hint_input), 0), true, 8)
+        mTextContentView.addLabelTextView(newAttribute(text ?: getString(R.string.et_hint_input), 0))
         setEditMode(1)
     }
 
@@ -317,7 +316,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
     }
 
     fun addQrCodeElement(text: String, format: BarcodeFormat) {
-        QrCodeContentView.addQrCodeView(mQrCodeContentView, newAttribute(text, 8).also { it.codeFormat = format }, true, 8)
+        mQrCodeContentView.addQrCodeView(newAttribute(text, 8).also { it.codeFormat = format })
         setEditMode(5)
     }
 
@@ -327,10 +326,9 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
 
     fun addLabeledText(key: String, y: Int, value: String, header: Boolean): Int {
         val attr = newAttribute(if (header) "$key: $value" else value, 0, y.toFloat())
-        attr.viewId = View.generateViewId()
         attr.excelKey = key
         attr.isExcel = true
-        TextContentView2.addTextView(mTextContentView, attr, true, 8)
+        mTextContentView.addLabelTextView(attr)
         return attr.viewId
     }
 
@@ -421,7 +419,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
     fun requestTemplatesIfEmpty(): Boolean {
         if (!mStates.categoryList.get().isNullOrEmpty()) return true
         mStates.showSizeOnLoad.set(true)
-        printRequester.getLabelTemplateRes(CategoryPageRequest(1, if (PrinterModelUtils.model == "N12") 142 else 103))
+        printRequester.getLabelTemplateRes(CategoryPageRequest(1, 132))
         return false
     }
 

@@ -551,7 +551,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                             val target_recycler_view_attr = group.findPreviousAttribute(previousAttr)
                             if (previousAttr.isClear) {
                                 // 重新执行清空
-                                group.removeAllExceptBackground()
+                                group.clearAllElements()
                                 // Redoing a clear removes every view except the background. It
                                 // also empties sAttributes, the same list the clear button
                                 // empties.
@@ -734,7 +734,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                 mAttributes.clear()
 
                 // The background is kept; every element view is removed.
-                group.removeAllExceptBackground()
+                group.clearAllElements()
             }
         }
     }

@@ -4,9 +4,6 @@ import android.view.View
 import app.label.ItemClickListener
 import app.viewattr.ViewAttribute
 import com.pelrinia.printer.R
-import com.pelrinia.printer.label.view.contentview.LineContentView
-import com.pelrinia.printer.label.view.contentview.ShapeContentView
-import com.pelrinia.printer.label.view.contentview.TextContentView
 import com.pelrinia.printer.picture.util.PictureSelectorUtil
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -54,8 +51,8 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                 }
                 R.id.tv_act_label_square -> {//图形
                     // The new shape starts at the position of the last placed item.
-                    val x = mLabelView.lastItemLocationX
-                    val y = mLabelView.lastItemLocationY
+                    val x = mLabelView.getLastItemLocationX()
+                    val y = mLabelView.getLastItemLocationY()
                     // Arguments are positional, so their order must match ViewAttribute's
                     // constructor. Only the trailing x, y and type code 6 differ from the line
                     // element, which uses 7.
@@ -99,7 +96,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         0,
                         6
                     )
-                    ShapeContentView.addShapeView(mShapeContentView, viewAttribute)
+                    mShapeContentView.addShapeView(viewAttribute)
                     setEditMode(8)
                 }
                 R.id.tv_act_label_qrcode -> {//二维码
@@ -134,8 +131,8 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
 
                     val text = getString(R.string.label_auto_date_time)
 
-                    val x = mLabelView.lastItemLocationX
-                    val y = mLabelView.lastItemLocationY
+                    val x = mLabelView.getLastItemLocationX()
+                    val y = mLabelView.getLastItemLocationY()
                     // Carries the placeholder text, size 26, type code 2 and the true flag. The
                     // formatted date and time go in as named arguments.
                     val viewAttribute = ViewAttribute(
@@ -180,7 +177,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         true
                     )
                     // Unlike shape and line, no setEditMode call follows.
-                    TextContentView.addDateView(mDateContentView, viewAttribute)
+                    mDateContentView.addTextView(viewAttribute, true)
                 }
                 R.id.tv_act_label_barcode -> {//条形码
                     // Mirrors the QR branch with the Code128 preview text and ONE_D_FORMATS[0].
@@ -201,8 +198,8 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                 }
                 R.id.tv_act_label_line -> {//线
                     mBinding.clSavePrint?.visibility = View.GONE
-                    val x = mLabelView.lastItemLocationX
-                    val y = mLabelView.lastItemLocationY
+                    val x = mLabelView.getLastItemLocationX()
+                    val y = mLabelView.getLastItemLocationY()
                     val viewAttribute = ViewAttribute(
                         "",
                         -0,
@@ -245,7 +242,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     )
                    // Type code 7 marks a line. The same positional layout as the shape branch
                    // applies.
-                   LineContentView.addLineView(mLineContentView, viewAttribute)
+                   mLineContentView.addLineView(viewAttribute)
                     setEditMode(9)
                 }
             }

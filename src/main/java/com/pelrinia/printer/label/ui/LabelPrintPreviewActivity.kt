@@ -79,7 +79,7 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
         val isHorizontal = intent.getBooleanExtra("IS_HORIZONTAL", true)
         val isExcel = intent.getBooleanExtra("IS_EXCEL_PREVIEW", false)
         val position = intent.getIntExtra("PREVIEW_POSITION", 1)
-        pageCount = countSelectedRows()
+        pageCount = if (isExcel) countSelectedRows() else 1
         mStates.apply {
             labelWidth.set(intent.getIntExtra("TEMPLATE_WIDTH", 40))
             labelHeight.set(intent.getIntExtra("TEMPLATE_HEIGHT", 30))

@@ -1,7 +1,6 @@
 package com.pelrinia.printer.label.ui
 
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
-import com.pelrinia.printer.label.view.contentview.ImageContentView
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import app.viewattr.ViewAttribute
 
@@ -20,15 +19,15 @@ class TemplateItemSelectListener(private val activity: LabelActivity) : OnItemCl
         val iconAttribute = ViewAttribute(
             place,
             viewType = 1,
-            xPosition = activity.mLabelView.lastItemLocationX,
-            yPosition = activity.mLabelView.lastItemLocationY,
+            xPosition = activity.mLabelView.getLastItemLocationX(),
+            yPosition = activity.mLabelView.getLastItemLocationY(),
             isSelect = true
         )
         com.bumptech.glide.PrinterUtil.logEventWithParams(
             "nada_icon2_click_n20",
             mapOf("icon_id" to categoryPageBean.goodsId, "icon_url" to categoryPageBean.place)
         )
-        ImageContentView.addImageView(activity.mStickerContentView, iconAttribute)
+        activity.mStickerContentView.addImageView(iconAttribute)
         activity.unSelectView()
     }
 }

@@ -10,7 +10,7 @@ class ViewTypeCallback(private val labelActivity: LabelActivity) : BitmapCallbac
         // Only values below 1 are handled; a null viewType returns at once.
         if (value < 1) {
             val view: LabelViewGroup = labelActivity.mLabelView
-            val viewType = view.viewType
+            val viewType = view.getViewType()
             var type: Int = viewType?.toInt() ?: return
             // Type 0 rewrites the selected text element, type 2 saves and records the selection
             // with code 11, other types are ignored.
