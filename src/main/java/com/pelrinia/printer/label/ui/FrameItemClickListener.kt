@@ -88,7 +88,8 @@ class FrameItemClickListener(val activity: LabelActivity) :
         val borderedLayout = activity.mBorderContentView
         // The frame goes into the border layout, not the label view itself.
         borderedLayout.addBorderedView(
-            viewAttribute3
+            viewAttribute3,
+            false
         )
         // Clears the current selection after adding the frame.
         activity.unSelectView()
