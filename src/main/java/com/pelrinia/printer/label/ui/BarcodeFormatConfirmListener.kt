@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.ui
 
 import com.google.zxing.BarcodeFormat
 import com.pelrinia.printer.R
-import com.pelrinia.printer.label.window.BarcodeConfirmHandler
+import com.pelrinia.printer.label.window.OnCodeConfirmListener
 
 /**
  * The element kind follows the constructor's `format`, while the element itself is built with the
@@ -10,7 +10,7 @@ import com.pelrinia.printer.label.window.BarcodeConfirmHandler
  */
 class BarcodeFormatConfirmListener(
     private val format: BarcodeFormat, private val activity: LabelActivity
-) : BarcodeConfirmHandler {
+) : OnCodeConfirmListener {
     override fun onConfirm(content: String, barcodeFormat: BarcodeFormat?) {
         // A null format always adds a plain text element.
         barcodeFormat?.let {

@@ -9,7 +9,7 @@ class ExcelRowClickListener(val activity: LabelActivity) :
     override fun excelDataClick(item: ExcelRow, position: Int) {
         val states = activity.mStates
         states.selectedRowIndex.set(position)
-        val selectedData = mutableListOf<ExcelHeadItem>()
+        val selectedData = arrayListOf<ExcelHeadItem>()
         val excelDataModel = activity.mExcelDataModel
         val selectedColumns = excelDataModel.columns
         // A null event gives an empty list. columns must hold at least as many items as

@@ -440,6 +440,8 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
 
     override fun fontSizeChange(size: Int) = mStates.fontSize.set(size)
 
+    override fun onLayoutChanged(layout: ViewAttribute) = mLabelView.updateHandles()
+
     override fun clearView() {
         unSelectView()
         isContentChanged = true

@@ -278,8 +278,8 @@ class LabelMenuActions(val activity: LabelActivity) :
         val currentPosition: Int = activity.states.position.get() ?: 0
         popupView.position = currentPosition
         popupView.mLabelView = activity.labelView
-        popupView.targetWidth = displayWidth
-        popupView.targetHeight = displayHeight
+        popupView.targetWidth = displayWidth.toFloat()
+        popupView.targetHeight = displayHeight.toFloat()
         popupView.horizontal = isLandscape
         popupView.iExcelDataPopupView = ExcelRowClickListener(activity)
         PopupUtils.showBottomPopupSimple(popupView, false)
