@@ -135,7 +135,7 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
      */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        DocumentResultCallback(1) as ActivityResultCallback<Map<String, Boolean>>
+        DocumentResultCallback<Map<String, Boolean>>(1)
     )
 
 }

@@ -108,6 +108,7 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
             } else {
                 statusView?.showError()
             }
+            Unit
         })
         printRequester.mSizeResult.observe(viewLifecycleOwner, ObserverFunctionAdapter<DataResult<SizeResponse>>(2) { result ->
             if (result.responseStatus.isSuccess) {
