@@ -28,6 +28,8 @@ import com.pelrinia.printer.label.adapter.LineAdapter
 import com.pelrinia.printer.label.adapter.ShapeAdapter
 import com.pelrinia.printer.label.adapter.StickerContentAdapter
 import com.pelrinia.printer.label.bean.LabelOperateItem
+import com.pelrinia.printer.label.bean.LineItem
+import com.pelrinia.printer.label.bean.ShapeItem
 import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.contentview.BorderedViewHelper
 import com.pelrinia.printer.label.view.contentview.CodeContentView
@@ -42,6 +44,7 @@ import com.pelrinia.printer.label.window.InputCodePopupView
 import com.pelrinia.printer.label.window.SizeFullPopupView
 import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.mvvm.viewmodel.ExcelDataModel
+import com.pelrinia.printer.print.bean.FiltersItem
 import com.pelrinia.printer.retrofit.bean.request.CategoryPageRequest
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse.Data.CategoryPageBean
 import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
@@ -254,6 +257,11 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
             LabelOperateItem(R.id.layout_operate_rotate, R.drawable.icon_operate_rotate, true),
             LabelOperateItem(R.id.layout_operate_clear, R.drawable.icon_operate_clear, true)))
         mLabelOperateAdapter.operateListener = LabelOperateClickListener(this)
+        mShapeAdapter.setData(mutableListOf(ShapeItem(R.drawable.icon_shape_rect, true, 0), ShapeItem(R.drawable.icon_shape_round, false, 1),
+            ShapeItem(R.drawable.icon_shape_oval, false, 2), ShapeItem(R.drawable.icon_shape_circle, false, 3)))
+        mLineAdapter.setData(mutableListOf(LineItem(listOf(), true), LineItem(listOf(8f, 4f), false)))
+        mFiltersAdapter.setData(mutableListOf(FiltersItem(getString(R.string.filter_original), 9, true),
+            FiltersItem(getString(R.string.filter_2), 8), FiltersItem(getString(R.string.filter_3), 2)))
         mBorderContentAdapter.setOnItemClickListener(FrameItemClickListener(this))
         mStickerContentAdapter.setOnItemClickListener(TemplateItemSelectListener(this))
         mDateOperateAdapter.setOnItemClickListener(DateItemClickListener(this))
