@@ -42,6 +42,7 @@ import com.pelrinia.printer.label.view.contentview.TextContentView
 import com.pelrinia.printer.label.view.contentview.TextContentView2
 import com.pelrinia.printer.label.window.InputCodePopupView
 import com.pelrinia.printer.label.window.SizeFullPopupView
+import com.pelrinia.printer.label.window.TimeFormatPickerFragment
 import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.mvvm.viewmodel.ExcelDataModel
 import com.pelrinia.printer.print.bean.FiltersItem
@@ -277,6 +278,10 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         mBinding.proportionalScalingSwitchButton.setOnCheckedChangeListener(LabelSwitchListener(this, 3))
         mBinding.seekbarContrast.setOnSeekBarChangeListener(LabelEventHandler(this, LabelEventHandler.MODE_FILTER))
         mBinding.tvContrast.setOnTouchListener(LabelTouchListener(this))
+        mBinding.clTimeFormat.setOnClickListener {
+            TimeFormatPickerFragment().apply { selectedFormat = mStates.timeFormat.get() ?: ""; picker = TimeOptionHandler(this@LabelActivity) }
+                .show(supportFragmentManager, TimeFormatPickerFragment::class.java.name)
+        }
 
         mLabelView.setTextContentView(mTextContentView)
         mLabelView.setStickerContentView(mStickerContentView)
