@@ -277,7 +277,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         mBinding.borderProportionalScalingSwitchButton.setOnCheckedChangeListener(LabelSwitchListener(this, 2))
         mBinding.proportionalScalingSwitchButton.setOnCheckedChangeListener(LabelSwitchListener(this, 3))
         mBinding.seekbarContrast.setOnSeekBarChangeListener(LabelEventHandler(this, LabelEventHandler.MODE_FILTER))
-        mBinding.tvContrast.setOnTouchListener(LabelTouchListener(this))
+        mBinding.seekbarContrast.setOnTouchListener(LabelTouchListener(this))
         mBinding.clTimeFormat.setOnClickListener {
             TimeFormatPickerFragment().apply { selectedFormat = mStates.timeFormat.get() ?: ""; picker = TimeOptionHandler(this@LabelActivity) }
                 .show(supportFragmentManager, TimeFormatPickerFragment::class.java.name)
