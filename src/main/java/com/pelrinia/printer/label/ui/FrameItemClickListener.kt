@@ -3,7 +3,6 @@ package com.pelrinia.printer.label.ui
 import app.viewattr.BoundsRect
 import app.viewattr.ViewAttribute
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
-import com.pelrinia.printer.label.view.contentview.BorderedViewHelper
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
 class FrameItemClickListener(val activity: LabelActivity) :
@@ -12,9 +11,9 @@ class FrameItemClickListener(val activity: LabelActivity) :
         val staticFrameBean = item as CategoryPageResponse.Data.CategoryPageBean
         // The new frame is placed at the last item's location.
         val lastItemLocationX =
-            activity.mLabelView.lastItemLocationX
+            activity.mLabelView.getLastItemLocationX()
         var lastItemLocationY =
-            activity.mLabelView.lastItemLocationY
+            activity.mLabelView.getLastItemLocationY()
         val width = staticFrameBean.place
 
         val left = staticFrameBean.leftMargin
@@ -42,39 +41,40 @@ class FrameItemClickListener(val activity: LabelActivity) :
             0,
             0,
             0f,
-            null,
+            ArrayList(),
             0f,
             0,
             0,
             width,
-            null,
+            com.google.zxing.BarcodeFormat.CODE_128,
             0,
-            null,
-            null,
+            "",
+            "",
             false,
             false,
+            true,
             0,
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "yyyy-MM-dd",
+            "HH:mm:ss",
             0,
-            null,
-            null,
+            "",
+            "",
             0,
             false,
             0f,
             lastItemLocationX, lastItemLocationY, 0, 4, true,
             false,
-            false, null,
+            false, ArrayList(),
             false,
             false,
-            null,
-            null,
+            "",
+            ArrayList(),
             false,
             false,
-            null,
-            null,
+            "",
+            "",
             false,
             boundsRect, false
         )
@@ -87,11 +87,9 @@ class FrameItemClickListener(val activity: LabelActivity) :
         )
         val borderedLayout = activity.mBorderContentView
         // The frame goes into the border layout, not the label view itself.
-        BorderedViewHelper.addBorderedView(
-            borderedLayout,
+        borderedLayout.addBorderedView(
             viewAttribute3,
-            false,
-            30
+            false
         )
         // Clears the current selection after adding the frame.
         activity.unSelectView()

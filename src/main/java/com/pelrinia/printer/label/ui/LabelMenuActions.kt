@@ -88,7 +88,7 @@ class LabelMenuActions(val activity: LabelActivity) :
      * 切换视图选择状态，并处理选中视图的高亮和工具栏状态。
      */
     fun toggleSelection() {
-        val selected = activity.labelView.selectedAttribute
+        val selected = LabelViewGroup.sSelectedAttribute
         if (selected != null) {
             // The highlight and handles are removed only if the attribute is still marked
             // selected. unSelectView runs in either case.
@@ -278,8 +278,8 @@ class LabelMenuActions(val activity: LabelActivity) :
         val currentPosition: Int = activity.states.position.get() ?: 0
         popupView.position = currentPosition
         popupView.mLabelView = activity.labelView
-        popupView.targetWidth = displayWidth
-        popupView.targetHeight = displayHeight
+        popupView.targetWidth = displayWidth.toFloat()
+        popupView.targetHeight = displayHeight.toFloat()
         popupView.horizontal = isLandscape
         popupView.iExcelDataPopupView = ExcelRowClickListener(activity)
         PopupUtils.showBottomPopupSimple(popupView, false)
@@ -531,7 +531,7 @@ class LabelMenuActions(val activity: LabelActivity) :
         // selected.
         activity.labelView.clearSelection(null)
         // Saving runs on the IO thread, so this method returns before the file is written.
-        PrinterUtils.ioThread(SaveFileTask(activity, false))
+        PrinterUtils.ioThread(SaveFileAction(activity, false))
     }
 
     /**

@@ -51,13 +51,13 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                 }
                 R.id.tv_act_label_square -> {//图形
                     // The new shape starts at the position of the last placed item.
-                    val x = mLabelView.lastItemLocationX
-                    val y = mLabelView.lastItemLocationY
+                    val x = mLabelView.getLastItemLocationX()
+                    val y = mLabelView.getLastItemLocationY()
                     // Arguments are positional, so their order must match ViewAttribute's
                     // constructor. Only the trailing x, y and type code 6 differ from the line
                     // element, which uses 7.
                     val viewAttribute = ViewAttribute(
-                        null,
+                        "",
                         -0,
                         0,
                         0,
@@ -68,25 +68,26 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         0,
                         0,
                         0f,
-                        null,
+                        ArrayList(),
                         0f,
                         0,
                         0,
-                        null,
-                        null,
+                        "",
+                        com.google.zxing.BarcodeFormat.CODE_128,
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         false,
                         false,
+                        true,
                         0,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "yyyy-MM-dd",
+                        "HH:mm:ss",
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         0,
                         false,
                         0f,
@@ -103,7 +104,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     // barcodeFormats holds the choices and barcodeFormat the selected one.
                     // TWO_D_FORMATS must be non-empty, or [0] throws.
                     mStates.sampleText.set(getString(R.string.label_barcode_preview))
-                    mStates.barcodeContent.set("123456")
+                    mStates.barcodeText.set("123456")
                     mStates.barcodeFormats.set(LabelActivity.TWO_D_FORMATS)
                     val type = LabelActivity.TWO_D_FORMATS[0]
                     mStates.barcodeFormat.set(type)
@@ -130,8 +131,8 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
 
                     val text = getString(R.string.label_auto_date_time)
 
-                    val x = mLabelView.lastItemLocationX
-                    val y = mLabelView.lastItemLocationY
+                    val x = mLabelView.getLastItemLocationX()
+                    val y = mLabelView.getLastItemLocationY()
                     // Carries the placeholder text, size 26, type code 2 and the true flag. The
                     // formatted date and time go in as named arguments.
                     val viewAttribute = ViewAttribute(
@@ -146,25 +147,26 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         0,
                         0,
                         0f,
-                        null,
+                        ArrayList(),
                         0f,
                         0,
                         0,
-                        null,
-                        null,
+                        "",
+                        com.google.zxing.BarcodeFormat.CODE_128,
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         false,
                         false,
+                        true,
                         0,
-                        null,
-                        null,
-                        null,
-                        null,
+                        date,
+                        time,
+                        "yyyy-MM-dd",
+                        "HH:mm:ss",
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         0,
                         false,
                         0f,
@@ -172,18 +174,16 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         y,
                         0,
                         2,
-                        true,
-                        dateDisplay = date,
-                        timeDisplay = time
+                        true
                     )
                     // Unlike shape and line, no setEditMode call follows.
-                    mDateContentView.addTextView(viewAttribute)
+                    mDateContentView.addTextView(viewAttribute, true)
                 }
                 R.id.tv_act_label_barcode -> {//条形码
                     // Mirrors the QR branch with the Code128 preview text and ONE_D_FORMATS[0].
                     // That list must be non-empty.
                     mStates.sampleText.set(getString(R.string.label_barcode_preview_code128))
-                    mStates.barcodeContent.set("123456")
+                    mStates.barcodeText.set("123456")
                     mStates.barcodeFormats.set(LabelActivity.ONE_D_FORMATS)
                     val type = LabelActivity.ONE_D_FORMATS[0]
                     mStates.barcodeFormat.set(type)
@@ -198,10 +198,10 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                 }
                 R.id.tv_act_label_line -> {//线
                     mBinding.clSavePrint?.visibility = View.GONE
-                    val x = mLabelView.lastItemLocationX
-                    val y = mLabelView.lastItemLocationY
+                    val x = mLabelView.getLastItemLocationX()
+                    val y = mLabelView.getLastItemLocationY()
                     val viewAttribute = ViewAttribute(
-                        null,
+                        "",
                         -0,
                         0,
                         0,
@@ -212,25 +212,26 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         0,
                         0,
                         0f,
-                        null,
+                        ArrayList(),
                         0f,
                         0,
                         0,
-                        null,
-                        null,
+                        "",
+                        com.google.zxing.BarcodeFormat.CODE_128,
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         false,
                         false,
+                        true,
                         0,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "yyyy-MM-dd",
+                        "HH:mm:ss",
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         0,
                         false,
                         0f,

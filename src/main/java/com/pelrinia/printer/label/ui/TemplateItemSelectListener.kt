@@ -19,9 +19,9 @@ class TemplateItemSelectListener(private val activity: LabelActivity) : OnItemCl
         val iconAttribute = ViewAttribute(
             place,
             viewType = 1,
-            locationX = activity.mLabelView.lastItemLocationX,
-            locationY = activity.mLabelView.lastItemLocationY,
-            isSelected = true
+            xPosition = activity.mLabelView.getLastItemLocationX(),
+            yPosition = activity.mLabelView.getLastItemLocationY(),
+            isSelect = true
         )
         com.bumptech.glide.PrinterUtil.logEventWithParams(
             "nada_icon2_click_n20",

@@ -3,14 +3,14 @@ package com.pelrinia.printer.label.ui
 import app.callback2.BitmapCallback
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.label.view.LabelViewGroup
-import element.ElementAttribute
+import app.viewattr.ViewAttribute
 
 class ViewTypeCallback(private val labelActivity: LabelActivity) : BitmapCallback<Int> {
     override fun invoke(value: Int) {
         // Only values below 1 are handled; a null viewType returns at once.
         if (value < 1) {
             val view: LabelViewGroup = labelActivity.mLabelView
-            val viewType = view.viewType
+            val viewType = view.getViewType()
             var type: Int = viewType?.toInt() ?: return
             // Type 0 rewrites the selected text element, type 2 saves and records the selection
             // with code 11, other types are ignored.
@@ -37,7 +37,7 @@ class ViewTypeCallback(private val labelActivity: LabelActivity) : BitmapCallbac
                 }
 
                 2 -> {
-                    val selected: ElementAttribute? = LabelViewGroup.sSelectedAttribute
+                    val selected: ViewAttribute? = LabelViewGroup.sSelectedAttribute
                     if (selected != null) {
                         // Without a live group reference nothing is saved.
                         LabelViewGroup.saveAndRecord(LabelViewGroup.sGroupRef?.get() ?: return, selected, 11)
