@@ -53,7 +53,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
     }
 
     /**
-     * 2 observed fields: slot 0 is the toolbar binding, slot 1 is vm.versionStr.
+     * 2 observed fields: slot 0 is the toolbar binding, slot 1 is vm.versionText.
      */
     private constructor(
         bindingComponent: DataBindingComponent?,
@@ -191,7 +191,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
         val dirtyFlags = mDirtyFlags and 0x16
         var vmVersionStrGet: String? = null
         if (dirtyFlags != 0L) {
-            val vmVersionStrState = if (vm != null) vm.versionStr else null
+            val vmVersionStrState = if (vm != null) vm.versionText else null
             updateRegistration(1, vmVersionStrState)
             vmVersionStrGet = vmVersionStrState?.get()
         }
@@ -223,7 +223,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
         if (click != null) {
             val fragment: AboutUsFragment = click.fragment
             // A null versionStr is read as an empty string.
-            val versionStr: String = fragment.mStates.versionStr.get() ?: ""
+            val versionStr: String = fragment.mStates.versionText.get() ?: ""
             val targetText: String = fragment.getString(2132017202)
             if (versionStr.indexOf(targetText) != -1) {
                 val context: Context = fragment.requireContext()
@@ -233,7 +233,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
                     true
                 )
             } else {
-                fragment.mRequester.getFirmwareData()
+                fragment.printRequester.getFirmwareData()
                 val context: Context = fragment.requireContext()
                 PopupUtils.showLoading(context, fragment.getString(2132017896))
             }

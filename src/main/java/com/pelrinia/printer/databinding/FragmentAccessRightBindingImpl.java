@@ -414,7 +414,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
             if ((dirtyFlags & 0xa001L) != 0) {
 
                 // read vm.cameraColor.get()
-                State<Integer> vmCameraColor = vm != null ? vm.cameraColor : null;
+                State<Integer> vmCameraColor = vm != null ? vm.getCameraIconColor() : null;
                 // Moves the observer for local id 0 onto the current State, so a replaced vm stops
                 // driving this view through its old State.
                 updateRegistration(0, vmCameraColor);
@@ -424,77 +424,77 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
             if ((dirtyFlags & 0xa002L) != 0) {
 
                 // read vm.cameraImg.get()
-                State<Integer> vmCameraImg = vm != null ? vm.cameraImg : null;
+                State<Integer> vmCameraImg = vm != null ? vm.getCameraIcon() : null;
                 updateRegistration(1, vmCameraImg);
                 vmCameraImgGetValue = vmCameraImg != null ? vmCameraImg.get() : null;
             }
             if ((dirtyFlags & 0xa008L) != 0) {
 
                 // read vm.cameraBg.get()
-                State<Integer> vmCameraBg = vm != null ? vm.cameraBg : null;
+                State<Integer> vmCameraBg = vm != null ? vm.getBackgroundColor() : null;
                 updateRegistration(3, vmCameraBg);
                 vmCameraBgGetValue = vmCameraBg != null ? vmCameraBg.get() : null;
             }
             if ((dirtyFlags & 0xa010L) != 0) {
 
                 // read vm.cameraStr.get()
-                State<String> vmCameraStr = vm != null ? vm.cameraStr : null;
+                State<String> vmCameraStr = vm != null ? vm.getCameraText() : null;
                 updateRegistration(4, vmCameraStr);
                 vmCameraStrGetValue = vmCameraStr != null ? vmCameraStr.get() : null;
             }
             if ((dirtyFlags & 0xa020L) != 0) {
 
                 // read vm.positionColor.get()
-                State<Integer> vmPositionColor = vm != null ? vm.positionColor : null;
+                State<Integer> vmPositionColor = vm != null ? vm.getLocationIconColor() : null;
                 updateRegistration(5, vmPositionColor);
                 vmPositionColorGetValue = ViewDataBinding.safeUnbox(vmPositionColor != null ? vmPositionColor.get() : null);
             }
             if ((dirtyFlags & 0xa040L) != 0) {
 
                 // read vm.positionImg.get()
-                State<Integer> vmPositionImg = vm != null ? vm.positionImg : null;
+                State<Integer> vmPositionImg = vm != null ? vm.getLocationIcon() : null;
                 updateRegistration(6, vmPositionImg);
                 vmPositionImgGetValue = vmPositionImg != null ? vmPositionImg.get() : null;
             }
             if ((dirtyFlags & 0xa080L) != 0) {
 
                 // read vm.photoAlbumBg.get()
-                State<Integer> vmPhotoAlbumBg = vm != null ? vm.photoAlbumBg : null;
+                State<Integer> vmPhotoAlbumBg = vm != null ? vm.getBackgroundColor() : null;
                 updateRegistration(7, vmPhotoAlbumBg);
                 vmPhotoAlbumBgGetValue = vmPhotoAlbumBg != null ? vmPhotoAlbumBg.get() : null;
             }
             if ((dirtyFlags & 0xa100L) != 0) {
 
                 // read vm.positionStr.get()
-                State<String> vmPositionStr = vm != null ? vm.positionStr : null;
+                State<String> vmPositionStr = vm != null ? vm.getLocationText() : null;
                 updateRegistration(8, vmPositionStr);
                 vmPositionStrGetValue = vmPositionStr != null ? vmPositionStr.get() : null;
             }
             if ((dirtyFlags & 0xa200L) != 0) {
 
                 // read vm.positionBg.get()
-                State<Integer> vmPositionBg = vm != null ? vm.positionBg : null;
+                State<Integer> vmPositionBg = vm != null ? vm.getBackgroundColor() : null;
                 updateRegistration(9, vmPositionBg);
                 vmPositionBgGetValue = vmPositionBg != null ? vmPositionBg.get() : null;
             }
             if ((dirtyFlags & 0xa400L) != 0) {
 
                 // read vm.photoAlbumImg.get()
-                State<Integer> vmPhotoAlbumImg = vm != null ? vm.photoAlbumImg : null;
+                State<Integer> vmPhotoAlbumImg = vm != null ? vm.getStorageIcon() : null;
                 updateRegistration(10, vmPhotoAlbumImg);
                 vmPhotoAlbumImgGetValue = vmPhotoAlbumImg != null ? vmPhotoAlbumImg.get() : null;
             }
             if ((dirtyFlags & 0xa800L) != 0) {
 
                 // read vm.photoAlbumColor.get()
-                State<Integer> vmPhotoAlbumColor = vm != null ? vm.photoAlbumColor : null;
+                State<Integer> vmPhotoAlbumColor = vm != null ? vm.getStorageIconColor() : null;
                 updateRegistration(11, vmPhotoAlbumColor);
                 vmPhotoAlbumColorGetValue = ViewDataBinding.safeUnbox(vmPhotoAlbumColor != null ? vmPhotoAlbumColor.get() : null);
             }
             if ((dirtyFlags & 0xb000L) != 0) {
 
                 // read vm.photoAlbumStr.get()
-                State<String> vmPhotoAlbumStr = vm != null ? vm.photoAlbumStr : null;
+                State<String> vmPhotoAlbumStr = vm != null ? vm.getStorageText() : null;
                 updateRegistration(12, vmPhotoAlbumStr);
                 vmPhotoAlbumStrGetValue = vmPhotoAlbumStr != null ? vmPhotoAlbumStr.get() : null;
             }
@@ -606,7 +606,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
                     // An already granted permission leads to openPermissionSettings rather than a
                     // second request.
                     if (clickHandlerFragmentHasPermission) {
-                        clickHandlerFragment.openPermissionSettings();
+                        clickHandlerFragment.openAppSettings();
                     } else {
                         // Coarse and fine location are requested together in a single launch.
                         ArrayList<String> permissions = new ArrayList<>();
@@ -633,7 +633,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
                     clickHandlerFragmentHasPermission = ContextCompat.checkSelfPermission(clickHandlerFragment.requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
                     if (clickHandlerFragmentHasPermission) {
-                        clickHandlerFragment.openPermissionSettings();
+                        clickHandlerFragment.openAppSettings();
                     } else {
                         ArrayList<String> permissions = new ArrayList<>();
                         permissions.add(android.Manifest.permission.CAMERA);
@@ -657,7 +657,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
 
 
                     if (clickHandlerFragmentHasPermission) {
-                        clickHandlerFragment.openPermissionSettings();
+                        clickHandlerFragment.openAppSettings();
                     } else {
                         ArrayList<String> permissions = new ArrayList<>();
                         // From API 33 (TIRAMISU) image access is requested as READ_MEDIA_IMAGES.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import view.ViewPostRunnable
+import runnable.ViewPostRunnable
 import com.luck.picture.lib.photoview.PhotoView
 import com.pelrinia.printer.document.ui.DocumentContentFragment
 

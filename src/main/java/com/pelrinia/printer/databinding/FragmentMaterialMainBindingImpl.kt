@@ -199,24 +199,24 @@ class FragmentMaterialMainBindingImpl private constructor(
             // 0x2242 also contains 512 (tabSelectedListener). A listener change rereads the list
             // because the tab block below uses both.
             if (dirtyFlags and 0x2242L != 0L) {
-                val typeList: State<List<StickerCategoryResponse.Data>>? = state?.typeList
+                val typeList: State<List<StickerCategoryResponse.Data>>? = state?.categories
                 updateRegistration(1, typeList)
                 typeListValue = typeList?.get()
             }
             if (dirtyFlags and 0x2044L != 0L) {
-                val statusViewStatusField: State<Int>? = state?.statusViewStatus
+                val statusViewStatusField: State<Int>? = state?.loadState
                 updateRegistration(2, statusViewStatusField)
                 // A null vm, field or value unboxes to 0.
                 statusViewStatus = ViewDataBinding.safeUnbox(statusViewStatusField?.get())
             }
             // 0x20c8 also contains 128 (tabSelectedListener2) for the same reason as typeList.
             if (dirtyFlags and 0x20c8L != 0L) {
-                val typeList2: State<List<StickerCategoryResponse.Data.Children>>? = state?.typeList2
+                val typeList2: State<List<StickerCategoryResponse.Data.Children>>? = state?.items
                 updateRegistration(3, typeList2)
                 typeList2Value = typeList2?.get()
             }
             if (dirtyFlags and 0x2050L != 0L) {
-                val tabVisibility: State<Boolean>? = state?.tabVisibility
+                val tabVisibility: State<Boolean>? = state?.loaded
                 updateRegistration(4, tabVisibility)
                 // A null vm, field or value unboxes to false.
                 safeUnbox = ViewDataBinding.safeUnbox(tabVisibility?.get())

@@ -76,7 +76,7 @@ class FragmentSettingBindingImpl private constructor(
             includeTitle.setVmInclude(vm)
         }
         if (dirtyFlags and 0x14L != 0L) {
-            RecyclerViewUtils.setupGridList(mboundView1, adapter, 0)
+            RecyclerViewUtils.setupGridList(mboundView1, adapter!!, 0)
         }
         if (dirtyFlags and 0x10L != 0L) {
             ViewBindings2.setDebouncedClickListener(mCallback187, mboundView2)
@@ -178,11 +178,11 @@ class FragmentSettingBindingImpl private constructor(
             val fragment = mClick.fragment
             val context = fragment.requireContext()
             val popupView = CommonPopupView(context)
-            popupView.setPopupTitle(fragment.getString(2132017774))
+            popupView.popupTitle = fragment.getString(2132017774)
             val content = fragment.getString(2132017775)
-            popupView.setPopupContent(content)
-            popupView.setContentGravity(Gravity.START)
-            popupView.setICommonPopupView(SettingPopupListener())
+            popupView.popupContent = content
+            popupView.contentGravity = Gravity.START
+            popupView.iCommonPopupView = SettingPopupListener()
             PopupUtils.showCenterPopup(popupView)
         }
     }

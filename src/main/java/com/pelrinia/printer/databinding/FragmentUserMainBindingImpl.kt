@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.begin.ui.StartActivity
 import com.pelrinia.printer.user.adapter.UserFunctionAdapter
-import com.pelrinia.printer.user.ui.SettingActivity
+import com.pelrinia.printer.user.ui.UserSettingActivity
 import com.pelrinia.printer.user.ui.UserMainClickHandler
 import com.pelrinia.printer.user.ui.UserMainFragment
 import com.pelrinia.printer.util.bind.StateHolder
@@ -135,7 +135,7 @@ class FragmentUserMainBindingImpl private constructor(
         // 0x14 means the adapter was replaced or a full rebind is due. A null adapter is still
         // passed on.
         if ((dirtyFlags and 0x14L) != 0L) {
-            RecyclerViewUtils.setupGridList(rvUser, adapter, 0)
+            RecyclerViewUtils.setupGridList(rvUser, adapter!!, 0)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
             TextViewBindingAdapter.setText(tvToolbarTitle, vmToolbarTitle)
@@ -209,7 +209,7 @@ class FragmentUserMainBindingImpl private constructor(
                 if (clickGotoSetting != null) {
                     val fragment: Fragment = clickGotoSetting.fragment
                     val context = fragment.requireContext()
-                    fragment.startActivity(Intent(context, SettingActivity::class.java))
+                    fragment.startActivity(Intent(context, UserSettingActivity::class.java))
                 }
             }
         }

@@ -18,6 +18,6 @@ public final class DocumentPreviewBitmapAdapter extends PrintBitmapAdapter {
     public final Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
         // Builds the bitmap through the fragment's block with this continuation. Only width is
         // passed to the block, not height.
-        return BuildersKt.withContext(Dispatchers.getDefault(), new DocumentPreviewFragment$onViewCreated$2$onCreatePrintBitmap$2(this.fragment, width, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), (scope, c) -> new PrintBitmapCreator(fragment, width).invoke(), continuation);
     }
 }

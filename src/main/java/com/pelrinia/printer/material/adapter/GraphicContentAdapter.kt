@@ -16,7 +16,7 @@ class GraphicContentAdapter(context: Context) :
     override fun onBindItem(
         binding: ItemGraphicBinding,
         item: CategoryPageResponse.Data.CategoryPageBean,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         binding.data = item
     }

@@ -1,5 +1,7 @@
 package com.pelrinia.printer.material.ui
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -11,13 +13,17 @@ import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.preview.view.fragment.printPreviewFragment
 import com.pelrinia.printer.util.bind.StateHolder
 import java.io.File
-import java.io.FileOutputStream
+import java.io.OutputStream
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
 class GraphicPreviewActivity : ViewBindingActivity<ActivityGraphicPreviewBinding>() {
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        fun start(context: Context, goodsId: Int, url: String) {
+            context.startActivity(Intent(context, GraphicPreviewActivity::class.java).putExtra("TEMPLATE_ID", goodsId).putExtra("GRAPHIC_IMG", url))
+        }
     }
 
     lateinit var mStates: GraphicPreviewStates
@@ -43,7 +49,7 @@ class GraphicPreviewActivity : ViewBindingActivity<ActivityGraphicPreviewBinding
 
         val path = File(getExternalFilesDir(null), "graphic_image1.png")
         // Shared with the save target, which opens the stream
-        val outputStream = Ref.ObjectRef<FileOutputStream?>()
+        val outputStream = Ref.ObjectRef<OutputStream?>()
 
         // Glide loads asynchronously: true only means the request started without an IOException,
         // not that the file exists yet.

@@ -20,6 +20,6 @@ public final class GraphicPreviewPrintAdapter extends PrintBitmapAdapter {
 
     @Override
     public Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getDefault(), new GraphicPreviewActivity$onCreate$1$onCreatePrintBitmap$2(activity, width, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), (scope, c) -> GraphicPrintBitmapKt.createPrintBitmap(activity, width), continuation);
     }
 }

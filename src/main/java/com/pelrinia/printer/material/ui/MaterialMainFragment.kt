@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.brabenia.common.util.logDisabled
+import com.brabenia.common.util.CommonUtils.logDisabled
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingFragment
@@ -96,7 +96,7 @@ class MaterialMainFragment : ViewBindingFragment<FragmentMaterialMainBinding>() 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(MaterialMainStates::class.java)
         mGraphicContentAdapter = GraphicContentAdapter(requireContext())
-        mGraphicContentAdapter.onItemClickListener = MaterialMainItemClickListener(this)
+        mGraphicContentAdapter.mOnItemClickListener = MaterialMainItemClickListener(this)
 
     }
 
@@ -198,8 +198,8 @@ class MaterialMainFragment : ViewBindingFragment<FragmentMaterialMainBinding>() 
     class MaterialMainStates : StateHolder() {
         // 0 content, 1 loading, 2 no data, 3 error, 4 no network
         val loadState = State(1)
-        val items = State(ArrayList<Any?>())
-        val categories = State(ArrayList<StickerCategoryResponse.Data>())
+        val items = State<List<StickerCategoryResponse.Data.Children>>(ArrayList())
+        val categories = State<List<StickerCategoryResponse.Data>>(ArrayList())
         val page = State(1)
         val categoryId = State(0)
         /**

@@ -1,10 +1,10 @@
 package com.pelrinia.printer.material.ui
 
-import W2.f
-import Z2.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class MaterialMainLoadMoreListener(private val fragment: MaterialMainFragment) : e_2 {
-    override fun onLoadMore(refreshLayout: f) {
+class MaterialMainLoadMoreListener(private val fragment: MaterialMainFragment) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Requests the page after the stored one, so page 2 when no page is stored.
         val page = (fragment.mStates.page.get() ?: 1) + 1
         // Category 0 is used when none is selected.

@@ -1,10 +1,10 @@
 package com.pelrinia.printer.material.ui
 
-import W2.f
-import Z2.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class MaterialMainRefreshListener(private val fragment: MaterialMainFragment) : g {
-    override fun onRefresh(refreshLayout: f) {
+class MaterialMainRefreshListener(private val fragment: MaterialMainFragment) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val categoryId = fragment.mStates.categoryId.get() ?: 0
         // Refresh always restarts at page 1 of the current category, or 0 if unset.
         fragment.loadStickers(1, categoryId)

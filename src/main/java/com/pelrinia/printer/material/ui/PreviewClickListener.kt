@@ -3,9 +3,9 @@ package com.pelrinia.printer.material.ui
 import android.content.Intent
 import android.widget.Toast
 import app.binding.BaseClickProxy
-import com.brabenia.common.util.saveBitmapToGallery
-import com.brabenia.common.util.textView
-import com.brabenia.common.util.toast
+import com.brabenia.common.util.CommonUtils.saveBitmapToGallery
+import com.brabenia.common.util.CommonUtils.textView
+import com.brabenia.common.util.CommonUtils.toast
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.bean.ReportBean
 import com.pelrinia.printer.diy.ui.DiyActivity
@@ -14,7 +14,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 import java.text.SimpleDateFormat
 import app.room.dao.StringUtils
 
-internal class PreviewClickListener(private val context: GraphicPreviewActivity) :
+class PreviewClickListener(private val context: GraphicPreviewActivity) :
     BaseClickProxy() {
     override fun backClick() {
         context.finish()
@@ -31,7 +31,7 @@ internal class PreviewClickListener(private val context: GraphicPreviewActivity)
         val model = PrinterModelUtils.model
         // D20 and D21 print at width 32. Every other model uses 24.
         val temp = if (model == "D20" || model == "D21") 32 else 24
-        context.mPrintPreviewFragment.show(
+        context.previewFragment.show(
             context.mBinding.root,
             printWidth = temp,
             reportBean = ReportBean(templateId, imageUrl)

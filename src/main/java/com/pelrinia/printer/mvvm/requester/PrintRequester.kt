@@ -14,7 +14,10 @@ import com.pelrinia.printer.retrofit.bean.request.CategoryPageRequest
 import com.pelrinia.printer.retrofit.bean.request.CategoryRequest
 import com.pelrinia.printer.retrofit.bean.request.FirmwareUpgradeRequest
 import com.pelrinia.printer.retrofit.bean.request.SoftwareUpgradeRequest
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse
+import com.pelrinia.printer.retrofit.bean.response.FirmwareDataResponse
+import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 import com.pelrinia.printer.retrofit.bean.response.FirmwareResponse
 import com.pelrinia.printer.retrofit.bean.response.SoftwareResponse
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse.Equipment
@@ -130,7 +133,7 @@ class PrintRequester {
         }
     }
 
-    val mFirmwareDataResult: MutableResult<DataResult<*>> =
+    val mFirmwareDataResult: MutableResult<DataResult<FirmwareDataResponse>> =
         MutableResult()
 
     fun getFirmwareData() {
@@ -208,7 +211,7 @@ class PrintRequester {
         }
     }
 
-    val mGraphicCategoryResult: MutableResult<DataResult<*>> =
+    val mGraphicCategoryResult: MutableResult<DataResult<StickerCategoryResponse>> =
         MutableResult()
 
     fun getGraphicCategory(request: CategoryRequest) {
@@ -226,7 +229,7 @@ class PrintRequester {
         }
     }
 
-    val mStickerImagesResult: MutableResult<DataResult<*>> =
+    val mStickerImagesResult: MutableResult<DataResult<CategoryPageResponse>> =
         MutableResult()
 
     fun getStickerImages(categoryId: Int, subcategoryId: Int) {

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.user.adapter
 
+import android.content.Context
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -14,12 +15,12 @@ import com.pelrinia.printer.util.ViewUtils
  * Rows show title and answer from the bound FaqItem. The answer text is hidden unless isSelect is
  * true.
  */
-class FaqAdapter protected constructor() : BaseDataBindingAdapter<FaqItem, ItemFaqBinding>(null, 0) {
+class FaqAdapter protected constructor(context: Context) : BaseDataBindingAdapter<FaqItem, ItemFaqBinding>(context, 0) {
     /**
      * Both branches set visibility and icon, so a recycled holder never keeps an earlier row's
      * expanded state.
      */
-    override fun onBindItem(binding: ItemFaqBinding, item: FaqItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemFaqBinding, item: FaqItem, holder: RecyclerView.ViewHolder?) {
         binding.data = item
         // Expanded entries show their answer and an "up" arrow
         if (item.isSelect) {

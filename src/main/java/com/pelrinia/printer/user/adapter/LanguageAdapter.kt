@@ -13,13 +13,13 @@ import com.pelrinia.printer.util.ViewUtils
 /**
  * The row layout comes from the caller, not from this adapter.
  */
-class LanguageAdapter(mContext: Context?, layoutRes: Int) :
+class LanguageAdapter(mContext: Context, layoutRes: Int) :
     BaseDataBindingAdapter<LanguageItem, ItemLanguageBinding>(mContext, layoutRes) {
     /**
      * The tick is set in both branches because holders are reused. Otherwise a row bound after a
      * selected one could keep its tick.
      */
-    override fun onBindItem(binding: ItemLanguageBinding, item: LanguageItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemLanguageBinding, item: LanguageItem, holder: RecyclerView.ViewHolder?) {
         binding.data = item
         if (item.isSelect) {
             ViewUtils.setVisibility(binding.ivSelect, View.VISIBLE)

@@ -12,9 +12,9 @@ import com.pelrinia.printer.user.bean.UserFunctionItem
 
 import prefs.PrefsHolder
 
-class UserFunctionAdapter(context: Context?) :
+class UserFunctionAdapter(context: Context) :
     BaseDataBindingAdapter<UserFunctionItem, ItemUserFunctionBinding>(context, R.layout.item_user_function) {
-    override fun onBindItem(binding: ItemUserFunctionBinding, item: UserFunctionItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemUserFunctionBinding, item: UserFunctionItem, holder: RecyclerView.ViewHolder?) {
         binding.data = item
 
         // Only the language entry shows the currently chosen language

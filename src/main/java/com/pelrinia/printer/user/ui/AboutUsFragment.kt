@@ -17,11 +17,11 @@ import com.pelrinia.printer.util.bind.StateHolder
 
 class AboutUsFragment : ViewBindingFragment<FragmentAboutUsBinding>() {
 
-    private lateinit var mStates: AboutUsStates
+    lateinit var mStates: AboutUsStates
 
-    private val printRequester: PrintRequester = PrintRequester()
+    val printRequester: PrintRequester = PrintRequester()
 
-    private lateinit var firmwareVersionModel: FirmwareVersionModel
+    lateinit var mFirmwareVersionModel: FirmwareVersionModel
 
     class AboutUsStates : StateHolder() {
         val versionText = State("")
@@ -36,7 +36,7 @@ class AboutUsFragment : ViewBindingFragment<FragmentAboutUsBinding>() {
 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(AboutUsStates::class.java)
-        firmwareVersionModel = getApplicationScopeViewModel(FirmwareVersionModel::class.java)
+        mFirmwareVersionModel = getApplicationScopeViewModel(FirmwareVersionModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,22 +26,22 @@ import kotlinx.coroutines.launch
 
 class AccessRightFragment : ViewBindingFragment<FragmentAccessRightBinding>() {
 
-    private lateinit var mStates: AccessRightStates
-    private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+    lateinit var mStates: AccessRightStates
+    @JvmField val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             handlePermissionResult(permissions, 0)
         }
 
-    private val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             handlePermissionResult(permissions, 1)
         }
 
-    private val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
@@ -124,7 +124,7 @@ class AccessRightFragment : ViewBindingFragment<FragmentAccessRightBinding>() {
     /**
      * 检查位置权限
      */
-    private fun hasLocationPermission(): Boolean {
+    fun hasLocationPermission(): Boolean {
         val permissions = ArrayList<String>()
         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -136,7 +136,7 @@ class AccessRightFragment : ViewBindingFragment<FragmentAccessRightBinding>() {
     /**
      * 检查存储权限
      */
-    private fun hasStoragePermission(): Boolean {
+    fun hasStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ 需要特定的媒体权限
             ContextCompat.checkSelfPermission(
@@ -247,7 +247,7 @@ class AccessRightFragment : ViewBindingFragment<FragmentAccessRightBinding>() {
     /**
      * 打开应用设置页面
      */
-    private fun openAppSettings() {
+    fun openAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.fromParts("package", requireContext().packageName, null)
         startActivity(intent)

@@ -16,7 +16,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.databinding.ActivityVasWebBinding
 
-class CommonWebActivity : ViewBindingActivity<ActivityVasWebBinding?>() {
+class CommonWebActivity : ViewBindingActivity<ActivityVasWebBinding>() {
     private var mUrl = ""
 
     lateinit var mWebView: WebView

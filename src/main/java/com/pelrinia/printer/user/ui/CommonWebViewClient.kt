@@ -13,6 +13,6 @@ class CommonWebViewClient(private val activity: CommonWebActivity) : WebViewClie
 
     override fun onPageFinished(view: WebView, url: String) {
         // Hides the loading indicator on every finished page load, including later navigations.
-        activity.mLoading.visibility = View.GONE
+        activity.progressBar.visibility = View.GONE
     }
 }

@@ -11,8 +11,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) :
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any observer that wraps the same function, so a new wrapper around that lambda

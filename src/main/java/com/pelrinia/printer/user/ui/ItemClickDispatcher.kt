@@ -1,7 +1,7 @@
 package com.pelrinia.printer.user.ui
 
 import android.content.Intent
-import binding.SmartRefreshBindingAdapter
+import refresh.SmartRefreshBindingAdapter
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.adapter.OnItemClickListener2
 import com.pelrinia.printer.base.ui.ViewBindingFragment
@@ -22,9 +22,9 @@ import java.util.Locale
  * fragment must match the kind (LanguageFragment, SettingFragment, UserMainFragment), or the cast
  * throws ClassCastException.
  */
-class ItemClickDispatcher(
+class UserItemClickListener(
+    private val fragment: ViewBindingFragment<*>,
     private val kind: Int,
-    private val fragment: ViewBindingFragment,
 ) : OnItemClickListener2 {
     override fun onItemClick(data: Any, position: Int) {
         when (kind) {
@@ -35,8 +35,8 @@ class ItemClickDispatcher(
 
                 // The old selection is cleared and redrawn before selectedIndex moves. Updating
                 // the index first would leave two rows marked selected.
-                adapter.dataList[languageFragment.selectedIndex].setSelect(false)
-                item.setSelect(true)
+                adapter.dataList[languageFragment.selectedIndex].isSelect = false
+                item.isSelect = true
                 adapter.notifyItemChanged(languageFragment.selectedIndex)
                 adapter.notifyItemChanged(position)
                 languageFragment.selectedIndex = position
@@ -123,7 +123,7 @@ class ItemClickDispatcher(
                 (PrinterInstanceHolder.getInstance() as PrinterManagerImpl).disconnect()
                 // The printer is disconnected before the language switch work is queued on the IO
                 // thread.
-                PrinterUtils.ioThread(LanguageSwitchAction(languageFragment))
+                PrinterUtils.ioThread(LanguageRestartCallback(languageFragment))
             }
 
             1 -> {

@@ -19,8 +19,7 @@ class LanguageFragment : ViewBindingFragment<FragmentLanguageBinding>() {
      * Index into the list built in onViewCreated; it stays 0, the system-default row, when the
      * saved code matches no entry.
      */
-    var selectedId = 0
-        private set
+    var selectedIndex = 0
 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(LanguageStates::class.java)
@@ -75,8 +74,8 @@ class LanguageFragment : ViewBindingFragment<FragmentLanguageBinding>() {
         // selected.
         for (i in 0 until language.size) {
             if(languageAbb == language[i].abbreviation){
-                language[i].select = true
-                selectedId = i
+                language[i].isSelect = true
+                selectedIndex = i
             }
         }
         mLanguageAdapter.setData(language)

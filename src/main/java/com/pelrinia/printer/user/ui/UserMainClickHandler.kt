@@ -1,0 +1,3 @@
+package com.pelrinia.printer.user.ui
+
+class UserMainClickHandler(@JvmField val fragment: UserMainFragment)
