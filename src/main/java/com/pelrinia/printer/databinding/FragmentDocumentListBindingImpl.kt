@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager.widget.ViewPager
-import callback.Listener
-import callback.OnClickListener
+import callback.ClickCallbackHandler as Listener
+import callback.ClickCallbackListener as OnClickListener
 import com.google.android.material.tabs.TabLayout
 import com.brabenia.room.bean.DocFileRoom
 import com.kunminx.architecture.ui.state.State
@@ -251,7 +251,7 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
                 // Each mask below pairs one State's own bit with those two shared bits.
                 if (((dirtyFlags and 0x141L) != 0L)) {
                         // read vm.manageStr
-                        val vmManageStrState = mVm?.manageStr
+                        val vmManageStrState = mVm?.buttonText
                         // Registration id 0 must match case 0 in onFieldChange. The same holds for
                         // ids 1–5 below. A mismatch would set the wrong dirty bit and refresh the
                         // wrong view.
@@ -266,19 +266,19 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
                 }
                 if (((dirtyFlags and 0x144L) != 0L)) {
                         // read vm.selectAllStr
-                        val vmSelectAllStr = mVm?.selectAllStr
+                        val vmSelectAllStr = mVm?.title
                         updateRegistration(2, vmSelectAllStr)
                         vmSelectAllStrGet = vmSelectAllStr?.get()
                 }
                 if (((dirtyFlags and 0x148L) != 0L)) {
                         // read vm.deleteStr
-                        val vmDeleteStr = mVm?.deleteStr
+                        val vmDeleteStr = mVm?.hint
                         updateRegistration(3, vmDeleteStr)
                         vmDeleteStrGet = vmDeleteStr?.get()
                 }
                 if (((dirtyFlags and 0x150L) != 0L)) {
                         // read vm.isBottomVisibility
-                        val vmIsBottomVisibility = mVm?.isBottomVisibility
+                        val vmIsBottomVisibility = mVm?.isLoading
                         updateRegistration(4, vmIsBottomVisibility)
                         vmIsBottomVisibilityGet = vmIsBottomVisibility?.get()
 
@@ -289,7 +289,7 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
                 }
                 if (((dirtyFlags and 0x160L) != 0L)) {
                         // read vm.deleteBg
-                        val vmDeleteBg = mVm?.deleteBg
+                        val vmDeleteBg = mVm?.emptyIcon
                         updateRegistration(5, vmDeleteBg)
                         vmDeleteBgGet = vmDeleteBg?.get()
                 }
@@ -356,7 +356,7 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
             4 -> {
                 if ((ClickVariable)!= null) {
                         val clickFragment: DocumentListFragment = ClickVariable.fragment
-                        val mimeType: String? = clickFragment.states.mimeType.get()
+                        val mimeType: String? = clickFragment.mStates.mimeType.get()
                         // the picker offers the MIME types of the current document type
                         val allType: Array<String> = if (mimeType == clickFragment.getString(R.string.all)) DocumentListFragment.allMimeTypes
                         else if (mimeType == clickFragment.getString(R.string.word)) DocumentListFragment.docMimeTypes
@@ -383,32 +383,32 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
                         // only resets the labels and the delete background.
                         var isAllSelect: Boolean = true
 
-                        for (fileExtendInfo in clickFragment.getCurrentAdapter().getDataList()) {
+                        for (fileExtendInfo in clickFragment.currentAdapter.dataList) {
                             if (!fileExtendInfo.isSelect) {
                                 isAllSelect = false
                             }
                         }
                         if (isAllSelect) {
-                            for ( fileExtendInfo in clickFragment.getCurrentAdapter().getDataList()) {
+                            for ( fileExtendInfo in clickFragment.currentAdapter.dataList) {
                                 fileExtendInfo.isSelect = false
                             }
-                            clickFragment.states.selectAllStr.set(clickFragment.getString(R.string.manage))
-                            clickFragment.states.deleteStr.set(clickFragment.getString(R.string.no_doc_file))
-                            clickFragment.states.deleteBg.set(R.mipmap.img_no_data)
+                            clickFragment.mStates.title.set(clickFragment.getString(R.string.manage))
+                            clickFragment.mStates.hint.set(clickFragment.getString(R.string.no_doc_file))
+                            clickFragment.mStates.emptyIcon.set(R.mipmap.img_no_data)
                         } else {
-                            for ( fileExtendInfo in clickFragment.getCurrentAdapter().getDataList()) {
+                            for ( fileExtendInfo in clickFragment.currentAdapter.dataList) {
                                 fileExtendInfo.isSelect = true
                             }
-                            clickFragment.states.selectAllStr.set(clickFragment.getString(R.string.selected))
+                            clickFragment.mStates.title.set(clickFragment.getString(R.string.selected))
                             // Every item is now selected, so the count is the list size. For
                             // example, 3 items give selected_file formatted with 3.
-                            clickFragment.states.deleteStr.set(clickFragment.getString(R.string.selected_file,clickFragment.getCurrentAdapter().getDataList().size))
-                            clickFragment.states.deleteBg.set(R.mipmap.img_select)
+                            clickFragment.mStates.hint.set(clickFragment.getString(R.string.selected_file,clickFragment.currentAdapter.dataList.size))
+                            clickFragment.mStates.emptyIcon.set(R.mipmap.img_select)
                         }
 
                         // A full data-set refresh is needed because the selection flag of every
                         // item may have changed.
-                        clickFragment.getCurrentAdapter().notifyDataSetChanged()
+                        clickFragment.currentAdapter.notifyDataSetChanged()
                     }
             }
             6 -> {
@@ -419,7 +419,7 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
                         val builderMutableWarningFiles: ArrayList<DocFileItem> = ArrayList<DocFileItem>()
                         val clickFragment: DocumentListFragment = ClickVariable.fragment
 
-                        for ( fileExtendInfo in clickFragment.getCurrentAdapter().getDataList()) {
+                        for ( fileExtendInfo in clickFragment.currentAdapter.dataList) {
                             if (fileExtendInfo.isSelect) {
                                 val room = DocFileRoom()
                                 room.type = fileExtendInfo.type
@@ -438,26 +438,26 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
 
                         for (fileExtendInfo in builderMutableWarningFiles) {
                             // remove drops the first element equal to the collected item.
-                            clickFragment.getCurrentAdapter().getDataList().remove(fileExtendInfo)
+                            clickFragment.currentAdapter.dataList.remove(fileExtendInfo)
                         }
 
                         // This also runs when nothing was selected and the list was already empty.
                         // It hides the bottom bar and clears hasFiles on the current fragment.
-                        if (clickFragment.getCurrentAdapter().getDataList().size == 0) {
-                            clickFragment.states.selectAllStr.set(clickFragment.getString(R.string.manage))
-                            clickFragment.states.manageStr.set(clickFragment.getString(R.string.no_doc_file))
+                        if (clickFragment.currentAdapter.dataList.size == 0) {
+                            clickFragment.mStates.title.set(clickFragment.getString(R.string.manage))
+                            clickFragment.mStates.buttonText.set(clickFragment.getString(R.string.no_doc_file))
 
-                            clickFragment.states.isBottomVisibility.set(false)
-                            clickFragment.getCurrentFragment().states.hasFiles.set(false)
+                            clickFragment.mStates.isLoading.set(false)
+                            clickFragment.getCurrentFragment().mStates.hasFiles.set(false)
 
                         }
 
                         // No selection remains after a delete, so the delete label and background
                         // are reset on every path.
-                        clickFragment.states.deleteBg.set(R.mipmap.img_no_data)
-                        clickFragment.states.deleteStr.set(clickFragment.getString(R.string.no_doc_file))
+                        clickFragment.mStates.emptyIcon.set(R.mipmap.img_no_data)
+                        clickFragment.mStates.hint.set(clickFragment.getString(R.string.no_doc_file))
 
-                        clickFragment.getCurrentAdapter().notifyDataSetChanged()
+                        clickFragment.currentAdapter.notifyDataSetChanged()
                     }
 
             }

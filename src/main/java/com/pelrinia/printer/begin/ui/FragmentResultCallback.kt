@@ -64,22 +64,22 @@ class FragmentResultCallback<O : Any>(
                                 CommonUtils.toast.show()
                             }
                         } else {
-                            val file = documentFragment.uriToFile(uri)
+                            val file = documentFragment.copyUriToTempFile(uri)
                             if (file != null) {
                                 // Type 2 opens directly; every other type is converted to PDF
                                 // first.
                                 if (DocumentListFragment.getFileType(file.name) == 2) {
-                                    documentFragment.saveDocument(file, uri.toString())
+                                    documentFragment.addDocFile(file, uri.toString())
                                     val bundle = Bundle()
                                     bundle.putString("FILE_URI", file.absolutePath)
                                     documentFragment.nav().navigate(2131361899, bundle)
                                 } else {
                                     //其他类型先转换成PDF
-                                    documentFragment.mStates.fileUri.set(uri.toString())
-                                    documentFragment.mStates.selectedFile.set(file)
-                                    documentFragment.isConverting = true
+                                    documentFragment.mStates.docName.set(uri.toString())
+                                    documentFragment.mStates.docFile.set(file)
+                                    documentFragment.isDownloading = true
                                     PopupUtils.showLoading(documentFragment.requireContext(), documentFragment.getString(2132017896))
-                                    documentFragment.fileConverter.fileConversionPdf(file)
+                                    documentFragment.requester.fileConversionPdf(file)
                                 }
                             }
                         }

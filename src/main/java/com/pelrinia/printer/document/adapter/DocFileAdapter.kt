@@ -12,10 +12,10 @@ import com.pelrinia.printer.util.ViewUtils
 /**
  * Binds one file row: the type icon, and the selection mark shown only in manage mode.
  */
-class DocFileAdapter(context: Context?, layoutId: Int) :
+class DocFileAdapter(context: Context, layoutId: Int) :
     BaseDataBindingAdapter<DocFileItem, ItemDocFileBinding>(context, layoutId) {
     override fun onBindItem(
-        binding: ItemDocFileBinding, item: DocFileItem, holder: RecyclerView.ViewHolder
+        binding: ItemDocFileBinding, item: DocFileItem, holder: RecyclerView.ViewHolder?
     ) {
         binding.data = item
         // Icon chosen by the file type

@@ -13,7 +13,7 @@ public final class DocumentPagerAdapter extends FragmentPagerAdapter {
      * The constructor does not set this list, so it must be assigned before the pager reads it.
      * Every entry must be a DocumentTypeFragment, or getPageTitle throws ClassCastException.
      */
-    public List fragments;
+    public List<DocumentTypeFragment> fragments;
 
     public DocumentPagerAdapter(FragmentManager manager) {
         super(manager);

@@ -39,16 +39,16 @@ import okhttp3.ResponseBody
 @Suppress("DEPRECATION")
 class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() {
 
-    lateinit var states: DocumentListStates
+    lateinit var mStates: DocumentListStates
 
-    private val requester = PrintRequester()
-    private var isDownloading = false
+    val requester = PrintRequester()
+    var isDownloading = false
     /**
      * The launcher is registered as a field initializer, so it exists before the fragment is
      * created.
      */
     private val permissionLauncher: ActivityResultLauncher<Array<String>>
-    = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DocumentResultCallback(0))
+    = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DocumentResultCallback<Map<String, Boolean>>(0))
 
     lateinit var filePickerLauncher: ActivityResultLauncher<Intent>
     lateinit var documentAdapter: DocumentPagerAdapter
@@ -59,9 +59,8 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
         return documentAdapter.fragments[mBinding?.docViewpager?.currentItem ?: 0]
     }
 
-    fun getCurrentAdapter(): DocFileAdapter {
-        return getCurrentFragment().adapter
-    }
+    val currentAdapter: DocFileAdapter
+        get() = getCurrentFragment().mDocFileAdapter
 
     class DocumentListStates : StateHolder() {
         val docName = State("")
@@ -106,7 +105,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
 
     override fun initDataBinding() {
         mBinding?.let {
-            it.vm = states
+            it.vm = mStates
             it.click = ManageToggleClick(this)
         }
 
@@ -122,14 +121,14 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
                     currentFragment.printRequester.getDocFiles(currentFragment.fileType)
                 }
                 // The fragment's title is used as the mime type state.
-                states.mimeType.set(documentAdapter.fragments[position].title)
-                states.hint.set(getString(R.string.choose_file_hint))
-                states.title.set(getString(R.string.empty_documents))
-                states.emptyIcon.set(R.drawable.img_documents)
-                states.buttonText.set(getString(R.string.choose_file_hint))
+                mStates.mimeType.set(documentAdapter.fragments[position].title)
+                mStates.hint.set(getString(R.string.choose_file_hint))
+                mStates.title.set(getString(R.string.empty_documents))
+                mStates.emptyIcon.set(R.drawable.img_documents)
+                mStates.buttonText.set(getString(R.string.choose_file_hint))
                 // Every page change resets the empty-state texts, the icon and the loading flag to
                 // their defaults.
-                states.isLoading.set(false)
+                mStates.isLoading.set(false)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -138,7 +137,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
     }
 
     override fun initViewModel() {
-        states = getFragmentScopeViewModel(DocumentListStates::class.java)
+        mStates = getFragmentScopeViewModel(DocumentListStates::class.java)
 
         val itemClickListener = DocumentItemClickListener(this)
         val fragmentList = ArrayList<DocumentTypeFragment>()
@@ -166,7 +165,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        states.toolbarTitle.set(getString(R.string.mine_document))
+        mStates.toolbarTitle.set(getString(R.string.mine_document))
 
         val titles = ArrayList<String>()
         // These must stay in the same order as the pages added in initViewModel.
@@ -174,14 +173,14 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
         titles.add(getString(2132017941))
         titles.add(getString(2132017907))
         titles.add(getString(2132017637))
-        states.tabTitles.set(titles)
+        mStates.tabTitles.set(titles)
 
-        states.title.set(getString(R.string.empty_documents))
-        states.hint.set(getString(R.string.choose_file_hint))
-        states.buttonText.set(getString(R.string.choose_file_hint))
+        mStates.title.set(getString(R.string.empty_documents))
+        mStates.hint.set(getString(R.string.choose_file_hint))
+        mStates.buttonText.set(getString(R.string.choose_file_hint))
 
         val mConversionPdfResult = requester.mConversionPdfResult
-        mConversionPdfResult.d(viewLifecycleOwner, FunctionObserver(14) { event: DataResult<ConversionPdfResponse> ->
+        mConversionPdfResult.observe(viewLifecycleOwner, FunctionObserver(14) { e -> val event = e as DataResult<ConversionPdfResponse>
             if (event.responseStatus.isSuccess) {
                 val data = event.result.data
                 var waitTime = 0
@@ -207,7 +206,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
         )
 
         val mDownloadFileResult = requester.mDownloadFileResult
-        mDownloadFileResult.d(viewLifecycleOwner, FunctionObserver(14) { responseBodyDataResult: DataResult<ResponseBody> ->
+        mDownloadFileResult.observe(viewLifecycleOwner, FunctionObserver(14) { r -> val responseBodyDataResult = r as DataResult<ResponseBody>
             if (isDownloading) {
                 if (responseBodyDataResult.responseStatus.isSuccess) {
                     val inputStream = responseBodyDataResult.result.byteStream()
@@ -225,8 +224,8 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
 
                         // An empty docName means the result is only shown and is not added to the
                         // document list.
-                        val docName = states.docName.get() ?: ""
-                        val docFile = states.docFile.get() ?: File("")
+                        val docName = mStates.docName.get() ?: ""
+                        val docFile = mStates.docFile.get() ?: File("")
                         if (docName.isNotEmpty()) {
                             addDocFile(docFile, docName)
                         }
@@ -258,7 +257,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
         // Any earlier entry with the same file name is removed from storage and from the current
         // page first, so adding the file again does not create a duplicate.
         requester.deleteByName(file.getName())
-        getCurrentAdapter().dataList.removeAll { docFileItem -> docFileItem.name == file.getName() }
+        currentAdapter.dataList.removeAll { docFileItem -> docFileItem.name == file.getName() }
 
         val docFileRoom = DocFileRoom()
         docFileRoom.uri = title
@@ -279,7 +278,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
         docFileRoom.type = getFileType(file.getName())
 
         requester.insertDocFile(docFileRoom)
-        getCurrentAdapter().addData(
+        currentAdapter.addData(
             mutableListOf(
                 DocFileItem(
                     docFileRoom.type,
@@ -291,7 +290,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
                 )
             )
         )
-        getCurrentFragment().states.hasFiles.set(true)
+        getCurrentFragment().mStates.hasFiles.set(true)
     }
 
     fun copyUriToTempFile(uri: Uri): File? {

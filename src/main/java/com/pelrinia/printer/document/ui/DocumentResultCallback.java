@@ -15,7 +15,7 @@ import java.util.Map;
  * One callback serves several launchers, chosen by kind. Kinds 0 and 1 receive a map with Boolean
  * values, and any other kind receives an ActivityResult.
  */
-public final class DocumentResultCallback implements ActivityResultCallback {
+public final class DocumentResultCallback<O> implements ActivityResultCallback<O> {
     public final int kind;
 
     public DocumentResultCallback(int kind){
@@ -23,7 +23,7 @@ public final class DocumentResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(O result) {
         switch(kind) {
             case 0: {
                 // A result of the wrong type for this kind throws ClassCastException.

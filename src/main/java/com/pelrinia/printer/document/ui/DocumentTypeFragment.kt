@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.ItemClickListener
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentDocumentTypeBinding
 import com.pelrinia.printer.document.adapter.DocFileAdapter
@@ -25,7 +25,7 @@ class DocumentTypeFragment(val title: String, val fileType: Int) :
     /**
      * Clicks are dropped while this is null.
      */
-    var clickListener: ItemClickListener? = null
+    var itemClickListener: OnItemClickListener2? = null
 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(DocumentTypeState::class.java)
@@ -49,7 +49,7 @@ class DocumentTypeFragment(val title: String, val fileType: Int) :
         }
         // A null or empty result only sets hasFiles to false and leaves the adapter data
         // unchanged.
-        printRequester.mDocFilesResult.d(viewLifecycleOwner) {
+        printRequester.mDocFilesResult.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 mStates.hasFiles.set(true)
                 val docFileItems = arrayListOf<DocFileItem>()
@@ -72,7 +72,7 @@ class DocumentTypeFragment(val title: String, val fileType: Int) :
     }
 
     private fun onItemClick(data: Any, position: Int) {
-        clickListener?.onItemClick(data, position)
+        itemClickListener?.onItemClick(data, position)
     }
 
     class DocumentTypeState : StateHolder() {

@@ -5,7 +5,7 @@ import com.pelrinia.printer.R
 /**
  * Switches every item of the current adapter into or out of manage mode.
  */
-class ManageToggleClick(private val fragment: DocumentListFragment) {
+class ManageToggleClick(@JvmField val fragment: DocumentListFragment) {
     fun toggleManageMode() {
         // With an empty list nothing changes, including the button text.
         if(fragment.currentAdapter.dataList.isNotEmpty()){
