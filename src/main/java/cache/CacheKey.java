@@ -1,15 +1,15 @@
 package cache;
 
-import barcode.BarcodeCharacter;
-import barcode.BarcodePattern;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 import java.util.Objects;
 
 public final class CacheKey
 {
-    public final BarcodeCharacter first;
-    public final BarcodeCharacter second;
-    public final BarcodePattern third;
+    public final DataCharacter first;
+    public final DataCharacter second;
+    public final FinderPattern third;
 
     /**
      * All three parts are compared null-safely, so keys with null parts still match each other.
@@ -40,20 +40,20 @@ public final class CacheKey
         stringbuilder.append(" , ");
         stringbuilder.append(second);
         stringbuilder.append(" : ");
-        BarcodePattern c1 = third;
+        FinderPattern c1 = third;
         String s;
         // A null pattern prints as "null"; otherwise its numeric value, giving e.g. "[ a , b : 5
         // ]".
         if(c1 == null)
             s = "null";
         else
-            s = Integer.valueOf(c1.value).toString();
+            s = Integer.valueOf(c1.getValue()).toString();
         stringbuilder.append(s);
         stringbuilder.append(" ]");
         return stringbuilder.toString();
     }
 
-    public CacheKey(BarcodeCharacter b, BarcodeCharacter b1, BarcodePattern c1)
+    public CacheKey(DataCharacter b, DataCharacter b1, FinderPattern c1)
     {
         first = b;
         second = b1;

@@ -5,7 +5,7 @@ package transport;
  */
 public interface EventSender
 {
-    void send(ResourceUtils renderer);
+    void send(com.google.android.datatransport.Event<?> renderer);
 
-    void schedule(ResourceUtils renderer, SchedulingCallback callback);
+    void schedule(com.google.android.datatransport.Event<?> renderer, SchedulingCallback callback);
 }

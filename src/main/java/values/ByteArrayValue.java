@@ -1,7 +1,5 @@
 package values;
 
-import binding.SmartRefreshBindingAdapter;
-
 import model.BaseValue;
 
 /**
@@ -11,6 +9,6 @@ public final class ByteArrayValue extends BaseValue {
     public final byte[] values;
 
     public ByteArrayValue(byte[] values) {
-        this.values = SmartRefreshBindingAdapter.copyBytes(values);
+        this.values = values.clone();
     }
 }

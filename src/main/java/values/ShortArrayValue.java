@@ -1,7 +1,5 @@
 package values;
 
-import binding.SmartRefreshBindingAdapter;
-
 import model.BaseValue;
 
 /**
@@ -11,6 +9,6 @@ public final class ShortArrayValue extends BaseValue {
     public final short[] values;
 
     public ShortArrayValue(short[] values) {
-        this.values = SmartRefreshBindingAdapter.copyShorts(values);
+        this.values = values.clone();
     }
 }

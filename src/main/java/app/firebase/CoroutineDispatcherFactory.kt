@@ -1,9 +1,9 @@
 package app.firebase
 
-import app.concurrent.BackgroundQualifier
-import app.concurrent.BlockingQualifier
-import app.concurrent.LightweightQualifier
-import app.concurrent.UiQualifier
+import com.google.firebase.annotations.concurrent.Background as BackgroundQualifier
+import com.google.firebase.annotations.concurrent.Blocking as BlockingQualifier
+import com.google.firebase.annotations.concurrent.Lightweight as LightweightQualifier
+import com.google.firebase.annotations.concurrent.UiThread as UiQualifier
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified

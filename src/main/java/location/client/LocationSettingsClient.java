@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.HasApiKey;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Checks a location settings request; the outcome arrives through the returned Task.

@@ -13,7 +13,7 @@ class LineStyleClickListener(
             0 -> view.dismiss()
             else -> {
                 // Passes the wheel's selected position to the listener before closing.
-                view.listener?.onConfirm(view.wheelSelectorView.selectedPosition)
+                view.iLineStylePopupView?.onConfirm(view.wheelSelectorView.selectedPosition)
                 view.dismiss()
             }
         }

@@ -77,7 +77,7 @@ class MultiModeTextWatcher(private val target: Any, private val mode: Int) : Tex
                     // Confirm is enabled only for non-empty text. For example, 7 characters show
                     // 7/100.
                     view.btnConfirm.isEnabled = s.length > 0
-                    view.tvCounter.text = "${s.length}/100"
+                    view.messageText.text = "${s.length}/100"
                 }
             }
             1 -> { /* NewGroupPopupView no-op, handled in onTextChanged */ }
@@ -89,7 +89,7 @@ class MultiModeTextWatcher(private val target: Any, private val mode: Int) : Tex
                     if (sel >= 0 && sel < adapter.dataList.size) {
                         // The cast assumes every entry in dataList is a TemplateTextItem.
                         val item = adapter.dataList[sel] as TemplateTextItem
-                        item.setText(s.toString())
+                        item.text = s.toString()
                     }
                 }
             }

@@ -18,13 +18,13 @@ class PermissionsClickListener(
         when (mode) {
             // Mode 0: Reject/Decline permissions
             0 -> {
-                view.permissionsListener?.closePermissions()
+                view.iPermissionsPopupView?.closePermissions()
                 view.dismiss()
             }
 
             // Mode 1: Accept/Grant permissions
             else -> {
-                view.permissionsListener?.requestPermissions()
+                view.iPermissionsPopupView?.requestPermissions()
                 view.dismiss()
             }
         }

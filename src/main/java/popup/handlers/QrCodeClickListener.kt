@@ -10,7 +10,7 @@ class QrCodeClickListener(private val view: QrCodePopupView, private val mode: I
             else -> {
                 // With no callback the text is dropped, but the popup still closes. Empty text is
                 // passed as it is.
-                view.callback?.let { callback ->
+                view.iQrCodePopupView?.let { callback ->
                     val inputText = view.etInputarea.text.toString()
                     callback.qrCode(inputText)
                 }

@@ -10,11 +10,11 @@ class WebPrintClickListener(val popupView: WebPrintPopupView,val clickAction: In
         // Action 0 prints with true, every other action with false; the popup closes either way,
         // even without a callback.
         if (clickAction == 0) {
-            (popupView.callback as TaggedDelegate?)?.printModel(true);
+            (popupView.iWebPrintPopupView as TaggedDelegate?)?.printModel(true);
             popupView.dismiss();
             return
         }
-        (popupView.callback as TaggedDelegate?)?.printModel(false);
+        (popupView.iWebPrintPopupView as TaggedDelegate?)?.printModel(false);
         popupView.dismiss();
     }
 }

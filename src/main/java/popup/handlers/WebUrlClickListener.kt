@@ -16,16 +16,16 @@ class WebUrlClickListener(val popupView: WebUrlPopupView,val clickAction: Int): 
         }
         // Actions 1 and 2 each clear one field and leave the popup open.
         if (clickAction == 1) {
-            popupView.etUrl.text.clear()
+            popupView.urlEdit.text.clear()
             return;
         }
         if (clickAction == 2) {
-            popupView.etUrlName.text.clear()
+            popupView.nameEdit.text.clear()
             return;
         }
         // Any action other than 0, 1 or 2 submits; whitespace-only text passes the empty check.
-        val url = popupView.etUrl.text.toString();
-        val name = popupView.etUrlName.text.toString();
+        val url = popupView.urlEdit.text.toString();
+        val name = popupView.nameEdit.text.toString();
         // Both fields are required; on failure the popup stays open so the user can finish.
         if (url.isEmpty() || name.isEmpty()) {
             val string = popupView.context.getString(R.string.print_url_number_null)
@@ -36,7 +36,7 @@ class WebUrlClickListener(val popupView: WebUrlPopupView,val clickAction: Int): 
                 CommonUtils.toast.show()
             }
         } else {
-            (popupView.callback as MultiTypeDispatcher?)?.addWebUrl(url, name);
+            (popupView.iWebUrlPopupView as MultiTypeDispatcher?)?.addWebUrl(url, name);
             popupView.dismiss();
         }
     }

@@ -28,7 +28,7 @@ class LiveChatClickListener(
                     CommonUtils.toast.setDuration(DEFAULT_INDEX)
                     CommonUtils.toast.show()
                 }
-                val content = popupView.tvEmailContent.text.toString()
+                val content = popupView.tvContent.text.toString()
                 val cm = MyApp.instance.getSystemService("clipboard") as ClipboardManager
                 cm.setPrimaryClip(ClipData.newPlainText("Label", content))
             }

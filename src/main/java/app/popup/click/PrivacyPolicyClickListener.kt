@@ -3,7 +3,7 @@ package app.popup.click
 import android.view.View
 import com.pelrinia.printer.R
 import com.pelrinia.printer.begin.window.PrivacyPolicyPopupView
-import com.pelrinia.printer.user.ui.CommonWebActivity
+import refresh.SmartRefreshBindingAdapter
 import config.AppConfig
 
 class PrivacyPolicyClickListener(
@@ -18,7 +18,7 @@ class PrivacyPolicyClickListener(
     override fun onClick(v: View) {
         when(kind){
             0 ->{
-                CommonWebActivity.startCommonWeb(popupView.context,AppConfig.privacyPolicyUrl(),
+                SmartRefreshBindingAdapter.openWebPage(popupView.context,AppConfig.privacyPolicyUrl(),
                     popupView.context.getString(R.string.lib_privacy_policy))
             }
             1 -> {

@@ -120,7 +120,7 @@ class FragmentDocumentContentBindingImpl : FragmentDocumentContentBinding {
         if ((dirtyFlags and 0x7) != 0L) {
 
             if (mVm != null) {
-                vmBitmap = mVm.bitmap
+                vmBitmap = mVm.bitmapData
             }
             // LiveData changes reach onFieldChange only while a lifecycle owner is set on the
             // binding.

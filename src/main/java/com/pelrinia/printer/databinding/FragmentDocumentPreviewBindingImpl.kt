@@ -278,7 +278,7 @@ class FragmentDocumentPreviewBindingImpl private constructor(component: DataBind
             // Each mask is the full-rebind bit, the vm bit and the field's own bit. For example,
             // 0x481 = 0x400 | 0x80 | 0x1.
             if (dirtyFlags and 0x481L != 0L) {
-                val customizeImg = vm?.customizeImg
+                val customizeImg = vm?.customPagesIcon
                 // When vm is null the registration at slot 0 is cleared, and the icon gets a null
                 // value.
                 updateRegistration(0, customizeImg)
@@ -287,7 +287,7 @@ class FragmentDocumentPreviewBindingImpl private constructor(component: DataBind
                 VmCustomizeImgInt = null
             }
             if (dirtyFlags and 0x482L != 0L) {
-                val pageRangeStr = vm?.pageRangeStr
+                val pageRangeStr = vm?.pageRange
                 updateRegistration(1, pageRangeStr)
                 VmPageRangeStrStr = pageRangeStr?.get()
             } else {
@@ -295,35 +295,35 @@ class FragmentDocumentPreviewBindingImpl private constructor(component: DataBind
             }
             // 0x584 adds 0x100, so a new page callback also rebuilds the pager.
             if (dirtyFlags and 0x584L != 0L) {
-                val fragmentList = vm?.fragmentList
+                val fragmentList = vm?.pageFragments
                 updateRegistration(2, fragmentList)
                 VmFragmentList = fragmentList?.get()
             } else {
                 VmFragmentList = null
             }
             if (dirtyFlags and 0x488L != 0L) {
-                val allImg = vm?.allImg
+                val allImg = vm?.allPagesIcon
                 updateRegistration(3, allImg)
                 VmAllImgInt = allImg?.get()
             } else {
                 VmAllImgInt = null
             }
             if (dirtyFlags and 0x490L != 0L) {
-                val pageImg = vm?.pageImg
+                val pageImg = vm?.printIconRes
                 updateRegistration(4, pageImg)
                 VmPageImgInt = pageImg?.get()
             } else {
                 VmPageImgInt = null
             }
             if (dirtyFlags and 0x4a0L != 0L) {
-                val pageNumStr = vm?.pageNumStr
+                val pageNumStr = vm?.pageIndicatorText
                 updateRegistration(5, pageNumStr)
                 VmPageNumStrStr = pageNumStr?.get()
             } else {
                 VmPageNumStrStr = null
             }
             if (dirtyFlags and 0x4c0L != 0L) {
-                val currentImg = vm?.currentImg
+                val currentImg = vm?.currentPageIcon
                 updateRegistration(6, currentImg)
                 VmCurrentImgInt = currentImg?.get()
             } else {
@@ -432,9 +432,9 @@ class FragmentDocumentPreviewBindingImpl private constructor(component: DataBind
                         // A null pageTotal counts as 0. With up to two pages pageNumStr is reset
                         // to defaultPageRange; with more pages the user's entry is kept.
                         when (st.pageTotal.get() ?: 0) {
-                            0, 1 -> st.pageNumStr.set(click.fragment.defaultPageRange)
+                            0, 1 -> st.pageIndicatorText.set(click.fragment.defaultPageRange)
                             2 -> {
-                                click.fragment.mStates.pageNumStr.set(click.fragment.defaultPageRange)
+                                click.fragment.mStates.pageIndicatorText.set(click.fragment.defaultPageRange)
                             }
                             else -> {
                             }

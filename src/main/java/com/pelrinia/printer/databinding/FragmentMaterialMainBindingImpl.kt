@@ -232,7 +232,7 @@ class FragmentMaterialMainBindingImpl private constructor(
         }
         // 0x2400 is full rebind or adapter. This block does not depend on vm.
         if (dirtyFlags and 0x2400L != 0L) {
-            RecyclerViewUtils.setupLinearList(this.mboundView6, state9, 3)
+            RecyclerViewUtils.setupLinearList(this.mboundView6, state9!!, 3)
         }
         if (dirtyFlags and 0x2020L != 0L) {
             SmartRefreshBindingAdapter.setOnLoadMoreListener(this.refreshSticker, state2)

@@ -15,7 +15,7 @@ class LineStylePopupView(context: Context?) : BottomPopupView(context) {
     var selectedColor = 0
     var selectedPosition = 0
     private lateinit var mLineAdapter: LineStyleAdapter
-    private lateinit var wheelSelectorView: WheelSelectorView
+    lateinit var wheelSelectorView: WheelSelectorView
     private lateinit var ivBack:ImageView
     private lateinit var ivSure:ImageView
 

@@ -29,15 +29,15 @@ import com.pelrinia.printer.util.PrinterModelUtils
 /**
  * 文档预览页的点击事件处理
  */
-class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment) : BaseClickProxy() {
+class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseClickProxy() {
 
     /**
      * 切换打印范围: 0 全部页, 1 当前页, 2 自定义范围(弹出选择器)
      */
-    fun selectPageRange(type: Int) {
+    fun applyPageState(type: Int) {
         val states = fragment.mStates
         // A null page list is treated as empty rather than failing.
-        val pages: List<*> = states.pageList.get() ?: ArrayList<Any>()
+        val pages: List<*> = states.pageFragments.get() ?: ArrayList<Any>()
         states.rangeType.set(type)
         when (type) {
             0 -> {
@@ -45,7 +45,7 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
                 states.currentPageIcon.set(2131755114)
                 states.customPagesIcon.set(2131755114)
                 // An empty or null page list gives "1-0". Five pages give "1-5".
-                fragment.selectedPageRange = "1-" + pages.size
+                fragment.currentPageRange = "1-" + pages.size
             }
             1 -> {
                 states.allPagesIcon.set(2131755114)
@@ -53,7 +53,7 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
                 states.customPagesIcon.set(2131755114)
                 // currentPage is 0-based and defaults to 0 when unset, so index 2 yields "3-3".
                 val page = (states.currentPage.get() ?: 0) + 1
-                fragment.selectedPageRange = "$page-$page"
+                fragment.currentPageRange = "$page-$page"
             }
             2 -> {
                 states.allPagesIcon.set(2131755114)
@@ -61,10 +61,10 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
                 states.customPagesIcon.set(2131755342)
                 // These are copies, so the wheel adapters do not share the lists held in the
                 // state.
-                val startPages = ArrayList(states.startPages.get().orEmpty())
-                val endPages = ArrayList(states.endPages.get().orEmpty())
-                val startIndex = states.startPageIndex.get() ?: 0
-                val endIndex = states.endPageIndex.get() ?: 0
+                val startPages = ArrayList(states.pageNumbers.get().orEmpty())
+                val endPages = ArrayList(states.pageNumberItems.get().orEmpty())
+                val startIndex = states.pageStartIndex.get() ?: 0
+                val endIndex = states.pageEndIndex.get() ?: 0
                 // This snapshots the committed range. confirmPageRange writes customPageRange back
                 // to pageRange only while the range type is 2, so leaving the picker unconfirmed
                 // keeps the old range.
@@ -237,7 +237,7 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
         }
     }
 
-    fun confirmPageRange() {
+    fun syncPageRange() {
         val states = fragment.mStates
         // Modes 0 and 1 only set selectedPageRange, so pageRange changes here only for a custom
         // range.
@@ -272,10 +272,8 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
         // Above 20 pages, a warning popup is shown and nothing is rendered.
         if (fragment.pageCount > 20) {
             val customPopView = CommonPopupView(fragment.requireContext())
-            customPopView.setPopupContent(fragment.getString(R.string.print_preview_exceed_20_pages))
-            customPopView.setICommonPopupView(
-                TaggedDelegate(fragment, 25)
-            )
+            customPopView.popupContent = fragment.getString(R.string.print_preview_exceed_20_pages)
+            customPopView.iCommonPopupView = TaggedDelegate(fragment, 25)
             PopupUtils.showCenterPopup(customPopView)
         } else {
             val context = fragment.requireContext()
@@ -292,7 +290,7 @@ class DocumentPreviewClickHandler(private val fragment: DocumentPreviewFragment)
                 }
             }
             // The render runs after the loading popup is shown, against the fragment's root view.
-            fragment.mPrintPreviewFragment.renderPreview(fragment.mBinding!!.root, isSimplePattern = false, showOnlyContent = false,renderMode=renderMode)
+            fragment.printPreviewFragment.renderPreview(fragment.mBinding!!.root, isSimplePattern = false, showOnlyContent = false,renderMode=renderMode)
         }
     }
 

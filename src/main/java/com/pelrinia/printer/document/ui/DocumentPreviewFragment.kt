@@ -34,6 +34,7 @@ class DocumentPreviewFragment : ViewBindingFragment<FragmentDocumentPreviewBindi
 
     var defaultPageRange = ""
     var currentPageRange = ""
+    var customPageRange = ""
 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(DocumentPreviewStates::class.java)
@@ -121,6 +122,10 @@ class DocumentPreviewFragment : ViewBindingFragment<FragmentDocumentPreviewBindi
         val cancelIconRes = State(R.mipmap.ic_circle_print)
 
         val pageRange = State("1-1")
+        val rangeType = State(0)
+        val allPagesIcon = State(0)
+        val currentPageIcon = State(0)
+        val customPagesIcon = State(0)
 
         val pageIndicatorText = State("")
 
@@ -153,7 +158,7 @@ class DocumentPreviewFragment : ViewBindingFragment<FragmentDocumentPreviewBindi
          * "start-end" range. For example, range "3-5" at position 3 is page 4, so it is checked.
          * The range must have two integer parts around "-".
          */
-        private fun updateSelectIcon(fragment: DocumentPreviewFragment) {
+        fun updateSelectIcon(fragment: DocumentPreviewFragment) {
             val pageRange = fragment.mStates.pageRange.get() ?: ""
             val currentPage = (fragment.mStates.currentPage.get() ?: 0) + 1
             val pages = pageRange.split("-")

@@ -23,7 +23,7 @@ class LabelRenamePopupView(context: Context) : CenterPopupView(context) {
     private lateinit var ivClose: ImageView
 
     /** 确认按钮 */
-    private lateinit var btnConfirm: Button
+    lateinit var btnConfirm: Button
     var iLabelRenamePopupView: RenameListener? = null
 
     // 标签名字

@@ -166,9 +166,9 @@ class MaterialMainFragment : ViewBindingFragment<FragmentMaterialMainBinding>() 
                         // no entry is neither stored nor shown.
                         val categoryList = it!![categoryId]
                         if (page == 1 && categoryList == null) {
-                            it[categoryId] = list
+                            it[categoryId] = list.toMutableList()
                             mStates.pageCache.set(it)
-                            mGraphicContentAdapter.setData(list)
+                            mGraphicContentAdapter.setData(list.toMutableList())
                         }
                         if (categoryList != null) {
                             // Appends to the same list held in the map. The adapter gets a copy

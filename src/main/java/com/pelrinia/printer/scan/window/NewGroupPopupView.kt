@@ -17,9 +17,9 @@ import dialog.NewGroupListener
 class NewGroupPopupView(context: Context) : CenterPopupView(context) {
 
     private lateinit var etGroup: AppCompatEditText
-    private lateinit var btnConfirm: Button
+    lateinit var btnConfirm: Button
     private lateinit var btnCancel: Button
-    private lateinit var ivClose: ImageView
+    lateinit var ivClose: ImageView
 
     companion object {
 

@@ -13,8 +13,8 @@ class LiveChatPopupView(context: Context) : CenterPopupView(context) {
     }
 
     private lateinit var tvConfirm: TextView
-    private lateinit var tvCopy: TextView
-    private lateinit var tvContent: TextView
+    lateinit var tvCopy: TextView
+    lateinit var tvContent: TextView
 
     override fun getImplLayoutId(): Int = R.layout.layout_copy_message_pop
 

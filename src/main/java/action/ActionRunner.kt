@@ -1,0 +1,5 @@
+package action
+
+interface ActionRunner {
+    fun execute()
+}
