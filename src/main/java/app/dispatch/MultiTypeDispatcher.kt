@@ -251,25 +251,25 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
 
     override fun addWebUrl(url: String, urlName: String) {
         val activity = target as WebPrintActivity
-        val fixedUrl = WebPrintActivity.formatUrl(url)
+        val fixedUrl = WebPrintActivity.normalizeUrl(url)
         val room = WebUrlRoom()
         room.url = fixedUrl
         room.name = urlName
         // The row is inserted into the database before the list changes, and the list is not
         // reloaded from it.
-        activity.webUrlDao.insertWebUrl(room)
+        activity.requester.insertWebUrl(room)
         // The new entry goes just before the last list item. For example, with 3 items it is
         // placed at index 2.
         val insertIndex = activity.mAdapterLearning.dataList.size - 1
         if (insertIndex == 0) {
             activity.mAdapterLearning.dataList.add(
                 0,
-                WebItem(WebPrintActivity.getWebIcon(activity, fixedUrl), urlName, fixedUrl)
+                WebItem(WebPrintActivity.buildFaviconUrl(activity, fixedUrl), urlName, fixedUrl)
             )
             activity.mAdapterLearning.notifyItemChanged(0, 1)
         } else {
             val list = ArrayList<WebItem>()
-            list.add(WebItem(WebPrintActivity.getWebIcon(activity, fixedUrl), urlName, fixedUrl))
+            list.add(WebItem(WebPrintActivity.buildFaviconUrl(activity, fixedUrl), urlName, fixedUrl))
             activity.mAdapterLearning.addData(list, insertIndex)
         }
     }

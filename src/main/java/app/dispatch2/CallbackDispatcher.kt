@@ -206,7 +206,7 @@ class CallbackDispatcher(
                     if (webItem.isAdd) {
 
                         val webUrlPopupView: WebUrlPopupView = WebUrlPopupView(printActivity)
-                        webUrlPopupView.setIWebUrlPopupView(MultiTypeDispatcher(printActivity, 24))
+                        webUrlPopupView.iWebUrlPopupView = MultiTypeDispatcher(printActivity, 24)
                         PopupUtils.showCenterPopup(
                             webUrlPopupView
                         )
@@ -275,7 +275,7 @@ class CallbackDispatcher(
         when (kind) {
             2 -> {
                 val brightnessContrastPanel = target as BrightnessContrastPanel
-                brightnessContrastPanel.brightnessBar.setBrightness(progress)
+                brightnessContrastPanel.imageView?.brightness = progress.toDouble()
             }
 
             14 -> {

@@ -356,7 +356,7 @@ class TaggedDelegate :
     }
 
     override fun onProgressChanged(progress: Int) {
-        (target as BrightnessContrastPanel).editView.setContrast(progress)
+        (target as BrightnessContrastPanel).imageView?.contrast = progress.toDouble()
     }
 
     override fun onStop(context: Fragment) {
@@ -373,7 +373,7 @@ class TaggedDelegate :
     override fun printModel(mode: Boolean) {
         val target = (target as WebPrintActivity)
         target.printMode= if (mode){ 1} else 0
-        target.mPrintPreviewFragment.showPreview(target.mBinding.root)
+        target.previewFragment.showPreview(target.mBinding.root)
     }
     override fun printTattoo(bitmapList: MutableList<Bitmap>) {
         val target = (target as ImgEditFragment)
@@ -444,7 +444,7 @@ class TaggedDelegate :
     }
     private fun applyFilter(item: Any?, clickIndex: Int){
         (target as FiltersPopupView).apply {
-            getIFiltersPopupView()?.filterBitmap((item as FiltersItem))
+            iFiltersPopupView?.filterBitmap((item as FiltersItem))
         }
     }
 

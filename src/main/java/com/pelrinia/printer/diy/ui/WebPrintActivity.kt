@@ -38,7 +38,7 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
     // 0 = site list, 1 = managing sites, 2 = showing a page
     var manageMode = 0
 
-    private val requester = PrintRequester()
+    val requester = PrintRequester()
 
     /**
      * Binds the fields set up in initViewModel, so that step has to run before this one.

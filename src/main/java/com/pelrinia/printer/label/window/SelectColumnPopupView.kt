@@ -22,7 +22,7 @@ class SelectColumnPopupView(context: Context) : BottomPopupView(context) {
     private lateinit var rvExcelColumn: RecyclerView
 
     /** Excel列适配器 */
-    private lateinit var mExcelColumnAdapter: ExcelColumnAdapter
+    lateinit var mExcelColumnAdapter: ExcelColumnAdapter
     var iSelectColumnPopupView: ExcelColumnClickListener? = null
     lateinit var excelKeyList: List<ExcelHeadItem>
 

@@ -22,7 +22,7 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
 
     private lateinit var btnConfirm: Button
     private lateinit var btnCancel: Button
-    private lateinit var tvGroup: TextView
+    lateinit var tvGroup: TextView
     private lateinit var rvGroup: RecyclerView
     private lateinit var ivClose: ImageView
 
