@@ -20,7 +20,7 @@ public final class IndicatorConfig {
 
     public IndicatorConfig() {
         // All three default to 8dp in pixels, so getRadius gives 4dp until radius is set above 0.
-        cornerRadius = strokeRadius = shadowRadius = util.AppConfig.dpToPx(8.0F);
+        cornerRadius = strokeRadius = shadowRadius = com.brabenia.common.util.CommonUtils.INSTANCE.dpToPxFloat(8.0F);
         fillColor   = Color.parseColor("#8C18171C");
         strokeColor = Color.parseColor("#8C6C6D72");
         gravity = 0;

@@ -8,13 +8,11 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import loader.ImageLoadCallback;
-
 /**
  * ImageResource回调
  *
  */
-public final class ResourceListener implements RequestListener {
+public final class ResourceListener<R> implements RequestListener<R> {
     /**
      * callback must be an ImageLoadCallback, or every callback below throws ClassCastException.
      */
@@ -34,10 +32,10 @@ public final class ResourceListener implements RequestListener {
         // throws at the cast.
         if (kind == 0) {
             Bitmap bitmap = (Bitmap) resource;
-            ((ImageLoadCallback) callback).onResourceReady();
+            callback.onResourceReady();
         } else {
             GifDrawable gifDrawable = (GifDrawable) resource;
-            ((ImageLoadCallback) callback).onResourceReady();
+            callback.onResourceReady();
         }
         // Returning false lets Glide go on to set the resource on the target.
         return false;
@@ -47,9 +45,9 @@ public final class ResourceListener implements RequestListener {
     public final boolean onLoadFailed(GlideException e, Object model,
                                                Target target, boolean isFirstResource) {
         if (kind == 0) {
-            ((ImageLoadCallback) callback).onLoadFailed(null);
+            callback.onLoadFailed(null);
         } else {
-            ((ImageLoadCallback) callback).onLoadFailed(null);
+            callback.onLoadFailed(null);
         }
         // Returning false keeps Glide's own failure handling; the callback always gets a null
         // drawable, whatever the kind.

@@ -65,15 +65,15 @@ class e_2(
                     attribute.viewId = View.generateViewId()
                     // A viewType outside 0..8 is skipped silently, and that element is not added.
                     when (attribute.viewType) {
-                        0 -> TextContentView2.addTextView(activity.mTextContentView, attribute, true, 8)
-                        1 -> ImageContentView.addImageView(activity.mStickerContentView, attribute, true, 16)
-                        2 -> TextContentView.addTextView(activity.mDateContentView, attribute, true, 8)
-                        3 -> CodeContentView.addCodeView(activity.mCodeContentView, attribute, true, 8)
-                        4 -> BorderedViewHelper.addBorderedView(activity.mBorderContentView, attribute, true, 16)
-                        5 -> PictureContentView.addPictureView(activity.mPictureContentView, attribute, true, 8)
-                        6 -> ShapeContentView.addShapeView(activity.mShapeContentView, attribute, true, 8)
-                        7 -> LineContentView.addLineView(activity.mLineContentView, attribute, true, 8)
-                        8 -> QrCodeContentView.addQrCodeView(activity.mQrCodeContentView, attribute, true, 8)
+                        0 -> TextContentView2.addTextView(activity.mTextContentView, attribute, true)
+                        1 -> ImageContentView.addImageView(activity.mStickerContentView, attribute, true)
+                        2 -> TextContentView.addTextView(activity.mDateContentView, attribute, true)
+                        3 -> CodeContentView.addCodeView(activity.mCodeContentView, attribute, true)
+                        4 -> BorderedViewHelper.addBorderedView(activity.mBorderContentView, attribute, true)
+                        5 -> PictureContentView.addPictureView(activity.mPictureContentView, attribute, true)
+                        6 -> ShapeContentView.addShapeView(activity.mShapeContentView, attribute, true)
+                        7 -> LineContentView.addLineView(activity.mLineContentView, attribute, true)
+                        8 -> QrCodeContentView.addQrCodeView(activity.mQrCodeContentView, attribute, true)
                     }
                 }
                 activity.contentChanged = true

@@ -2,7 +2,8 @@ package com.pelrinia.printer.mvvm.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.kunminx.architecture.domain.result.a_2;
+import com.kunminx.architecture.domain.result.MutableResult;
+import com.pelrinia.printer.label.bean.ExcelHeadItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ public final class ExcelDataModel extends ViewModel {
      * Each holder is a final field created with the ViewModel, so it is the same instance for the
      * ViewModel's whole life.
      */
-    public final a_2 resultEvent = new a_2();
+    public final MutableResult<List<ExcelHeadItem>> resultEvent = new MutableResult<>();
     public final ArrayList selectedRows = new ArrayList<>();
     /**
      * Starts as an empty string rather than null; columns below likewise starts as an empty list.
