@@ -1,6 +1,6 @@
 package picker;
 
-import config.PickerConfig;
+import pickerconfig.PickerConfig;
 import overlay.OverlayAction;
 
 import android.content.Context;
@@ -22,6 +22,11 @@ abstract public class AnimatedPopup
     public ViewGroup contentView;
     public Animation inAnimation;
     public Animation outAnimation;
+    public final android.view.View.OnKeyListener onKeyBackListener = (v, keyCode, event) -> {
+        if (keyCode != android.view.KeyEvent.KEYCODE_BACK || event.getAction() != android.view.KeyEvent.ACTION_DOWN || !showing) return false;
+        dismiss();
+        return true;
+    };
 
 
     /**
@@ -40,11 +45,11 @@ abstract public class AnimatedPopup
         onPrepareDismiss();
         // Once the flag is set, later calls run only the hook, so the animation starts at most
         // once.
-        if(showing)
+        if(animating)
             return;
         // The listener is attached before the animation starts.
-        inAnimation.setAnimationListener(new ExpandAnimationEndListener(this, 0));
-        contentView.startAnimation(inAnimation);
-        showing = true;
+        outAnimation.setAnimationListener(new ExpandAnimationEndListener(this, 0));
+        contentView.startAnimation(outAnimation);
+        animating = true;
     }
 }

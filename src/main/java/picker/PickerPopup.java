@@ -35,16 +35,16 @@ final public class PickerPopup extends AnimatedPopup implements android.view.Vie
         if(s.equals("submit"))
         {
             // The listener is optional; without it, submit just dismisses.
-            if(pickerView.optionsSelectListener != null)
+            if(pickerView.selectListener != null)
             {
                 int ai[] = new int[3];
                 WheelPickerHolder wheelpickerholder = picker;
                 // Passes the current index of each wheel, e.g. 0, 0, 0 when all three are at their
                 // first item.
-                ai[0] = wheelpickerholder.yearWheel.getCurrentItem();
-                ai[1] = wheelpickerholder.monthWheel.getCurrentItem();
-                ai[2] = wheelpickerholder.dayWheel.getCurrentItem();
-                ((PickerCallback) pickerView.optionsSelectListener).onOptionsSelect(null, ai[0], ai[1], ai[2]);
+                ai[0] = wheelpickerholder.firstWheel.getCurrentItem();
+                ai[1] = wheelpickerholder.secondWheel.getCurrentItem();
+                ai[2] = wheelpickerholder.thirdWheel.getCurrentItem();
+                ((PickerCallback) pickerView.selectListener).onOptionsSelect(null, ai[0], ai[1], ai[2]);
             }
             dismiss();
             return;

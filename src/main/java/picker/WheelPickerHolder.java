@@ -8,9 +8,10 @@ import io.github.inflationx.calligraphy3.HasTypeface;
 
 final public class WheelPickerHolder implements HasTypeface
 {
-    public WheelView yearWheel;
-    public WheelView monthWheel;
-    public WheelView dayWheel;
+    public WheelView firstWheel;
+    public WheelView secondWheel;
+    public WheelView thirdWheel;
+    public boolean linkage;
     public WheelView.DividerType dividerType;
     public float lineSpacingMultiplier;
     public boolean cyclic;
@@ -23,11 +24,11 @@ final public class WheelPickerHolder implements HasTypeface
      */
     public final void setTypeface(Typeface typeface)
     {
-        if (yearWheel != null)
-            yearWheel.setTypeface(typeface);
-        if (monthWheel != null)
-            monthWheel.setTypeface(typeface);
-        if (dayWheel != null)
-            dayWheel.setTypeface(typeface);
+        if (firstWheel != null)
+            firstWheel.setTypeface(typeface);
+        if (secondWheel != null)
+            secondWheel.setTypeface(typeface);
+        if (thirdWheel != null)
+            thirdWheel.setTypeface(typeface);
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import options.PickerCallback
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.load.engine.Resource
@@ -85,7 +86,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
     OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, WheelFormatter, Writer, ElementEditListener,
     WebUrlListener, Provider<Any?>,
     ResourceTranscoder<Any, Any>, ObjectConstructor<Any?>, VisibilityListener,
-    ConfirmCallback, OnCodeConfirmListener, OnProgressListener, ExcelItemClickListener, ElementTransformListener {
+    ConfirmCallback, OnCodeConfirmListener, OnProgressListener, ExcelItemClickListener, ElementTransformListener, PickerCallback {
 
     @JvmField
     val type: Int
@@ -116,6 +117,13 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
             16 -> HashMap<Any?, Any?>()
             else -> CountDownLatch(1)
         }
+    }
+
+    override fun onOptionsSelect(view: View?, options1: Int, options2: Int, options3: Int) {
+        val fragment = target as DocumentPreviewFragment
+        fragment.mStates.pageStartIndex.set(options1)
+        fragment.mStates.pageEndIndex.set(options2)
+        fragment.customPageRange = "${options1 + 1}-${options2 + 1}"
     }
 
     override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int): BitMatrix {
@@ -318,10 +326,10 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 val model = PrinterModelUtils.model
                 // Models D20 and D21 print with type 4; every other model uses 33.
                 val printType = if (model == "D20" || model == "D21") 4 else 33
-                val previewFragment = fragment.mPrintPreviewFragment
+                val previewFragment = fragment.printPreviewFragment
                 val binding = fragment.mBinding!!
                 val root = binding.root
-                PrintPreviewFragment.startPrint(previewFragment, root, false, false, printType, null, 46)
+                previewFragment.startPrint(printType)
                 return
             }
         }

@@ -112,7 +112,7 @@ class FragmentDocumentContentBindingImpl : FragmentDocumentContentBinding {
             mDirtyFlags = 0
         }
         var vmBitmapGet: Bitmap? = null
-        var vmBitmap: MutableLiveData<Bitmap>? = null
+        var vmBitmap: MutableLiveData<Bitmap?>? = null
 
         val mVm = this.mVm
 

@@ -148,7 +148,7 @@ public class FragmentDocumentTypeBindingImpl extends FragmentDocumentTypeBinding
 
                 if (vm != null) {
                     // read vm.hasFiles
-                    vmHasFiles = vm.hasFiles;
+                    vmHasFiles = vm.getHasFiles();
                 }
                 // This runs even when vmHasFiles is null, so the field of a previous vm stops
                 // being observed.

@@ -90,13 +90,12 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
 
                 val pickerContext = config.context
                 val picker = PickerPopup(pickerContext)
-                picker.options = config
+                picker.pickerView = config
                 // Full width, wrapped height and bottom gravity, so the sheet sits at the bottom
                 // of the screen.
                 val params = FrameLayout.LayoutParams(-1, -2, 80)
                 val inflater = LayoutInflater.from(pickerContext)
-                picker.isDialog()
-                val options = picker.options
+                val options = picker.pickerView
                 // Without an explicit decorView, the picker attaches to the window decor. This
                 // requires the fragment's context to be an Activity, or the cast throws.
                 if (options.decorView == null) {
@@ -104,53 +103,50 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 }
                 // Inflated with attachToRoot false: the picker gets the parent's layout params but
                 // is not shown until addView below.
-                picker.rootView = inflater.inflate(2131558876, picker.options.decorView, false) as ViewGroup
-                picker.rootView.layoutParams = FrameLayout.LayoutParams(-1, -1)
-                picker.contentContainer = picker.rootView.findViewById<ViewGroup>(2131362190)
-                picker.contentContainer.layoutParams = params
-                picker.isDialog()
-                val root: View = picker.rootView
+                picker.backgroundView = inflater.inflate(2131558876, picker.pickerView.decorView, false) as ViewGroup
+                picker.backgroundView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                picker.contentView = picker.backgroundView.findViewById<ViewGroup>(2131362190)
+                picker.contentView.layoutParams = params
+                val root: View = picker.backgroundView
                 // The root must be focusable in touch mode to receive the back key. It requests
                 // focus once it is added.
                 root.isFocusable = true
                 root.isFocusableInTouchMode = true
                 root.setOnKeyListener(picker.onKeyBackListener)
-                picker.inAnim = AnimationUtils.loadAnimation(pickerContext, R.anim.picker_slide_in)
-                picker.outAnim = AnimationUtils.loadAnimation(pickerContext, R.anim.picker_slide_out)
-                picker.isDialog()
+                picker.inAnimation = AnimationUtils.loadAnimation(pickerContext, R.anim.picker_slide_in)
+                picker.outAnimation = AnimationUtils.loadAnimation(pickerContext, R.anim.picker_slide_out)
 
-                LayoutInflater.from(pickerContext).inflate(2131558877, picker.contentContainer)
-                val titleView = picker.contentContainer.findViewById<TextView>(2131363514)
-                val topBar: View = picker.contentContainer.findViewById<LinearLayout>(2131362766)
-                val submitButton = picker.contentContainer.findViewById<Button>(2131362009)
-                val cancelButton = picker.contentContainer.findViewById<Button>(2131362003)
+                LayoutInflater.from(pickerContext).inflate(2131558877, picker.contentView)
+                val titleView = picker.contentView.findViewById<TextView>(2131363514)
+                val topBar: View = picker.contentView.findViewById<LinearLayout>(2131362766)
+                val submitButton = picker.contentView.findViewById<Button>(2131362009)
+                val cancelButton = picker.contentView.findViewById<Button>(2131362003)
                 submitButton.tag = "submit"
                 cancelButton.tag = "cancel"
                 submitButton.setOnClickListener(picker)
                 cancelButton.setOnClickListener(picker)
                 // An empty submit or cancel text falls back to a string resource.
-                submitButton.text = if (TextUtils.isEmpty(picker.options.submitText)) pickerContext.resources.getString(2132017965) else picker.options.submitText
-                cancelButton.text = if (TextUtils.isEmpty(picker.options.cancelText)) pickerContext.resources.getString(2132017959) else picker.options.cancelText
-                titleView.text = if (!TextUtils.isEmpty(picker.options.titleText)) picker.options.titleText else ""
-                submitButton.setTextColor(picker.options.submitColor)
-                cancelButton.setTextColor(picker.options.cancelColor)
+                submitButton.text = if (TextUtils.isEmpty(picker.pickerView.submitText)) pickerContext.resources.getString(2132017965) else picker.pickerView.submitText
+                cancelButton.text = if (TextUtils.isEmpty(picker.pickerView.cancelText)) pickerContext.resources.getString(2132017959) else picker.pickerView.cancelText
+                titleView.text = if (!TextUtils.isEmpty(picker.pickerView.titleText)) picker.pickerView.titleText else ""
+                submitButton.setTextColor(picker.pickerView.submitColor)
+                cancelButton.setTextColor(picker.pickerView.cancelColor)
                 titleView.setTextColor(-16777216)
-                picker.isDialog()
                 topBar.setBackgroundColor(-657931)
                 submitButton.textSize = 17f
                 cancelButton.textSize = 17f
                 titleView.textSize = 18f
 
-                val optionsLayout: View = picker.contentContainer.findViewById<LinearLayout>(2131362933)
+                val optionsLayout: View = picker.contentView.findViewById<LinearLayout>(2131362933)
                 optionsLayout.setBackgroundColor(-1)
                 val holder = WheelPickerHolder()
                 holder.linkage = true
                 holder.firstWheel = optionsLayout.findViewById(2131362930)
                 holder.secondWheel = optionsLayout.findViewById(2131362931)
                 holder.thirdWheel = optionsLayout.findViewById(2131362932)
-                picker.wheelOptions = holder
+                picker.picker = holder
 
-                val wheelOptions = picker.wheelOptions
+                val wheelOptions = picker.picker
                 wheelOptions.firstWheel.setTextSize(18f)
                 wheelOptions.secondWheel.setTextSize(18f)
                 wheelOptions.thirdWheel.setTextSize(18f)
@@ -162,11 +158,11 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 wheelOptions.thirdWheel.setCyclic(false)
                 // The config typeface applies only when no default typeface is registered.
                 if (FontManager.getDefaultTypeface() == null) {
-                    picker.wheelOptions.setTypeface(picker.options.typeface)
+                    picker.picker.setTypeface(picker.pickerView.typeface)
                 }
-                val outmostView = picker.rootView
+                val outmostView = picker.backgroundView
                 if (outmostView != null) {
-                    outmostView.findViewById<View>(2131362935).setOnTouchListener(picker.onCancelableTouchListener)
+                    outmostView.findViewById<View>(2131362935).setOnTouchListener(picker.touchListener)
                 }
                 // Each value is stored on the holder, then applied to every wheel. The second and
                 // third wheels read the stored value, so the first wheel's literal must stay equal
@@ -175,7 +171,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 wheelOptions.firstWheel.setDividerColor(-2763307)
                 wheelOptions.secondWheel.setDividerColor(wheelOptions.dividerColor)
                 wheelOptions.thirdWheel.setDividerColor(wheelOptions.dividerColor)
-                wheelOptions.dividerType = picker.options.dividerType
+                wheelOptions.dividerType = picker.pickerView.dividerType
                 wheelOptions.firstWheel.setDividerType(wheelOptions.dividerType)
                 wheelOptions.secondWheel.setDividerType(wheelOptions.dividerType)
                 wheelOptions.thirdWheel.setDividerType(wheelOptions.dividerType)
@@ -213,25 +209,23 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 // Only the start and end columns are used, so the third wheel stays hidden.
                 thirdWheel.visibility = View.GONE
 
-                val selectedOptions = picker.wheelOptions
+                val selectedOptions = picker.picker
                 if (selectedOptions != null) {
-                    val firstSelection = picker.options.firstSelection
-                    val secondSelection = picker.options.secondSelection
+                    val firstSelection = picker.pickerView.firstSelection
+                    val secondSelection = picker.pickerView.secondSelection
                     if (!selectedOptions.linkage) {
                         selectedOptions.firstWheel.setCurrentItem(firstSelection)
                         selectedOptions.secondWheel.setCurrentItem(secondSelection)
                         selectedOptions.thirdWheel.setCurrentItem(0)
                     }
                 }
-                picker.isDialog()
-                picker.isDialog()
                 // This guards against adding the root twice. showing is set before addView, so a
                 // repeat call does nothing.
-                if (picker.rootView.parent == null && !picker.showing) {
+                if (picker.backgroundView.parent == null && !picker.showing) {
                     picker.showing = true
-                    picker.options.decorView.addView(picker.rootView)
-                    picker.contentContainer.startAnimation(picker.inAnim)
-                    picker.rootView.requestFocus()
+                    picker.pickerView.decorView.addView(picker.backgroundView)
+                    picker.contentView.startAnimation(picker.inAnimation)
+                    picker.backgroundView.requestFocus()
                 }
             }
         }
@@ -290,7 +284,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 }
             }
             // The render runs after the loading popup is shown, against the fragment's root view.
-            fragment.printPreviewFragment.renderPreview(fragment.mBinding!!.root, isSimplePattern = false, showOnlyContent = false,renderMode=renderMode)
+            fragment.printPreviewFragment.showPreview(fragment.mBinding!!.root, isMirror = false, showOnlyContent = false, printType = renderMode)
         }
     }
 

@@ -81,9 +81,9 @@ class DocumentPreviewFragment : ViewBindingFragment<FragmentDocumentPreviewBindi
             pageCount = fileContentFragmentList.size
         }
 
-        printPreviewFragment = PrintPreviewFragmentFactory.showPrintPreview(
+        printPreviewFragment = PrintPreviewFragmentFactory.create(
             childFragmentManager,
-            null,
+            PrintPreviewFragment.PreviewStyle.NORMAL,
             PrintMode.DOC,
             false,
             DocumentPreviewBitmapAdapter(this)

@@ -10,7 +10,7 @@ import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.databinding.ActivityGraphicPreviewBinding
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
-import com.pelrinia.printer.preview.view.fragment.printPreviewFragment
+import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragmentFactory
 import com.pelrinia.printer.util.bind.StateHolder
 import java.io.File
 import java.io.OutputStream
@@ -73,7 +73,7 @@ class GraphicPreviewActivity : ViewBindingActivity<ActivityGraphicPreviewBinding
         val templateId = intent.getIntExtra("TEMPLATE_ID",-1)
         mStates.templateId.set(templateId)
 
-        previewFragment = printPreviewFragment(supportFragmentManager, adapter = GraphicPreviewPrintAdapter(this))
+        previewFragment = PrintPreviewFragmentFactory.create(supportFragmentManager, adapter = GraphicPreviewPrintAdapter(this))
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -31,9 +31,9 @@ class PreviewClickListener(private val context: GraphicPreviewActivity) :
         val model = PrinterModelUtils.model
         // D20 and D21 print at width 32. Every other model uses 24.
         val temp = if (model == "D20" || model == "D21") 32 else 24
-        context.previewFragment.show(
+        context.previewFragment.showPreview(
             context.mBinding.root,
-            printWidth = temp,
+            printType = temp,
             reportBean = ReportBean(templateId, imageUrl)
         )
     }

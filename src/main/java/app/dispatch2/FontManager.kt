@@ -1,0 +1,7 @@
+package app.dispatch2
+
+import android.graphics.Typeface
+
+object FontManager {
+    fun getDefaultTypeface(): Typeface? = null
+}
