@@ -1,7 +1,5 @@
 package com.caverock.androidsvg;
 
-import parsing.FloatParser;
-
 import java.util.Locale;
 
 /**
@@ -16,7 +14,7 @@ public class o_2 {
     // Length of the input
     public int c = 0;
 
-    public final FloatParser d = new FloatParser();
+    public final NumberParser d = new NumberParser();
 
     /**
      * Called when we want to start scanning values from an attribute string.
@@ -129,10 +127,10 @@ public class o_2 {
      */
     public final float i()
     {
-        float result = d.parseFloat(b, c, a);
+        float result = d.parseNumber(a, b, c);
         // The position moves only on success, so a failed parse leaves b unchanged.
         if (!Float.isNaN(result))
-            b = d.next;
+            b = d.getEndPos();
         return result;
     }
 
@@ -247,9 +245,9 @@ public class o_2 {
     public final float o()
     {
         p();
-        float result = d.parseFloat(b, c, a);
+        float result = d.parseNumber(a, b, c);
         if (!Float.isNaN(result))
-            b = d.next;
+            b = d.getEndPos();
         return result;
     }
 
