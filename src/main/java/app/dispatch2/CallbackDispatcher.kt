@@ -275,7 +275,7 @@ class CallbackDispatcher(
         when (kind) {
             2 -> {
                 val brightnessContrastPanel = target as BrightnessContrastPanel
-                brightnessContrastPanel.imageView?.brightness = progress.toDouble()
+                brightnessContrastPanel.imageView?.brightness = progress
             }
 
             14 -> {

@@ -356,7 +356,7 @@ class TaggedDelegate :
     }
 
     override fun onProgressChanged(progress: Int) {
-        (target as BrightnessContrastPanel).imageView?.contrast = progress.toDouble()
+        (target as BrightnessContrastPanel).imageView?.contrast = progress
     }
 
     override fun onStop(context: Fragment) {

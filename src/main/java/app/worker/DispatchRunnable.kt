@@ -109,7 +109,7 @@ class DispatchRunnable : Runnable {
                 // exception.
                 val width = ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus
                 val progress = listener.progress
-                fragment.mStates.textSize.set(width * progress)
+                fragment.states.textSize.set(width * progress)
             }
             21 -> {
                 val listener = this.target as TemplatePostNotesProgressListener
