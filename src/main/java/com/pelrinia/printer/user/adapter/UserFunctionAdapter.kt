@@ -18,7 +18,7 @@ class UserFunctionAdapter(context: Context) :
         binding.data = item
 
         // Only the language entry shows the currently chosen language
-        if (item.img == R.drawable.ic_user_language) {
+        if (item.img == R.drawable.baseline_language) {
             // A missing key or null value reads as "default". The codes below must match the
             // values stored under USER_LANGUAGE.
             val language:String = PrefsHolder.mSp.getString("USER_LANGUAGE","default")?:"default"

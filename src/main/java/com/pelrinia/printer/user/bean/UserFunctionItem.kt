@@ -1,7 +1,7 @@
 package com.pelrinia.printer.user.bean
 
 /**
- * UserFunctionAdapter compares img with ic_user_language to pick the language row.
+ * UserFunctionAdapter compares img with baseline_language to pick the language row.
  */
 data class UserFunctionItem(
     val img: Int,

@@ -146,12 +146,12 @@ class UserItemClickListener(
                         settingFragment.nav().navigate(R.id.action_settingFragment_to_privacyFragment)
                     }
 
-                    R.mipmap.user_icon_about -> {
+                    R.drawable.outline_info -> {
                         settingFragment.nav()
                             .navigate(R.id.action_settingFragment_to_aboutFragment)
                     }
 
-                    R.mipmap.app_user_icon_lang -> {
+                    R.drawable.baseline_language -> {
                         settingFragment.nav()
                             .navigate(R.id.action_settingFragment_to_languageFragment)
                     }
@@ -204,7 +204,7 @@ class UserItemClickListener(
                         PopupUtils.showCenterPopup(liveChatPopupView)
                     }
 
-                    R.mipmap.user_icon_settings -> {
+                    R.drawable.user_has_set -> {
                         val context = userMainFragment.requireContext()
                         // Opens UserSettingActivity with USER_SET_ID 0 and PERMISSION_CHANGE
                         // false.
