@@ -242,7 +242,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
         when (type) {
             4 -> {
                 val value = (item as Number).toInt()
-                val listener = (target as LabelOperate2Adapter).operateListener
+                val listener = (target as LabelOperate2Adapter).bannerListener
                 listener?.onItemClick(value, position)
                 return
             }
@@ -514,8 +514,8 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
             val left = binding.imgEditLayout.left
             val guidesView = binding.guidesView
             guidesView.showGuides = showGuides
-            guidesView.borderRect = borderRect
-            guidesView.offsetLeft = left
+            guidesView.guideRect = borderRect
+            guidesView.guideOffset = left
             guidesView.invalidate()
         }
     }
@@ -595,14 +595,14 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 unitWidth /= 2.0F
             }
             val rulerHor = binding.vRulerHor
-            rulerHor.scale = 1.0F
-            rulerHor.divisions = 10
-            rulerHor.unitWidth = unitWidth
+            rulerHor.textValueMultiple = 1.0F
+            rulerHor.textSpace = 10
+            rulerHor.unitLength = unitWidth
             rulerHor.invalidate()
             val rulerVer = binding.vRulerVer
-            rulerVer.scale = 1.0F
-            rulerVer.divisions = 10
-            rulerVer.unitWidth = unitWidth
+            rulerVer.textValueMultiple = 1.0F
+            rulerVer.textSpace = 10
+            rulerVer.unitLength = unitWidth
             rulerVer.invalidate()
         }
         val binding1 = fragment.mBinding

@@ -21,7 +21,7 @@ class GuidesView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
      * vertical guides at its left and right edges.
      */
     private val paint = Paint()
-    private var guideRect = RectF()
+    var guideRect = RectF()
     var showGuides: Boolean = false
     var guideOffset = 0
     /**
