@@ -28,7 +28,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
     private var defaultDevice = false
     private var connectedStateListener: PrintDetailsConnectionListener? = null
     private val requester = PrintRequester()
-    private var scanDeviceNav = -1
+    var scanDeviceNav = -1
 
     override fun initDataBinding() {
         getMBinding()?.let { binding ->
