@@ -123,9 +123,9 @@ class DocumentPreviewFragment : ViewBindingFragment<FragmentDocumentPreviewBindi
 
         val pageRange = State("1-1")
         val rangeType = State(0)
-        val allPagesIcon = State(0)
-        val currentPageIcon = State(0)
-        val customPagesIcon = State(0)
+        val allPagesIcon = State(R.mipmap.icon_checked)
+        val currentPageIcon = State(R.mipmap.icon_unchecked)
+        val customPagesIcon = State(R.mipmap.icon_unchecked)
 
         val pageIndicatorText = State("")
 
