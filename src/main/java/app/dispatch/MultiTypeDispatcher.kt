@@ -473,8 +473,8 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
 
     override fun onConfirm(content: String, format: BarcodeFormat?) {
         val fragment = target as PrintMainFragment
-        val list = fragment.mLabelTagModel.tagList.value as List<*>?
-        val tagName = fragment.mLabelTagModel.tagName.value as String?
+        val list = fragment.mLabelTagModel.saveResult.value as List<*>?
+        val tagName = fragment.mLabelTagModel.tagResult.value as String?
         val model = PrinterModelUtils.model
         // N20 opens a barcode label directly. N12 needs both a tag name and a tag list, and every
         // other model does nothing.

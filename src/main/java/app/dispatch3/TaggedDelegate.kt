@@ -415,7 +415,7 @@ class TaggedDelegate :
     }
     private fun clickExcelData(item: Any?, clickIndex: Int){
         (target as ExcelDataPopupView).apply {
-            getIExcelDataPopupView()?.excelDataClick(
+            iExcelDataPopupView?.excelDataClick(
                 (item as ExcelRow),
                 clickIndex
             )
