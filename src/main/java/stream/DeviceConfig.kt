@@ -1,0 +1,5 @@
+package stream
+
+import com.bumptech.glide.load.model.ModelLoaderFactory
+
+interface DeviceConfig : ModelLoaderFactory<Any, Any>
