@@ -12,13 +12,13 @@ import com.pelrinia.printer.user.bean.UserFunctionItem
 
 import prefs.PrefsHolder
 
-class UserFunctionAdapter(context: Context?) :
+class UserFunctionAdapter(context: Context) :
     BaseDataBindingAdapter<UserFunctionItem, ItemUserFunctionBinding>(context, R.layout.item_user_function) {
-    override fun onBindItem(binding: ItemUserFunctionBinding, item: UserFunctionItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemUserFunctionBinding, item: UserFunctionItem, holder: RecyclerView.ViewHolder?) {
         binding.data = item
 
         // Only the language entry shows the currently chosen language
-        if (item.img == R.drawable.ic_user_language) {
+        if (item.img == R.drawable.baseline_language) {
             // A missing key or null value reads as "default". The codes below must match the
             // values stored under USER_LANGUAGE.
             val language:String = PrefsHolder.mSp.getString("USER_LANGUAGE","default")?:"default"
