@@ -29,14 +29,14 @@ internal class BarcodeAttributeFunction(
         // toPrintDots conversion.
         viewAttributeList.add(
             ViewAttribute(
-                content = element.content ?: "",
-                viewWidth = rect.width().toInt(),
-                viewHeight = rect.height().toInt(),
-                fontSize = if (element.fontSize != null) Math.rint(CommonUtils.toPrintDots(element.fontSize!!).toDouble()).toFloat().toInt() else 16,
-                barCodeType = barCodeValue,
-                rotation = element.rotation ?: 0f,
-                drawContentLeft = rect.left,
-                drawContentTop = rect.top,
+                text = element.content ?: "",
+                width = rect.width().toInt(),
+                height = rect.height().toInt(),
+                textSize = if (element.fontSize != null) Math.rint(CommonUtils.toPrintDots(element.fontSize!!).toDouble()).toFloat().toInt() else 16,
+                codeFormat = barCodeValue,
+                rotationAngle = element.rotation ?: 0f,
+                xPosition = rect.left,
+                yPosition = rect.top,
                 viewType = 8
             )
         )

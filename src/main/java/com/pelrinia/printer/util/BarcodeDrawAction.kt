@@ -1,11 +1,13 @@
 package com.pelrinia.printer.util
 
+import android.graphics.Bitmap
 import android.graphics.Canvas
+import app.callback2.BitmapCallback
 import android.graphics.Paint
 
 import com.bumptech.glide.f
 import com.google.zxing.BarcodeFormat
-import com.brabenia.common.util.generateQrcodePrintBitmap
+import com.brabenia.common.util.CommonUtils.generateQrcodePrintBitmap
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 
 import java.util.concurrent.CountDownLatch
@@ -34,14 +36,14 @@ internal class BarcodeDrawAction(
         val height = rect.height().toInt()
         val centerX = rect.centerX()
         val centerY = rect.centerY()
-        // The latch goes to BarcodeRectCallback, and this action never counts it down itself.
+        // The latch goes to PrintBitmapCallback, and this action never counts it down itself.
         f.launchIo {
             generateQrcodePrintBitmap(
                 width,
                 height,
                 content,
                 barcodeFormat,
-                BarcodeRectCallback(
+                BitmapCallback<Any?> { PrintBitmapCallback(
                     canvas,
                     rotation,
                     centerX,
@@ -49,7 +51,7 @@ internal class BarcodeDrawAction(
                     rect,
                     paint,
                     latch
-                )
+                )(it as Bitmap) }
             )
         }
     }

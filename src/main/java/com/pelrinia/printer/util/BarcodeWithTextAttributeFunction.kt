@@ -35,15 +35,15 @@ internal class BarcodeWithTextAttributeFunction(
         // defaults to 16 when unset.
         viewAttributeList.add(
             ViewAttribute(
-                content = element.content ?: "",
-                viewWidth = rect.width().toInt(),
-                viewHeight = if (codeHeight == 0) rect.height().toInt() else codeHeight,
-                fontSize = if (element.fontSize != null) Math.rint(CommonUtils.toPrintDots(element.fontSize!!).toDouble()).toFloat().toInt() else 16,
-                barCodeType = barCodeValue,
-                textPosition = labelPosition,
-                rotation = element.rotation ?: 0f,
-                drawContentLeft = rect.left,
-                drawContentTop = rect.top,
+                text = element.content ?: "",
+                width = rect.width().toInt(),
+                height = if (codeHeight == 0) rect.height().toInt() else codeHeight,
+                textSize = if (element.fontSize != null) Math.rint(CommonUtils.toPrintDots(element.fontSize!!).toDouble()).toFloat().toInt() else 16,
+                codeFormat = barCodeValue,
+                barcodeTextPosition = labelPosition,
+                rotationAngle = element.rotation ?: 0f,
+                xPosition = rect.left,
+                yPosition = rect.top,
                 viewType = 3
             )
         )

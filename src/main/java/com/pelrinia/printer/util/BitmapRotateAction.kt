@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 
 import com.torrerix.imageprocessor.FixedThresholdProcessor
-import com.google.android.gms.internal.measurement.W1
+import com.google.android.gms.internal.measurement.W1_2
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 
 internal class BitmapRotateAction(
@@ -41,7 +41,7 @@ internal class BitmapRotateAction(
             bitmap, width,
             height, true
         )
-        val image = W1(6, false)
+        val image = W1_2(6, false)
         image.b = resizedBitmap
 
         // Pixels are split at 128, the midpoint of 0..255, into black and white.
@@ -50,7 +50,7 @@ internal class BitmapRotateAction(
             0
         ).apply {
             threshold = 128
-        }.process()
+        }.toBitmap()
 
         canvas.save()
 

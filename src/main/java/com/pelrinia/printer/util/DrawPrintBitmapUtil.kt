@@ -33,7 +33,7 @@ object DrawPrintBitmapUtil {
 
     // 单例缓存
     val bitmapCache = hashMapOf<String, Bitmap>()
-    private var drawCount = 0
+    var drawCount = 0
 
     fun jsonConversionViewAttribute(json: String, view: View): ArrayList<ViewAttribute> {
         // Wraps the bare element array in an object so it parses into the elements field of
@@ -43,7 +43,7 @@ object DrawPrintBitmapUtil {
             com.google.gson.Gson().fromJson(json1, PrintTemplateBean::class.java) as PrintTemplateBean
         // 元素坐标加上视图的偏移
         printTemplateBean.elements?.forEach {
-            val position = it.position
+            val position = it.position as MutableList<Float>?
             // Positions are [left, top, right, bottom] and are shifted in place by the view's
             // offset. For example, left 10 in a view at left 40 becomes 50. A non-empty list
             // shorter than four entries throws.
@@ -67,47 +67,47 @@ object DrawPrintBitmapUtil {
             // Unknown components only skip that element and add nothing to pairs.
             when (it.component) {
                 "matrixBarcode" -> it.position?.let { position ->
-                    val record = JsonMatrixBarcode(it, pairs)
+                    val record = BarcodeAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "linearBarcode" -> it.position?.let { position ->
-                    val record = JsonLinearBarcode(it, pairs)
+                    val record = BarcodeWithTextAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "image" -> it.position?.let { position ->
-                    val record = JsonImage(it, pairs)
+                    val record = ImageAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "date" -> it.position?.let { position ->
-                    val record = JsonDate(it, pairs)
+                    val record = DateTextAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "text" -> it.position?.let { position ->
-                    val record = JsonText(it, pairs)
+                    val record = StyledTextAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "icon" -> it.position?.let { position ->
-                    val record = JsonIcon(it, pairs)
+                    val record = ResourceAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "border" -> it.position?.let { position ->
-                    val record = JsonBorder(it, pairs)
+                    val record = ResourceBoundsAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "line" -> it.position?.let { position ->
-                    val record = JsonLine(it, pairs)
+                    val record = JsonAttributeRectCallback8(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "shape" -> it.position?.let { position ->
-                    val record = JsonShape(it, pairs)
+                    val record = JsonAttributeRectCallback9(it, pairs)
                     invokePosition(position, record)
                 }
 
@@ -150,7 +150,7 @@ object DrawPrintBitmapUtil {
                         val content = it.content ?: ""
                         val type = it.barCodeType ?: ""
                         val rotation = it.rotation ?: 0f
-                        val record = PrintMatrixBarcodeCallback(
+                        val record = BarcodeDrawAction(
                             type, it, content, canvas, rotation, paint, latch
                         )
                         invokePosition(position, record)
@@ -167,7 +167,7 @@ object DrawPrintBitmapUtil {
                             "None" -> 0
                             else -> 2
                         }
-                        val record = PrintLinearBarcodeCallback(
+                        val record = PrintBarcodeDrawer(
                             it, context, canvas, rotation, latch, content, type, textPosition
                         )
                         invokePosition(position, record)
@@ -187,7 +187,7 @@ object DrawPrintBitmapUtil {
                         val contrast = it.contrast
                         val rotation = it.rotation ?: 0f
                         val record =
-                            PrintImageCallback(
+                            ImageDrawAction(
                                 context,
                                 rotation,
                                 resId,
@@ -219,7 +219,7 @@ object DrawPrintBitmapUtil {
                                 val url = it.resId ?: ""
                                 val coordinate = it.position
                                 // 获取 Svg源代码字符串
-                                SvgUtil.loadFromUrl(url, SvgDownloadCallback)
+                                SvgUtil.loadFromUrl(url, SvgNoopCallback)
                                 // 渲染网络Svg.9资源
                                 SvgUtil.loadSvgUrlToNinepatchDrawable(
                                     url,
@@ -250,7 +250,7 @@ object DrawPrintBitmapUtil {
                         val width = line_width * 8f
                         val list = it.dashData
                         val rotation = it.rotation ?: 0f
-                        val record = PrintLineCallback(list, canvas, rotation, paint, width)
+                        val record = DashedLineAction(list, canvas, rotation, paint, width)
                         invokePosition(position, record)
                         // Counted down as soon as invokePosition returns; nothing about the line
                         // drawing is awaited.
@@ -266,7 +266,7 @@ object DrawPrintBitmapUtil {
                         val lineStyle = it.lineStyle
                         val fillColor = it.fill
                         val rotation = it.rotation ?: 0f
-                        val record = PrintShapeCallback(
+                        val record = ShapeDrawAction(
                             it, context, canvas, rotation, shape, lineStyle, width, fillColor
                         )
                         invokePosition(position, record)
@@ -351,7 +351,7 @@ object DrawPrintBitmapUtil {
                         val content = it.content ?: ""
                         val type = it.barCodeType ?: ""
                         val rotation = it.rotation ?: 0f
-                        val record = ExcelMatrixBarcodeCallback(
+                        val record = ExcelDataQrcodeDrawer(
                             type, it, content, canvas, rotation, paint, latch
                         )
                         invokePosition(it.position, record)
@@ -370,7 +370,7 @@ object DrawPrintBitmapUtil {
                             "None" -> 0
                             else -> 2
                         }
-                        val record = ExcelLinearBarcodeCallback(
+                        val record = ExcelDataBarcodeDrawer(
                             it, context, canvas, rotation, latch, content, type, textPosition
                         )
                         invokePosition(it.position, record)
@@ -395,7 +395,7 @@ object DrawPrintBitmapUtil {
                         val width = line_width * 8f
                         val list = it.dashData
                         val rotation = it.rotation ?: 0f
-                        val record = ExcelLineCallback(list, canvas, rotation, paint, width)
+                        val record = ExcelDataDashedLineDrawer(list, canvas, rotation, paint, width)
                         invokePosition(position, record)
                         latch.countDown()
                     }
@@ -408,7 +408,7 @@ object DrawPrintBitmapUtil {
                         val lineStyle = it.lineStyle
                         val fillColor = it.fill
                         val rotation = it.rotation ?: 0f
-                        val record = ExcelShapeCallback(
+                        val record = ExcelDataShapeDrawer(
                             it, context, canvas, rotation, shape, lineStyle, width, fillColor
                         )
                         invokePosition(position, record)
@@ -427,7 +427,7 @@ object DrawPrintBitmapUtil {
                         val contrast = it.contrast
                         val rotation = it.rotation ?: 0f
                         val record =
-                            ExcelImageCallback(
+                            ExcelDataImageDrawer(
                                 context,
                                 rotation,
                                 resId,
@@ -484,10 +484,10 @@ object DrawPrintBitmapUtil {
             val resId = it.resId ?: ""
             val coordinate = it.position
             val rotation = it.rotation ?: 0f
-            // GlideIconTarget holds the latch and accounts for this element's count.
+            // ExcelImageTarget holds the latch and accounts for this element's count.
             val builder = com.bumptech.glide.Glide.with(context).asBitmap().load(resId)
             builder.into(
-                GlideIconTarget(it, coordinate, latch, canvas, rotation, paint)
+                ExcelImageTarget(it, coordinate, latch, canvas, rotation, paint)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -507,7 +507,7 @@ object DrawPrintBitmapUtil {
             // A cache hit draws synchronously and counts down here. A miss hands the latch to
             // IconDownloadCallback, which has to count it down when the download ends.
             if (bitmap != null) {
-                invokePosition(it.position, ExcelIconCallback(it, bitmap, canvas, paint))
+                invokePosition(it.position, ExcelIconRectCallback(it, bitmap, canvas, paint))
                 drawCount++
                 Log.d("MyAppLog_".plus("createExcelDataBitmap"), "bit != null次数--" + "${drawCount}")
                 latch.countDown()
@@ -515,7 +515,7 @@ object DrawPrintBitmapUtil {
                 // 使用 OkHttp 加载图标
                 val request = Request.Builder().url(resId).build()
                 OkHttpClient().newCall(request)
-                    .enqueue(IconDownloadCallback(latch, resId, it, canvas, paint))
+                    .enqueue(ExcelIconCallback(latch, resId, it, canvas, paint))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -557,7 +557,7 @@ object DrawPrintBitmapUtil {
                 // 先拼接缓存路径 若 存在就直接拿来使用
                 val settingFile = com.bumptech.glide.f.getTypefaceFile(font)
                 // A font already stored at this path is used directly. Otherwise fontUrl is
-                // downloaded to it, and IContentView continues drawing once the file arrives.
+                // downloaded to it, and ErrorCallback continues drawing once the file arrives.
                 if (settingFile.exists()) {
                     val aFromFile = Typeface.createFromFile(settingFile)
                     setTextInfo(
@@ -565,7 +565,7 @@ object DrawPrintBitmapUtil {
                     )
                 } else {
                     val callback =
-                        IContentView(
+                        ErrorCallback(
                             settingFile,
                             context,
                             fontStyle,
@@ -589,7 +589,7 @@ object DrawPrintBitmapUtil {
         }
     }
 
-    private fun setTextInfo(
+    fun setTextInfo(
         context: Context,
         fontStyle: List<String>?,
         tv: TextView,
@@ -626,10 +626,10 @@ object DrawPrintBitmapUtil {
             // Without styles, the custom or default typeface is still applied, at normal weight.
             tv.typeface = Typeface.create(aFromDefault, Typeface.NORMAL)
         }
-        invokePosition(values, TextInfoCallback(it, content, context, tv, canvas))
+        invokePosition(values, TextInfoRectCallback(it, content, context, tv, canvas))
     }
 
-    private fun alignmentToGravity(alignment: String): Int {
+    fun alignmentToGravity(alignment: String): Int {
         return when (alignment) {
             "Left" -> Gravity.START
             "Center" -> Gravity.CENTER
@@ -638,7 +638,7 @@ object DrawPrintBitmapUtil {
         }
     }
 
-    private fun invokePosition(
+    fun invokePosition(
         values: List<Float>?,
         quaternaryFunction: (Float, Float, Float, Float) -> Unit
     ) {
@@ -692,18 +692,18 @@ object DrawPrintBitmapUtil {
                 8 -> {
                     // 自适应算法获取到灰度值自动进行二值化处理
                     val processor = AdaptiveThresholdProcessor(iB, 0)
-                    bitmapResult = processor.h()
+                    bitmapResult = processor.toBitmap()
                 }
 
                 9, 10 -> {
                     // 默认下 或者 处理方式为 误差扩散算法
                     val processor = ErrorDiffusionProcessor(iB, 0)
-                    bitmapResult = processor.h()
+                    bitmapResult = processor.toBitmap()
                 }
 
                 else -> {
                     val processor = ErrorDiffusionProcessor(iB, 0)
-                    bitmapResult = processor.h()
+                    bitmapResult = processor.toBitmap()
                 }
             }
 
@@ -729,7 +729,7 @@ object DrawPrintBitmapUtil {
             val builder = com.bumptech.glide.Glide.with(context).asBitmap().load(url)
                 .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
             val drawTarget =
-                ImageDrawTarget(
+                ThresholdImageTarget(
                     rotatedRect,
                     processType,
                     content,
@@ -738,7 +738,7 @@ object DrawPrintBitmapUtil {
                     paint,
                     latch
                 )
-            // ImageDrawTarget holds the latch and counts this element down when the load ends.
+            // ThresholdImageTarget holds the latch and counts this element down when the load ends.
             builder.into(drawTarget)
         }
     }

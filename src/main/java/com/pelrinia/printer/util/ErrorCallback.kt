@@ -15,7 +15,7 @@ import java.io.File
 class ErrorCallback(
     private val file: File,
     private val context: Context,
-    private val items: List<Any>,
+    private val items: List<String>?,
     private val textView: TextView,
     private val element: PrintTemplateBean.OneElement,
     private val canvas: Canvas,
@@ -26,7 +26,7 @@ class ErrorCallback(
         // The font is read from the file given to the constructor, not the one passed to
         // onSuccess.
         val typeface: Typeface = Typeface.createFromFile(this.file)
-        DrawPrintBitmapUtil.applyTextStyle(context,items,textView, typeface, element.position , element, canvas, text)
+        DrawPrintBitmapUtil.setTextInfo(context,items,textView, typeface, element.position , element, canvas, text)
     }
 
     override fun downloadProgress(progress: Float) {
@@ -34,7 +34,7 @@ class ErrorCallback(
 
     override fun onFailure(errorMessage: String) {
         // On failure the text is still drawn, using the default typeface.
-        DrawPrintBitmapUtil.applyTextStyle(context,items,textView, Typeface.DEFAULT, element.position , element, canvas, text)
+        DrawPrintBitmapUtil.setTextInfo(context,items,textView, Typeface.DEFAULT, element.position , element, canvas, text)
     }
 
 }

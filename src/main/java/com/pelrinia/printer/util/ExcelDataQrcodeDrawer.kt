@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import com.bumptech.glide.f
 import com.google.zxing.BarcodeFormat
-import com.brabenia.common.util.generateQrcodePrintBitmap
+import com.brabenia.common.util.CommonUtils.generateQrcodePrintBitmap
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import java.util.concurrent.CountDownLatch
 

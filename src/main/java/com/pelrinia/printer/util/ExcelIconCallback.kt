@@ -35,15 +35,15 @@ class ExcelIconCallback(
             val isSvg = url.endsWith("svg", ignoreCase = true)
             if (isSvg) {
                 val attribute = BoundsRect(element.edgeInsets)
-                // The SVG branch passes the latch to ExcelSvgCallback instead of counting it down
+                // The SVG branch passes the latch to ExcelImageResponseAction instead of counting it down
                 // here.
-                val svgCallback = ExcelSvgCallback(element, canvas, paint, latch)
-                SvgUtil.loadSvgUrlToNinepatchDrawable(url, attribute, callback = svgCallback)
+                val svgCallback = ExcelImageResponseAction(element, canvas, paint, latch)
+                SvgUtil.loadSvgUrlToNinepatchDrawable(url, attribute, callBack = svgCallback)
             } else {
                 val bit = BitmapFactory.decodeStream(response.body?.byteStream())!!
                 // Cached by url so the same icon is not downloaded again.
                 DrawPrintBitmapUtil.bitmapCache.put(url, bit)
-                DrawPrintBitmapUtil.invokePosition(element.position, setExcelIcon(element, bit, canvas, paint))
+                DrawPrintBitmapUtil.invokePosition(element.position, ExcelIconRectCallback(element, bit, canvas, paint))
                 DrawPrintBitmapUtil.drawCount++
                 Log.d("MyAppLog_createExcelDataBitmap", "bit == null次数--${DrawPrintBitmapUtil.drawCount}")
                 latch.countDown()

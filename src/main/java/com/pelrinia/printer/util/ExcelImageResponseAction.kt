@@ -25,7 +25,7 @@ internal class ExcelImageResponseAction(
             // countDown.
             DrawPrintBitmapUtil.invokePosition(
                 element.position,
-                ExcelDrawableCallback(canvas, element, paint, drawable!!)
+                ExcelDrawableRectCallback(canvas, element, paint, drawable!!)
             )
             latch.countDown()
         } else {

@@ -16,7 +16,7 @@ import org.opencv.algorithm.OpenCVUtils
  */
 class ExcelImageTarget(
     private val element: PrintTemplateBean.OneElement,
-    private val items: List<Any>,
+    private val items: List<Float>?,
     private val latch: CountDownLatch,
     private val canvas: Canvas,
     private val angle: Float,
@@ -26,7 +26,7 @@ class ExcelImageTarget(
         // Inversion is applied before drawing, so the cached position result already holds the
         // inverted image.
         val selectItem = if (element.inverse) OpenCVUtils.applyNegative(resource) else resource
-        DrawPrintBitmapUtil.invokePosition(items, downloadImgTask(element, selectItem, canvas, angle, paint))
+        DrawPrintBitmapUtil.invokePosition(items, BitmapRotateAction(element, selectItem, canvas, angle, paint))
         latch.countDown()
     }
 

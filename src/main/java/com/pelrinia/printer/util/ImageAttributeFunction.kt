@@ -34,16 +34,16 @@ internal class ImageAttributeFunction(
         // The image URL goes into both content and imgUrl, as "" when null.
         viewAttributeList.add(
             ViewAttribute(
-                content = element.imgUrl ?: "",
-                viewWidth = drawDst.width().toInt(),
-                viewHeight = drawDst.height().toInt(),
-                imageQuality = quality,
-                contrast = element.contrast ?: 0,
+                text = element.imgUrl ?: "",
+                width = drawDst.width().toInt(),
+                height = drawDst.height().toInt(),
+                pictureFilter = quality,
+                pictureContrast = element.contrast ?: 0,
 
-                imgUrl = element.imgUrl ?: "",
-                rotation = element.rotation ?: 0f,
-                drawContentLeft = drawDst.left,
-                drawContentTop = drawDst.top,
+                picturePath = element.imgUrl ?: "",
+                rotationAngle = element.rotation ?: 0f,
+                xPosition = drawDst.left,
+                yPosition = drawDst.top,
                 viewType = 5
             )
         )

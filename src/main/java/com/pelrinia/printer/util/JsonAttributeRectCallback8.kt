@@ -1,5 +1,6 @@
 package com.pelrinia.printer.util
 
+import com.pelrinia.printer.util.DrawPrintBitmapUtil.getRotatedRect
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import app.viewattr.ViewAttribute
 
@@ -17,14 +18,14 @@ class JsonAttributeRectCallback8(
         // Size comes from the rotated bounds, truncated by toInt (10.9 becomes 10). A missing
         // rotation, dashData or lineWidth falls back to 0, an empty list or 0.4.
         val viewAttribute = ViewAttribute(
-            color = "",
+            text = "",
             width = rotatedRect.width().toInt(),
             height = rotatedRect.height().toInt(),
-            rotation = element.rotation ?: 0f,
-            dashData = element.dashData ?: arrayListOf(),
-            lineWidth = element.lineWidth ?: 0.4f,
-            left = rotatedRect.left,
-            top = rotatedRect.top,
+            rotationAngle = element.rotation ?: 0f,
+            lineIntervals = ArrayList(element.dashData ?: arrayListOf()),
+            lineWidthMM = element.lineWidth ?: 0.4f,
+            xPosition = rotatedRect.left,
+            yPosition = rotatedRect.top,
             viewType = 7,
         )
         viewAttributeList.add(viewAttribute)

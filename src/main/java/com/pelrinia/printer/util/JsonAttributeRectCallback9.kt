@@ -1,5 +1,6 @@
 package com.pelrinia.printer.util
 
+import com.pelrinia.printer.util.DrawPrintBitmapUtil.getRotatedRect
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import app.viewattr.ViewAttribute
 
@@ -44,16 +45,16 @@ class JsonAttributeRectCallback9(
         // Sized like the other rect callbacks from the rotated bounds; fill is passed through
         // unchanged, and lineWidth defaults to 0.4.
         val viewAttribute = ViewAttribute(
-            color = "",
+            text = "",
             width = rotatedRect.width().toInt(),
             height = rotatedRect.height().toInt(),
-            rotation = element.rotation ?: 0f,
-            shape = shape,
-            lineStyle = lineStyle,
-            lineWidth = element.lineWidth ?: 0.4f,
-            fill = element.fill,
-            left = rotatedRect.left,
-            top = rotatedRect.top,
+            rotationAngle = element.rotation ?: 0f,
+            shapeType = shape,
+            shapeBorderStyle = lineStyle,
+            shapeBorderWidthMM = element.lineWidth ?: 0.4f,
+            shapeIsFill = element.fill,
+            xPosition = rotatedRect.left,
+            yPosition = rotatedRect.top,
             viewType = 6,
         )
         viewAttributeList.add(viewAttribute)

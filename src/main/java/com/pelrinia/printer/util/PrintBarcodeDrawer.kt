@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.view.View
 import app.core.BarcodeFormats
-import com.brabenia.common.util.toPrintDots
+import com.brabenia.common.util.CommonUtils.toPrintDots
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import com.pelrinia.printer.label.view.BarcodeView
 import java.util.concurrent.CountDownLatch
@@ -35,7 +35,7 @@ class PrintBarcodeDrawer(
         val centerX = beforeRotateRect.centerX()
         val centerY = beforeRotateRect.centerY()
         // 计算条形码文本字体大小，未设置时使用默认值 26
-        val fontSize = if (element.fontSize != null) round(element.fontSize!!.toPrintDots()).toInt() else 26
+        val fontSize = if (element.fontSize != null) round(toPrintDots(element.fontSize!!)).toInt() else 26
         val barcodeView = BarcodeView(context)
         val formatStr = barCodeType
         barcodeView.configure(

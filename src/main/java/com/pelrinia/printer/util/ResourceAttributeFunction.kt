@@ -23,14 +23,14 @@ internal class ResourceAttributeFunction(
         // applied.
         viewAttributeList.add(
             ViewAttribute(
-                content = element.resId ?: "",
-                viewWidth = rect.width().toInt(),
-                viewHeight = rect.height().toInt(),
-                rotation = element.rotation ?: 0f,
-                drawContentLeft = rect.left,
-                drawContentTop = rect.top,
+                text = element.resId ?: "",
+                width = rect.width().toInt(),
+                height = rect.height().toInt(),
+                rotationAngle = element.rotation ?: 0f,
+                xPosition = rect.left,
+                yPosition = rect.top,
                 viewType = 1,
-                inverse = element.inverse
+                isInverse = element.inverse
             )
         )
     }

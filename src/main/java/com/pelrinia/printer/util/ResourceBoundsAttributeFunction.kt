@@ -25,16 +25,16 @@ internal class ResourceBoundsAttributeFunction(
         // unchanged.
         viewAttributeList.add(
             ViewAttribute(
-                content = element.resId ?: "",
-                viewWidth = rect.width().toInt(),
-                viewHeight = rect.height().toInt(),
-                resourcePath = element.resId ?: "",
-                rotation = element.rotation ?: 0f,
-                drawContentLeft = rect.left,
-                drawContentTop = rect.top,
+                text = element.resId ?: "",
+                width = rect.width().toInt(),
+                height = rect.height().toInt(),
+                borderSrc = element.resId ?: "",
+                rotationAngle = element.rotation ?: 0f,
+                xPosition = rect.left,
+                yPosition = rect.top,
                 viewType = 4,
                 edgeInsets = BoundsRect(element.edgeInsets),
-                ratio = element.ratio
+                isRatio = element.ratio
             )
         )
     }

@@ -95,24 +95,24 @@ internal class StyledTextAttributeFunction(
         // separately from fontStyle.
         viewAttributeList.add(
             ViewAttribute(
-                content = element.content ?: "",
-                viewWidth = Math.rint(rect.width().toDouble()).toFloat().toInt(),
-                viewHeight = rect.height().toInt(),
-                fontSize = size,
-                characterSpaceValue = characterSpacing,
-                lineSpaceRate = element.lineSpacing ?: 1f,
-                lineSpaceValue = lineSpaceRate,
-                fontStyle = font_bold_italic_underline,
-                font = element.font ?: "",
-                font_url = element.fontUrl ?: "",
-                gravityCode = DrawPrintBitmapUtil.alignmentToGravity(element.alignment ?: ""),
-                underline = font_u,
-                rotation = element.rotation ?: 0f,
-                drawContentLeft = rect.left,
-                drawContentTop = rect.top,
+                text = element.content ?: "",
+                width = Math.rint(rect.width().toDouble()).toFloat().toInt(),
+                height = rect.height().toInt(),
+                textSize = size,
+                textWordSpace = characterSpacing,
+                textLineSpace = element.lineSpacing ?: 1f,
+                lineSpacingAbsolute = lineSpaceRate,
+                textStyle = font_bold_italic_underline,
+                fontName = element.font ?: "",
+                fontUrl = element.fontUrl ?: "",
+                textAlignment = DrawPrintBitmapUtil.alignmentToGravity(element.alignment ?: ""),
+                isPaintFlags = font_u,
+                rotationAngle = element.rotation ?: 0f,
+                xPosition = rect.left,
+                yPosition = rect.top,
                 viewType = 0,
-                selected = false,
-                locked = false
+                isSelect = false,
+                isLock = false
             )
         )
     }

@@ -12,7 +12,7 @@ import com.pelrinia.printer.label.bean.PrintTemplateBean
 import java.util.concurrent.CountDownLatch
 
 internal class SvgDrawCallback(
-    private val position: List<Float>,
+    private val position: List<Float>?,
     private val latch: CountDownLatch,
     private val canvas: Canvas,
     private val element: PrintTemplateBean.OneElement,

@@ -43,9 +43,9 @@ class ThresholdImageTarget(
 
             // 应用阈值算法：8 为自适应阈值，其余为误差扩散
             val processed = when (mode) {
-                8 -> AdaptiveThresholdProcessor(processor, 0).process()
-                9, 10 -> ErrorDiffusionProcessor(processor, 0).process()
-                else -> ErrorDiffusionProcessor(processor, 0).process()
+                8 -> AdaptiveThresholdProcessor(processor, 0).toBitmap()
+                9, 10 -> ErrorDiffusionProcessor(processor, 0).toBitmap()
+                else -> ErrorDiffusionProcessor(processor, 0).toBitmap()
             }
             // A null threshold leaves the processed bitmap unchanged.
             val modifyBitmap = if (threshold != null) OpenCVUtils.adjustContrastAndBrightness(threshold, processed, 0) else processed

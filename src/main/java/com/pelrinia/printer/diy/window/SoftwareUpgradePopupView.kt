@@ -61,9 +61,9 @@ class SoftwareUpgradePopupView(context: Context) : CenterPopupView(context) {
      * Spans in milliseconds, e.g. 1000 * 86400 = 86,400,000 for one day; the product is an Int
      * before widening and stays well below Int.MAX_VALUE.
      */
-    private val dayInterval = (1000 * 86400).toLong()
-    private val halfDayInterval = (1000 * 43200).toLong()
-    private val sixHourInterval = (1000 * 21600).toLong()
+    val dayInterval = (1000 * 86400).toLong()
+    val halfDayInterval = (1000 * 43200).toLong()
+    val sixHourInterval = (1000 * 21600).toLong()
 
     /**
      * 记录版本升级次数

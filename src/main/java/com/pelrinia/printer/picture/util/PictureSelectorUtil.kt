@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.measurement.x_2
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import com.pelrinia.printer.picture.window.PicturePermissionPopupView
 import com.pelrinia.printer.util.ImageCompressEngine
 import com.pelrinia.printer.util.PopupUtils
-import app.image2.ImageLoader
 import prefs.PrefsHolder
 import java.util.Locale
 
@@ -28,7 +28,7 @@ object PictureSelectorUtil {
     fun pictureImgSelector(context: Context, //Activity内容
                            maxSelectNum: Int, //最大选择数量
                            minSelectNum: Int, //最小选择数量
-                           onResult: (List<Bitmap>) -> Unit, //成功的回调
+                           onResult: (ArrayList<LocalMedia>) -> Unit, //成功的回调
                            onCancel: (() -> Unit)?, //取消的回调
                            selectMimeType: Int, //选择的媒体类型
                            popupViewClose: (() -> Unit)?
@@ -62,7 +62,7 @@ object PictureSelectorUtil {
     // 图片选择-单选
     fun pictureImgSelectorSingle(context: Context, //Activity内容
                                  maxSelectNum: Int, //最大选择数量
-                                 onResult: (List<Bitmap>) -> Unit, //成功的回调
+                                 onResult: (ArrayList<LocalMedia>) -> Unit, //成功的回调
                                  onCancel: (() -> Unit)? = null //取消的回调
     ) {
         // Minimum is fixed at 1 and only images are offered. The maximum still comes from the
@@ -76,7 +76,7 @@ object PictureSelectorUtil {
     fun openGallery2(context: Context, //Activity内容
                      maxSelectNum: Int, //最大选择数量
                      minSelectNum: Int, //最小选择数量
-                     onResult: (List<Bitmap>) -> Unit, //成功的回调
+                     onResult: (ArrayList<LocalMedia>) -> Unit, //成功的回调
                      onCancel: (() -> Unit)?, //取消的回调
                      selectMimeType: Int //选择的媒体类型
     ) {
@@ -84,7 +84,7 @@ object PictureSelectorUtil {
         PictureSelector.create(context)
                 .openGallery(selectMimeType)
                 .setLanguage(getPictureSelectorLanguage())
-                .setImageEngine(ImageLoader.cache)
+                .setImageEngine(GlideEngine)
                 .setMaxSelectNum(maxSelectNum)
                 .setMinSelectNum(minSelectNum)
                 .setCompressEngine(ImageCompressEngine())

@@ -47,7 +47,6 @@ internal class FirmwareUpgradeCheckCallback(private val firmwareVersion: String,
                     val context = context
                     if (PrinterModelUtils.printQuality == 0) {
                         val firmwareUpgradePopupView = FirmwareUpgradePopupView(context)
-                        firmwareUpgradePopupView.subtitle = ""
                         firmwareUpgradePopupView.title = ""
                         firmwareUpgradePopupView.content = upgradeData.changelog!!
                         firmwareUpgradePopupView.callback = FirmwareUpgradeDialogAction(context, upgradeData)

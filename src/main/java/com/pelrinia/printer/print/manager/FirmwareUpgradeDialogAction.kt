@@ -25,7 +25,7 @@ internal class FirmwareUpgradeDialogAction(
             FileDownloader.download(
                 data.firmwareUrl,
                 file,
-                FirmwareDownloadProgressCallback(file, context, data)
+                { FirmwareDownloadProgressCallback(file, context, data)(100f) }
             )
         }
     }

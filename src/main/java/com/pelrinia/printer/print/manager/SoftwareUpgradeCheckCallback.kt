@@ -1,5 +1,6 @@
 package com.pelrinia.printer.print.manager
 
+import app.callback2.ActionCallback
 import android.content.Context
 import com.pelrinia.printer.diy.window.SoftwareUpgradePopupView
 import com.pelrinia.printer.mvvm.response.DataResult
@@ -29,7 +30,7 @@ internal class SoftwareUpgradeCheckCallback(
             popupView.title = data.title + "\nV" + data.version
             if (isCheck){
                 popupView.check = true
-                popupView.callback = SoftwareUpgradeDialogAction1(data, context)
+                popupView.callback = ActionCallback { SoftwareUpgradeDialogAction1(data, context)() }
                 if (PrinterModelUtils.printQuality == 0) {
                     PrinterModelUtils.printQuality = 2
                     PopupUtils.showCenterPopup(popupView, false, false)
@@ -57,7 +58,7 @@ internal class SoftwareUpgradeCheckCallback(
                             else -> popupView.sixHourInterval
                         }
                         if (System.currentTimeMillis() - time >= targetTime) {
-                            popupView.callback = SoftwareUpgradeDialogAction2(data, context)
+                            popupView.callback = ActionCallback { SoftwareUpgradeDialogAction2(data, context)() }
                             PrinterModelUtils.printQuality = 2
                             PopupUtils.showCenterPopup(popupView, false, false)
                             WeakReference(popupView)

@@ -30,7 +30,7 @@ import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragmentFactory
 import com.pelrinia.printer.print.view.DragLayout
 import com.pelrinia.printer.util.CommonPopupView
 import com.pelrinia.printer.util.PopupUtils
-import com.pelrinia.printer.util.setViewEnabledWithAlpha
+import com.pelrinia.printer.util.PrinterUtils.setViewEnabledWithAlpha
 import com.pelrinia.printer.util.bind.StateHolder
 import kotlin.jvm.internal.Ref
 
@@ -97,9 +97,9 @@ class PictureActivity : ViewBindingActivity<ActivityPictureBinding>(), ImageEdit
 
     fun showExitDialog() {
         PopupUtils.showCenterPopup(CommonPopupView(this).apply {
-            setPopupContent(getString(R.string.exit_picture))
-            setContentGravity(Gravity.CENTER)
-            setICommonPopupView(ItemOperateListener(this@PictureActivity))
+            popupContent = getString(R.string.exit_picture)
+            contentGravity = Gravity.CENTER
+            iCommonPopupView = MultiDelegate(this@PictureActivity)
         })
     }
 
@@ -262,7 +262,7 @@ class PictureActivity : ViewBindingActivity<ActivityPictureBinding>(), ImageEdit
         clImgOperate = mBinding.clImgOperate
 
         previewFragment = PrintPreviewFragmentFactory.create(
-            supportFragmentManager, listener = PrintBitmapCreator(this, 0)
+            supportFragmentManager, adapter = PrintBitmapCreator(this, 0)
         )
 
         // Tools start disabled because nothing is selected yet.

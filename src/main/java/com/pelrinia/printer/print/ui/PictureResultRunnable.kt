@@ -2,7 +2,7 @@ package com.pelrinia.printer.print.ui
 
 class PictureResultRunnable(
     val activity: PictureActivity,
-    val result: ArrayList<Any?>,
+    val result: List<com.luck.picture.lib.entity.LocalMedia>,
     val mode: Int
 ) : Runnable {
 
