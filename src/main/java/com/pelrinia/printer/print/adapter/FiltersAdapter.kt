@@ -10,7 +10,7 @@ import com.pelrinia.printer.print.bean.FiltersItem
 class FiltersAdapter(mContext: Context, mLayoutId: Int) : BaseDataBindingAdapter<FiltersItem, ItemFiltersBinding>(mContext, mLayoutId){
     var selectedFilterId = 0
 
-    override fun onBindItem(binding: ItemFiltersBinding, item: FiltersItem, holder: RecyclerView.ViewHolder) {
+    override fun onBindItem(binding: ItemFiltersBinding, item: FiltersItem, holder: RecyclerView.ViewHolder?) {
         binding.data = item
         binding.apply {
             if (item.filterId == selectedFilterId){

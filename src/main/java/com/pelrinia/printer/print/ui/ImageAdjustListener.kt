@@ -2,7 +2,7 @@ package com.pelrinia.printer.print.ui
 
 import android.graphics.Bitmap
 import com.pelrinia.printer.print.bean.ImgModifyInfo
-import com.pelrinia.printer.print.window.AdjustmentCallback
+import com.pelrinia.printer.print.window.ImageAdjustListener as AdjustmentCallback
 
 /**
  * 图像调整回调实现类
@@ -14,7 +14,7 @@ import com.pelrinia.printer.print.window.AdjustmentCallback
  * @param previewBitmap 预览Bitmap
  */
 class ImageAdjustListener(
-    private val modifyInfos: MutableList<ImgModifyInfo>,
+    private val modifyInfos: ArrayList<ImgModifyInfo>,
     private val index: Int,
     private val activity: PuzzleActivity,
     private val previewBitmap: Bitmap
@@ -29,7 +29,7 @@ class ImageAdjustListener(
         activity.states.modifyInfos.set(modifyInfos)
         // Every call passes the same base bitmap with absolute values rather than the previous
         // result. Repeated slider moves therefore never stack.
-        activity.getMBinding().squarePuzzleView.f(
+        activity.mBinding.squarePuzzleView.f(
             contrast,
             brightness,
             index,
@@ -43,7 +43,7 @@ class ImageAdjustListener(
         val brightness = modifyInfos[index].brightness
         modifyInfos[index].contrast = contrast
         activity.states.modifyInfos.set(modifyInfos)
-        activity.getMBinding().squarePuzzleView.f(
+        activity.mBinding.squarePuzzleView.f(
             contrast,
             brightness,
             index,

@@ -29,7 +29,7 @@ class ImageOperateListener(private val activity: PuzzleActivity) : TransformList
             modifyInfos[index].isFlipHorizontally = !currentFlipHorizontally
         }
 
-        activity.getMBinding().squarePuzzleView.f(
+        activity.mBinding.squarePuzzleView.f(
             modifyInfos[index].contrast, 
             modifyInfos[index].brightness, 
             index,

@@ -73,7 +73,7 @@ class PictureActivity : ViewBindingActivity<ActivityPictureBinding>(), ImageEdit
 
     lateinit var mStates:PictureStates
 
-    lateinit var callbackHolder: ListenerDelegate
+    var callbackHolder: ListenerDelegate? = null
 
     /**
      * Cancelling the picker closes the screen only until a picture has been chosen or the first

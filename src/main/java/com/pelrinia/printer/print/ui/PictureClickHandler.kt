@@ -20,18 +20,18 @@ class PictureClickHandler(
 ) : BaseClickProxy() {
 
     fun toggleRotatePanel() {
-        if (activity.expandLayout.visibility == View.GONE) {
+        if (activity.mClExpand.visibility == View.GONE) {
             // The existing panel is reused only if it is already this type; otherwise whatever
             // panel the holder had is replaced.
             if (activity.callbackHolder !is FlipRotatePanel) {
-                activity.callbackHolder = FlipRotatePanel(activity.expandLayout)
+                activity.callbackHolder = FlipRotatePanel(activity.mClExpand)
             }
 
             (activity.callbackHolder as FlipRotatePanel).apply {
-                onPanelChangeListener = activity
+                delegate = activity
                 // Listener and image are rebound on every open, because the selected view may have
                 // changed since the panel was built.
-                imageView = activity.dragLayout.mSelectedView
+                imageView = activity.mDllPicture.mSelectedView
             }
 
             activity.callbackHolder?.let { activity.animateExpandLayout(it.index) }
@@ -43,47 +43,47 @@ class PictureClickHandler(
     }
 
     fun toggleParamPanel() {
-        if (activity.expandLayout.visibility == View.GONE) {
+        if (activity.mClExpand.visibility == View.GONE) {
             if (activity.callbackHolder !is BrightnessContrastPanel) {
-                activity.callbackHolder = BrightnessContrastPanel(activity.expandLayout)
+                activity.callbackHolder = BrightnessContrastPanel(activity.mClExpand)
             }
 
             (activity.callbackHolder as BrightnessContrastPanel).apply {
-                onPanelChangeListener = activity
+                delegate = activity
                 // A selected image is required here: !! throws NullPointerException when
                 // mSelectedView is null, whereas the filter panel accepts null.
-                setImageView(activity.dragLayout.mSelectedView!!)
+                setImageView(activity.mDllPicture.mSelectedView!!)
             }
 
             activity.callbackHolder?.let { activity.animateExpandLayout(it.index) }
         } else {
-            CommonUtils.toggleSlideAnimationWithTrigger(activity.operateLayout, activity.expandLayout)
+            CommonUtils.toggleSlideAnimationWithTrigger(activity.clImgOperate, activity.mClExpand)
         }
     }
 
     fun toggleFilterPanel() {
-        if (activity.expandLayout.visibility == View.GONE) {
+        if (activity.mClExpand.visibility == View.GONE) {
             if (activity.callbackHolder !is FilterPanel) {
-                activity.callbackHolder = FilterPanel(activity.expandLayout)
+                activity.callbackHolder = FilterPanel(activity.mClExpand)
             }
 
             (activity.callbackHolder as FilterPanel).apply {
-                onPanelChangeListener = activity
-                setImageView(activity.dragLayout.mSelectedView)
+                delegate = activity
+                setImageView(activity.mDllPicture.mSelectedView)
             }
 
             activity.callbackHolder?.let { activity.animateExpandLayout(it.index) }
         } else {
-            CommonUtils.toggleSlideAnimationWithTrigger(activity.operateLayout, activity.expandLayout)
+            CommonUtils.toggleSlideAnimationWithTrigger(activity.clImgOperate, activity.mClExpand)
         }
     }
 
     fun cropSelected() {
-        if (null != activity.dragLayout.mSelectedView) {
+        if (null != activity.mDllPicture.mSelectedView) {
             // The panel is hidden before switching to the crop screen.
-            activity.expandLayout.visibility = View.GONE
+            activity.mClExpand.visibility = View.GONE
 
-            val view = activity.dragLayout.mSelectedView
+            val view = activity.mDllPicture.mSelectedView
 
             val intent = CropImageActivity.createIntent(activity, view?.path, view?.rectF, 0)
             intent.putExtra("FilterId", view?.filter)
@@ -94,7 +94,7 @@ class PictureClickHandler(
     }
 
     fun hideExpandPanel() {
-        activity.expandLayout.visibility = View.GONE
+        activity.mClExpand.visibility = View.GONE
         activity.selectImage()
     }
 
@@ -107,9 +107,9 @@ class PictureClickHandler(
         activity.hideExpandLayout()
 
         // The image is deselected so the root view is previewed without its selected state.
-        if (null != activity.dragLayout.mSelectedView) {
-            activity.dragLayout.mSelectedView?.isSelected = false
-            activity.dragLayout.mSelectedView = null
+        if (null != activity.mDllPicture.mSelectedView) {
+            activity.mDllPicture.mSelectedView?.isSelected = false
+            activity.mDllPicture.mSelectedView = null
         }
 
         activity.setToolsVisible(false)

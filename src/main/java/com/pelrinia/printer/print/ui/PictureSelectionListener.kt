@@ -2,7 +2,7 @@ package com.pelrinia.printer.print.ui
 
 import com.pelrinia.printer.diy.view.TouchImageSelectionListener
 import com.pelrinia.printer.diy.view.TouchImageView
-import com.pelrinia.printer.util.setViewEnabledWithAlpha
+import com.pelrinia.printer.util.PrinterUtils.setViewEnabledWithAlpha
 
 class PictureSelectionListener(
     val activity: PictureActivity
@@ -12,13 +12,13 @@ class PictureSelectionListener(
         activity.hideExpandLayout()
 
         // unselect the old view
-        if (null != activity.dragLayout.mSelectedView) {
+        if (null != activity.mDllPicture.mSelectedView) {
             // The old view's selected flag is cleared before it is replaced, so only one image
             // shows as selected.
-            activity.dragLayout.mSelectedView?.isSelected = false
+            activity.mDllPicture.mSelectedView?.isSelected = false
         }
 
-        activity.dragLayout.mSelectedView = view
+        activity.mDllPicture.mSelectedView = view
         // update the editing image for the popup
         activity.callbackHolder?.setImageView(view)
 
@@ -32,7 +32,7 @@ class PictureSelectionListener(
 
     override fun onRemove(view: TouchImageView?) {
         view?.let {
-            activity.dragLayout.removeView(it)
+            activity.mDllPicture.removeView(it)
         }
         activity.setToolsVisible(false)
 
@@ -41,13 +41,13 @@ class PictureSelectionListener(
 
         // Counted after removal. With no images left, printing is disabled and the placeholder is
         // shown.
-        val imageCount = activity.dragLayout.childCount
-        setViewEnabledWithAlpha(activity.printImage, imageCount != 0)
+        val imageCount = activity.mDllPicture.childCount
+        setViewEnabledWithAlpha(activity.ivPrint, imageCount != 0)
 
         if (imageCount != 0) {
-            activity.states.showPlaceholder.set(false)
+            activity.mStates.showPlaceholder.set(false)
         } else {
-            activity.states.showPlaceholder.set(true)
+            activity.mStates.showPlaceholder.set(true)
         }
     }
 

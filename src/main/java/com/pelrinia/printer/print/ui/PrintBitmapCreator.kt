@@ -1,5 +1,6 @@
 package com.pelrinia.printer.print.ui
 
+import android.graphics.Bitmap
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.paper.model.entity.Paper
 import com.pelrinia.printer.preview.PrintBitmapAdapter
@@ -10,7 +11,7 @@ import print.paper.PaperSpec
 
 // mode 0: PictureActivity, any other value: PuzzleActivity
 class PrintBitmapCreator(
-    val activity: ViewBindingActivity,
+    val activity: ViewBindingActivity<*>,
     val mode: Int
 ) : PrintBitmapAdapter(false) {
 
@@ -18,16 +19,16 @@ class PrintBitmapCreator(
      * Rendering runs on Dispatchers.IO. Mode 0 casts to PictureActivity and any other mode casts
      * to PuzzleActivity, so a mismatched activity throws ClassCastException.
      */
-    override suspend fun onCreatePrintBitmap(position: Int, width: Int): Any? {
+    override suspend fun onCreatePrintBitmap(position: Int, width: Int): List<Bitmap> {
         return when(mode) {
             0 -> {
                 withContext(Dispatchers.IO) {
-                    printBitmapForPicture(activity as PictureActivity, position)
+                    PrintBitmapJob(activity as PictureActivity, position).createPrintBitmaps()
                 }
             }
             else -> {
                 withContext(Dispatchers.IO) {
-                    printBitmapForPuzzle(activity as PuzzleActivity, position)
+                    PuzzleBitmapCapture(activity as PuzzleActivity, position).capture()
                 }
             }
         }

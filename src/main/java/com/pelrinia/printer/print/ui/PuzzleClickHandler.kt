@@ -1,12 +1,12 @@
 package com.pelrinia.printer.print.ui
 
+import android.graphics.BitmapFactory
 import android.view.Gravity
 import app.binding.BaseClickProxy
 import app.dispatch3.TaggedDelegate
 import app.print.filters.FilterBitmapTask
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.ImageFilters
-import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.print.bean.ImgModifyInfo
 import com.pelrinia.printer.print.window.AdjustmentPopupView
 import com.pelrinia.printer.print.window.FiltersPopupView
@@ -19,7 +19,7 @@ import com.pelrinia.printer.util.PopupUtils
  * UI点击事件处理器
  * 处理 PuzzleActivity 中的弹窗、预览、返回等用户操作。
  */
-class PuzzleClickHandler(private val activity: PuzzleActivity) : BaseClickProxy() {
+class PuzzleClickHandler(val activity: PuzzleActivity) : BaseClickProxy() {
 
 
     /**
@@ -31,7 +31,7 @@ class PuzzleClickHandler(private val activity: PuzzleActivity) : BaseClickProxy(
         val popup = RotationPopupView(activity)
         val logicHeight = -activity.imgOperateLayout.measuredHeight
         PopupUtils.showBottomPopupFade(popup, logicHeight)
-        popup.setOperateListener(ImageOperateListener(activity))
+        popup.operateListener = ImageOperateListener(activity)
     }
 
     /**
@@ -49,8 +49,8 @@ class PuzzleClickHandler(private val activity: PuzzleActivity) : BaseClickProxy(
         val bitmap = BitmapFactory.decodeFile(imagePaths[index])
 
         val popupView = FiltersPopupView(activity)
-        popupView.setImgModifyInfo(imgModifyInfo)
-        popupView.setIFiltersPopupView(FilterBitmapTask(popupView, bitmap, activity, index))
+        popupView.imgModifyInfo = imgModifyInfo
+        popupView.iFiltersPopupView = FilterBitmapTask(popupView, bitmap, activity, index)
 
         val logicHeight = -activity.imgOperateLayout.measuredHeight
         PopupUtils.showBottomPopupFade(popupView, logicHeight)
@@ -60,7 +60,7 @@ class PuzzleClickHandler(private val activity: PuzzleActivity) : BaseClickProxy(
      * 弹出调整面板
      */
     fun showAdjustmentPopup() {
-        val imgModifyInfos = activity.states.modifyInfos.get() ?: mutableListOf()
+        val imgModifyInfos = activity.states.modifyInfos.get() ?: arrayListOf()
         val index = activity.states.editingIndex.get() ?: 0
         val imagePaths = activity.states.imagePaths.get() ?: mutableListOf()
         val imagePath = imagePaths[index]
@@ -75,13 +75,12 @@ class PuzzleClickHandler(private val activity: PuzzleActivity) : BaseClickProxy(
         val popupView = AdjustmentPopupView(activity)
         // The sliders start at the stored values, so the panel opens at the cell's current
         // settings.
-        popupView.setMBrightness(imgModifyInfos[index].brightness)
-        popupView.setMContrast(imgModifyInfos[index].contrast)
+        popupView.mBrightness = imgModifyInfos[index].brightness
+        popupView.mContrast = imgModifyInfos[index].contrast
         // The listener gets the same list instance as the state, so slider changes write straight
         // into the stored entry.
-        popupView.setIAdjustmentPopupView(
+        popupView.iAdjustmentPopupView =
             ImageAdjustListener(imgModifyInfos, index, activity, previewBitmap)
-        )
 
         val logicHeight = -activity.imgOperateLayout.measuredHeight
         PopupUtils.showBottomPopupFade(popupView, logicHeight)
@@ -93,13 +92,13 @@ class PuzzleClickHandler(private val activity: PuzzleActivity) : BaseClickProxy(
     override fun previewClick() {
         val index: Int = PuzzleActivity.defaultIndex
         // 预览前取消选中框，只显示图片内容
-        activity.getMBinding().squarePuzzleView.setLineSize(0)
+        activity.mBinding.squarePuzzleView.setLineSize(0)
         // The model string must match exactly. Only D20 and D21 take 3, and every other model
         // takes 17.
         if (PrinterModelUtils.model == "D20" || PrinterModelUtils.model == "D21") {
-            PrintPreviewFragment.f(activity.printPreviewFragment, activity.getMBinding().root, false, false, 3, null, 46)
+            activity.printPreviewFragment.showPreview(activity.mBinding.root, false, false, 3, null)
         } else {
-            PrintPreviewFragment.f(activity.printPreviewFragment, activity.getMBinding().root, false, false, 17, null, 46)
+            activity.printPreviewFragment.showPreview(activity.mBinding.root, false, false, 17, null)
         }
     }
 
@@ -108,9 +107,9 @@ class PuzzleClickHandler(private val activity: PuzzleActivity) : BaseClickProxy(
      */
     override fun backClick() {
         CommonPopupView(activity).apply {
-            setPopupContent(activity.getString(R.string.popup_exit_content))
-            setContentGravity(Gravity.CENTER)
-            setICommonPopupView(TaggedDelegate(activity, 27))
+            popupContent = activity.getString(R.string.popup_exit_content)
+            contentGravity = Gravity.CENTER
+            iCommonPopupView = TaggedDelegate(activity, 27)
         }.let { PopupUtils.showCenterPopup(it) }
     }
 

@@ -3,7 +3,9 @@ package com.pelrinia.printer.print.window
 import android.content.Context
 import android.view.View
 import android.view.animation.AlphaAnimation
+import app.dispatch.MultiTypeDispatcher
 import com.lxj.xpopup.core.BottomPopupView
+import com.pelrinia.printer.print.ui.MultiDelegate
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.FontSeekBar
 
@@ -22,21 +24,14 @@ class AdjustmentPopupView(context: Context?) : BottomPopupView(context) {
     override fun onCreate() {
         seekbarBrightness = findViewById(R.id.seekbar_brightness)
         seekbarContrast = findViewById(R.id.seekbar_contrast)
-        seekbarBrightness.value = mBrightness
-        seekbarContrast.value = mContrast
+        seekbarBrightness.setValue(mBrightness)
+        seekbarContrast.setValue(mContrast)
 
-        // The second argument picks the channel: 0 for brightness, 1 for contrast. The drag handle
-        // sends -1 with a null value.
-        seekbarBrightness.setOnSeekBarChangeListener {
-           iAdjustmentPopupView?.onAdjust(it, 0)
-        }
+        seekbarBrightness.setOnSeekBarChangeListener(MultiTypeDispatcher(this, 12))
 
-        seekbarContrast.setOnSeekBarChangeListener {
-            iAdjustmentPopupView?.onAdjust(it, 1)
-        }
+        seekbarContrast.setOnSeekBarChangeListener(MultiDelegate(this))
 
         findViewById<View>(R.id.iv_drag)?.setOnClickListener {
-            iAdjustmentPopupView?.onAdjust(null, -1)
             // The listener is dropped after the final callback so later seekbar changes no longer
             // reach it.
             if (iAdjustmentPopupView != null){

@@ -66,14 +66,13 @@ class FiltersPopupView(context: Context?) : BottomPopupView(context) {
             Thread.sleep(200)
             rvView.scrollToPosition(pos)
         }
-        // Reports the item's filterId, not its position.
-        mFiltersAdapter.setOnItemClickListener { _, _, _, data ->
-            iFiltersPopupView?.onFiltersAdjust(data.filterId)
+        mFiltersAdapter.setOnItemClickListener { data, _ ->
+            iFiltersPopupView?.filterBitmap(data as FiltersItem)
         }
 
         // Closing with the drag handle resets the image to filter 0 before dismissing.
         findViewById<View>(R.id.iv_drag).setOnClickListener {
-            iFiltersPopupView?.onFiltersAdjust(0)
+            iFiltersPopupView?.filterBitmap(dataList[0])
             dismiss()
         }
 

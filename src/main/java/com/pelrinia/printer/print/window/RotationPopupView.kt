@@ -36,10 +36,10 @@ class RotationPopupView(context: Context?) : BottomPopupView(context), View.OnCl
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_flip_horizontally -> operateListener?.onFlip(isVertically = false)
-            R.id.iv_flip_vertically -> operateListener?.onFlip(isVertically = true)
-            R.id.iv_left_rotate90 -> operateListener?.onRotate(isClockwise = false)
-            R.id.iv_right_rotate90 -> operateListener?.onRotate(isClockwise = true)
+            R.id.iv_flip_horizontally -> operateListener?.onFlip(false)
+            R.id.iv_flip_vertically -> operateListener?.onFlip(true)
+            R.id.iv_left_rotate90 -> operateListener?.onRotate(false)
+            R.id.iv_right_rotate90 -> operateListener?.onRotate(true)
             // The handle is hidden at once so it cannot be tapped again during the fade. Unlike
             // the other popups, it does not notify the listener.
             R.id.iv_drag -> {

@@ -8,7 +8,7 @@ import com.pelrinia.printer.base.adapter.ViewBindingViewHolder
 import com.pelrinia.printer.databinding.ItemSelectPaperSizeBinding
 import print.paper.PaperSize
 
-class PaperSizeAdapter : ItemSelectedAdapter() {
+class PaperSizeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
     var sizes: List<PaperSize>? = null
 
     /**

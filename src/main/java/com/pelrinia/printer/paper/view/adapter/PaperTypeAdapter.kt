@@ -15,7 +15,7 @@ import prefs.PrefsHolder
 import com.pelrinia.printer.util.PrinterModelUtils
 import print.paper.PaperTypeItem
 
-class PaperTypeAdapter : ItemSelectedAdapter() {
+class PaperTypeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
     var types: List<PaperTypeItem>? = null
     var tattooPosition: Int = 0
     /**
