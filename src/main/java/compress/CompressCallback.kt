@@ -1,12 +1,13 @@
 package compress
 
 import java.io.File
+import top.zibin.luban.OnNewCompressListener
 
 /** What the compress task reports for each picked image, keyed by its source. */
-interface CompressCallback {
-    fun onStart()
+interface CompressCallback : OnNewCompressListener {
+    override fun onStart()
 
-    fun onSuccess(source: String, compressFile: File)
+    override fun onSuccess(source: String, compressFile: File)
 
-    fun onError(source: String, e: Throwable)
+    override fun onError(source: String, e: Throwable)
 }

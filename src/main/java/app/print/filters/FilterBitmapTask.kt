@@ -57,7 +57,7 @@ class FilterBitmapTask : FilterListener {
             resultBitmaps = ArrayList<Bitmap?>()
         }
         resultBitmaps.set(resourceId, originBmp)
-        states.resultBitmaps.set(resultBitmaps)
+        states.resultBitmaps.set(resultBitmaps as ArrayList<Bitmap>)
         states.previewBitmap.set(originBmp)
         modifyInfos.get(resourceId).let {
             //记录该位置使用的滤镜ID
@@ -75,7 +75,7 @@ class FilterBitmapTask : FilterListener {
             )
         }
         // Written back after the puzzle update so a newly created list is stored too.
-        states.modifyInfos.set(modifyInfos)
+        states.modifyInfos.set(modifyInfos as ArrayList<ImgModifyInfo>)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.util
 
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import com.bumptech.glide.f
@@ -50,7 +51,7 @@ class ExcelDataQrcodeDrawer(
                 }
                 // Left and top are truncated toward zero, e.g. 12.7 becomes 12, so the bitmap
                 // starts on a whole pixel.
-                canvas.drawBitmap(bit, beforeRotateRect.left.toInt().toFloat(), beforeRotateRect.top.toInt().toFloat(), paint)
+                canvas.drawBitmap(bit as Bitmap, beforeRotateRect.left.toInt().toFloat(), beforeRotateRect.top.toInt().toFloat(), paint)
                 canvas.restore()
                 // The latch is released only inside the bitmap callback. If that callback never
                 // runs, the count does not drop.

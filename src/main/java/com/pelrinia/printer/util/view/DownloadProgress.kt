@@ -27,7 +27,7 @@ class DownloadProgress @JvmOverloads constructor(context: Context, attrs: Attrib
     val paint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.STROKE
-        strokeWidth = CommonUtils.dpToPx(2f)
+        strokeWidth = CommonUtils.dpToPx(2f).toFloat()
         color = ContextCompat.getColor(context, R.color.colorTheme)
     }
 

@@ -26,13 +26,13 @@ class PaperSizeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
             false
         )
         binding.btnSize.setPadding(0, 0, 0, 0)
-        return ViewBindingViewHolder(binding)
+        return ViewBindingViewHolder<ItemSelectPaperSizeBinding>(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewBindingViewHolder<ItemSelectPaperSizeBinding>
         super.onBindViewHolder(viewHolder, position)
-        val binding: ItemSelectPaperSizeBinding = viewHolder.binding
+        val binding = viewHolder.binding as ItemSelectPaperSizeBinding
         // The non-null assertion holds because rows are bound only when getItemCount is above
         // zero, which needs sizes to be set.
         binding.btnSize.text = sizes!![position].name

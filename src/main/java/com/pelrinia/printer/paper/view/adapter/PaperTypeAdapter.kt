@@ -43,7 +43,7 @@ class PaperTypeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
         val binding =
             ItemSelectPaperBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val sizeAdapter = PaperSizeAdapter()
-        val holder = ViewBindingViewHolder(binding)
+        val holder = ViewBindingViewHolder<ItemSelectPaperBinding>(binding)
         // The holder is reused for other rows, so its position is read when a size is tapped, not
         // when the holder is created.
         sizeAdapter.selectionListener = { size: Int ->
@@ -66,7 +66,7 @@ class PaperTypeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewBindingViewHolder<ItemSelectPaperBinding>
         super.onBindViewHolder(viewHolder, position)
-        val binding: ItemSelectPaperBinding = viewHolder.binding
+        val binding = viewHolder.binding as ItemSelectPaperBinding
 
         val item = types!![position]
         val selected = position == selectedPosition
