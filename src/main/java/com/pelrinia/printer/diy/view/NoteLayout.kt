@@ -46,11 +46,9 @@ class NoteLayout : FrameLayout {
     private var editListener: ElementEditListener? = null
     private var parentScroll: ScrollView? = null
     var noteId: Long = -1
-        private set
     var currentType = defaultType
-        private set
     var widthMm = 0f
-    private var hasNewElement = false
+    var hasNewElement = false
     private var showGuide = false
 
     constructor(context: MyApp) : super(context)

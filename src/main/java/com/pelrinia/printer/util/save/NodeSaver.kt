@@ -160,7 +160,7 @@ open class NodeSaver {
                 i++
             }
             val width = layout.width
-            val height = layout.contentHeight
+            val height = layout.getContentHeight()
             val bitmap: Bitmap
             // An unmeasured or empty layout gets a 1×1 bitmap, since createBitmap throws on a zero
             // width or height.

@@ -1,22 +1,14 @@
 package com.pelrinia.printer.util.save;
 
-import listener.BaseListener;
-import listener.RenameClickListener;
-
 import com.pelrinia.printer.diy.view.NoteLayout;
-
-import scheduler.RetryRunner;
-
-import task.MappingFunction;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * Serves two roles: with a NodeSaver it is an Observable source running one save step, and with a
- * RetryRunner it reschedules a listener.
+ * An Observable source running one save step of a NodeSaver.
  */
-public final class SaveTask implements ObservableOnSubscribe, MappingFunction {
+public final class SaveTask implements ObservableOnSubscribe {
     public final Object source;
     public final Object target;
     public final int index;
@@ -28,19 +20,6 @@ public final class SaveTask implements ObservableOnSubscribe, MappingFunction {
         this.source = nodeSaver;
         this.index = index;
         this.target = noteLayout;
-    }
-
-    public SaveTask(RetryRunner runner, BaseListener listener, int index) {
-        this.source = runner;
-        this.target = listener;
-        this.index = index;
-    }
-
-    @Override
-    public final Object execute() {
-        // 以下一次的序号重新调度
-        ((RetryRunner) this.source).scheduler.schedule((RenameClickListener) this.target, this.index + 1);
-        return null;
     }
 
     @Override

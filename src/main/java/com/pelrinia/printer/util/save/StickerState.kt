@@ -89,7 +89,7 @@ open class StickerState : State<StickerElement> {
 
     private fun saveResourceToFile(resourceId: Int, file: File): Boolean {
         return try {
-            val bitmap = BitmapFactory.decodeResource(MyApp.getInstance().getResources(), resourceId)
+            val bitmap = BitmapFactory.decodeResource(MyApp.instance.resources, resourceId)
             val fos = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
