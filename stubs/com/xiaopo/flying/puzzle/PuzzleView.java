@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,6 +20,10 @@ import java.util.List;
 public class PuzzleView extends View {
     public interface OnPieceSelectedListener {
         void onPieceSelected(PuzzlePiece piece, int position);
+
+        void cancelSelect();
+
+        void swapImg(int fromIndex, int toIndex);
     }
 
     protected final List<PuzzlePiece> puzzlePieces = new ArrayList<>();
@@ -51,6 +56,20 @@ public class PuzzleView extends View {
     public void addPiece(Bitmap bitmap) {
         if (puzzleLayout == null || puzzlePieces.size() >= puzzleLayout.getAreaCount()) return;
         puzzlePieces.add(new PuzzlePiece(new BitmapDrawable(getResources(), bitmap), puzzleLayout.getArea(puzzlePieces.size())));
+        invalidate();
+    }
+
+    /** Puts the bitmap into the piece at index with the contrast and brightness offsets (0 keeps it) and flips applied. */
+    public void updatePiece(int contrast, int brightness, int index, boolean flipVertically, boolean flipHorizontally, Bitmap bitmap) {
+        if (index < 0 || index >= puzzlePieces.size()) return;
+        float c = 1 + contrast / 100f, b = brightness * 2.55f + 128 * (1 - c);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setColorFilter(new ColorMatrixColorFilter(new float[]{c, 0, 0, 0, b, 0, c, 0, 0, b, 0, 0, c, 0, b, 0, 0, 0, 1, 0}));
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        canvas.scale(flipHorizontally ? -1 : 1, flipVertically ? -1 : 1, out.getWidth() / 2f, out.getHeight() / 2f);
+        canvas.drawBitmap(bitmap, 0, 0, paint);
+        puzzlePieces.get(index).setDrawable(new BitmapDrawable(getResources(), out));
         invalidate();
     }
 
@@ -128,9 +147,12 @@ public class PuzzleView extends View {
                     handlingPiece = piece;
                     if (onPieceSelectedListener != null) onPieceSelectedListener.onPieceSelected(piece, i);
                     invalidate();
-                    break;
+                    return true;
                 }
             }
+            handlingPiece = null;
+            if (onPieceSelectedListener != null) onPieceSelectedListener.cancelSelect();
+            invalidate();
         }
         return true;
     }

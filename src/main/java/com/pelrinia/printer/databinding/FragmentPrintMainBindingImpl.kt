@@ -116,12 +116,12 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
         var isConnected = false
         if ((l and 0x3fffL) != 0L) {
             if ((l and 0x2081L) != 0L) {
-                val equipmentUrlField = vm?.equipmentUrl
+                val equipmentUrlField = vm?.printerName
                 updateRegistration(0, equipmentUrlField)
                 equipmentUrl = equipmentUrlField?.get()
             }
             if ((l and 0x2082L) != 0L) {
-                val supportSelectPaperField = vm?.isSupportSelectPaper
+                val supportSelectPaperField = vm?.hasPaperModel
                 updateRegistration(1, supportSelectPaperField)
                 isSupportSelectPaper = safeUnbox(supportSelectPaperField?.get())
             }
@@ -140,8 +140,8 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
             // Mask 0x3fa8 covers the layout, lifecycle owner, vm, every listener, the adapter and
             // the click proxy. A change to any one of them rebuilds the whole dynamic container.
             if ((l and 0x3fa8L) != 0L) {
-                val printMainLayoutField = vm?.printMainLayout
-                val lifecycleOwnerField = vm?.printLifecycleOwner
+                val printMainLayoutField = vm?.layoutRes
+                val lifecycleOwnerField = vm?.lifecycleOwner
                 updateRegistration(3, printMainLayoutField)
                 updateRegistration(5, lifecycleOwnerField)
                 val layout = printMainLayoutField?.get()
@@ -157,7 +157,7 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
                 isConnectedForSelection = safeUnbox(connectedField?.get())
             }
             if ((l and 0x20c0L) != 0L) {
-                val printNameField = vm?.printName
+                val printNameField = vm?.model
                 updateRegistration(6, printNameField)
                 printName = printNameField?.get()
             }

@@ -153,7 +153,7 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
             // 0x1041 = 0x1000 | 0x40 | 0x1 (templateBg).
             if ((dirtyFlags and 0x1041L) != 0L) {
                 // read vm.templateBg
-                val vmTemplateBg = vm?.templateBg
+                val vmTemplateBg = vm?.iconRes
                 // Slot index 0 here must match case 0 in onFieldChange and dirty bit 0x1. The
                 // other five fields follow the same pattern up to slot 5 and bit 0x20.
                 updateRegistration(0, vmTemplateBg)
@@ -168,13 +168,13 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
             }
             if ((dirtyFlags and 0x1044L) != 0L) {
                 // read vm.recordBg
-                val vmRecordBg = vm?.recordBg
+                val vmRecordBg = vm?.buttonIconRes
                 updateRegistration(2, vmRecordBg)
                 vmRecordBgGet = vmRecordBg?.get()
             }
             if ((dirtyFlags and 0x1048L) != 0L) {
                 // read vm.templateColor
-                val vmTemplateColor = vm?.templateColor
+                val vmTemplateColor = vm?.textColorRes
                 updateRegistration(3, vmTemplateColor)
                 // safeUnbox turns a missing vm, field or value into 0. A missing vm also leaves
                 // the two background values null.
@@ -182,13 +182,13 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
             }
             if ((dirtyFlags and 0x1050L) != 0L) {
                 // read vm.recordColor
-                val vmRecordColor = vm?.recordColor
+                val vmRecordColor = vm?.backgroundColorRes
                 updateRegistration(4, vmRecordColor)
                 vmRecordColorGet = ViewDataBinding.safeUnbox(vmRecordColor?.get())
             }
             if ((dirtyFlags and 0x1060L) != 0L) {
                 // read vm.isRecord
-                val vmIsRecord = vm?.isRecord
+                val vmIsRecord = vm?.showEmptyView
                 updateRegistration(5, vmIsRecord)
                 // A missing value unboxes to false, so the refresh layout shows and the empty
                 // views hide.
@@ -445,7 +445,7 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
                 if (clickNull) {
                     val fragment = clickProxy!!.fragment
                     // switchTab runs before paperWidth is read, and both run before loadTemplates.
-                    PrintMainFragment.switchTab(fragment, 0)
+                    PrintMainFragment.setupN12ModelStatus(fragment, 0)
                     val clickFragmentMStatesPaperWidthGet = fragment.mStates.paperWidth.get()
                     // a missing width falls back to 0
                     fragment.loadTemplates(1, clickFragmentMStatesPaperWidthGet ?: 0)
@@ -458,7 +458,7 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
 
                 if (clickJavaLangObjectNull) {
                     val fragment = click!!.fragment
-                    PrintMainFragment.switchTab(fragment, 1)
+                    PrintMainFragment.setupN12ModelStatus(fragment, 1)
                     val paperHeightGet = fragment.mStates.paperHeight.get()
                     // a missing height falls back to 0
                     fragment.loadTemplates(1, paperHeightGet ?: 0)

@@ -182,7 +182,7 @@ class PrintMainLearnBindingImpl private constructor(
         // 0x13 = bannerList | vm | everything. A new vm also has to move the registration onto its
         // own State.
         if (flag and 0x13L != 0L) {
-            var vmBannerList: State<List<BannerResponse.Data>>? = null
+            var vmBannerList: State<MutableList<BannerResponse.Data>>? = null
             if (vm != null) {
                 vmBannerList = vm.bannerList
             }
@@ -233,19 +233,19 @@ class PrintMainLearnBindingImpl private constructor(
             2 -> {
                 val click = mClick
                 if (click != null) {
-                    click.onImagePrintClick()
+                    click.imgEditClick()
                 }
             }
             3 -> {
                 val click = mClick
                 if (click != null) {
-                    click.onDocPrintClick()
+                    click.documentClick()
                 }
             }
             4 -> {
                 val click = mClick
                 if (click != null) {
-                    click.onFunction5Click()
+                    click.templateClick()
                 }
             }
             5 -> {

@@ -169,7 +169,7 @@ class PrintMainWideBindingImpl private constructor(
         // 0x13 = bannerList | vm | everything. Registration id 0 matches onFieldChange, and null
         // unregisters the previous State.
         if (flag and 0x13L != 0L) {
-            var vmBannerList: State<List<BannerResponse.Data>>? = null
+            var vmBannerList: State<MutableList<BannerResponse.Data>>? = null
             if (vm != null) {
                 vmBannerList = vm.bannerList
             }
@@ -208,13 +208,13 @@ class PrintMainWideBindingImpl private constructor(
             1 -> {
                 val click = mClick
                 if (click != null) {
-                    click.onDocPrintClick()
+                    click.documentClick()
                 }
             }
             2 -> {
                 val click = mClick
                 if (click != null) {
-                    click.onImagePrintClick()
+                    click.imgEditClick()
                 }
             }
             3 -> {
@@ -227,7 +227,7 @@ class PrintMainWideBindingImpl private constructor(
             4 -> {
                 val click = mClick
                 if (click != null) {
-                    click.onScanClick()
+                    click.scanClick()
                 }
             }
         }

@@ -29,7 +29,7 @@ class ImageAdjustListener(
         activity.states.modifyInfos.set(modifyInfos)
         // Every call passes the same base bitmap with absolute values rather than the previous
         // result. Repeated slider moves therefore never stack.
-        activity.mBinding.squarePuzzleView.f(
+        activity.mBinding.squarePuzzleView.updatePiece(
             contrast,
             brightness,
             index,
@@ -43,7 +43,7 @@ class ImageAdjustListener(
         val brightness = modifyInfos[index].brightness
         modifyInfos[index].contrast = contrast
         activity.states.modifyInfos.set(modifyInfos)
-        activity.mBinding.squarePuzzleView.f(
+        activity.mBinding.squarePuzzleView.updatePiece(
             contrast,
             brightness,
             index,

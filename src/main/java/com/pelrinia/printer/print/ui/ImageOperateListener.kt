@@ -29,7 +29,7 @@ class ImageOperateListener(private val activity: PuzzleActivity) : TransformList
             modifyInfos[index].isFlipHorizontally = !currentFlipHorizontally
         }
 
-        activity.mBinding.squarePuzzleView.f(
+        activity.mBinding.squarePuzzleView.updatePiece(
             modifyInfos[index].contrast, 
             modifyInfos[index].brightness, 
             index,

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.kunminx.architecture.ui.state.State
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.config.SelectModeConfig
 import com.xiaopo.flying.puzzle.PuzzleLayout
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.databinding.ActivityPuzzleBinding
@@ -77,10 +76,10 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
      */
     fun selectedImage(isReplace: Boolean) {
         PictureSelectorUtil.pictureImgSelector(
-            activity = this,
+            context = this,
             maxSelectNum = if (isReplace) 1 else 6,
-            selectionMode = if (isReplace) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE,
-            onResultCallback = { result ->
+            minSelectNum = 1,
+            onResult = { result ->
                 com.bumptech.glide.f.launchIo {
                     finishOnCancel = false
                     var bitmaps: ArrayList<Bitmap> = arrayListOf()
@@ -103,8 +102,8 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
                             brightness = 0
                             contrast = 0
                             filterId = 0
-                            flipVertically = false
-                            flipHorizontally = false
+                            isFlipVertically = false
+                            isFlipHorizontally = false
                         }
                         states.pageCount.set(0)
                         states.imagePaths.set(imagePaths)
@@ -185,8 +184,8 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
                 }
                 finishOnCancel = false
             },
-            mimeType = SelectMimeType.ofImage(),
-            afterResult = {
+            selectMimeType = SelectMimeType.ofImage(),
+            popupViewClose = {
                 finish()
             }
         )
@@ -209,9 +208,9 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
         puzzleAdapter = PuzzleAdapter()
         puzzleAdapter.clickListener = PickerCallback(this@PuzzleActivity)
         // print
-        printPreviewFragment = PrintPreviewFragmentFactory.createPrintPreviewFragment(
-            fm = supportFragmentManager,
-            bitmapCreator = PrintBitmapCreator(this@PuzzleActivity)
+        printPreviewFragment = PrintPreviewFragmentFactory.create(
+            supportFragmentManager,
+            adapter = PrintBitmapCreator(this@PuzzleActivity, 1)
         )
         // Redraws the puzzle view whenever the print preview window opens.
         printPreviewFragment.setOnWindowOpenListener {
@@ -240,7 +239,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
         // The load is sized to fit 720x720.
         return com.bumptech.glide.f.awaitExecute {
             Glide.with(this@PuzzleActivity).asBitmap().load(path).submit(720, 720).get()
-        }
+        } as Bitmap
     }
 
 }

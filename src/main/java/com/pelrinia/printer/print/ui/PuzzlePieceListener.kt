@@ -2,14 +2,14 @@ package com.pelrinia.printer.print.ui
 
 import android.graphics.BitmapFactory
 import com.pelrinia.printer.diy.view.ImageFilters
-import puzzle.PuzzlePieceCallback
-import puzzle.PuzzlePieceInfo
+import com.xiaopo.flying.puzzle.PuzzlePiece
+import com.xiaopo.flying.puzzle.PuzzleView
 
 /**
  * 拼图格选中事件桥接器
  * 将拼图格的选中、取消和交换事件同步到 PuzzleActivity 的状态中。
  */
-class PuzzlePieceListener(private val activity: PuzzleActivity) : PuzzlePieceCallback {
+class PuzzlePieceListener(private val activity: PuzzleActivity) : PuzzleView.OnPieceSelectedListener {
 
     override fun cancelSelect() {
         // Within this class, isFlipHorizontal is true only from onPieceSelected until the next
@@ -17,21 +17,21 @@ class PuzzlePieceListener(private val activity: PuzzleActivity) : PuzzlePieceCal
         activity.states.isFlipHorizontal.set(false)
     }
 
-    override fun onPieceSelected(piece: PuzzlePieceInfo, inTouchIndex: Int) {
+    override fun onPieceSelected(piece: PuzzlePiece, inTouchIndex: Int) {
         activity.states.isFlipHorizontal.set(true)
         // inTouchIndex must be a valid index into resultBitmaps. An unset list falls back to empty
         // and throws.
         activity.states.editingIndex.set(inTouchIndex)
-        val segmentBitmaps = activity.states.resultBitmaps.get() ?: mutableListOf()
+        val segmentBitmaps = activity.states.resultBitmaps.get() ?: arrayListOf()
         activity.states.previewBitmap.set(segmentBitmaps[inTouchIndex])
     }
 
     override fun swapImg(fromIndex: Int, toIndex: Int) {
         // All three lists are swapped at the same two positions, so a cell's bitmap, path and
         // modify info stay aligned by index.
-        val segmentBitmaps = activity.states.resultBitmaps.get() ?: mutableListOf()
-        val imagePaths = activity.states.imagePaths.get() ?: mutableListOf()
-        val imgModifyInfos = activity.states.modifyInfos.get() ?: mutableListOf()
+        val segmentBitmaps = activity.states.resultBitmaps.get() ?: arrayListOf()
+        val imagePaths = activity.states.imagePaths.get() ?: arrayListOf()
+        val imgModifyInfos = activity.states.modifyInfos.get() ?: arrayListOf()
 
         // 交换拼图块
         val tempBitmap = segmentBitmaps[fromIndex]
@@ -57,7 +57,7 @@ class PuzzlePieceListener(private val activity: PuzzleActivity) : PuzzlePieceCal
         val imgModifyInfoNew = imgModifyInfos[fromIndex]
         val bitmapNew = BitmapFactory.decodeFile(imagePathNew)
         val bitmapNewFilter = ImageFilters.applyFilter(bitmapNew.width, bitmapNew, imgModifyInfoNew.filterId)
-        activity.getMBinding().squarePuzzleView.f(
+        activity.mBinding.squarePuzzleView.updatePiece(
             imgModifyInfoNew.contrast,
             imgModifyInfoNew.brightness,
             fromIndex,
@@ -70,7 +70,7 @@ class PuzzlePieceListener(private val activity: PuzzleActivity) : PuzzlePieceCal
         val imgModifyInfoOld = imgModifyInfos[toIndex]
         val bitmapOld = BitmapFactory.decodeFile(imagePathOld)
         val bitmapOldFilter = ImageFilters.applyFilter(bitmapOld.width, bitmapOld, imgModifyInfoOld.filterId)
-        activity.getMBinding().squarePuzzleView.f(
+        activity.mBinding.squarePuzzleView.updatePiece(
             imgModifyInfoOld.contrast,
             imgModifyInfoOld.brightness,
             toIndex,
