@@ -67,7 +67,7 @@ class TaskRunnable(
                 }
             }
             23 -> ScanImgEditFragment.runAdjustment(target as ScanImgEditFragment)
-            22 -> PrintPreviewView.requestRelayout(target as PrintPreviewView)
+            22 -> (target as PrintPreviewView).requestLayout()
             21 -> with(target as com.pelrinia.printer.impl.PrinterManagerImpl) {
                 synchronized(connectedStateListeners) {
                     connectedStateListeners.forEach { it.onConnectFailed() }

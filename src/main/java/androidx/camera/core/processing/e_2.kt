@@ -61,7 +61,7 @@ class e_2(
                 val activity = param3 as LabelActivity
                 // Each parsed element gets a fresh view id, so it cannot clash with ids already
                 // present in the layout.
-                for (attribute in DrawPrintBitmapUtil.convertJsonToElements(tmp, contentView)) {
+                for (attribute in DrawPrintBitmapUtil.jsonConversionViewAttribute(tmp, contentView)) {
                     attribute.viewId = View.generateViewId()
                     // A viewType outside 0..8 is skipped silently, and that element is not added.
                     when (attribute.viewType) {

@@ -42,7 +42,7 @@ class PrintPreviewView(context: Context, attrs: AttributeSet?) : View(context, a
      * Snapshot of imageMatrix taken when a gesture starts or its pointers change. Pan and pinch
      * rebuild the matrix from this snapshot rather than adding small steps.
      */
-    private val matrixValues = FloatArray(9)
+    val matrixValues = FloatArray(9)
     private var needInitScale = true
     private val bitmapMatrix = Matrix()
     /**
