@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
 import com.pelrinia.printer.R;
 
-import puzzle.PuzzleLayoutSpec;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 // 拼图布局选择列表适配器，使用 SquarePuzzleView 在每个 ViewHolder 中预览拼图布局，点击布局项后触发回调
 public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.PuzzleViewHolder> {
     // 可选的拼图布局
-    public List<PuzzleLayoutSpec> layouts;
+    public List<PuzzleLayout> layouts;
     // 填入布局预览的图片
     public List<Bitmap> bitmaps;
     // 布局项点击回调
@@ -52,7 +52,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.PuzzleView
     @Override
     public final void onBindViewHolder(PuzzleViewHolder holder, int position) {
         // 每个 ViewHolder 中的拼图控件配置为：显示分割线、禁用触摸编辑、只读预览模式
-        PuzzleLayoutSpec layout = this.layouts.get(position);
+        PuzzleLayout layout = this.layouts.get(position);
         SquarePuzzleView puzzleView = holder.puzzleView;
         puzzleView.setNeedDrawLine(true);
         puzzleView.setNeedDrawOuterLine(true);

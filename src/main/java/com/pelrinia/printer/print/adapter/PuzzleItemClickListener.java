@@ -1,20 +1,18 @@
 package com.pelrinia.printer.print.adapter;
 
-import picker.PickerCallback;
-
 import common.LayoutPickListener;
 
 import android.view.View;
 
 import plain.PlainLayoutSpec;
-import puzzle.PuzzleLayoutSpec;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
 import stateful.StatefulLayoutSpec;
 
 public final class PuzzleItemClickListener implements View.OnClickListener {
     public final PuzzleAdapter adapter;
-    public final PuzzleLayoutSpec layout;
+    public final PuzzleLayout layout;
 
-    public PuzzleItemClickListener(PuzzleAdapter adapter, PuzzleLayoutSpec layout) {
+    public PuzzleItemClickListener(PuzzleAdapter adapter, PuzzleLayout layout) {
         this.adapter = adapter;
         this.layout = layout;
     }
@@ -24,7 +22,7 @@ public final class PuzzleItemClickListener implements View.OnClickListener {
         // The listener is read at click time, so one set after binding still receives the click.
         LayoutPickListener listener = adapter.listener;
         if (listener != null) {
-            PuzzleLayoutSpec layout = this.layout;
+            PuzzleLayout layout = this.layout;
             // Stays 0 for PlainLayoutSpec and for a layout of any other type. Only
             // StatefulLayoutSpec supplies its own state.
             int slotState = 0;
@@ -33,7 +31,7 @@ public final class PuzzleItemClickListener implements View.OnClickListener {
                 slotState = 0;
             else if (layout instanceof StatefulLayoutSpec)
                 slotState = ((StatefulLayoutSpec)layout).state;
-            ((PickerCallback) listener).onItemClick(layout, slotState);
+            listener.onItemClick(layout, slotState);
         }
     }
 }
