@@ -73,6 +73,23 @@ public class PuzzleView extends View {
         invalidate();
     }
 
+    public List<PuzzlePiece> getPuzzlePieces() { return puzzlePieces; }
+
+    /** Adds the angle to the selected piece's rotation. */
+    public void rotate(float degrees) {
+        if (handlingPiece == null) return;
+        handlingPiece.setRotation(handlingPiece.getRotation() + degrees);
+        invalidate();
+    }
+
+    /** Puts the bitmap, unrotated, into the selected piece. */
+    public void replace(Bitmap bitmap) {
+        if (handlingPiece == null) return;
+        handlingPiece.setRotation(0);
+        handlingPiece.setDrawable(new BitmapDrawable(getResources(), bitmap));
+        invalidate();
+    }
+
     public void clearHandling() {
         handlingPiece = null;
         invalidate();

@@ -5,8 +5,6 @@ import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.graphics.Bitmap
-import android.graphics.PointF
-import android.graphics.drawable.BitmapDrawable
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -30,11 +28,7 @@ import com.pelrinia.printer.print.ui.PuzzleActivity
 import com.pelrinia.printer.print.ui.PuzzleClickHandler
 import com.pelrinia.printer.print.ui.PuzzlePieceListener
 import com.pelrinia.printer.print.ui.TabColorListener
-import pieces.PuzzleMath
-import pieces.PuzzlePieceInfo
-import layouts.BasePuzzleLayout
-import layouts.StripLayout
-import layouts.TemplateLayout
+import com.xiaopo.flying.puzzle.PuzzleUtils
 
 class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
     
@@ -299,18 +293,18 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
             1 -> {
                 mClick?.let { click ->
                     val activity = click.activity
-                    val states = activity.mStates
+                    val states = activity.states
                     val value = states.isFlipVertical.get()
                     // A null flag counts as false. The first tap therefore sets padding to 5 and
                     // the flag to true, and the next tap sets padding to 0 and the flag back to
                     // false.
                     val enabled = value ?: false
-                    states.piecePadding.set(if (enabled) 0F else 5F)
+                    states.rotation.set(if (enabled) 0F else 5F)
                     states.isFlipVertical.set(!enabled)
                 }
             }
-            2 -> { mClick?.let { click -> val p = PuzzleActivity.defaultIndex; click.activity.selectImage(true) } }
-            3 -> { mClick?.let { click -> val p = PuzzleActivity.defaultIndex; click.activity.selectImage(true) } }
+            2 -> { mClick?.let { click -> val p = PuzzleActivity.defaultIndex; click.activity.selectedImage(true) } }
+            3 -> { mClick?.let { click -> val p = PuzzleActivity.defaultIndex; click.activity.selectedImage(true) } }
             4 -> { mClick?.showRotationPopup() }
             5 -> { mClick?.showRotationPopup() }
             6 -> { mClick?.showFilterPopup() }
@@ -319,14 +313,14 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
             9 -> { mClick?.showAdjustmentPopup() }
             10 -> { mClick?.let { click ->
                 val puzzleActivity: PuzzleActivity = click.activity
-                val states = puzzleActivity.mStates
+                val states = puzzleActivity.states
                 // With isImgOperate false, the next rebind hides clImgOperate and ivDrag and shows
                 // mboundView2.
-                states.isImgOperate.set(false)
+                states.isFlipHorizontal.set(false)
                 val piv = (puzzleActivity.mBinding as ActivityPuzzleBinding).squarePuzzleView
                 piv.clearHandling()
                 piv.invalidate()
-                puzzleActivity.mPuzzleAdapter.notifyDataSetChanged()
+                puzzleActivity.puzzleAdapter.notifyDataSetChanged()
             } }
         }
     }
@@ -361,30 +355,30 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
         // skips re-reading the vm states.
         if ((dirtyFlags and 39933L) != 0L) {
             if ((dirtyFlags and 34817L) != 0L) {
-                val replaceBitmapState = puzzleStates?.replaceBitmap
+                val replaceBitmapState = puzzleStates?.currentBitmap
                 updateRegistration(0, replaceBitmapState)
                 replaceBitmap = replaceBitmapState?.get()
             }
             if ((dirtyFlags and 34820L) != 0L) {
-                val oriBitmapState = puzzleStates?.oriBitmap
+                val oriBitmapState = puzzleStates?.previewBitmap
                 updateRegistration(2, oriBitmapState)
                 oriBitmap = oriBitmapState?.get()
             }
             if ((dirtyFlags and 38920L) != 0L) {
-                val tabListState = puzzleStates?.tabList
+                val tabListState = puzzleStates?.titles
                 updateRegistration(3, tabListState)
                 tabList = tabListState?.get()
             }
             if ((dirtyFlags and 34832L) != 0L) {
-                val isImgOperateState = puzzleStates?.isImgOperate
+                val isImgOperateState = puzzleStates?.isFlipHorizontal
                 updateRegistration(4, isImgOperateState)
                 isImgOperate = safeUnbox(isImgOperateState?.get())
                 notImgOperate = isImgOperate.not()
             }
             if ((dirtyFlags and 35616L) != 0L) {
-                val themeIdState = puzzleStates?.themeId
-                val pieceSizeState = puzzleStates?.pieceSize
-                val puzzleBitmapsState = puzzleStates?.puzzleBitmaps
+                val themeIdState = puzzleStates?.pieceIndex
+                val pieceSizeState = puzzleStates?.pageCount
+                val puzzleBitmapsState = puzzleStates?.bitmaps
                 updateRegistration(5, themeIdState)
                 updateRegistration(8, pieceSizeState)
                 updateRegistration(9, puzzleBitmapsState)
@@ -395,12 +389,12 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
                 pieceSize = safeUnbox(pieceSizeValue)
             }
             if ((dirtyFlags and 34880L) != 0L) {
-                val rotateState = puzzleStates?.rotate
+                val rotateState = puzzleStates?.rotationStep
                 updateRegistration(6, rotateState)
                 rotate = safeUnbox(rotateState?.get())
             }
             if ((dirtyFlags and 34944L) != 0L) {
-                val piecePaddingState = puzzleStates?.piecePadding
+                val piecePaddingState = puzzleStates?.rotation
                 updateRegistration(7, piecePaddingState)
                 piecePadding = safeUnbox(piecePaddingState?.get())
             }
@@ -482,112 +476,15 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
             val piv = squarePuzzleView
             // Bitmaps 10 pixels wide or narrower are ignored and leave every piece unchanged.
             if (replaceBitmap!!.width > 10) {
-                val bitmapDrawable = BitmapDrawable(piv.resources, replaceBitmap)
-                bitmapDrawable.setAntiAlias(true)
-                bitmapDrawable.setFilterBitmap(true)
-                // The matching entries of b and l itself get their offsets cleared and their
-                // current rotation undone before the drawable is swapped. That way the new bitmap
-                // starts unrotated and unshifted.
-                if (piv.l != null) {
-                    // replace the drawable of every piece that shares the selected piece's id
-                    for (pieceInfo in piv.b as ArrayList<PuzzlePieceInfo>) {
-                        if (pieceInfo.id == piv.l.id) {
-                            pieceInfo.offsetX = 0
-                            pieceInfo.offsetY = 0
-                            val rotation = pieceInfo.getRotation()
-                            pieceInfo.matrix.postRotate(-rotation, pieceInfo.pieceArea.centerX(), pieceInfo.pieceArea.centerY())
-                            pieceInfo.setDrawable(bitmapDrawable)
-                        }
-                    }
-                    piv.l.offsetX = 0
-                    piv.l.offsetY = 0
-                    val rotation2 = piv.l.getRotation()
-                    piv.l.matrix.postRotate(-rotation2, piv.l.pieceArea.centerX(), piv.l.pieceArea.centerY())
-                    piv.l.setDrawable(bitmapDrawable)
-                    piv.postInvalidate()
-                }
+                piv.replace(replaceBitmap)
             }
         }
-        // The angle is post-multiplied onto the piece's current matrix, so it adds to whatever
-        // rotation l already has rather than setting an absolute angle. This block runs whenever
-        // bit 64, vm (2048) or the full-invalidate bit is dirty, so each such pass applies the
-        // angle again.
+        // The angle adds to the selected piece's rotation rather than setting an absolute angle.
+        // This block runs whenever bit 64, vm (2048) or the full-invalidate bit is dirty, so each
+        // such pass applies the angle again.
         if ((dirtyFlags and 34880L) != 0L) {
             val piv = squarePuzzleView
-            piv.l?.let { pieceInfo ->
-                pieceInfo.matrix.postRotate(rotate, pieceInfo.pieceArea.centerX(), pieceInfo.pieceArea.centerY())
-                // scale up around the piece's center when the rotated image no longer covers the area
-                val minScale = PuzzleMath.getMinScale(pieceInfo)
-                if (PuzzleMath.getMatrixScale(pieceInfo.matrix) < minScale) {
-                    val center = PointF()
-                    pieceInfo.updateMappedBound()
-                    val centerPoint = pieceInfo.centerPoint
-                    val mappedBound = pieceInfo.mappedBound
-                    centerPoint.x = mappedBound.centerX()
-                    centerPoint.y = mappedBound.centerY()
-                    center.set(centerPoint)
-                    // The factor lifts the matrix scale exactly to the minimum, e.g. current scale
-                    // 0.8 and minScale 1.0 give 1.25 on both axes. Scaling about the mapped
-                    // bound's center keeps the image centered while it grows.
-                    val scaleX = minScale / PuzzleMath.getMatrixScale(pieceInfo.matrix)
-                    val scaleY = minScale / PuzzleMath.getMatrixScale(pieceInfo.matrix)
-                    pieceInfo.matrix.postScale(scaleX, scaleY, center.x, center.y)
-                }
-                val rotation = pieceInfo.getRotation()
-                val tempMatrix = PuzzleMath.tempMatrix
-                tempMatrix.reset()
-                tempMatrix.setRotate(-rotation)
-                val rotatedPiecePoints = FloatArray(8)
-                val rotatedAreaPoints = FloatArray(8)
-                pieceInfo.matrix.mapPoints(pieceInfo.mappedPoints, pieceInfo.points)
-                tempMatrix.mapPoints(rotatedPiecePoints, pieceInfo.mappedPoints)
-                val areaRect = pieceInfo.pieceArea.getAreaRect()
-                val left = areaRect.left
-                val top = areaRect.top
-                val right = areaRect.right
-                val bottom = areaRect.bottom
-                tempMatrix.mapPoints(rotatedAreaPoints, floatArrayOf(left, top, right, top, right, bottom, left, bottom))
-                // move the image back when it leaves part of the area uncovered
-                if (!PuzzleMath.toRect(rotatedPiecePoints).contains(PuzzleMath.toRect(rotatedAreaPoints))) {
-                    tempMatrix.reset()
-                    tempMatrix.setRotate(-pieceInfo.getRotation())
-                    pieceInfo.matrix.mapPoints(pieceInfo.mappedPoints, pieceInfo.points)
-                    val piecePoints = pieceInfo.mappedPoints.copyOf()
-                    val areaRect1 = pieceInfo.pieceArea.getAreaRect()
-                    val left1 = areaRect1.left
-                    val top1 = areaRect1.top
-                    val right1 = areaRect1.right
-                    val bottom1 = areaRect1.bottom
-                    val areaPoints = floatArrayOf(left1, top1, right1, top1, right1, bottom1, left1, bottom1)
-                    tempMatrix.mapPoints(piecePoints)
-                    tempMatrix.mapPoints(areaPoints)
-                    val pieceRect = PuzzleMath.toRect(piecePoints)
-                    val areaBounds = PuzzleMath.toRect(areaPoints)
-                    // A positive left/top indent or a negative right/bottom indent means that edge
-                    // of the image sits inside the area. Other values are clamped to 0, so only
-                    // the uncovered sides produce a shift.
-                    val leftIndent = pieceRect.left - areaBounds.left
-                    val topIndent = pieceRect.top - areaBounds.top
-                    val rightIndent = pieceRect.right - areaBounds.right
-                    val bottomIndent = pieceRect.bottom - areaBounds.bottom
-                    val indents = floatArrayOf(
-                        if (leftIndent > 0f) leftIndent else 0f,
-                        if (topIndent > 0f) topIndent else 0f,
-                        if (rightIndent < 0f) rightIndent else 0f,
-                        if (bottomIndent < 0f) bottomIndent else 0f
-                    )
-                    tempMatrix.reset()
-                    tempMatrix.setRotate(pieceInfo.getRotation())
-                    // The four indents are mapped as two points, (left, top) and (right, bottom),
-                    // rotated back into the piece's frame. Summing each coordinate pair then gives
-                    // one x and one y shift. For example, a left gap of 12 with no other gaps
-                    // translates by -12 on x when the rotation is 0.
-                    tempMatrix.mapPoints(indents)
-                    pieceInfo.translate(-(indents[0] + indents[2]), -(indents[1] + indents[3]))
-                }
-                piv.l.updateBounds()
-                piv.invalidate()
-            }
+            piv.rotate(rotate)
         }
         // themeId, pieceSize and puzzleBitmaps are registered together. A change to any one of
         // them rebuilds the layout and adds every bitmap again in list order. A pieceSize of 0 or
@@ -595,20 +492,7 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
         if ((dirtyFlags and 35616L) != 0L) {
             val piv = squarePuzzleView
             if (pieceSize > 0) {
-                // Sizes 1 to 9 each select a fixed template index. Any other positive size falls
-                // back to the same layout as size 1.
-                val puzzleLayout: BasePuzzleLayout = when (pieceSize) {
-                    1 -> TemplateLayout(themeId, 4)
-                    2 -> StripLayout(themeId)
-                    3 -> TemplateLayout(themeId, 7)
-                    4 -> TemplateLayout(themeId, 2)
-                    5 -> TemplateLayout(themeId, 1)
-                    6 -> TemplateLayout(themeId, 6)
-                    7 -> TemplateLayout(themeId, 5)
-                    8 -> TemplateLayout(themeId, 0)
-                    9 -> TemplateLayout(themeId, 3)
-                    else -> TemplateLayout(themeId, 4)
-                }
+                val puzzleLayout = PuzzleUtils.getPuzzleLayout(pieceSize, themeId)
                 piv.setPuzzleLayout(puzzleLayout)
                 for (bitmap in bitmaps!!) {
                     piv.addPiece(bitmap)

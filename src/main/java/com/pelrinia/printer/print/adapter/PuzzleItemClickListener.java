@@ -4,9 +4,8 @@ import common.LayoutPickListener;
 
 import android.view.View;
 
-import plain.PlainLayoutSpec;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
-import stateful.StatefulLayoutSpec;
+import com.xiaopo.flying.puzzle.PuzzleUtils;
 
 public final class PuzzleItemClickListener implements View.OnClickListener {
     public final PuzzleAdapter adapter;
@@ -23,14 +22,10 @@ public final class PuzzleItemClickListener implements View.OnClickListener {
         LayoutPickListener listener = adapter.listener;
         if (listener != null) {
             PuzzleLayout layout = this.layout;
-            // Stays 0 for PlainLayoutSpec and for a layout of any other type. Only
-            // StatefulLayoutSpec supplies its own state.
+            // Stays 0 for a layout of any other type. Only a numbered layout supplies its theme.
             int slotState = 0;
-            // 根据布局类型取状态码：PlainLayoutSpec 为 0，StatefulLayoutSpec 取其 state 字段
-            if (layout instanceof PlainLayoutSpec)
-                slotState = 0;
-            else if (layout instanceof StatefulLayoutSpec)
-                slotState = ((StatefulLayoutSpec)layout).state;
+            if (layout instanceof PuzzleUtils.NumberLayout)
+                slotState = ((PuzzleUtils.NumberLayout)layout).getTheme();
             listener.onItemClick(layout, slotState);
         }
     }

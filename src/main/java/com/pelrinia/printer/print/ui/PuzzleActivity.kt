@@ -19,8 +19,7 @@ import com.pelrinia.printer.print.adapter.PuzzleAdapter
 import com.pelrinia.printer.print.bean.ImgModifyInfo
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.bind.StateHolder
-import layout.TemplateLayout
-import layout.TwoImageLayout
+import com.xiaopo.flying.puzzle.PuzzleUtils
 import com.brabenia.common.util.CommonUtils
 
 /**
@@ -122,7 +121,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
                         // The puzzle view must hold at least as many pieces as there are image
                         // paths.
                         for (i in 0 until imagePaths.size) {
-                            val piece = squarePuzzleView.b[i]
+                            val piece = squarePuzzleView.puzzlePieces[i]
                             // Each bitmap is fitted to its own piece's width and height.
                             val pieceBitmap = CommonUtils.scaleBitmapToCenter(piece.width, tempBitmapList[i], piece.height)
                             val drawable = BitmapDrawable(squarePuzzleView.resources, pieceBitmap)
@@ -130,7 +129,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
                             drawable.setFilterBitmap(true)
                             piece.setDrawable(drawable)
                         }
-                        squarePuzzleView.l.c(squarePuzzleView, true)
+                        squarePuzzleView.invalidate()
                         puzzleAdapter.notifyDataSetChanged()
                     } else {
                         val imagePaths: ArrayList<String> = arrayListOf()
@@ -156,15 +155,15 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
                         // it offers, e.g. 5 images give 17 variants. Counts outside 1 to 9 leave
                         // the list empty.
                         when (bitmaps.size) {
-                            1 -> layouts.addAll(List(6) { TemplateLayout(it, 4) })
-                            2 -> layouts.addAll(List(6) { TwoImageLayout(it) })
-                            3 -> layouts.addAll(List(6) { TemplateLayout(it, 7) })
-                            4 -> layouts.addAll(List(8) { TemplateLayout(it, 2) })
-                            5 -> layouts.addAll(List(17) { TemplateLayout(it, 1) })
-                            6 -> layouts.addAll(List(12) { TemplateLayout(it, 6) })
-                            7 -> layouts.addAll(List(9) { TemplateLayout(it, 5) })
-                            8 -> layouts.addAll(List(11) { TemplateLayout(it, 0) })
-                            9 -> layouts.addAll(List(8) { TemplateLayout(it, 3) })
+                            1 -> layouts.addAll(List(6) { PuzzleUtils.getPuzzleLayout(1, it) })
+                            2 -> layouts.addAll(List(6) { PuzzleUtils.getPuzzleLayout(2, it) })
+                            3 -> layouts.addAll(List(6) { PuzzleUtils.getPuzzleLayout(3, it) })
+                            4 -> layouts.addAll(List(8) { PuzzleUtils.getPuzzleLayout(4, it) })
+                            5 -> layouts.addAll(List(17) { PuzzleUtils.getPuzzleLayout(5, it) })
+                            6 -> layouts.addAll(List(12) { PuzzleUtils.getPuzzleLayout(6, it) })
+                            7 -> layouts.addAll(List(9) { PuzzleUtils.getPuzzleLayout(7, it) })
+                            8 -> layouts.addAll(List(11) { PuzzleUtils.getPuzzleLayout(8, it) })
+                            9 -> layouts.addAll(List(8) { PuzzleUtils.getPuzzleLayout(9, it) })
                         }
                         puzzleAdapter.layouts = layouts
                         puzzleAdapter.bitmaps = bitmaps
@@ -206,7 +205,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
         // share these states.
         states = getActivityScopeViewModel(PuzzleStates::class.java)
         puzzleAdapter = PuzzleAdapter()
-        puzzleAdapter.clickListener = PickerCallback(this@PuzzleActivity)
+        puzzleAdapter.listener = PickerCallback(this@PuzzleActivity)
         // print
         printPreviewFragment = PrintPreviewFragmentFactory.create(
             supportFragmentManager,
@@ -216,7 +215,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
         printPreviewFragment.setOnWindowOpenListener {
             mBinding.apply {
                 squarePuzzleView.apply {
-                    h = i
+                    clearHandling()
                     invalidate()
                 }
             }
