@@ -3,13 +3,12 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 
-import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
 
-public class FullScreenPopupView extends BasePopupView {
+public class FullScreenPopupView extends CenterPopupView {
     public FullScreenPopupView(Context context) {
         super(context);
         contentContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
         contentContainer.getLayoutParams().height = LayoutParams.MATCH_PARENT;
-        addInnerContent();
     }
 }

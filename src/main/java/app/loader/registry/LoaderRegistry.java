@@ -2,7 +2,7 @@ package app.loader.registry;
 
 import androidx.collection.ArrayMap;
 
-import app.transcode.DefaultTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
@@ -27,7 +27,7 @@ public final class LoaderRegistry {
                   Object.class,
                   Object.class,
                   Collections.emptyList(),
-                  new DefaultTranscoder(0),
+                  UnitTranscoder.get(),
                   null)),
           null);
 

@@ -9,7 +9,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import app.bluetooth.connection.InstructionPrinter
-import app.room.dao.TextContainer
 import com.zhpan.bannerview.BannerViewPager.OnPageClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zhpan.bannerview.BannerViewPager
@@ -21,17 +20,12 @@ import java.nio.ByteBuffer
 import kotlin.math.abs
 
 /**
- * Subclasses implement onMessage. accepts lets them filter containers and takes every one by
- * default.
+ * Subclasses implement onMessage.
  */
 abstract class PrinterUtil {
     abstract fun onMessage(
         message: String?
     )
-
-    open fun accepts(textContainer: TextContainer): Boolean {
-        return true
-    }
 
     companion object {
         lateinit var mFirebaseAnalytics: FirebaseAnalytics

@@ -490,9 +490,9 @@ class ActivityMainBindingImpl : ActivityMainBinding, ClickCallbackHandler {
                         val width = PrefsHolder.mSp.getInt("SPEC_WIDTH", 40)
                         val height = PrefsHolder.mSp.getInt("SPEC_HEIGHT", 30)
                         val labelSpecPopupView = LabelSpecPopupView(clickActivity)
-                        labelSpecPopupView.setMWidth(width)
-                        labelSpecPopupView.setMHeight(height)
-                        labelSpecPopupView.setILabelSpecPopupView(CallbackDispatcher(clickActivity, 22))
+                        labelSpecPopupView.mWidth = width
+                        labelSpecPopupView.mHeight = height
+                        labelSpecPopupView.iLabelSpecPopupView = CallbackDispatcher(clickActivity, 22)
                         PopupUtils.showLabelSpecPopup(labelSpecPopupView)
                     }
                     else if (prinmodel == "N12") {
@@ -555,9 +555,9 @@ class ActivityMainBindingImpl : ActivityMainBinding, ClickCallbackHandler {
                         if (sizeFullPopupView == null) {
                             val newSizeFullPopupView = SizeFullPopupView(clickActivity)
                             clickActivity.sizeFullPopupView = newSizeFullPopupView
-                            newSizeFullPopupView.setSizeFullList(labelTags)
-                            clickActivity.sizeFullPopupView?.setCategoryName(categoryName.element)
-                            clickActivity.sizeFullPopupView?.setISizeFullPopupView(SizeClickHandler(clickActivity, labelTags, categoryName))
+                            newSizeFullPopupView.sizeFullList = labelTags
+                            clickActivity.sizeFullPopupView?.categoryName = categoryName.element
+                            clickActivity.sizeFullPopupView?.iSizeFullPopupView = SizeClickHandler(clickActivity, labelTags, categoryName)
                         }
                         else {
                             sizeFullPopupView.updateSizeFullList(labelTags)

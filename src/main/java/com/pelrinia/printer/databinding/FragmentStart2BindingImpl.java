@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
  * Binds the start2 layout. Both clickable views route through ClickCallbackHandler into
  * _internalCallbackOnClick, which tells them apart by the source id given here.
  */
-public class FragmentStart2BindingImpl extends FragmentStart2Binding implements ClickCallbackListener {
+public class FragmentStart2BindingImpl extends FragmentStart2Binding implements ClickCallbackHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,8 +62,8 @@ public class FragmentStart2BindingImpl extends FragmentStart2Binding implements 
         this.tvSkip.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback252 = new ClickCallbackHandler(this, 1);
-        mCallback253 = new ClickCallbackHandler(this, 2);
+        mCallback252 = new ClickCallbackListener(this, 1);
+        mCallback253 = new ClickCallbackListener(this, 2);
         invalidateAll();
     }
 

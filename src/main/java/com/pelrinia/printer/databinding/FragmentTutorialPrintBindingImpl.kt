@@ -133,7 +133,7 @@ class FragmentTutorialPrintBindingImpl : FragmentTutorialPrintBinding, ClickCall
         // 0xa means the adapter changed or a full rebind is running. A null adapter is still
         // passed on.
         if (flag and 0xa != 0L) {
-            RecyclerViewUtils.setupLinearList(mboundView2, Adapter, 2)
+            RecyclerViewUtils.setupLinearList(mboundView2!!, Adapter, 2)
         }
         // The single click listener is fixed, so it is attached only on a full rebind.
         if (flag and 0x8 != 0L) {

@@ -9,13 +9,11 @@ import androidx.activity.result.ActivityResultCallback
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.document.ui.DocumentListFragment
-import com.pelrinia.printer.scan.ui.ScanDocFragment
-import com.pelrinia.printer.scan.ui.ScanMainFragment
 import com.pelrinia.printer.util.PopupUtils
 
 /**
- * kind picks how the untyped result is cast: 0 and 1 expect an ActivityResult, 2 and every other
- * value a permission Map. The fragment must match its kind or the cast throws ClassCastException.
+ * kind picks the fragment the ActivityResult goes to: 0 the tutorial print page, 1 the document list.
+ * The fragment must match its kind or the cast throws ClassCastException.
  */
 class FragmentResultCallback<O : Any>(
     private val fragment: ViewBindingFragment<*>,
@@ -86,12 +84,6 @@ class FragmentResultCallback<O : Any>(
                     }
                 }
             }
-
-            //扫描页面的权限申请结果回调
-            2 -> ScanDocFragment.onPermissionResult(fragment as ScanDocFragment, result as Map<*, *>)
-
-            //扫描主页面的权限申请结果回调
-            else -> ScanMainFragment.onPermissionResult(fragment as ScanMainFragment, result as Map<*, *>)
         }
     }
 

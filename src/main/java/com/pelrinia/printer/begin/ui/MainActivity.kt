@@ -166,7 +166,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                 // list unchanged.
                 if (templates.isNotEmpty()) {
                     labelTagModel.saveResult.value = templates
-                    states.labelTemplates.set(templates)
+                    states.labelTemplates.set(templates.toMutableList())
                     // 同步刷新弹窗尺寸列表
                     sizeFullPopupView?.updateSizeFullList(templates)
                 }
@@ -396,7 +396,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                             // Each update is caught on its own, so a failure setting the image
                             // still lets the banner request run.
                             try {
-                                fragment.mStates.equipmentImgUrl.set(equipment.equipmentImgUrl)
+                                fragment.mStates.printerName.set(equipment.equipmentImgUrl)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

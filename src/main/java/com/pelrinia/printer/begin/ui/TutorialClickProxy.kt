@@ -29,7 +29,7 @@ class TutorialClickProxy(private val fragment: TutorialFragment) {
         val context = f.requireContext()
         // Location comes first; the callback takes over once it is enabled.
         if (!CommonUtils.isLocationEnabled(context)) {
-            CommonUtils.enableLocationService(f.requireActivity(), TutorialClickProxyStartLinkClick1)
+            CommonUtils.enableLocationService(f.requireActivity()) { TutorialClickProxyStartLinkClick1(it as Exception) }
             return
         }
         // A null permission list counts as empty and goes straight to Bluetooth. The first missing

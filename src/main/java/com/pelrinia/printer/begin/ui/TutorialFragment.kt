@@ -35,7 +35,7 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
         ActivityResultContracts.StartActivityForResult(),
         TutorialResultHandler(this, 0)
     )
-    val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val settingsLauncher: ActivityResultLauncher<Intent?> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         TutorialResultHandler(this, 1)
     )
@@ -143,8 +143,8 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
     class TutorialStates : ViewModel() {
         val deviceList = State(mutableListOf<TutorialBanner>())
         val permissions = State(mutableListOf<String>())
-        val title = State<CharSequence?>("")
-        val message = State<CharSequence?>("")
+        val title = State<String?>("")
+        val btnStr = State<String?>("")
         val step = State(0)
     }
 }
