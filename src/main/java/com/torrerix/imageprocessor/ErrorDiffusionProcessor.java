@@ -2,32 +2,42 @@ package com.torrerix.imageprocessor;
 
 import data.bridge.KeyframeSource;
 
-import android.util.Log;
-
+import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 
 public final class ErrorDiffusionProcessor extends KeyframeSource {
     
-    private final native void nErrorDiffusion(long n1, long n2);
+    private void nErrorDiffusion(Mat n1, Mat n2) {
+        Mat g = GrayMats.of(n1, n2);
+        int w = g.cols(), h = g.rows();
+        byte[] b = new byte[w * h];
+        g.get(0, 0, b);
+        int[] p = new int[b.length];
+        for (int i = 0; i < b.length; i++) p[i] = b[i] & 0xFF;
+        for (int i = 0; i < b.length; i++) {
+            int x = i % w, o = p[i] < 128 ? 0 : 255, e = p[i] - o;
+            b[i] = (byte) o;
+            if (x + 1 < w) p[i + 1] += e * 7 / 16;
+            if (i + w < b.length) {
+                if (x > 0) p[i + w - 1] += e * 3 / 16;
+                p[i + w] += e * 5 / 16;
+                if (x + 1 < w) p[i + w + 1] += e / 16;
+            }
+        }
+        g.put(0, 0, b);
+        GrayMats.put(g, n2);
+    }
     
     public ErrorDiffusionProcessor(Object obj, int ref) {
         super(obj, ref);
     }
     
     static {
-        // If opencv_java4 fails, imageprocessor is never tried; the error is logged and process
-        // later throws UnsatisfiedLinkError.
-        try {
-            System.loadLibrary("opencv_java4");
-            System.loadLibrary("imageprocessor");
-        } catch (UnsatisfiedLinkError e) {
-            Log.e("ErrorDiffusionProcessor", 
-                  "Failed to load opencv_java4 e=" + e.getMessage());
-        }
+        StaticHelper.initOpenCV(false);
     }
     
     @Override
     public final void process(Mat matImage, Mat matOutput) {
-        nErrorDiffusion(matImage.nativeObj, matOutput.nativeObj);
+        nErrorDiffusion(matImage, matOutput);
     }
 }

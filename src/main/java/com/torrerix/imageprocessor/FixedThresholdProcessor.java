@@ -2,9 +2,9 @@ package com.torrerix.imageprocessor;
 
 import data.bridge.KeyframeSource;
 
-import android.util.Log;
-
+import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
 
 public final class FixedThresholdProcessor extends KeyframeSource {
     /**
@@ -12,26 +12,22 @@ public final class FixedThresholdProcessor extends KeyframeSource {
      */
     public int threshold;
     
-    private final native void nFixedThreshold(long n1, long n2, int n3);
+    private void nFixedThreshold(Mat n1, Mat n2, int n3) {
+        Mat g = GrayMats.of(n1, n2);
+        Imgproc.threshold(g, g, n3, 255, Imgproc.THRESH_BINARY);
+        GrayMats.put(g, n2);
+    }
     
     public FixedThresholdProcessor(Object obj, int ref) {
         super(obj, ref);
     }
     
     static {
-        // Load failures are only logged, not rethrown.
-        try {
-            System.loadLibrary("opencv_java4");
-            System.loadLibrary("imageprocessor");
-        } catch (UnsatisfiedLinkError e) {
-            Log.e("FixedThresholdProcessor", 
-                  "Failed to load opencv_java4 e=" + e.getMessage());
-        }
+        StaticHelper.initOpenCV(false);
     }
     
     @Override
     public final void process(Mat matImage, Mat matOutput) {
-        nFixedThreshold(matImage.nativeObj, 
-              matOutput.nativeObj, threshold);
+        nFixedThreshold(matImage, matOutput, threshold);
     }
 }

@@ -2,25 +2,25 @@ package com.torrerix.imageprocessor;
 
 import data.bridge.KeyframeSource;
 
+import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 
 public final class GrayProcessor extends KeyframeSource {
 
-    private final native void nGray(long n1, long n2);
+    private void nGray(Mat n1, Mat n2) {
+        GrayMats.put(GrayMats.of(n1, n2), n2);
+    }
 
     public GrayProcessor(Object obj, int i) {
         super(obj, i);
     }
 
     static {
-        // No catch here, so a load failure escapes class initialization and the class cannot be
-        // used.
-        System.loadLibrary("opencv_java4");
-        System.loadLibrary("imageprocessor");
+        StaticHelper.initOpenCV(false);
     }
 
     @Override
     public final void process(Mat matImage, Mat matOutput) {
-        nGray(matImage.nativeObj, matOutput.nativeObj);
+        nGray(matImage, matOutput);
     }
 }

@@ -2,42 +2,30 @@ package com.torrerix.imageprocessor;
 
 import data.bridge.KeyframeSource;
 
-import android.util.Log;
-
+import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
 
 public final class LocalAdaptiveThresholdProcessor extends KeyframeSource {
     
-    private final native void nLocalAdaptiveThreshold(long n1, 
-                                                      long n2, 
-                                                      int n3, 
-                                                      int n4);
+    private void nLocalAdaptiveThreshold(Mat n1, Mat n2, int n3, int n4) {
+        Mat g = GrayMats.of(n1, n2);
+        Imgproc.adaptiveThreshold(g, g, 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, n3 > 1 ? n3 | 1 : 25, n4 > 0 ? n4 : 10);
+        GrayMats.put(g, n2);
+    }
     
     public LocalAdaptiveThresholdProcessor(Object obj, int ref) {
         super(obj, ref);
     }
     
     static {
-        // Load failures are only logged, so the native call in process throws UnsatisfiedLinkError
-        // later.
-        try {
-            System.loadLibrary("opencv_java4");
-            System.loadLibrary("imageprocessor");
-        } catch (UnsatisfiedLinkError e) {
-            Log.e("LocalAdaptiveThresholdProcessor", 
-                  "Failed to load opencv_java4 e=" + e.getMessage());
-        }
+        StaticHelper.initOpenCV(false);
     }
     
-    /**
-     * Both Mats must stay unreleased during the call, since only their native addresses are
-     * passed.
-     */
     @Override
     public final void process(Mat matImage, Mat matOutput) {
         // Both int arguments are always passed as 0.
-        nLocalAdaptiveThreshold(matImage.nativeObj, 
-                                matOutput.nativeObj, 
+        nLocalAdaptiveThreshold(matImage, matOutput, 
                 0, 
                 0);
     }

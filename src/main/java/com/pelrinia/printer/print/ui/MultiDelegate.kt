@@ -61,7 +61,7 @@ class MultiDelegate : ConfirmCallback, OnProgressListener, TattooSizeChangeListe
         imgEditFragment.imageWidth = width
         imgEditFragment.imageHeight = height
         imgEditFragment.updateSizeText()
-        imgEditFragment.showHint()
+        imgEditFragment.createImgEditLayout()
     }
 
     override fun confirm() {
