@@ -2,38 +2,26 @@ package org.opencv.algorithm
 
 
 import android.graphics.Bitmap
-import android.util.Log
-
+import org.opencv.android.StaticHelper
 import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.core.Scalar
+import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 
 /**
- * Wraps native filters: each call copies the Bitmap into a Mat, passes native Mat addresses to
- * JNI, then copies the result into a new ARGB_8888 bitmap.
+ * Image filters: each call copies the Bitmap into a Mat, filters it on OpenCV, then copies the
+ * result into a new ARGB_8888 bitmap.
  */
 class OpenCVUtils {
     @JvmField
     var initialized = false
 
     companion object {
-        /**
-         * Runs once, on first use of the companion. If either load fails, the error is only
-         * logged, and later calls to the external functions throw UnsatisfiedLinkError.
-         */
         init {
-            try {
-                // 네이티브 라이브러리 로드
-                System.loadLibrary("opencv_java4")
-                // Skipped if the first load throws. A failure here is still logged under the
-                // opencv_java4 message.
-                System.loadLibrary("imageprocessor")
-            } catch (e: UnsatisfiedLinkError) {
-                Log.e("OpenCVUtils", "Failed to load opencv_java4 e=${e.message}")
-            }
+            StaticHelper.initOpenCV(false)
         }
 
         @JvmField
@@ -61,23 +49,20 @@ class OpenCVUtils {
             Utils.bitmapToMat(sourceImage, src)
             val dst = Mat(src.rows(), src.cols(), src.type())
 
-            val srcAddress = src.nativeObj // 원본 이미지 포인터
-            val dstAddress = dst.nativeObj // 결과 이미지 포인터
-
-            // Modes 8 to 13 have their own native entry points. Any other value, including zero or
+            // Modes 8 to 13 have their own filters. Any other value, including zero or
             // negative, goes to nGrayLineSketch shifted down by one, so mode 1 passes 0 and mode
             // 14 passes 13.
             when (mode) {
-                8 -> nGrayLineSketch2(srcAddress, dstAddress)
-                9 -> nGrayLineSketch0(srcAddress, dstAddress)
-                10 -> nGrayLineSketch1(srcAddress, dstAddress)
-                11 -> nGrayLineSketch3(srcAddress, dstAddress)
-                12 -> nSobelSketch(srcAddress, dstAddress)
-                13 -> nScharrSketch(srcAddress, dstAddress)
-                else -> nGrayLineSketch(srcAddress, dstAddress, mode - 1)
+                8 -> nGrayLineSketch2(src, dst)
+                9 -> nGrayLineSketch0(src, dst)
+                10 -> nGrayLineSketch1(src, dst)
+                11 -> nGrayLineSketch3(src, dst)
+                12 -> nSobelSketch(src, dst)
+                13 -> nScharrSketch(src, dst)
+                else -> nGrayLineSketch(src, dst, mode - 1)
             }
 
-            // Sized from the source bitmap, so the native output must keep the source size.
+            // Sized from the source bitmap, so the filter output must keep the source size.
             val resultBitmap = Bitmap.createBitmap(
                 sourceImage.width,
                 sourceImage.height,
@@ -94,10 +79,7 @@ class OpenCVUtils {
             Utils.bitmapToMat(sourceImage, src)
             val dst = Mat(src.rows(), src.cols(), src.type())
 
-            val srcAddress = src.nativeObj // 원본 이미지 포인터
-            val dstAddress = dst.nativeObj // 결과 이미지 포인터
-
-            nLineDrawing(srcAddress, dstAddress, kValue)
+            nLineDrawing(src, dst, kValue)
 
             val resultBitmap = Bitmap.createBitmap(
                 sourceImage.width,
@@ -114,10 +96,8 @@ class OpenCVUtils {
             val src = Mat()
             Utils.bitmapToMat(sourceImage, src)
 
-            val srcAddress = src.nativeObj // 원본 이미지 포인터
-
             // Works in place, so the result is read back from the source Mat.
-            nSketch(srcAddress)
+            nSketch(src)
 
             val resultBitmap =
                 Bitmap.createBitmap(sourceImage.width, sourceImage.height, Bitmap.Config.ARGB_8888)
@@ -135,12 +115,9 @@ class OpenCVUtils {
             sourceImage.recycle()
             val rotated = Mat()
 
-            val srcAddress = src.nativeObj // 원본 이미지 포인터
-            val dstAddress = rotated.nativeObj // 결과 이미지 포인터
+            nRotate(src, rotated, 90)
 
-            nRotate(srcAddress, dstAddress, 90)
-
-            // Sized from the rotated Mat after the native call, not from the source, because a 90
+            // Sized from the rotated Mat after the filter, not from the source, because a 90
             // degree turn can change the shape.
             val resultBitmap = Bitmap.createBitmap(
                 rotated.width(),
@@ -156,10 +133,9 @@ class OpenCVUtils {
             // Bitmap을 Mat으로 변환
             val inputMat = Mat()
             Utils.bitmapToMat(input, inputMat)
-            val inputAddr = inputMat.nativeObj // 원본 이미지 포인터
 
             // Modifies the Mat copy in place. The input bitmap is not written to.
-            nNostalgia(inputAddr)
+            nNostalgia(inputMat)
 
             val bitmap =
                 Bitmap.createBitmap(input.width, input.height, Bitmap.Config.ARGB_8888)
@@ -172,10 +148,9 @@ class OpenCVUtils {
             // Bitmap을 Mat으로 변환
             val inputMat = Mat()
             Utils.bitmapToMat(input, inputMat)
-            val inputAddr = inputMat.nativeObj // 원본 이미지 포인터
 
             // Modifies the Mat copy in place. The input bitmap is not written to.
-            nNegative(inputAddr)
+            nNegative(inputMat)
 
             val bitmap =
                 Bitmap.createBitmap(input.width, input.height, Bitmap.Config.ARGB_8888)
@@ -233,12 +208,9 @@ class OpenCVUtils {
 
             val outputMat = Mat(inputMat.size(), inputMat.type()) // 결과 이미지를 저장할 Mat 생성
 
-            val inputAddr = inputMat.nativeObj // 입력 이미지 주소
-            val outputAddr = outputMat.nativeObj // 출력 이미지 주소
-
-            // Contrast and brightness are passed through unchanged. Any range limits are applied
-            // by the native side.
-            nContrastAndBrightness(inputAddr, outputAddr, contrast, brightness)
+            // Contrast scales the colour channels to (100 + contrast)% and brightness is added;
+            // results saturate at 0 and 255, alpha is kept.
+            nContrastAndBrightness(inputMat, outputMat, contrast, brightness)
 
             val bitmap =
                 Bitmap.createBitmap(outputMat.cols(), outputMat.rows(), Bitmap.Config.ARGB_8888)
@@ -253,14 +225,11 @@ class OpenCVUtils {
             val src = Mat()
             Utils.bitmapToMat(sourceImage, src)
 
-            // Left empty for the native side to fill. The result bitmap still takes the source
+            // Left empty for the filter to fill. The result bitmap still takes the source
             // size, so the output must match it.
             val dst = Mat() // 결과 이미지를 저장할 Mat 생성
 
-            val srcAddress = src.nativeObj // 원본 이미지 포인터
-            val dstAddress = dst.nativeObj // 결과 이미지 포인터
-
-            nLine(srcAddress, dstAddress)
+            nLine(src, dst)
 
             val resultBitmap = Bitmap.createBitmap(
                 sourceImage.width,
@@ -271,49 +240,77 @@ class OpenCVUtils {
             return resultBitmap
         }
 
-        @JvmStatic
-        private external fun nGrayLineSketch(srcAddress: Long, dstAddress: Long, mode: Int)
+        private fun gray(src: Mat) = Mat().also { Imgproc.cvtColor(src, it, Imgproc.COLOR_RGBA2GRAY) }
 
-        @JvmStatic
-        private external fun nLineDrawing(srcAddress: Long, dstAddress: Long, kValue: Int)
+        private fun dodge(src: Mat, dst: Mat, k: Int) {
+            val g = gray(src)
+            val blur = Mat()
+            Core.bitwise_not(g, blur)
+            Imgproc.GaussianBlur(blur, blur, Size(k.toDouble(), k.toDouble()), 0.0)
+            Core.bitwise_not(blur, blur)
+            Core.divide(g, blur, g, 255.0)
+            Imgproc.cvtColor(g, dst, Imgproc.COLOR_GRAY2RGBA)
+        }
 
-        @JvmStatic
-        private external fun nGrayLineSketch0(srcAddress: Long, dstAddress: Long)
+        private fun lines(src: Mat, dst: Mat, block: Int, c: Double) {
+            val g = gray(src)
+            Imgproc.medianBlur(g, g, 5)
+            Imgproc.adaptiveThreshold(g, g, 255.0, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, block, c)
+            Imgproc.cvtColor(g, dst, Imgproc.COLOR_GRAY2RGBA)
+        }
 
-        @JvmStatic
-        private external fun nGrayLineSketch1(srcAddress: Long, dstAddress: Long)
+        private fun edges(src: Mat, dst: Mat, kind: Int) {
+            val g = gray(src)
+            val e = Mat()
+            when (kind) {
+                0 -> Imgproc.Laplacian(g, e, CvType.CV_8U, 3, 1.0, 0.0)
+                1 -> Imgproc.Canny(g, e, 50.0, 150.0)
+                else -> {
+                    val x = Mat()
+                    val y = Mat()
+                    if (kind == 2) Imgproc.Sobel(g, x, CvType.CV_16S, 1, 0) else Imgproc.Scharr(g, x, CvType.CV_16S, 1, 0)
+                    if (kind == 2) Imgproc.Sobel(g, y, CvType.CV_16S, 0, 1) else Imgproc.Scharr(g, y, CvType.CV_16S, 0, 1)
+                    Core.convertScaleAbs(x, x)
+                    Core.convertScaleAbs(y, y)
+                    Core.addWeighted(x, 0.5, y, 0.5, 0.0, e)
+                }
+            }
+            Core.bitwise_not(e, e)
+            Imgproc.cvtColor(e, dst, Imgproc.COLOR_GRAY2RGBA)
+        }
 
-        @JvmStatic
-        private external fun nGrayLineSketch2(srcAddress: Long, dstAddress: Long)
+        private fun nGrayLineSketch(src: Mat, dst: Mat, mode: Int) = dodge(src, dst, 2 * mode.coerceAtLeast(0) + 3)
 
-        @JvmStatic
-        private external fun nGrayLineSketch3(srcAddress: Long, dstAddress: Long)
+        private fun nLineDrawing(src: Mat, dst: Mat, kValue: Int) = lines(src, dst, 2 * kValue.coerceAtLeast(1) + 1, 5.0)
 
-        @JvmStatic
-        private external fun nSketch(inputAddr: Long)
+        private fun nGrayLineSketch0(src: Mat, dst: Mat) = dodge(src, dst, 21)
 
-        @JvmStatic
-        private external fun nSobelSketch(srcAddress: Long, dstAddress: Long)
+        private fun nGrayLineSketch1(src: Mat, dst: Mat) = lines(src, dst, 9, 2.0)
 
-        @JvmStatic
-        private external fun nScharrSketch(srcAddress: Long, dstAddress: Long)
+        private fun nGrayLineSketch2(src: Mat, dst: Mat) = edges(src, dst, 0)
 
-        @JvmStatic
-        private external fun nRotate(srcAddress: Long, dstAddress: Long, angle: Int)
+        private fun nGrayLineSketch3(src: Mat, dst: Mat) = edges(src, dst, 1)
 
-        @JvmStatic
-        private external fun nNostalgia(inputAddr: Long)
+        private fun nSketch(input: Mat) = dodge(input, input, 21)
 
-        @JvmStatic
-        private external fun nNegative(inputAddr: Long)
+        private fun nSobelSketch(src: Mat, dst: Mat) = edges(src, dst, 2)
 
-        @JvmStatic
-        private external fun nContrastAndBrightness(
-            inputAddr: Long, outputAddr: Long,
-            contrast: Int, brightness: Int
-        )
+        private fun nScharrSketch(src: Mat, dst: Mat) = edges(src, dst, 3)
 
-        @JvmStatic
-        private external fun nLine(srcAddress: Long, dstAddress: Long)
+        private fun nRotate(src: Mat, dst: Mat, angle: Int) = Core.rotate(src, dst, listOf(90, 180, 270).indexOf(angle))
+
+        private fun nNostalgia(input: Mat) = Core.transform(input, input, Mat(4, 4, CvType.CV_32F).apply {
+            put(0, 0, 0.393, 0.769, 0.189, 0.0, 0.349, 0.686, 0.168, 0.0, 0.272, 0.534, 0.131, 0.0, 0.0, 0.0, 0.0, 1.0)
+        })
+
+        private fun nNegative(input: Mat) = Core.absdiff(input, Scalar(255.0, 255.0, 255.0, 0.0), input)
+
+        private fun nContrastAndBrightness(input: Mat, output: Mat, contrast: Int, brightness: Int) {
+            val k = (100 + contrast) / 100.0
+            Core.multiply(input, Scalar(k, k, k, 1.0), output)
+            Core.add(output, Scalar(brightness.toDouble(), brightness.toDouble(), brightness.toDouble(), 0.0), output)
+        }
+
+        private fun nLine(src: Mat, dst: Mat) = lines(src, dst, 9, 2.0)
     }
 }
