@@ -6,7 +6,7 @@ import app.callback2.BitmapCallback
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class CallbackTarget(val callback: BitmapCallback<Any?>) : CustomTarget<Any>() {
+class CallbackTarget(val callback: BitmapCallback<Any?>) : CustomTarget<Bitmap>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
 
@@ -19,8 +19,7 @@ class CallbackTarget(val callback: BitmapCallback<Any?>) : CustomTarget<Any>() {
         callback.invoke(null)
     }
 
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
-        // The cast throws ClassCastException if the resource is not a Bitmap.
-        callback(resource as Bitmap)
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        callback(resource)
     }
 }

@@ -1,7 +1,7 @@
 package app.tattoo.listeners
 
 import android.widget.CompoundButton
-import com.google.android.gms.internal.measurement.x_2
+
 import com.pelrinia.printer.tattoo.view.adapter.TattooPrintAdapter
 
 /**
@@ -15,7 +15,7 @@ class TattooCheckedListener(val adapter: TattooPrintAdapter, val position: Int) 
         //把选中状态和位置回调给监听者
         val listener = adapter.selectionListener2
         if (listener != null) {
-            (listener as x_2).checkedChange(checked, position)
+            listener.checkedChange(checked, position)
         }
     }
 }

@@ -867,4 +867,13 @@ object CommonUtils {
             parent.mkdirs()
         }
     }
+
+    fun showToast(msg: String?) {
+        if (msg.isNullOrEmpty()) return
+        textView.text = msg
+        toast.duration = Toast.LENGTH_SHORT
+        toast.show()
+    }
 }
+
+fun String.showToast() = CommonUtils.showToast(this)

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 
 public abstract class TattooFilterItems {
     /**
-     * Suspends on the given continuation; the list is built by TattooUtil$loadFilterItemList$2
+     * Suspends on the given continuation; the list is built by FilterItemListLoader
      * from the context.
      */
     public static final Object loadFilterItems(Context context, Continuation continuation) {
-        return f.Companion.awaitExecute(new TattooUtil$loadFilterItemList$2(context), continuation);
+        return f.Companion.awaitExecute(new FilterItemListLoader(context)::invoke, continuation);
     }
 }

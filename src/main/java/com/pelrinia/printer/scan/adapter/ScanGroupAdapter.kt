@@ -12,7 +12,7 @@ class ScanGroupAdapter(context: Context) :
     override fun onBindItem(
         binding: ItemScanGroupBinding,
         item: ScanGroupItem,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         binding.tvGroupName.text = item.name
         if (item.isSelect) {

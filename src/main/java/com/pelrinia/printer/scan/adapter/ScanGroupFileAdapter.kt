@@ -7,7 +7,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.databinding.ItemScanImgBinding
 import com.pelrinia.printer.scan.bean.ScanFileItem
-import com.pelrinia.printer.util.setViewVisibility
+import com.pelrinia.printer.util.ViewUtils
 
 class ScanGroupFileAdapter(context: Context) :
     BaseDataBindingAdapter<ScanFileItem, ItemScanImgBinding>(context, R.layout.item_scan_img) {
@@ -21,13 +21,13 @@ class ScanGroupFileAdapter(context: Context) :
     override fun onBindItem(
         binding: ItemScanImgBinding,
         item: ScanFileItem,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         binding.data = item
         binding.cbSelect.isChecked = item.isSelect
 
         // Set on every bind, because a recycled view may still carry the other visibility.
-        binding.cbSelect.setViewVisibility(if (isManage) View.VISIBLE else View.GONE)
+        ViewUtils.setVisibility(binding.cbSelect, if (isManage) View.VISIBLE else View.GONE)
 
 
     }

@@ -15,10 +15,19 @@ class ScanGroupManageAdapter(context: Context) :
     override fun onBindItem(
         binding: ItemScanGroupManageBinding,
         item: String,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         // Items are plain strings; the layout's binding expression decides how each one is shown.
         binding.data = item
+        binding.tvGroupName.isSelected = holder?.bindingAdapterPosition == selectPosition
     }
 
+    var selectPosition = DEFAULT_POSITION
+
+    fun getItem(position: Int) = dataList[position]
+
+    companion object {
+        const val TYPE_ITEM = 0
+        const val DEFAULT_POSITION = -1
+    }
 }

@@ -7,8 +7,8 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.databinding.ItemScanSelectGroupBinding
 import com.pelrinia.printer.scan.bean.ScanGroupItem
-import com.pelrinia.printer.util.setTextColorRes
-import com.pelrinia.printer.util.setViewVisibility
+import com.pelrinia.printer.util.ViewUtils.setTextColorRes
+import com.pelrinia.printer.util.ViewUtils
 
 class ScanSelectGroupAdapter(context: Context) :
     BaseDataBindingAdapter<ScanGroupItem, ItemScanSelectGroupBinding>(
@@ -19,7 +19,7 @@ class ScanSelectGroupAdapter(context: Context) :
     override fun onBindItem(
         binding: ItemScanSelectGroupBinding,
         item: ScanGroupItem,
-        holder: RecyclerView.ViewHolder
+        holder: RecyclerView.ViewHolder?
     ) {
         binding.data = item
 
@@ -29,12 +29,12 @@ class ScanSelectGroupAdapter(context: Context) :
 
             binding.tvGroupName.setBackgroundResource( R.drawable.drawable_stroke_blue)
             setTextColorRes(R.color.blue, binding.tvGroupName)
-            binding.ivSelect.setViewVisibility(View.VISIBLE)
+            ViewUtils.setVisibility(binding.ivSelect, View.VISIBLE)
         }else{
             // Resource 0 removes the blue stroke background.
             binding.tvGroupName.setBackgroundResource(0)
             setTextColorRes(R.color.grey_70, binding.tvGroupName)
-            binding.ivSelect.setViewVisibility(View.GONE)
+            ViewUtils.setVisibility(binding.ivSelect, View.GONE)
         }
 
     }

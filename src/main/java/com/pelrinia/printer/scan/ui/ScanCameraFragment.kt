@@ -21,7 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentScanCameraBinding
-import com.pelrinia.printer.picture.util.pictureImgSelectorSingle
+import com.pelrinia.printer.picture.util.PictureSelectorUtil.pictureImgSelectorSingle
 import com.pelrinia.printer.util.bind.StateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -136,7 +136,7 @@ class ScanCameraFragment : ViewBindingFragment<FragmentScanCameraBinding>() {
     }
 
     override fun initDataBinding() {
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
             binding.vm = mStates
             binding.click = ClickProxy()
         }
@@ -149,7 +149,7 @@ class ScanCameraFragment : ViewBindingFragment<FragmentScanCameraBinding>() {
         // editor unchanged.
         mPrintType = arguments?.getInt("print_type", 20) ?: 20
         CommonUtils.logDisabled(TAG, "onViewCreated mPrintType=$mPrintType")
-        val previewView = getMBinding()!!.previewView
+        val previewView = mBinding!!.previewView
         cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main executor, so the camera binding in
         // onCameraProviderAvailable happens on the main thread, as CameraX binding requires.

@@ -175,8 +175,9 @@ class ScanDocChildFragment(var name: String) :
 
 
         mScanGroupFileAdapter = ScanGroupFileAdapter(requireContext())
-        mScanGroupFileAdapter.setOnItemClickListener(object : OnItemClickListener2<ScanFileItem> {
-            override fun onItemClick(item: ScanFileItem, position: Int) {
+        mScanGroupFileAdapter.setOnItemClickListener(object : OnItemClickListener2 {
+            override fun onItemClick(output: Any?, position: Int) {
+                val item = output as ScanFileItem
                 if (mScanGroupFileAdapter.isManage) {
                     // Any manual toggle turns select-all off, so the deleteResult observer stops
                     // overwriting individual choices.
@@ -184,9 +185,9 @@ class ScanDocChildFragment(var name: String) :
                     item.isSelect = !item.isSelect
                     mScanGroupFileAdapter.notifyItemChanged(position)
 
-                    // selectedCount holds the selected items, not a number; the list is changed in
-                    // place and then set again so observers fire.
-                    var selectedFiles = mScanImgManageModel.selectedCount.value ?: mutableListOf()
+                    // scanResult holds the selected items; the list is changed in place and then
+                    // set again so observers fire.
+                    var selectedFiles = mScanImgManageModel.scanResult.value ?: mutableListOf()
 
                     if (item.isSelect) {
                         // 已选中，添加到列表中
@@ -204,7 +205,7 @@ class ScanDocChildFragment(var name: String) :
                     }
 
                     // 发送选中列表的变化
-                    mScanImgManageModel.selectedCount.value = selectedFiles
+                    mScanImgManageModel.scanResult.value = selectedFiles
                 } else {
                     // Opens the editor for this image and marks that it was reached from this
                     // screen.

@@ -30,7 +30,7 @@ import com.pelrinia.printer.util.CommonPopupView
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.bind.StateHolder
-import com.pelrinia.printer.util.runOnIoThread
+import com.pelrinia.printer.util.PrinterUtils.ioThread as runOnIoThread
 import app.binding.BackClickListener
 import dialog.GroupManageListener
 import dialog.NewGroupListener
@@ -59,8 +59,9 @@ class ScanDocFragment(
 
         // Selecting a tab only highlights it and moves the pager. The page callback then repeats
         // the selection and the manage reset.
-        mScanGroupAdapter.setOnItemClickListener(object : OnItemClickListener2<ScanGroupItem> {
-            override fun onItemClick(item: ScanGroupItem, position: Int) {
+        mScanGroupAdapter.setOnItemClickListener(object : OnItemClickListener2 {
+            override fun onItemClick(output: Any?, position: Int) {
+                val item = output as ScanGroupItem
                 for (group in mScanGroupAdapter.dataList) {
                     val group1 = group as ScanGroupItem
                     group1.isSelect = false
@@ -163,8 +164,6 @@ class ScanDocFragment(
         }
 
         val groupManagePopupView = GroupManagePopupView(requireContext()).apply {
-            selectedItems = ArrayList()
-            itemList = ArrayList()
             groupNames = list
             iGroupManagePopupView = object : GroupManageListener {
                 override fun dismissWindow() {

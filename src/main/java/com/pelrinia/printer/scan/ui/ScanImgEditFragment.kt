@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -123,7 +123,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
             if (isEraser) {
                 mStates.isEraser.set(false)
                 val scanCutView = mBinding!!.scanCutView
-                scanCutView.setEraseMode(false)
+                scanCutView.eraseMode = false
             } else {
                 selectPosition(1)
             }
@@ -135,11 +135,11 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 val context = requireContext()
                 val commonPopupView = CommonPopupView(context)
                 commonPopupView.popupContent = getString(R.string.scan_img_manage_str9)
-                commonPopupView.setICommonPopupView(object : ConfirmCallback {
+                commonPopupView.iCommonPopupView = (object : ConfirmCallback {
                     override fun confirm() {
                         mStates.isClear.set(false)
                         val scanCutView = mBinding!!.scanCutView
-                        val paths = scanCutView.paths
+                        val paths = scanCutView.getPaths() as ArrayList<SerializablePath>
                         paths.clear()
                         // Clearing the list alone does not redraw, so the view is invalidated.
                         scanCutView.invalidate()
@@ -179,7 +179,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
                             // Only reached after a directory has been found, so the list has at
                             // least one entry and index 0 exists. The first group starts selected.
-                            scanGroupItems[0].select = true
+                            scanGroupItems[0].isSelect = true
 
                             val context = requireContext()
                             val selectGroupPopupView = SelectGroupPopupView(context)
@@ -234,7 +234,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
             mPrintPreviewFragment.showPreview(
                 mBinding!!.root,
-                printModeIndex = printModeIndex,
+                printType = printModeIndex,
             )
         }
     }
@@ -306,16 +306,16 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         popupConfig.alignCenter = false
         popupConfig.targetView = clImgOperate
 
-        scanAdjustmentPopupView.a = popupConfig
-        scanAdjustmentPopupView.o()
+        scanAdjustmentPopupView.popupInfo = popupConfig
+        scanAdjustmentPopupView.show()
     }
 
     fun setContrastBrightnessCutBitmap() {
         // Decodes the unadjusted image again on every call, so contrast and brightness are applied
         // to the source and never stack on an earlier result.
         val bitmap = BitmapFactory.decodeFile(mStates.cutPath.get() ?: "")
-        var saveBitmap = OpenCVUtils.getInstance()
-            .a(contrastProgress, bitmap, brightnessProgress)
+        var saveBitmap = OpenCVUtils
+            .adjustContrastAndBrightness(contrastProgress, bitmap, brightnessProgress)
         // Same filter and width argument as the initial load in onViewCreated, so an adjusted
         // preview matches a freshly opened one.
         val printBitmap = ImageFilters.applyFilter(bitmap.width, saveBitmap, 11)
@@ -372,7 +372,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             }
 
-            val paths = mBinding!!.scanCutView.paths
+            val paths = mBinding!!.scanCutView.getPaths()
             val scanFileRoom = ScanFileRoom()
             // These fields are read back in onViewCreated: fileName is the saved file name,
             // filePath the source image path. Change both sides together.
@@ -387,8 +387,8 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
             // Flipping the value means observers always see a change, even when nothing else
             // differs between saves.
-            val value = mScanImgManageModel.selectResult.c() ?: false
-            mScanImgManageModel.selectResult.f(!value)
+            val value = mScanImgManageModel.selectResult.value ?: false
+            mScanImgManageModel.selectResult.setValue(!value)
 
             val text = getString(R.string.scan_img_edit_str1)
             CommonUtils.showToast(text)
@@ -420,7 +420,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
      */
     fun selectPosition(position: Int) {
         val scanCutView = mBinding!!.scanCutView
-        scanCutView.setEraseMode(position == 1)
+        scanCutView.eraseMode = position == 1
         mStates.isAdjust.set(position == 0)
         mStates.isEraser.set(position == 1)
         mStates.isClear.set(position == 2)
@@ -431,7 +431,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         val context = requireContext()
         val commonPopupView = CommonPopupView(context)
         commonPopupView.popupContent = getString(R.string.scan_img_manage_str11)
-        commonPopupView.setICommonPopupView(object : ConfirmCallback {
+        commonPopupView.iCommonPopupView = (object : ConfirmCallback {
             override fun confirm() {
                 if (isScanDocChild) {
                     nav().popBackStack()
@@ -472,7 +472,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
         // A stored record restores the saved contrast, brightness and strokes. Without one, the
         // image passed in CUT_PATH opens unadjusted.
-        mRequester.mGetScanFileResult.d(viewLifecycleOwner, Observer {
+        mRequester.mGetScanFileResult.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Keeps the source path, not the saved capture, so edits are always redone from
                 // the original.
@@ -493,7 +493,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.brightness.set(currentBrightness)
 
                 val paths = getPathsFromJson(it.curvePath)
-                mBinding!!.scanCutView.paths = paths
+                mBinding!!.scanCutView.setPaths(paths)
             } else if (!cutPathBundle.isNullOrEmpty()) {
                 val decodeFile = BitmapFactory.decodeFile(cutPathBundle)!!
                 val printBitmap = ImageFilters.applyFilter(decodeFile.width, decodeFile, 11)
@@ -505,8 +505,8 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
         mPrintPreviewFragment = PrintPreviewFragmentFactory.create(
             childFragmentManager,
-            printModeIndex = PrintMode.DOC,
-            bitmapAdapter = object : PrintBitmapAdapter(false) {
+            defaultPrintMode = PrintMode.DOC,
+            adapter = object : PrintBitmapAdapter(false) {
                 override suspend fun onCreatePrintBitmap(
                     rotateWidth: Int,
                     rotateHeight: Int
@@ -515,7 +515,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                         val captureBitmap = mBinding!!.scanCutView.captureBitmap()
                         // Scales to the print width and keeps the aspect ratio. For example, a
                         // 1000x1414 capture at rotateWidth 384 gives rint(542.976) = 543.
-                        val newHeight = Math.rint(captureBitmap.height * rotateWidth.toFloat() / captureBitmap.width)
+                        val newHeight = Math.rint(captureBitmap.height * rotateWidth.toDouble() / captureBitmap.width)
                             .toInt()
 
                         val bitmap = Bitmap.createScaledBitmap(
@@ -541,9 +541,9 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         val onBackPressedDispatcher: OnBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The system back gesture asks for the same confirmation as the toolbar back. Tied to
         // viewLifecycleOwner, it is removed along with the view.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
-            showBackPopupView()
-        }
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = showBackPopupView()
+        })
 
         // mGson must exist before getScanFile runs at the end of this method, because the record
         // observer parses the path JSON with it.

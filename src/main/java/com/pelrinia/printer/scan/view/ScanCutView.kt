@@ -393,7 +393,7 @@ class ScanCutView(context: Context, attrs: AttributeSet) : AppCompatImageView(co
         canvas.save()
         // The clip keeps white strokes inside the image area and off the empty margins.
         canvas.clipRect(imageBounds)
-        paths.forEach { canvas.drawPath(it.path, erasurePathPaint) }
+        paths.forEach { canvas.drawPath(it.getPath(), erasurePathPaint) }
         canvas.restore()
         // The cursor shows only during an erase gesture, from down to up: a black ring of radius
         // 20 around a white disc of radius 15.

@@ -44,9 +44,9 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
         //初始化RecyclerView
         mScanGroupManageAdapter = ScanGroupManageAdapter(context)
 
-        mScanGroupManageAdapter.setData(groupNames)
+        mScanGroupManageAdapter.setData(groupNames.toMutableList())
 
-        mScanGroupManageAdapter.setOnItemClickListener { _, position, name ->
+        mScanGroupManageAdapter.setOnItemClickListener { name, position ->
             when (mScanGroupManageAdapter.getItemViewType(position)) {
                 ScanGroupManageAdapter.TYPE_ITEM -> {
                     // Tapping the row that is already selected only shows a tip and keeps the
@@ -95,9 +95,8 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
             val groupName = mScanGroupManageAdapter.getItem(mScanGroupManageAdapter.selectPosition)
             // The listener gets the adapter position and the group name at that position, then the
             // popup is dismissed.
-            iGroupManagePopupView?.sure(
-                mScanGroupManageAdapter.selectPosition,
-                groupName
+            iGroupManagePopupView?.groupManage(
+                listOf(groupName)
             )
             dismiss()
         }

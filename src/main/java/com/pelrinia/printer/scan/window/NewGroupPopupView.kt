@@ -80,7 +80,7 @@ class NewGroupPopupView(context: Context) : CenterPopupView(context) {
             // names pass this check.
             if (etGroup.text.toString().isNotEmpty()) {
 
-                iNewGroupPopupView?.sure(etGroup.text.toString())
+                iNewGroupPopupView?.newGroup(etGroup.text.toString())
 
                 dismiss()
 

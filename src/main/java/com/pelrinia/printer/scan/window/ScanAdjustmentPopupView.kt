@@ -4,6 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.AttachPopupView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.FontSeekBar
+import com.pelrinia.printer.diy.view.OnProgressListener
 import dialog.ImageAdjustListener
 
 /**
@@ -39,21 +40,25 @@ class ScanAdjustmentPopupView(context: Context) : AttachPopupView(context) {
         seekbarContrast.setValue(mContrast)
 
         //亮度调节监听
-        seekbarBrightness.setOnSeekBarChangeListener { _, i ->
+        seekbarBrightness.setOnSeekBarChangeListener(object : OnProgressListener {
+            override fun onProgressChanged(process: Int) {
+                iAdjustmentPopupView?.setBrightness(process)
+            }
 
-            iAdjustmentPopupView?.onBrightnessListener(i)
-
-        }
+            override fun onStopTrackingTouch(process: Int) {}
+        })
 
         //对比度调节监听
-        seekbarContrast.setOnSeekBarChangeListener { _, i ->
+        seekbarContrast.setOnSeekBarChangeListener(object : OnProgressListener {
+            override fun onProgressChanged(process: Int) {
+                iAdjustmentPopupView?.setContrast(process)
+            }
 
-            iAdjustmentPopupView?.onContrastListener(i)
-
-        }
+            override fun onStopTrackingTouch(process: Int) {}
+        })
 
         //移除阴影
-        s.setElevation(0f)
+        popupImplView.setElevation(0f)
 
     }
 

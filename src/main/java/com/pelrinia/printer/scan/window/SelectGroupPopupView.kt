@@ -48,11 +48,11 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
         tvGroup.text = name
         //适配器
         mScanSelectGroupAdapter = ScanSelectGroupAdapter(context)
-        mScanSelectGroupAdapter.setData(list)
+        mScanSelectGroupAdapter.setData(list.toMutableList())
         //点击监听
-        mScanSelectGroupAdapter.setOnItemClickListener { _, _, scanGroupItem ->
+        mScanSelectGroupAdapter.setOnItemClickListener { scanGroupItem, _ ->
             //设置显示的分组
-            tvGroup.text = scanGroupItem.name
+            tvGroup.text = (scanGroupItem as ScanGroupItem).name
         }
         //布局管理器
         ViewUtils.setupRecyclerView(rvGroup, context, mScanSelectGroupAdapter)
@@ -100,7 +100,7 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
 
                     // Passes the title text. This is either name as given or the name of the last
                     // tapped item.
-                    iSelectGroupPopupView?.sure(tvGroup.text.toString())
+                    iSelectGroupPopupView?.selectGroup(tvGroup.text.toString())
 
                     dismiss()
 

@@ -14,6 +14,8 @@ import com.pelrinia.printer.util.PrinterUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.pelrinia.printer.print.bean.FiltersItem
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.round
 
 class TattooEditViewModel : ViewModel() {
@@ -21,7 +23,7 @@ class TattooEditViewModel : ViewModel() {
     /**
      * 类目
      */
-    val materials = ArrayList<TattooFilterItems>()
+    val materials = ArrayList<FiltersItem>()
 
     /**
      * 图文
@@ -36,7 +38,7 @@ class TattooEditViewModel : ViewModel() {
     /**
      * 索引
      */
-    fun getSelectedIndex() = elements.indexOf(selected)
+    val selectedIndex get() = elements.indexOf(selected)
 
     /**
      * 加载图片
@@ -51,7 +53,7 @@ class TattooEditViewModel : ViewModel() {
         f.launchIo {
             // Cleared first so a repeated load replaces the list instead of appending to it.
             materials.clear()
-            materials.addAll(TattooFilterItems.loadFilterItems(context))
+            materials.addAll(suspendCoroutineUninterceptedOrReturn<List<FiltersItem>> { TattooFilterItems.loadFilterItems(context, it) })
         }
     }
 

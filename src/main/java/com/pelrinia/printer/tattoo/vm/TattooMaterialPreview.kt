@@ -34,7 +34,7 @@ class TattooMaterialPreview(val mOriBitmap: Bitmap) : ViewModel() {
     /**
      * 保存文件
      */
-    fun saveEditFile(callback: (String) -> Unit) {
+    fun saveEditFile(callback: (String?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val path = f.saveTempPng(System.currentTimeMillis(), mOriBitmap)
             // The path reaches the callback on the main thread once writing returns.

@@ -2,14 +2,14 @@ package com.pelrinia.printer.tattoo.vm
 
 import com.pelrinia.printer.mvvm.response.DataResult
 
-class TattooResultDispatcher(val model: TattooViewModel, val kind: Int) : DataResult.Result {
-    override fun onResult(result: DataResult?) {
-        // Kind 0 posts to secondResult; every other kind posts to firstResult.
+class TattooResultDispatcher(val model: TattooViewModel, val kind: Int) {
+    fun onResult(result: DataResult<*>?) {
+        // Kind 0 posts to categoryPageResult; every other kind posts to categoryResult.
         when (kind) {
             0 -> {
-                model.secondResult.post(result)
+                model.categoryPageResult.postValue(result)
             }
-            else -> model.firstResult.post(result)
+            else -> model.categoryResult.postValue(result)
         }
     }
 }

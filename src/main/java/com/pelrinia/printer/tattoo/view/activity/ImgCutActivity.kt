@@ -21,7 +21,7 @@ class ImgCutActivity : ViewBindingActivity<ActivityImgCutBinding>(){
         super.onCreate(savedInstanceState)
         val tattooPageManageViewModel = getApplicationScopeViewModel(TattooPageManageViewModel::class.java)
         // Only finish when this activity is not in the foreground
-        tattooPageManageViewModel.finishActivityEvent.observe(this, FunctionObserver(17) { _: Boolean? ->
+        tattooPageManageViewModel.finishActivityEvent.observe(this, FunctionObserver(17) { _ ->
             if (!isResumed) {
                 finish()
             }

@@ -11,7 +11,7 @@ class TattooActionClickListener(val target: Any, val kind: Int) : View.OnClickLi
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                (target as ActivityTattooEditBinding).vEdit.clearChosen()
+                (target as ActivityTattooEditBinding).vEdit.clearSelection()
 
             }
             1 -> {

@@ -27,9 +27,9 @@ public final class TattooActivityPrintBitmapAdapter extends PrintBitmapAdapter {
         // TattooMaterialPreviewActivity, so a mismatched pair throws ClassCastException here.
         switch (this.variant) {
             case 0:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new TattooEditActivity$initView$2$onCreatePrintBitmap$2((TattooEditActivity) this.activity, i, i2, null), continuation);
+                return ((TattooEditActivity) this.activity).createPrintBitmaps(i, i2, continuation);
             default:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new TattooMaterialPreviewActivity$initView$1$onCreatePrintBitmap$2((TattooMaterialPreviewActivity) this.activity, i, i2, null), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new TattooMaterialPreviewActivityInitViewOnCreatePrintBitmap2((TattooMaterialPreviewActivity) this.activity, i, i2), continuation);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
+import app.binding.ViewBindings2.setDebouncedClickListener
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -9,13 +10,15 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.x_2
+import android.content.Context
+import app.callback2.BinaryFunction
 import com.brabenia.common.util.CommonUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.databinding.ActivityTattooEditBinding
+import com.pelrinia.printer.diy.ui.CropImageActivity
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.picture.util.PictureSelectorUtil
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
@@ -23,9 +26,10 @@ import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragmentFactory
 import com.pelrinia.printer.tattoo.model.bean.TattooElement
 import com.pelrinia.printer.tattoo.view.adapter.TattooFilterAdapter
 import com.pelrinia.printer.tattoo.view.popwin.TattooEditSizeSettingPopWin
+import com.pelrinia.printer.tattoo.view.widget.ElementIndexListener
 import com.pelrinia.printer.tattoo.vm.TattooEditViewModel
 import com.pelrinia.printer.util.PopupUtils
-import com.pelrinia.printer.util.setViewEnabledWithAlpha
+import com.pelrinia.printer.util.PrinterUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Arrays
@@ -34,7 +38,7 @@ import kotlin.math.roundToInt
 
 class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
 
-    private lateinit var mViewModel: TattooEditViewModel
+    lateinit var mViewModel: TattooEditViewModel
     private val pxForEditMm: Float by lazy {
         // This is computed once, on first access, from the screen width minus the ruler padding.
         // It throws if no paper is set. For example, (1080 - 40 - 40) / 100 mm wide gives 10 px
@@ -44,19 +48,19 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
                 - mBinding.vRulerHor.paddingLeft
                 - mBinding.vRulerHor.paddingRight) / currentPaper.size.width
     }
-    private val filterAdapter: TattooFilterAdapter by lazy {
+    val filterAdapter: TattooFilterAdapter by lazy {
         TattooFilterAdapter(this, mViewModel.materials)
     }
     private val sizeSettingPopWin: TattooEditSizeSettingPopWin by lazy {
         TattooEditSizeSettingPopWin(this).apply {
             scale = 1f
-            isWidth = true
+            setIsWidth(true)
             ratio = pxForEditMm
             minWidth = 50
             maxWidth = 400
         }
     }
-    private var printType = 18
+    var printType = 18
     private lateinit var printPreviewFragment: PrintPreviewFragment
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
@@ -77,8 +81,8 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
             )
             //一次性设置mm与px的转换率到相应的控件
             updateSizeLabels()
-            vRulerHor.setUnitLength(pxForEditMm)
-            vRulerVer.setUnitLength(pxForEditMm)
+            vRulerHor.unitLength = pxForEditMm
+            vRulerVer.unitLength = pxForEditMm
             //设置edit 容器的比例
             (vEdit.layoutParams as ConstraintLayout.LayoutParams).run {
                 // For example, a 100x150 paper gives "100:150", so the edit view matches the
@@ -98,69 +102,95 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
             tvBrightness.text = seekbarBrightness.getValue().toString()
         }
         //初始化预览
-        printPreviewFragment = PrintPreviewFragmentFactory.creat(
+        printPreviewFragment = PrintPreviewFragmentFactory.create(
             supportFragmentManager,
             PrintPreviewFragment.PreviewStyle.TATTOO,
-            bitmapAdapter = TattooActivityPrintBitmapAdapter(this, 0)
+            adapter = TattooActivityPrintBitmapAdapter(this, 0)
         )
 
-        CommonUtils.setDebouncedClickListener({
-            mBinding.acivOperateBarSub.updateVisibility(
-                View.GONE,
-                210
-            )
+        setDebouncedClickListener({
+            mBinding.rgOperate.clearCheck()
         }, mBinding.clEditContainer)
-        CommonUtils.setDebouncedClickListener({ finish() }, mBinding.ivBack)
-        CommonUtils.setDebouncedClickListener({ download() }, mBinding.ivDownload)
-        CommonUtils.setDebouncedClickListener({
+        setDebouncedClickListener({ finish() }, mBinding.ivBack)
+        setDebouncedClickListener({ download() }, mBinding.ivDownload)
+        setDebouncedClickListener({
             printPreviewFragment.startPrint(printType)
         }, mBinding.ivPrint)
-        CommonUtils.setDebouncedClickListener({
+        setDebouncedClickListener({
             // Resizing needs a selected element, because showSizeSettingPopWin reads it with !!.
             if (mViewModel.selected != null)
                 showSizeSettingPopWin(true)
         }, mBinding.tvWidthValue)
-        CommonUtils.setDebouncedClickListener({
+        setDebouncedClickListener({
             if (mViewModel.selected != null)
                 showSizeSettingPopWin(false)
         }, mBinding.tvHeightValue)
 
         mBinding.vEdit.apply {
-            setEventListener(x_2(this@TattooEditActivity, mBinding, 11, false))
+            setEventListener(object : ElementIndexListener {
+                override fun onDegreesChange(pos: Int, degreesChanged: Float) {
+                    mViewModel.elements[pos]?.degrees = degreesChanged
+                }
+
+                override fun onFlitXChanged(pos: Int, flipX: Boolean) {
+                    mViewModel.elements[pos]?.isFlipX = flipX
+                }
+
+                override fun onLayoutChanged(pos: Int, l: Float, t: Float, r: Float, b: Float) {
+                    mViewModel.elements[pos]?.run {
+                        left = l
+                        top = t
+                        width = r - l
+                        height = b - t
+                    }
+                    updateSizeLabels()
+                }
+
+                override fun onRemove(pos: Int) {
+                    mViewModel.elements[pos] = null
+                    onSelectedChange(-1)
+                }
+
+                override fun onSelectedChange(pos: Int) {
+                    mViewModel.selected = mViewModel.elements.getOrNull(pos)
+                    if (pos < 0) mBinding.rgOperate.clearCheck()
+                    updateSizeLabels()
+                }
+            })
         }
 
-        CommonUtils.setDebouncedClickListener({
+        setDebouncedClickListener({
             //统计已添加的图片数量，只允许选择剩余的空位
             val nowCount = Arrays.stream(mViewModel.elements).filter { it != null }.count().toInt()
             PictureSelectorUtil.pictureImgSelector(
                 this,
                 mViewModel.elements.size - nowCount,
-                1, bitmapCallback = ImagePickResultCallback(this, mBinding)
+                1, ImagePickResultCallback(this, mBinding), null, SelectMimeType.ofImage(), null
             )
         }, mBinding.tvAddImage)
-        CommonUtils.setDebouncedClickListener({
+        setDebouncedClickListener({
             val item = mViewModel.selected
             if (item != null)
-                launcher.launch(TattooCropActivity.getCropIntent(this, item.path))
+                launcher.launch(CropImageActivity.createIntent(this, item.path, floatArrayOf(0f, 0f, 1f, 1f), 0))
         }, mBinding.tvCrop)
-        CommonUtils.setDebouncedClickListener({
-            mBinding.acivOperateBarSub.updateVisibility(View.GONE)
+        setDebouncedClickListener({
+            mBinding.rgOperate.clearCheck()
         }, mBinding.ivOperateBarSubClose)
-        CommonUtils.setDebouncedClickListener({
+        setDebouncedClickListener({
             if (mViewModel.selected != null) {
                 val index = mViewModel.selectedIndex
                 mBinding.vEdit.elementViews[index]?.flipX()
             }
         }, mBinding.ivFlipX)
-        CommonUtils.setDebouncedClickListener({
+        setDebouncedClickListener({
             if (mViewModel.selected != null) {
                 val index = mViewModel.selectedIndex
                 mBinding.vEdit.elementViews[index]?.flipY()
             }
         }, mBinding.ivFlipY)
-        CommonUtils.setDebouncedClickListener({ rotateElement(false) }, mBinding.ivRotateAntiClockwise)
-        CommonUtils.setDebouncedClickListener({ rotateElement(true) }, mBinding.ivRotateClockwise)
-        filterAdapter.setSelectionListener {
+        setDebouncedClickListener({ rotateElement(false) }, mBinding.ivRotateAntiClockwise)
+        setDebouncedClickListener({ rotateElement(true) }, mBinding.ivRotateClockwise)
+        filterAdapter.selectionListener = {
             val index = mViewModel.selectedIndex
             val selected = mViewModel.materials[it]
             val filterId = selected.filterId
@@ -196,7 +226,9 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
             }
         }
         mBinding.rgOperate.setOnCheckedChangeListener(TattooEditRadioChangeListener(mBinding, this))
-        sizeSettingPopWin.setResultCallback { newWidth, newHeight ->
+        sizeSettingPopWin.resultCallback = BinaryFunction { newWidth, newHeight ->
+            newWidth as Float
+            newHeight as Float
             val selected = mViewModel.selected
             val index = mViewModel.selectedIndex
             // selectedIndex is -1 when nothing is selected, so both checks must pass before any
@@ -213,6 +245,7 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
                     view.refreshRect()
                 }
             }
+            Unit
         }
 
         // When the extra is absent, the default of 18 is kept.
@@ -303,12 +336,12 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
         }
 
     private fun download() {
-        mViewModel.saveMergedBitmap(this@TattooEditActivity) {
+        mViewModel.downLoad(mBinding.vEdit) {
             //保存完成后提示
             with(getString(R.string.already_download)) {
                 // The toast is shown only when the string resource is not empty.
                 if (!isNullOrEmpty())
-                    CommonUtils.showShort(this)
+                    CommonUtils.showToast(this)
             }
         }
     }
@@ -316,7 +349,7 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
     /*
     * 将当前选中图片旋转90度，并对齐到90的倍数
     * */
-    private fun rotateElement(isClockwise: Boolean) {
+    fun rotateElement(isClockwise: Boolean) {
         mViewModel.selected?.let {
             //判断方向
             val angle = if (isClockwise) {
@@ -360,7 +393,7 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
         }
     }
 
-    private fun showSizeSettingPopWin(isWidth: Boolean) {
+    fun showSizeSettingPopWin(isWidth: Boolean) {
         mViewModel.selected!!.apply {
             sizeSettingPopWin.widthValue = width
             sizeSettingPopWin.heightValue = height
@@ -372,18 +405,25 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
         }
     }
 
+    companion object {
+        fun createIntent(context: Context, pathList: List<String>?, printType: Int): Intent =
+            Intent(context, TattooEditActivity::class.java)
+                .putStringArrayListExtra("pathList", pathList?.let { ArrayList(it) })
+                .putExtra("print_type", printType)
+    }
+
     private class ImagePickResultCallback(
         private val activity: TattooEditActivity,
         private val binding: ActivityTattooEditBinding
-    ) : (ArrayList<LocalMedia>) -> Unit {
-        override fun invoke(result: ArrayList<LocalMedia>) {
+    ) : (List<LocalMedia>) -> Unit {
+        override fun invoke(result: List<LocalMedia>) {
             val pathList = result.map { it.realPath }
             // An empty pick leaves the slots and the download/print buttons untouched.
             if (pathList.isEmpty()) return
 
             activity.apply {
-                mBinding.ivDownload.setViewEnabledWithAlpha(true)
-                mBinding.ivPrint.setViewEnabledWithAlpha(true)
+                PrinterUtils.setViewEnabledWithAlpha(mBinding.ivDownload, true)
+                PrinterUtils.setViewEnabledWithAlpha(mBinding.ivPrint, true)
             }.also {
                 val viewModel = it.mViewModel
                 val list = ArrayList<Int>()

@@ -15,7 +15,7 @@ class TattooEditClickListener(val activity: TattooEditActivity, val binding: Act
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                binding.vEdit.clearChosen()
+                binding.vEdit.clearSelection()
                 val nowCount = activity.mViewModel.elements.asList().stream().filter(Predicate(TattooEditNowCount)).count()
                 // At most 9 elements; the remainder is how many pictures may still be picked
                 when (val tips = 9 - nowCount.toInt()) {

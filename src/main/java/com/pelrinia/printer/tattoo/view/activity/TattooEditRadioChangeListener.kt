@@ -46,7 +46,7 @@ class TattooEditRadioChangeListener(
                 binding.vLineImgHandle.visibility = View.VISIBLE
                 
                 // Select current filter
-                val adapter = activity.filterAdapter.value as TattooFilterAdapter
+                val adapter = activity.filterAdapter
                 // Highlights the element's current filter so the list matches its state.
                 adapter.selectByFilterId(selected!!.filterId)
             }
@@ -58,8 +58,8 @@ class TattooEditRadioChangeListener(
                 binding.vLineImgHandle.visibility = View.VISIBLE
                 
                 // Set current values
-                binding.seekbarBrightness.value = selected!!.brightness
-                binding.seekbarContrast.value = selected.contrast
+                binding.seekbarBrightness.setValue(selected!!.brightness)
+                binding.seekbarContrast.setValue(selected.contrast)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.pelrinia.printer.tattoo.view.activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.bumptech.glide.Glide
-import com.brabenia.common.util.setDebouncedClickListener
-import com.brabenia.common.util.withWhiteBackground
+import app.binding.ViewBindings2.setDebouncedClickListener
+import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.base.ui.ViewBindingActivity
 import com.pelrinia.printer.databinding.ActivityTattooMaterialPreviewBinding
@@ -33,19 +33,20 @@ class TattooMaterialPreviewActivity : ViewBindingActivity<ActivityTattooMaterial
                 // The load is tied to the application instance. mViewModel is assigned only in the
                 // non-null branch, so a failed load finishes the activity and the listeners below
                 // are registered only after a bitmap exists.
-                Glide.with(app).asBitmap().load(url!!).into(CallbackTarget { bitmap: Bitmap? ->
+                Glide.with(app).asBitmap().load(url!!).into(CallbackTarget { bitmap ->
+                    bitmap as Bitmap?
                     if (bitmap == null) {
                         finish()
                     } else {
                         mViewModel = TattooMaterialPreview(bitmap)
 
                         mBinding.run {
-                            val source = mViewModel.bitmap
+                            val source = mViewModel.mOriBitmap
                             // Only the bitmap shown in gbvMaterial goes through
                             // withWhiteBackground; mViewModel is given the loaded bitmap as is.
                             gbvMaterial.setBitmap(
                                 if (source.hasAlpha()) {
-                                    source.withWhiteBackground()
+                                    CommonUtils.withWhiteBackground(source)
                                 } else {
                                     source
                                 }
@@ -53,19 +54,19 @@ class TattooMaterialPreviewActivity : ViewBindingActivity<ActivityTattooMaterial
 
                             // Created inside the load callback, so the fragment exists only once a
                             // bitmap has loaded.
-                            printPreviewFragment = PrintPreviewFragmentFactory.createFragment(
-                                supportFragmentManager, PrintPreviewFragment.PreviewStyle.TATTOO, printBitmapAdapter = TattooActivityPrintBitmapAdapter(
+                            printPreviewFragment = PrintPreviewFragmentFactory.create(
+                                supportFragmentManager, PrintPreviewFragment.PreviewStyle.TATTOO, adapter = TattooActivityPrintBitmapAdapter(
                                     this@TattooMaterialPreviewActivity, 1
                                 )
                             )
 
                             // 按钮点击防抖
-                            gbvMaterial.setDebouncedClickListener(block = TattooMaterialPreviewClickListener(this@TattooMaterialPreviewActivity, 2))
+                            setDebouncedClickListener(TattooMaterialPreviewClickListener(this@TattooMaterialPreviewActivity, 2), gbvMaterial)
                             // The int picks which action the shared listener class runs: 0 for
                             // edit, 1 for download, 2 for tapping the material, 3 for print.
-                            ivEdit.setDebouncedClickListener(block = TattooMaterialPreviewClickListener(this@TattooMaterialPreviewActivity, 0))
-                            ivDownload.setDebouncedClickListener(block = TattooMaterialPreviewClickListener(this@TattooMaterialPreviewActivity, 1))
-                            ivPrint.setDebouncedClickListener(block = TattooMaterialPreviewClickListener(this@TattooMaterialPreviewActivity, 3))
+                            setDebouncedClickListener(TattooMaterialPreviewClickListener(this@TattooMaterialPreviewActivity, 0), ivEdit)
+                            setDebouncedClickListener(TattooMaterialPreviewClickListener(this@TattooMaterialPreviewActivity, 1), ivDownload)
+                            setDebouncedClickListener(TattooMaterialPreviewClickListener(this@TattooMaterialPreviewActivity, 3), ivPrint)
                         }
                     }
                 })

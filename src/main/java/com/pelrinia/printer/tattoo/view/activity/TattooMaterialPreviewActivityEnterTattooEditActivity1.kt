@@ -1,6 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
-import com.bumptech.glide.logEventWithParams
+import com.bumptech.glide.PrinterUtil.Companion.logEventWithParams
 import com.pelrinia.printer.util.PopupUtils
 
 internal class TattooMaterialPreviewActivityEnterTattooEditActivity1(private val activity: TattooMaterialPreviewActivity) : (String?) -> Unit {

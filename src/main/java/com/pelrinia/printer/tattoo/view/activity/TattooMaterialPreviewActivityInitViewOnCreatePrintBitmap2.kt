@@ -1,6 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
-import com.brabenia.common.util.scaleBitmapToCenter
+import com.brabenia.common.util.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class TattooMaterialPreviewActivityInitViewOnCreatePrintBitmap2(
@@ -13,7 +13,7 @@ internal class TattooMaterialPreviewActivityInitViewOnCreatePrintBitmap2(
      * mViewModel, so it must not run before the bitmap loads.
      */
     override suspend fun invoke(p1: CoroutineScope): Any? = listOf(
-        activity.mViewModel.bitmap.scaleBitmapToCenter(printWidth, printHeight)
+        CommonUtils.scaleBitmapToCenter(printWidth, activity.mViewModel.mOriBitmap, printHeight)
 
     )
 }

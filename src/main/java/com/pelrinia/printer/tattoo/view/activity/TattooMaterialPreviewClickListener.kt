@@ -22,13 +22,13 @@ class TattooMaterialPreviewClickListener(
                 // Enter Tattoo edit
                 PopupUtils.showLoading(activity)
                 activity.mViewModel.saveEditFile(
-                    TattooMaterialPreviewActivityEnterTattooEdit(activity)
+                    TattooMaterialPreviewActivityEnterTattooEditActivity1(activity)
                 )
             }
             1 -> {
                 // Download tattoo material file
                 activity.mViewModel.download(
-                    TattooMaterialPreviewActivityDownload(activity)
+                    TattooMaterialPreviewActivityDownload1(activity)
                 )
             }
             2 -> {
@@ -37,8 +37,7 @@ class TattooMaterialPreviewClickListener(
             }
             else -> {
                 // Show print preview
-                PrintPreviewFragment.show(
-                    activity.mPrintPreviewFragment,
+                activity.printPreviewFragment?.showPreview(
                     activity.mBinding.root,
                     false,
                     false,
@@ -46,8 +45,7 @@ class TattooMaterialPreviewClickListener(
                     ReportBean(
                         activity.templateId,
                         activity.url ?: ""
-                    ),
-                    14
+                    )
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.pelrinia.printer.base.ui.ViewBindingActivity
  * Finish click listener for Tattoo Tutorial.
  */
 class TattooTutorialFinishClickListener(
-    val activity: ViewBindingActivity,
+    val activity: ViewBindingActivity<*>,
     val finishAfter: Boolean,
     val action: Int
 ) : View.OnClickListener {

@@ -10,7 +10,7 @@ import com.pelrinia.printer.base.adapter.ViewBindingViewHolder
 import com.pelrinia.printer.databinding.ItemTattooCategoryContentBinding
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-class TattooCategoryContentAdapter : ItemSelectedAdapter() {
+class TattooCategoryContentAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * getItemCount reports 0 while this list is null, so binding only runs once a list has been
@@ -43,6 +43,6 @@ class TattooCategoryContentAdapter : ItemSelectedAdapter() {
             parent,
             false
         )
-        return ViewBindingViewHolder(binding)
+        return ViewBindingViewHolder<ItemTattooCategoryContentBinding>(binding)
     }
 }

@@ -16,7 +16,7 @@ import com.pelrinia.printer.print.bean.FiltersItem
 class TattooFilterAdapter(
     val context: Context,
     val filterItemList: List<FiltersItem>
-) : ItemSelectedAdapter() {
+) : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * Selects the first item whose filterId equals id and stops there. If no item matches, -1 is
@@ -40,7 +40,7 @@ class TattooFilterAdapter(
             parent,
             false
         )
-        return ViewBindingViewHolder(binding)
+        return ViewBindingViewHolder<ItemTattooFilterBinding>(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -10,9 +10,9 @@ import com.pelrinia.printer.base.adapter.ItemSelectedAdapter
 import com.pelrinia.printer.base.adapter.ViewBindingViewHolder
 import com.pelrinia.printer.databinding.ItemTattooPrintBinding
 import com.pelrinia.printer.tattoo.model.bean.TattooPrint
-import com.pelrinia.printer.util.changeVisibility
+import com.pelrinia.printer.util.ViewUtils
 
-class TattooPrintAdapter : ItemSelectedAdapter() {
+class TattooPrintAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
 
     var spanCount = 1
 
@@ -28,7 +28,7 @@ class TattooPrintAdapter : ItemSelectedAdapter() {
             parent,
             false
         )
-        return ViewBindingViewHolder(binding)
+        return ViewBindingViewHolder<ItemTattooPrintBinding>(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -47,18 +47,18 @@ class TattooPrintAdapter : ItemSelectedAdapter() {
         // cell draws right and bottom. Neighbouring cells therefore share one line instead of
         // drawing two.
         binding.customBorder.run {
-            setShowTopBorder(row == 0)
-            setShowLeftBorder(column == 0)
-            setShowRightBorder(true)
-            setShowBottomBorder(true)
+            showTopBorder = row == 0
+            showLeftBorder = column == 0
+            showRightBorder = true
+            showBottomBorder = true
         }
         val select = print.isSelect
         binding.cbTattooPrint.isChecked = select
         // The mask covers prints that are not selected.
         if (select) {
-            binding.viewMask.changeVisibility(View.GONE)
+            ViewUtils.setVisibility(binding.viewMask, View.GONE)
         } else {
-            binding.viewMask.changeVisibility(View.VISIBLE)
+            ViewUtils.setVisibility(binding.viewMask, View.VISIBLE)
         }
         // A new listener is set on every bind so it carries the position now shown by this holder.
         binding.cbTattooPrint.setOnCheckedChangeListener(

@@ -55,7 +55,7 @@ internal suspend fun ImgEditFragment.attachImgEditLayout() {
     // When cropEnabled is set, the in-memory bitmap is reused. Otherwise the file is decoded
     // again, and a failed decode leaves the view empty.
     mImgEditView.mTattooImageView.let {
-        if (it!!.cropEnabled) {
+        if (it!!.isCorp) {
             bit = it.tattooBitmap
         } else {
             it.tattooImgPath = path

@@ -37,6 +37,9 @@ import com.pelrinia.printer.util.ViewUtils
 import app.dispatch.MultiTypeDispatcher
 import app.dispatch3.TaggedDelegate
 import app.ui.animation.TagAnimatorListener
+import com.bumptech.glide.f
+import com.pelrinia.printer.print.bean.FiltersItem
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -121,20 +124,20 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
             // Each label starts with its slider's initial value. Afterwards every change updates
             // the image and the label together.
             binding.includeAdjust.tvContrast.text =
-                binding.includeAdjust.seekbarContrast.value.toString()
-            binding.includeAdjust.seekbarContrast.onValueChangeListener = { contrast ->
+                binding.includeAdjust.seekbarContrast.getValue().toString()
+            binding.includeAdjust.seekbarContrast.setOnValueChangeListener { contrast ->
                 mImgEditView.mTattooImageView?.setBitmapContrast(contrast)
                 mBinding!!.includeAdjust.tvContrast.text = contrast.toString()
             }
             binding.includeAdjust.tvBrightness.text =
-                binding.includeAdjust.seekbarBrightness.value.toString()
-            binding.includeAdjust.seekbarBrightness.onValueChangeListener = { brightness ->
+                binding.includeAdjust.seekbarBrightness.getValue().toString()
+            binding.includeAdjust.seekbarBrightness.setOnValueChangeListener { brightness ->
                 mImgEditView.mTattooImageView?.setBitmapBrightness(brightness)
                 mBinding!!.includeAdjust.tvBrightness.text = brightness.toString()
             }
             val context = requireContext()
             // 获取滤镜列表
-            val mFilterItemList = TattooFilterItems.getFilterList(context)
+            val mFilterItemList = suspendCoroutineUninterceptedOrReturn<List<FiltersItem>> { TattooFilterItems.loadFilterItems(context, it) }
             // 设置适配器
             mFiltersAdapter = TattooFilterAdapter(requireContext(), mFilterItemList)
             ViewUtils.setupRecyclerView(
@@ -167,10 +170,8 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
             mPrintPreviewFragment = PrintPreviewFragmentFactory.create(
                 requireActivity().supportFragmentManager,
                 PrintPreviewFragment.PreviewStyle.TATTOO,
-                null,
-                true,
-                ImgEditPrintBitmapAdapter(this@ImgEditFragment),
-                4
+                lineEnabled = true,
+                adapter = ImgEditPrintBitmapAdapter(this@ImgEditFragment)
             )
             // The preview's print button shows printItems as last filled by the print tap. The
             // grid count is bgWidthIndex + 1, so index 0 gives 1.
@@ -260,10 +261,9 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
     fun showSizeSetting(isWidth: Boolean) {
         val popupView = SizeSettingPopupView(requireContext())
         popupView.ratio = 1f
-        popupView.lockRatio = true
-        popupView.setSizeWidth(imageWidth)
-        popupView.setSizeHeight(imageHeight)
-        popupView.setWidth(isWidth)
+        popupView.sizeWidth = imageWidth
+        popupView.sizeHeight = imageHeight
+        popupView.isWidth = isWidth
         popupView.iSizeSettingPopupView = MultiDelegate(this)
         PopupUtils.showBottomPopup(popupView)
     }
@@ -273,8 +273,6 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
      */
     fun showPrintPopup(gridNum: Int, items: ArrayList<TattooPrint>) {
         val printPopupView = TattooPrintPopupView(requireContext())
-        printPopupView.printCount = 1
-        printPopupView.printList = ArrayList()
         printPopupView.gridNum = gridNum
         printPopupView.bitmapList = items
         printPopupView.iTattooPrintPopupView = TaggedDelegate(this, 29)
@@ -291,13 +289,13 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
         val verLength = binding.vRulerVer.totalLength
         val horLength = binding.vRulerHor.totalLength
         if (num == 1 && (horLength < imageWidth || verLength < imageHeight)) {
-            binding.vRulerVer.setTextValueMultiple(2f)
-            binding.vRulerHor.setTextValueMultiple(2f)
+            binding.vRulerVer.textValueMultiple = 2f
+            binding.vRulerHor.textValueMultiple = 2f
             return
         }
         if (num >= 2) {
-            binding.vRulerVer.setTextValueMultiple(2f)
-            binding.vRulerHor.setTextValueMultiple(2f)
+            binding.vRulerVer.textValueMultiple = 2f
+            binding.vRulerHor.textValueMultiple = 2f
         }
     }
 
@@ -305,7 +303,7 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
         when (v.id) {
             // 更换图片
             R.id.iv_replace -> {
-                ImgCutActivity.start(requireContext(), 1)
+                f.startImgCut(requireContext(), 1)
             }
             // 编辑面板自身的点击不做处理
             R.id.cl_operate -> {}

@@ -21,9 +21,6 @@ public final class ImgEditPrintBitmapAdapter extends PrintBitmapAdapter {
 
     @Override // com.pelrinia.printer.preview.PrintBitmapAdapter
     public final Object onCreatePrintBitmap(int width, int height, Continuation continuation) {
-        // The block takes width first, then the fragment, then height, which is not this method's
-        // argument order.
-        ImgEditFragment$printPreview$1$onCreatePrintBitmap$2 block = new ImgEditFragment$printPreview$1$onCreatePrintBitmap$2(width, this.fragment, height, null);
-        return BuildersKt.withContext(Dispatchers.getDefault(), block, continuation);
+        return OnCreatePrintBitmapKt.onCreatePrintBitmap(this.fragment, width, height, continuation);
     }
 }

@@ -9,11 +9,11 @@ class ImgEditTabListener(val fragment: ImgEditFragment) : RadioGroup.OnCheckedCh
         // leaves every panel hidden.
         fragment.hideAllPanels()
         if (checkedId == R.id.rb_rotation) {
-            fragment.animateLayoutIn(fragment.mBinding!!.includeRotation.root)
+            fragment.showLayoutAnim(fragment.mBinding!!.includeRotation.root)
         } else if (checkedId == R.id.rb_filter) {
-            fragment.animateLayoutIn(fragment.mBinding!!.includeFilter.root)
+            fragment.showLayoutAnim(fragment.mBinding!!.includeFilter.root)
         } else if (checkedId == R.id.rb_adjust) {
-            fragment.animateLayoutIn(fragment.mBinding!!.includeAdjust.root)
+            fragment.showLayoutAnim(fragment.mBinding!!.includeAdjust.root)
         }
     }
 }

@@ -33,7 +33,7 @@ import kotlin.math.roundToInt
 class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
     View.OnClickListener {
     // 程序更新输入框内容时的标志位，避免监听互相触发
-    private var isUpdatingText = false
+    var isUpdatingText = false
 
     private var imageWidthMm = 0
     private var imageHeightMm = 0
@@ -45,7 +45,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
     private lateinit var tattooPageManageViewModel: TattooPageManageViewModel
 
     // 图片的宽高比
-    private var imageAspectRatio: Float = 1.0f  // 默认为1:1
+    var imageAspectRatio: Float = 1.0f  // 默认为1:1
 
     // 图片路径
     private var imagePath =""
@@ -245,7 +245,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
                     val tips =
                         getString(R.string.prompt_act)
                     if (!tips.isNullOrEmpty()) {
-                        CommonUtils.setToast(tips)
+                        CommonUtils.showToast(tips)
                     }
                     return
                 }
@@ -258,7 +258,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
                     val tips =
                         getString(R.string.prompt_act)
                     if (!tips.isNullOrEmpty()) {
-                        CommonUtils.setToast(tips)
+                        CommonUtils.showToast(tips)
                     }
                     return
                 }

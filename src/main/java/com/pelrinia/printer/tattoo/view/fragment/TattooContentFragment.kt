@@ -10,6 +10,8 @@ import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.begin.ui.FunctionObserver
 import com.pelrinia.printer.databinding.FragmentTattooContentBinding
 import com.pelrinia.printer.retrofit.bean.request.CategoryPageRequest
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
+import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.tattoo.view.activity.TattooMaterialPreviewActivity
 import com.pelrinia.printer.tattoo.view.adapter.TattooCategoryContentAdapter
 import com.pelrinia.printer.tattoo.vm.TattooResultDispatcher
@@ -40,7 +42,8 @@ class TattooContentFragment constructor(val categoryId: Int = 0) :
         mTattooCategoryContentAdapter = TattooCategoryContentAdapter()
 
         //加载分类周期多图
-        mTattooViewModel.categoryPageResult.observeData(viewLifecycleOwner, FunctionObserver(18) {
+        mTattooViewModel.categoryPageResult.observe(viewLifecycleOwner, FunctionObserver(18) {
+            it as DataResult<CategoryPageResponse>
             // A failed response, or an empty list on line 40, leaves the adapter's current pages
             // on screen.
             if (it.getResponseStatus().isSuccess) {
@@ -71,7 +74,7 @@ class TattooContentFragment constructor(val categoryId: Int = 0) :
         )
         // Position i indexes categoryPages. If that list is null, place is null and the error
         // toast is shown.
-        mTattooCategoryContentAdapter.selectedListener = { _, i ->
+        mTattooCategoryContentAdapter.externalClickListener = { _, i ->
             val place: String? = mTattooCategoryContentAdapter.categoryPages?.get(i)?.place
             val goodsId: Int? = mTattooCategoryContentAdapter.categoryPages?.get(i)?.goodsId
             if (!place.isNullOrEmpty()) {

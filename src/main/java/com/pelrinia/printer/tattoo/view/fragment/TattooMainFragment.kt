@@ -1,5 +1,6 @@
 package com.pelrinia.printer.tattoo.view.fragment
 
+import app.binding.ViewBindings2.setDebouncedClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,6 +15,8 @@ import com.pelrinia.printer.begin.ui.FunctionObserver
 import com.pelrinia.printer.databinding.FragmentTattooMainBinding
 import com.pelrinia.printer.retrofit.bean.request.CategoryRequest
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
+import com.pelrinia.printer.mvvm.response.DataResult
+import com.pelrinia.printer.tattoo.view.activity.TattooEditActivity
 import com.pelrinia.printer.tattoo.view.activity.TattooPaperTutorialD80Activity
 import com.pelrinia.printer.tattoo.view.activity.TattooPaperTutorialN80Activity
 import com.pelrinia.printer.tattoo.vm.TattooResultDispatcher
@@ -68,7 +71,7 @@ class TattooMainFragment :
             }
             R.id.cl_edit -> {
                 com.bumptech.glide.PrinterUtil.logEvent("nada_tattooedit_click_d80")
-                startActivity(MathUtils.createTattooEditIntent(requireContext(), null, 18))
+                startActivity(TattooEditActivity.createIntent(requireContext(), null, 18))
             }
             R.id.cl_cut -> {
                 com.bumptech.glide.PrinterUtil.logEvent("nada_imgsplitting_click_d80")
@@ -89,7 +92,7 @@ class TattooMainFragment :
 
         mTattooViewModel = getFragmentScopeViewModel(TattooViewModel::class.java)
         mBinding?.apply {
-            vTabIndicator.bindTo(scrollListenerTabLayout, viewPager)
+            vTabIndicator.bindingTo(scrollListenerTabLayout, viewPager)
             viewPager.apply {
                 mViewPagerAdapter = ViewPagerAdapter(requireActivity())
                 adapter = mViewPagerAdapter
@@ -103,9 +106,9 @@ class TattooMainFragment :
             }
         }
 
-        CommonUtils.setDebouncedClickListener(this, mBinding!!.ivBanner)
-        CommonUtils.setDebouncedClickListener(this, mBinding!!.clEdit)
-        CommonUtils.setDebouncedClickListener(this, mBinding!!.clCut)
+        setDebouncedClickListener(this, mBinding!!.ivBanner)
+        setDebouncedClickListener(this, mBinding!!.clEdit)
+        setDebouncedClickListener(this, mBinding!!.clCut)
 
         ViewCompat.setOnApplyWindowInsetsListener(mBinding!!.clCollapsed) { _, insets ->
             val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
@@ -127,7 +130,8 @@ class TattooMainFragment :
 
         mBinding!!.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
-        mTattooViewModel.categoryResult.observeData(viewLifecycleOwner, FunctionObserver(19) {
+        mTattooViewModel.categoryResult.observe(viewLifecycleOwner, FunctionObserver(19) {
+            it as DataResult<StickerCategoryResponse>
             // 获取数据
             // 更新ViewPager数据
             if (it.getResponseStatus().isSuccess) {

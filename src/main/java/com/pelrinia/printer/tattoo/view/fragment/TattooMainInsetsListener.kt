@@ -11,7 +11,7 @@ class TattooMainInsetsListener(val fragment: TattooMainFragment) : OnApplyWindow
         val top = statusInsets.top
         // Extend the view's minimum height by the status bar height
         v.run {
-            minimumHeight = fragment.defaultMinHeight.value.toInt() + top
+            minimumHeight = fragment.mDefaultMinHeight + top
         }
         // Insets are returned unconsumed so child views still receive them.
         return insets

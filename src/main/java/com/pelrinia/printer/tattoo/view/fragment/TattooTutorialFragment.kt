@@ -31,7 +31,7 @@ class TattooTutorialFragment : ViewBindingFragment<FragmentTattooTutorialBinding
         }
         // Read once when the view is created, so both listeners share the same value.
         val userTattooTutorial = PrefsHolder.mSp.getBoolean("USER_TATTOO_TUTORIAL", false)
-        mBinding!!.ivBack.setOnClickListener(ClickListener(userTattooTutorial, this, 0))
-        mBinding!!.btnTattoo.setOnClickListener(ClickListener(userTattooTutorial, this, 1))
+        mBinding!!.ivBack.setOnClickListener(TutorialClickListener(userTattooTutorial, this, 0))
+        mBinding!!.btnTattoo.setOnClickListener(TutorialClickListener(userTattooTutorial, this, 1))
     }
 }

@@ -32,14 +32,14 @@ class SizeSettingClickListener(
             else -> {
                 val widthStr: String = popup.etWidthValue.text.toString()
                 if (widthStr.isEmpty()) {
-                    CommonUtils.showTipMsg(
+                    CommonUtils.showToast(
                         popup.context.getString(R.string.sizeRangeHint)
                     )
                     return
                 }
                 val heightStr: String = popup.etHeightValue.text.toString()
                 if (heightStr.isEmpty()) {
-                    CommonUtils.showTipMsg(
+                    CommonUtils.showToast(
                         popup.context.getString(R.string.sizeRangeHint)
                     )
                     return
@@ -50,14 +50,14 @@ class SizeSettingClickListener(
                 // Bounds are inclusive: width 50..624, height 50..819. Out of range shows the hint
                 // and returns before the listener is called.
                 if (width < 50 || width > 624 || height < 50 || height > 819) {
-                    CommonUtils.showTipMsg(
+                    CommonUtils.showToast(
                         popup.context.getString(R.string.sizeRangeHint)
                     )
                     return
                 }
                 // The listener is optional; without one the new size is dropped.
-                if (null != popup.listener) {
-                    popup.listener!!.changeSize(widthStr.toInt(), heightStr.toInt())
+                if (null != popup.iSizeSettingPopupView) {
+                    popup.iSizeSettingPopupView!!.changeSize(widthStr.toInt(), heightStr.toInt())
                 }
                 popup.dismiss()
             }

@@ -16,7 +16,7 @@ import math.MathUtils
 @SuppressLint("ViewConstructor")
 class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
     private lateinit var mBinding: WindowSizeSettingBinding
-    private var resultCallback: BinaryFunction? = null
+    var resultCallback: BinaryFunction? = null
     var isUpdatingText = false
     var ratio = 0f
     var minWidth = 0
@@ -90,7 +90,4 @@ class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
         this.isWidth = isWidth
     }
 
-    fun setResultCallback(callback: BinaryFunction) {
-        resultCallback = callback
-    }
 }

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.tattoo.view.popwin
 
+import app.binding.ViewBindings2.setDebouncedClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import app.callback2.BitmapCallback
@@ -24,10 +25,10 @@ class TattooPrintPaperHintPopupView(context: Context) : CenterPopupView(context)
     }
 
     override fun onCreate() {
-        val binding = PopwinTattooPrintPaperHintBinding.bind(s)
+        val binding = PopwinTattooPrintPaperHintBinding.bind(popupImplView)
         // Confirm uses mode 0 and cancel uses mode 1 of the same listener class; both clicks are
         // debounced.
-        CommonUtils.setDebouncedClickListener(PaperHintClickListener(this, 0), binding.tvConfirm)
-        CommonUtils.setDebouncedClickListener(PaperHintClickListener(this, 1), binding.tvCancel)
+        setDebouncedClickListener(PaperHintClickListener(this, 0), binding.tvConfirm)
+        setDebouncedClickListener(PaperHintClickListener(this, 1), binding.tvCancel)
     }
 }

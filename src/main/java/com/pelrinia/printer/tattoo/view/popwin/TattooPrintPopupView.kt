@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.x_2
+import listeners.KeyComparator
 import com.lxj.xpopup.core.BottomPopupView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.tattoo.model.bean.TattooPrint
@@ -85,7 +85,12 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         ViewUtils.setupRecyclerView(rvTattooBitmap, context, adapter, gridNum)
         adapter.prints = bitmapList
         adapter.notifyDataSetChanged()
-        adapter.selectionListener2 = x_2(this, adapter, 12, false)
+        adapter.selectionListener2 = KeyComparator { checked, position ->
+            bitmapList[position].isSelect = checked
+            tvCurrentSelect.text = context.getString(R.string.select_num, getSelectNum())
+            adapter.notifyItemChanged(position)
+            PrinterUtils.setViewEnabledWithAlpha(ivSure, getSelectNum() > 0)
+        }
         // Each tap flips one item, refreshes only that row, and enables the confirm button only
         // while at least one item is selected.
         adapter.externalClickListener =

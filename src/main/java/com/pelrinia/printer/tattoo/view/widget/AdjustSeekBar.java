@@ -13,7 +13,7 @@ import com.brabenia.common.util.CommonUtils;
  */
 public class AdjustSeekBar extends View {
     static {
-        CommonUtils.dpToPxFloat(28.0f);
+        CommonUtils.INSTANCE.dpToPxFloat(28.0f);
     }
 
     public int maxValue;

@@ -336,7 +336,7 @@ class ImgEditLayout(context: Context, attrs: AttributeSet?) :
 
 
     companion object {
-        private var scale = 0f
+        var scale = 0f
 
         @JvmStatic
         fun restoreEditState(

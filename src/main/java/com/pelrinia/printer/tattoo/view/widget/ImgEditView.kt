@@ -22,9 +22,9 @@ class ImgEditView(context: Context?) : ImgElement(context) {
      * Together with baseHeight this only fixes a width-to-height ratio linking the two imgEditView
      * sizes, and caps the bitmap scale ratio.
      */
-    private val baseWidth = 624F
+    val baseWidth = 624F
 
-    private val baseHeight = 819F
+    val baseHeight = 819F
 
     var imgEditListener: TattooImageCallback? = null
 
@@ -51,7 +51,7 @@ class ImgEditView(context: Context?) : ImgElement(context) {
         if (rotationCurrent >= 360 || rotationCurrent <= -360) {
             rotationCurrent = DEFAULT_VALUE.toFloat()
         }
-        mTattooImageView?.setTattooImgRotation(rotationCurrent)
+        mTattooImageView?.tattooImgRotation = rotationCurrent
         imgEditListener?.setImgViewRotation()
     }
 
@@ -62,7 +62,7 @@ class ImgEditView(context: Context?) : ImgElement(context) {
     fun setRectF(rectF: FloatArray) {
         this.imgEditViewRectF = rectF
 
-        val listener: BitmapCallback<Any?> = TattooCallbackHolder(this)
+        val listener = TattooCallbackHolder(this)
         Single.create(TattooCallbackAdapter(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -83,9 +83,8 @@ class ImgEditView(context: Context?) : ImgElement(context) {
         }
     }
 
-    inner class TattooCallbackHolder(private val view: ImgEditView) :
-        BitmapCallback<Any?> {
-        override fun onLoadCompleted(bitmap: Bitmap?) {
+    inner class TattooCallbackHolder(private val view: ImgEditView) {
+        fun onLoadCompleted(bitmap: Bitmap?) {
             when {
                 // The wider-than-tall case sizes the image by width. A square rect also takes this
                 // branch.

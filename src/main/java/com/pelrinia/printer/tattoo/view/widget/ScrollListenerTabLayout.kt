@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * A TabLayout that forwards its scroll offsets to one listener.
  */
-open class ScrollListenerTabLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
+open class ScrollListenerTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     TabLayout(context, attrs, defStyleAttr) {
 
     private var onScrollListener: ((Int, Int, Int, Int) -> Unit)? = null

@@ -1,7 +1,6 @@
 package com.pelrinia.printer.tattoo.view.widget
 
 import android.content.Context
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.BitmapRegionDecoder
@@ -10,108 +9,29 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.components.Qualified
 import com.pelrinia.printer.R
 import com.pelrinia.printer.util.PrinterModelUtils
-import config.Config
-import dispatch.Dispatcher
-import guard.Callback
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import java.io.FileInputStream
 import java.io.IOException
-import java.util.concurrent.Executor
 import math.MathUtils
 import okhttp3.Call
 import okhttp3.EventListener
-import reporting.Listener
-import reporting.Sender
-import scheduling.MetricsHolder
-import scheduling.SchedulerHolder
-import store.CursorMapper
-import store.CursorRow
-import store.MetricsSource
 
 /**
  * Each interface method casts target to the one type it needs, so a target of the wrong type
- * throws ClassCastException. mode is read only by execute().
+ * throws ClassCastException.
  */
 class TattooCallbackAdapter(
     val target: Any?,
     val mode: Int
-) : SingleOnSubscribe<Bitmap>, Callback,
-    CursorMapper, ComponentFactory<Any>,
+) : SingleOnSubscribe<Bitmap>,
     EventListener.Factory, TabLayoutMediator.TabConfigurationStrategy {
     override fun create(call: Call): EventListener {
         return target as EventListener
-    }
-
-    override fun create(p: ComponentContainer): Any {
-        return Sender(
-            p.get(Context::class.java),
-            p.get(Config::class.java).key(),
-            p.setOf(Listener::class.java),
-            p.getProvider(Dispatcher::class.java),
-            p.get(target as Qualified<Executor>)
-        )
-    }
-
-    override fun apply(cursor: Any?): Any? {
-        val mcursor = cursor as Cursor?
-        val encoding = com.google.android.datatransport.Encoding.of("proto")
-        // A null cursor fails here. Rows are grouped by column 0, and the set for a key is created
-        // the first time that key appears.
-        while (mcursor!!.moveToNext()) {
-            val key = mcursor!!.getLong(0)
-            (target as MutableMap<Long, MutableSet<CursorRow>>)
-                .computeIfAbsent(
-                    key
-                ) { HashSet() }.add(
-                    CursorRow(
-                        mcursor!!.getString(1),
-                        mcursor!!.getString(2)
-                    )
-                )
-        }
-
-        // This always returns null; the only result is what was added to the target map.
-        return null;
-    }
-
-    override fun execute(): Any? {
-        // Modes 1 and 2 return the target's result. Mode 3 and every other value return null.
-        when (mode) {
-            1 -> {
-                return (target as MetricsSource?)!!.loadClientMetrics()
-            }
-            2 -> {
-                return (target as EventStore?)!!.cleanUp()
-            }
-            3 -> {
-                (target as MetricsHolder).metrics.resetClientMetrics()
-
-                return null;
-            }
-            else -> {
-                val key = target as SchedulerHolder
-
-                val iter = key.store.loadActiveContexts().iterator()
-
-                while (iter.hasNext()) {
-                    val request = iter.next()
-                    // Every active context is passed to the scheduler with the same second
-                    // argument, 1.
-                    key.scheduler.schedule(request, 1);
-                }
-
-                return null;
-            }
-        }
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

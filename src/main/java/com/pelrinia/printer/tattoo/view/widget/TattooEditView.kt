@@ -13,7 +13,7 @@ import config.AppConfig
 
 class TattooEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0) {
 
-    private var eventListener: ElementIndexListener? = null
+    internal var eventListener: ElementIndexListener? = null
 
     /**
      * Nine slots, one per cell of a 3x3 grid: index 0..8 maps to row index / 3 and column index %
@@ -56,6 +56,8 @@ class TattooEditView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun addElement(index: Int, element: TattooElement) {
+        canvasWidth = width.toFloat()
+        canvasHeight = height.toFloat()
         elementImgPath(element.path) { bitmap ->
             bitmap?.let {
                 placeElement(
@@ -117,7 +119,7 @@ class TattooEditView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         private fun TattooEditView.elementImgPath(pathOrUrl: String, onResult: (Bitmap?) -> Unit) {
             val app: MyApp = MyApp.instance
-            Glide.with(app).asBitmap().load(pathOrUrl).into(CallbackTarget(onResult))
+            Glide.with(app).asBitmap().load(pathOrUrl).into(CallbackTarget { onResult(it as Bitmap?) })
         }
     }
 }

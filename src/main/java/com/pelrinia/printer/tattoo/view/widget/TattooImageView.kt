@@ -59,14 +59,14 @@ class TattooImageView(context: Context) : AppCompatImageView(context) {
     fun setBitmapContrast(content: Int) {
         tattooImgContrast = content
         OpenCVUtils.adjustContrastAndBrightness(
-            tattooImgContrast, tattooBitmap, tattooImgBrightness
+            tattooImgContrast, tattooBitmap!!, tattooImgBrightness
         ).also { setImageBitmap(it) }
     }
 
     fun setBitmapBrightness(content: Int) {
         tattooImgBrightness = content
         OpenCVUtils.adjustContrastAndBrightness(
-            tattooImgContrast, tattooBitmap, tattooImgBrightness
+            tattooImgContrast, tattooBitmap!!, tattooImgBrightness
         ).also { setImageBitmap(it) }
     }
 
@@ -79,7 +79,7 @@ class TattooImageView(context: Context) : AppCompatImageView(context) {
                 (if (!isCorp) BitmapFactory.decodeFile(tattooImgPath) else Bitmap.createBitmap(cropBitmap!!))
             tattooBitmap = ImageFilters.applyFilterAsync(bitmap!!, bitmap.width, tattooImgFilterId)
             OpenCVUtils.adjustContrastAndBrightness(
-                tattooImgContrast, tattooBitmap, tattooImgBrightness
+                tattooImgContrast, tattooBitmap!!, tattooImgBrightness
             ).also { bitmap -> setImageBitmap(bitmap) }
         }
     }
@@ -93,7 +93,7 @@ class TattooImageView(context: Context) : AppCompatImageView(context) {
                 (if (!isCorp) BitmapFactory.decodeFile(tattooImgPath) else Bitmap.createBitmap(cropBitmap!!))
             tattooBitmap = ImageFilters.applyFilterAsync(bitmap!!, bitmap.width, tattooImgFilterId)
             OpenCVUtils.adjustContrastAndBrightness(
-                tattooImgContrast, tattooBitmap, tattooImgBrightness
+                tattooImgContrast, tattooBitmap!!, tattooImgBrightness
             ).also { bitmap -> setImageBitmap(bitmap) }
         }
     }

@@ -1,0 +1,5 @@
+package listeners
+
+fun interface KeyComparator {
+    fun checkedChange(checked: Boolean, position: Int)
+}
