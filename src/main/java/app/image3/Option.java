@@ -4,7 +4,6 @@ import app.room.dao.StringUtils;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.internal.z_2;
 
 /**
  * 选项
@@ -14,7 +13,7 @@ public final class Option{
     /**
      * This updater is the one of() uses when none is given.
      */
-    public static final z_2 DEFAULT_UPDATER = new z_2(28);
+    public static final KeyUpdater DEFAULT_UPDATER = (keyBytes, value, messageDigest) -> { };
 
     public final Object value;
     /**

@@ -399,7 +399,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         }
     }
 
-    fun savePathsToJson(paths: MutableList<SerializablePath>): String {
+    fun savePathsToJson(paths: List<SerializablePath>): String {
         return mGson.toJson(paths)
     }
 

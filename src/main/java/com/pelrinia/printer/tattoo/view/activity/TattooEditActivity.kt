@@ -39,7 +39,7 @@ import kotlin.math.roundToInt
 class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
 
     lateinit var mViewModel: TattooEditViewModel
-    private val pxForEditMm: Float by lazy {
+    val pxForEditMm: Float by lazy {
         // This is computed once, on first access, from the screen width minus the ruler padding.
         // It throws if no paper is set. For example, (1080 - 40 - 40) / 100 mm wide gives 10 px
         // per mm.
@@ -61,8 +61,8 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
         }
     }
     var printType = 18
-    private lateinit var printPreviewFragment: PrintPreviewFragment
-    private lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var printPreviewFragment: PrintPreviewFragment
+    lateinit var launcher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -412,11 +412,11 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
                 .putExtra("print_type", printType)
     }
 
-    private class ImagePickResultCallback(
+    class ImagePickResultCallback(
         private val activity: TattooEditActivity,
         private val binding: ActivityTattooEditBinding
-    ) : (List<LocalMedia>) -> Unit {
-        override fun invoke(result: List<LocalMedia>) {
+    ) : (ArrayList<LocalMedia>) -> Unit {
+        override fun invoke(result: ArrayList<LocalMedia>) {
             val pathList = result.map { it.realPath }
             // An empty pick leaves the slots and the download/print buttons untouched.
             if (pathList.isEmpty()) return

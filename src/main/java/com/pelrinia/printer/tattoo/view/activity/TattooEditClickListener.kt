@@ -4,6 +4,7 @@ import android.view.View
 import com.brabenia.common.util.showToast
 import com.pelrinia.printer.databinding.ActivityTattooEditBinding
 import com.pelrinia.printer.picture.util.PictureSelectorUtil
+import com.luck.picture.lib.config.SelectMimeType
 import java.util.function.Predicate
 
 class TattooEditClickListener(val activity: TattooEditActivity, val binding: ActivityTattooEditBinding, val kind: Int) : View.OnClickListener {
@@ -16,18 +17,18 @@ class TattooEditClickListener(val activity: TattooEditActivity, val binding: Act
         when (kind) {
             0 -> {
                 binding.vEdit.clearSelection()
-                val nowCount = activity.mViewModel.elements.asList().stream().filter(Predicate(TattooEditNowCount)).count()
+                val nowCount = activity.mViewModel.elements.asList().stream().filter(Predicate { it != null }).count()
                 // At most 9 elements; the remainder is how many pictures may still be picked
                 when (val tips = 9 - nowCount.toInt()) {
                     // When no slots are left, a message is shown instead of opening the picker.
                     0 -> activity.getString(2132017522).showToast()
-                    else -> PictureSelectorUtil.selectPictures(
-                        activity, tips, TattooEditPictureSelectedCallback(activity, binding), null, 112
+                    else -> PictureSelectorUtil.pictureImgSelector(
+                        activity, tips, 1, TattooEditActivity.ImagePickResultCallback(activity, binding), null, SelectMimeType.ofImage(), null
                     )
                 }
             }
             1 -> {
-                val index = activity.mViewModel.selectedIndex()
+                val index = activity.mViewModel.selectedIndex
                 // The new state is the inverse of the selected element's flag, so selected must be
                 // non-null here. It is written to both the model element and its view so the two
                 // agree.
@@ -44,7 +45,7 @@ class TattooEditClickListener(val activity: TattooEditActivity, val binding: Act
             }
             else -> {
                 // Same steps as the horizontal flip, applied to the Y axis.
-                val index = activity.mViewModel.selectedIndex()
+                val index = activity.mViewModel.selectedIndex
                 val flipY = !activity.mViewModel.selected!!.isFlipY
                 val elements = activity.mViewModel.elements
                 if (index >= 0 && index < elements.size) {

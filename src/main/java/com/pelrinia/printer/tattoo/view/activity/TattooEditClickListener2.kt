@@ -45,7 +45,7 @@ class TattooEditClickListener2(
                     }
                     // The result comes back through mActivityResultLauncher, where the returned
                     // rect is applied to the selected element.
-                    activity.mActivityResultLauncher.launch(
+                    activity.launcher.launch(
                         CropImageActivity.createStyledIntent(
                             activity,
                             path,

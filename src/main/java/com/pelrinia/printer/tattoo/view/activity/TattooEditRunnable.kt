@@ -18,7 +18,7 @@ class TattooEditRunnable(
         // Action 0 sets up the editor; any other value opens the print preview.
         if (action == 0) {
             // Setup edit view with elements
-            val scale = activity.getPxForEditMm()
+            val scale = activity.pxForEditMm
             // Width limits are 50 and 400 scaled by getPxForEditMm; e.g. a scale of 10 gives 500
             // and 4000.
             val minWidth = scale * 50f
@@ -35,17 +35,15 @@ class TattooEditRunnable(
             val msg = "initEvent isMirror: " + isMirror + "  model=" + PrinterModelUtils.model
             Log.i("MyAppLog_" + "TattooEditActivity", msg)
             
-            val fragment = activity.mPrintPreviewFragment
+            val fragment = activity.printPreviewFragment
             val rootView = activity.mBinding.root
             // isMirror is true only when PrinterModelUtils.model equals "N80" exactly, case-sensitive.
-            PrintPreviewFragment.show(
-                fragment,
+            fragment.showPreview(
                 rootView,
                 isMirror,
                 false,
                 activity.printType,
-                null,
-                44
+                null
             )
         }
     }

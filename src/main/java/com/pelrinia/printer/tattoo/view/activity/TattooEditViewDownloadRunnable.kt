@@ -1,5 +1,7 @@
 package com.pelrinia.printer.tattoo.view.activity
 
+import com.brabenia.common.util.showToast
+import com.pelrinia.printer.R
 import com.pelrinia.printer.tattoo.view.widget.TattooEditView
 
 /**
@@ -13,6 +15,6 @@ class TattooEditViewDownloadRunnable(
     override fun run() {
         // Posted by TattooEditClickListener2 after clearSelection, so downLoad gets the edit view
         // with nothing selected.
-        activity.mViewModel.downLoad(editView, TattooEditActivityDownload(activity))
+        activity.mViewModel.downLoad(editView) { activity.getString(R.string.already_download).showToast() }
     }
 }

@@ -62,8 +62,8 @@ class ImgEditView(context: Context?) : ImgElement(context) {
     fun setRectF(rectF: FloatArray) {
         this.imgEditViewRectF = rectF
 
-        val listener = TattooCallbackHolder(this)
-        Single.create(TattooCallbackAdapter(this))
+        val listener = com.pelrinia.printer.tattoo.view.widget.TattooCallbackHolder(this, 0)
+        Single.create(com.pelrinia.printer.tattoo.view.widget.TattooCallbackAdapter(this, 0))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bitmap -> listener.onLoadCompleted(bitmap) }
