@@ -206,7 +206,7 @@ class CallbackDispatcher(
                     if (webItem.isAdd) {
 
                         val webUrlPopupView: WebUrlPopupView = WebUrlPopupView(printActivity)
-                        webUrlPopupView.setIWebUrlPopupView(MultiTypeDispatcher(printActivity, 24))
+                        webUrlPopupView.iWebUrlPopupView = MultiTypeDispatcher(printActivity, 24)
                         PopupUtils.showCenterPopup(
                             webUrlPopupView
                         )
@@ -275,7 +275,7 @@ class CallbackDispatcher(
         when (kind) {
             2 -> {
                 val brightnessContrastPanel = target as BrightnessContrastPanel
-                brightnessContrastPanel.brightnessBar.setBrightness(progress)
+                brightnessContrastPanel.imageView?.brightness = progress
             }
 
             14 -> {
@@ -300,13 +300,13 @@ class CallbackDispatcher(
     override fun onConfirm(width: Int, height: Int, mode: Int, labelName: String, isPrint: Boolean) {
         LabelActivity.ONE_D_FORMATS
 
-        LabelActivityLauncher.startLabelActivityDefaults(
+        LabelActivityLauncher.startLabelActivity(
             target as MainActivity,
             width,
             height,
             mode,
             labelName,
-            isPrint = isPrint
+            isPrint
         )
     }
 

@@ -36,7 +36,7 @@ import com.pelrinia.printer.scan.window.SelectGroupPopupView
 import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
 import com.pelrinia.printer.tattoo.view.popwin.TattooPrintListener
 import com.pelrinia.printer.util.ConfirmCallback
-import excel.ExcelRow
+import app.excel.ExcelRow
 import com.xuexiang.xui.widget.picker.wheelview.adapter.WheelAdapter
 import app.image.ImageCallback
 import app.image.ImageLoader
@@ -356,7 +356,7 @@ class TaggedDelegate :
     }
 
     override fun onProgressChanged(progress: Int) {
-        (target as BrightnessContrastPanel).editView.setContrast(progress)
+        (target as BrightnessContrastPanel).imageView?.contrast = progress
     }
 
     override fun onStop(context: Fragment) {
@@ -373,7 +373,7 @@ class TaggedDelegate :
     override fun printModel(mode: Boolean) {
         val target = (target as WebPrintActivity)
         target.printMode= if (mode){ 1} else 0
-        target.mPrintPreviewFragment.showPreview(target.mBinding.root)
+        target.previewFragment.showPreview(target.mBinding.root)
     }
     override fun printTattoo(bitmapList: MutableList<Bitmap>) {
         val target = (target as ImgEditFragment)
@@ -415,7 +415,7 @@ class TaggedDelegate :
     }
     private fun clickExcelData(item: Any?, clickIndex: Int){
         (target as ExcelDataPopupView).apply {
-            getIExcelDataPopupView()?.excelDataClick(
+            iExcelDataPopupView?.excelDataClick(
                 (item as ExcelRow),
                 clickIndex
             )
@@ -444,7 +444,7 @@ class TaggedDelegate :
     }
     private fun applyFilter(item: Any?, clickIndex: Int){
         (target as FiltersPopupView).apply {
-            getIFiltersPopupView()?.filterBitmap((item as FiltersItem))
+            iFiltersPopupView?.filterBitmap((item as FiltersItem))
         }
     }
 

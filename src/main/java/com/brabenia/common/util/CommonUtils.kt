@@ -56,6 +56,9 @@ import java.nio.channels.FileChannel
 import java.util.EnumMap
 import java.util.Locale
 
+val Float.dp: Float
+    get() = CommonUtils.dpToPxFloat(this)
+
 object CommonUtils {
     lateinit var toast: Toast
     lateinit var textView: TextView
@@ -485,7 +488,11 @@ object CommonUtils {
         return px.toInt()
     }
 
+    fun spToPx(value: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, Resources.getSystem().displayMetrics)
+
     // 单位:dp
+    @JvmStatic
     fun dpToPxFloat(value: Float): Float {
         val px = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -877,4 +884,13 @@ object CommonUtils {
             parent.mkdirs()
         }
     }
+
+    fun showToast(msg: String?) {
+        if (msg.isNullOrEmpty()) return
+        textView.text = msg
+        toast.duration = Toast.LENGTH_SHORT
+        toast.show()
+    }
 }
+
+fun String.showToast() = CommonUtils.showToast(this)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import view.ViewPostRunnable
+import runnable.ViewPostRunnable
 import com.luck.picture.lib.photoview.PhotoView
 import com.pelrinia.printer.document.ui.DocumentContentFragment
 
@@ -112,7 +112,7 @@ class FragmentDocumentContentBindingImpl : FragmentDocumentContentBinding {
             mDirtyFlags = 0
         }
         var vmBitmapGet: Bitmap? = null
-        var vmBitmap: MutableLiveData<Bitmap>? = null
+        var vmBitmap: MutableLiveData<Bitmap?>? = null
 
         val mVm = this.mVm
 
@@ -120,7 +120,7 @@ class FragmentDocumentContentBindingImpl : FragmentDocumentContentBinding {
         if ((dirtyFlags and 0x7) != 0L) {
 
             if (mVm != null) {
-                vmBitmap = mVm.bitmap
+                vmBitmap = mVm.bitmapData
             }
             // LiveData changes reach onFieldChange only while a lifecycle owner is set on the
             // binding.

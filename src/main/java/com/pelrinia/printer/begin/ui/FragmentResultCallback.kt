@@ -9,13 +9,11 @@ import androidx.activity.result.ActivityResultCallback
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.document.ui.DocumentListFragment
-import com.pelrinia.printer.scan.ui.ScanDocFragment
-import com.pelrinia.printer.scan.ui.ScanMainFragment
 import com.pelrinia.printer.util.PopupUtils
 
 /**
- * kind picks how the untyped result is cast: 0 and 1 expect an ActivityResult, 2 and every other
- * value a permission Map. The fragment must match its kind or the cast throws ClassCastException.
+ * kind picks the fragment the ActivityResult goes to: 0 the tutorial print page, 1 the document list.
+ * The fragment must match its kind or the cast throws ClassCastException.
  */
 class FragmentResultCallback<O : Any>(
     private val fragment: ViewBindingFragment<*>,
@@ -64,34 +62,28 @@ class FragmentResultCallback<O : Any>(
                                 CommonUtils.toast.show()
                             }
                         } else {
-                            val file = documentFragment.uriToFile(uri)
+                            val file = documentFragment.copyUriToTempFile(uri)
                             if (file != null) {
                                 // Type 2 opens directly; every other type is converted to PDF
                                 // first.
                                 if (DocumentListFragment.getFileType(file.name) == 2) {
-                                    documentFragment.saveDocument(file, uri.toString())
+                                    documentFragment.addDocFile(file, uri.toString())
                                     val bundle = Bundle()
                                     bundle.putString("FILE_URI", file.absolutePath)
                                     documentFragment.nav().navigate(2131361899, bundle)
                                 } else {
                                     //其他类型先转换成PDF
-                                    documentFragment.mStates.fileUri.set(uri.toString())
-                                    documentFragment.mStates.selectedFile.set(file)
-                                    documentFragment.isConverting = true
+                                    documentFragment.mStates.docName.set(uri.toString())
+                                    documentFragment.mStates.docFile.set(file)
+                                    documentFragment.isDownloading = true
                                     PopupUtils.showLoading(documentFragment.requireContext(), documentFragment.getString(2132017896))
-                                    documentFragment.fileConverter.fileConversionPdf(file)
+                                    documentFragment.requester.fileConversionPdf(file)
                                 }
                             }
                         }
                     }
                 }
             }
-
-            //扫描页面的权限申请结果回调
-            2 -> ScanDocFragment.onPermissionResult(fragment as ScanDocFragment, result as Map<*, *>)
-
-            //扫描主页面的权限申请结果回调
-            else -> ScanMainFragment.onPermissionResult(fragment as ScanMainFragment, result as Map<*, *>)
         }
     }
 

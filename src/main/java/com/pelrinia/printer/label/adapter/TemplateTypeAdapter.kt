@@ -22,7 +22,7 @@ class TemplateTypeAdapter : RecyclerView.Adapter<TemplateTypeAdapter.ViewHolder>
     /**
      * Starts at 0, so the first category is selected until this changes.
      */
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
     var listener: OnItemClickListener? = null
 
     // Selects the first category with the given id, if there is one

@@ -8,10 +8,11 @@ import androidx.activity.result.ActivityResultCallback
 import app.viewattr.ViewAttribute
 import com.google.zxing.BarcodeFormat
 import com.pelrinia.printer.label.view.LabelViewGroup
+import com.pelrinia.printer.label.view.contentview.CodeContentView
+import com.pelrinia.printer.label.view.contentview.QrCodeContentView
 import com.pelrinia.printer.label.window.ScanResultPopupView
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.ViewUtils
-import compat.getScanBarcodeFormat
 
 /**
  * LabelActivity 的结果回调：0 为相机权限结果，1 为扫码结果，其他为选择图片的结果
@@ -41,7 +42,7 @@ class ActivityResultHandler(
                     // deprecated serializable extra.
                     val format =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            data.data?.getScanBarcodeFormat() as BarcodeFormat?
+                            data.data?.getSerializableExtra("SCAN_BARCODE_FORMAT", BarcodeFormat::class.java)
                         } else {
                             @Suppress("DEPRECATION") data.data
                                 ?.getSerializableExtra("SCAN_BARCODE_FORMAT") as BarcodeFormat
@@ -54,10 +55,10 @@ class ActivityResultHandler(
                         // the QR image, and any other case opens the popup.
                         if (LabelViewGroup.sBarcodeViewRef?.get() != null && ONE_D_FORMATS.contains(format)) {
                             activity.mStates.apply {
-                                scanResultText.set(result)  // store the string
-                                scanFormat.set(format)
+                                barcodeText.set(result)  // store the string
+                                barcodeFormat.set(format)
                             }
-                            activity.mCodeContentView.updateBarcodeText(result, format)
+                            CodeContentView.updateBarcodeText(result, format)
                             // The refresh is posted, so it runs after the current work on the
                             // label view's thread.
                             activity.mLabelView.post(LabelRefreshRunnable(activity, 2))
@@ -65,10 +66,10 @@ class ActivityResultHandler(
                             && TWO_D_FORMATS.contains(format)
                         ) {
                             activity.mStates.apply {
-                                scanResultText.set(result)  // store the string
-                                scanFormat.set(format)
+                                barcodeText.set(result)  // store the string
+                                barcodeFormat.set(format)
                             }
-                            activity.mQrCodeContentView.updateBarcodeText(result, format)
+                            QrCodeContentView.updateBarcodeText(result, format)
                             activity.mLabelView.post(
                                 LabelRefreshRunnable(
                                     activity, 3
@@ -80,7 +81,7 @@ class ActivityResultHandler(
                             val popup = ScanResultPopupView(
                                 activity, result, format
                             )
-                            popup.setIScanResultPopupView(ScanResultPopupHandler(format, activity))
+                            popup.setIScanResultPopupView(BarcodeFormatConfirmListener(format, activity))
                             PopupUtils.showBottomPopup(popup, false)
                         }
                     }
@@ -92,8 +93,8 @@ class ActivityResultHandler(
                     val filePath = data.data?.getStringExtra("BUNDLE_KEY_PATH")
                     if (filePath != null) {
                         // The picked picture is placed at the last item's location on the label.
-                        val xPosition = activity.mLabelView.lastItemLocationX
-                        val yPosition = activity.mLabelView.lastItemLocationY
+                        val xPosition = activity.mLabelView.getLastItemLocationX()
+                        val yPosition = activity.mLabelView.getLastItemLocationY()
                         val attr = ViewAttribute(text = filePath,
                             xPosition = xPosition,
                             yPosition = yPosition)

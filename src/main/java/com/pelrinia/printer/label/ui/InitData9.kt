@@ -3,7 +3,7 @@ package com.pelrinia.printer.label.ui
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-internal class InitData9(private val activity: LabelActivity) : (DataResult<CategoryPageResponse>) -> Unit {
+internal class InitData9(private val activity: LabelActivity) : app.callback2.BitmapCallback<DataResult<CategoryPageResponse>> {
 
     // page states: 0 loaded, 2 no result, 4 not found, 3 request failed
     override fun invoke(it: DataResult<CategoryPageResponse>) {
@@ -11,7 +11,7 @@ internal class InitData9(private val activity: LabelActivity) : (DataResult<Cate
             // Marked loaded before the list is checked. An empty later page leaves it at 0, so
             // running out of pages sets no state.
             activity.mStates.pageLoading.set(0)
-            val list = it.result.data.list
+            val list = it.result.data.list.toMutableList()
             val map = activity.mStates.stickerMap.get() as HashMap<Int, MutableList<CategoryPageResponse.Data.CategoryPageBean>>?
             val categoryId = activity.mStates.stickerCategoryId.get() as Int? ?: 0
             val pageValue = activity.mStates.stickerPage.get() as Int? ?: 1
@@ -29,7 +29,7 @@ internal class InitData9(private val activity: LabelActivity) : (DataResult<Cate
                         activity.mStates.stickerMap.set(tmp)
                         // The adapter gets a copy, so later appends to the cache do not change a
                         // list it already holds.
-                        activity.mStickerContentAdapter.setData(cache.toList())
+                        activity.mStickerContentAdapter.setData(cache.toMutableList())
                     }
                 }
             } else {

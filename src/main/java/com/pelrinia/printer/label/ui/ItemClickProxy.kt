@@ -25,7 +25,7 @@ class ItemClickProxy(private val sourceObj: Any, private val resIdentifier: Int)
                 val fragment = sourceObj as ImportExcelFragment
                 // The file opens only through the connectivity check callback.
                 ConnectivityChecker.checkConnectivity(
-                    fragment.requireContext(), importItemClickCallback(fragment, fileRes, position)
+                    fragment.requireContext(), DocItemClickCallback(fragment, fileRes, position)
                 )
             }
 
@@ -35,14 +35,14 @@ class ItemClickProxy(private val sourceObj: Any, private val resIdentifier: Int)
                 // Toggles a column: deselecting removes it from the preview and selecting appends
                 // it, so preview order follows click order.
                 if (headRes.isSelect) {
-                    targetFragment.previewAdapter?.dataList?.remove(headRes)
+                    targetFragment.mExcelPreviewAdapter.dataList?.remove(headRes)
                     headRes.isSelect = !headRes.isSelect
                 } else {
                     headRes.isSelect = true
-                    targetFragment.previewAdapter?.dataList?.add(headRes)
+                    targetFragment.mExcelPreviewAdapter.dataList?.add(headRes)
                 }
-                targetFragment.previewAdapter?.notifyDataSetChanged()
-                targetFragment.columnAdapter?.notifyItemChanged(position)
+                targetFragment.mExcelPreviewAdapter.notifyDataSetChanged()
+                targetFragment.mExcelColumnAdapter.notifyItemChanged(position)
             }
         }
     }
@@ -50,7 +50,7 @@ class ItemClickProxy(private val sourceObj: Any, private val resIdentifier: Int)
     override fun confirm() {
         val targetActivity = sourceObj as LabelRecordActivity
         // Deletion runs only through the connectivity check callback.
-        ConnectivityChecker.checkConnectivity(targetActivity, deleteClickConfirm(targetActivity))
+        ConnectivityChecker.checkConnectivity(targetActivity, DeleteConfirmCallback(targetActivity))
     }
 
     override fun cancel() {

@@ -58,13 +58,13 @@ class BarcodeResizeListener(
 
                 item.width = newW
                 item.height = scaledH
-                LabelViewGroup.adjustPivotForRotation(target, item, newW, newH)
+                LabelViewGroup.resetPivot(target, item, newW, newH)
                 target.requestLayout()
                 group.updateHandles()
             }
             MotionEvent.ACTION_UP -> {
-                item.positionX = target.x
-                item.positionY = target.y
+                item.xPosition = target.x
+                item.yPosition = target.y
                 target.post(LabelRefreshTask(group, 4))
                 LabelViewGroup.saveAndRecord(group, item, 2)
             }

@@ -14,9 +14,9 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import app.dispatch.MultiTypeDispatcher
-import excel.ExcelRow
+import app.excel.ExcelRow
 import app.diy.panel.ClickDispatcher
-import popup.PopupActionListener
+import app.popup.PopupActionListener
 
 /**
  * 选择行链接页面
@@ -81,7 +81,7 @@ class SelectRowPopupView(context: Context) : FullScreenPopupView(context) {
         mLeftViewAdapter = LeftViewAdapter()
         mLeftViewAdapter.dataSource = dataSource
         mLeftViewAdapter.listener = MultiTypeDispatcher(this, 27)
-        mLeftViewAdapter.items = excelAllData
+        mLeftViewAdapter.items = excelAllData.toMutableList<Any>()
         val leftHeaderView: TextView = fixTableLayout.left_top_view
         val headerContainer: ViewGroup = fixTableLayout.titleView
 

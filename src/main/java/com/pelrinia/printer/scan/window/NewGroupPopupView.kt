@@ -17,9 +17,9 @@ import dialog.NewGroupListener
 class NewGroupPopupView(context: Context) : CenterPopupView(context) {
 
     private lateinit var etGroup: AppCompatEditText
-    private lateinit var btnConfirm: Button
+    lateinit var btnConfirm: Button
     private lateinit var btnCancel: Button
-    private lateinit var ivClose: ImageView
+    lateinit var ivClose: ImageView
 
     companion object {
 
@@ -80,7 +80,7 @@ class NewGroupPopupView(context: Context) : CenterPopupView(context) {
             // names pass this check.
             if (etGroup.text.toString().isNotEmpty()) {
 
-                iNewGroupPopupView?.sure(etGroup.text.toString())
+                iNewGroupPopupView?.newGroup(etGroup.text.toString())
 
                 dismiss()
 
