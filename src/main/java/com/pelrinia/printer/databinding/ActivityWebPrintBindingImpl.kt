@@ -164,9 +164,9 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
             // vm
             val vmJavaLangObjectNull: WebPrintStates? = mVm
             if (vmJavaLangObjectNull != null) {
-                // vm.url
+                // vm.urlText
                 val vmUrlState = vmJavaLangObjectNull.urlText
-                // vm.url = eTWebandroidTextString
+                // vm.urlText = eTWebandroidTextString
                 if (vmUrlState != null) {
                     vmUrlState.set(eTWebandroidTextString)
                 }

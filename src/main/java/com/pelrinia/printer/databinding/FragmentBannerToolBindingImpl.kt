@@ -419,7 +419,7 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
         // 0x57fe = full (0x4000) | vm (0x1000) | field bits 0x2-0x400. A watcher or click change
         // alone skips reading the vm.
         if (dirtyFlags and 0x57fe != 0L) {
-            // Each mask is full | vm | one field bit. For example, 0x5002 re-reads isVertical when
+            // Each mask is full | vm | one field bit. For example, 0x5002 re-reads enabled when
             // that State fires, when vm is replaced, or on a full rebind.
             if (dirtyFlags and 0x5002 != 0L) {
                 if (mVm != null) vmIsVertical = mVm.enabled
@@ -483,7 +483,7 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
         }
 
         // setText leaves the field alone when the text is already equal. Text typed by the user
-        // and pushed back through bannerStr therefore does not reset the cursor.
+        // and pushed back through text therefore does not reset the cursor.
         if (dirtyFlags and 0x5004 != 0L) {
             TextViewBindingAdapter.setText(this.etBanner, vmBannerStrGet)
         }
@@ -565,7 +565,7 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
     private var mDirtyFlags: Long = -0x1L
 
     private val etBannerandroidTextAttrChanged = object : InverseBindingListener{
-        // Copies the edited text into vm.bannerStr. With no vm set the edit is not stored.
+        // Copies the edited text into vm.text. With no vm set the edit is not stored.
         override fun onChange() {
             val vmTextBannerStrgetText = TextViewBindingAdapter.getTextString(etBanner)
             mVm?.text?.set(vmTextBannerStrgetText)

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.pelrinia.printer.R;
 
 /**
- * Also acts as the click target for both cards. Each ClickCallbackHandler carries a source id that
+ * Also acts as the click target for both cards. Each ClickCallbackListener carries a source id that
  * _internalCallbackOnClick switches on.
  */
 public class FragmentImgModelBindingImpl extends FragmentImgModelBinding implements ClickCallbackHandler {

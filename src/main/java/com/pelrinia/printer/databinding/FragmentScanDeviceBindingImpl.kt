@@ -368,7 +368,7 @@ class FragmentScanDeviceBindingImpl private constructor(
     }
 
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
-        // sourceId is the number given to the ClickCallbackHandler when it was built in init.
+        // sourceId is the number given to the ClickCallbackListener when it was built in init.
         // Every case does nothing while mClick is null.
         when (sourceId) {
             1 -> {

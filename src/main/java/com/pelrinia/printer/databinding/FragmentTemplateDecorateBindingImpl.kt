@@ -641,7 +641,7 @@ class FragmentTemplateDecorateBindingImpl private constructor(
     }
 
     /**
-     * sourceId comes from the ClickCallbackHandler built in init. Ids 2 and 3 (ivSave, tvSave)
+     * sourceId comes from the ClickCallbackListener built in init. Ids 2 and 3 (ivSave, tvSave)
      * share one action, as do 4 and 5 (ivPrint, tvPrint) and 6, 7, 8 and 11 (the template views).
      * A null mClick makes every tap a no-op.
      */

@@ -478,7 +478,7 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
             BannerBindings.setLayoutHeight(clFont, height)
         }
         if ((dirty and 0x80a00L) != 0L) {
-            // One isFont flag drives the visibility of both clFont and clTemplate.
+            // One panelVisible flag drives the visibility of both clFont and clTemplate.
             ViewBindings2.setVisibilityVisible(clFont, isFontVisible)
             ViewBindings2.setVisibilityVisible(clTemplate, isFontVisible)
         }
