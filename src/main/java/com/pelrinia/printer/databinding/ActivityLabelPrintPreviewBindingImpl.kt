@@ -517,7 +517,7 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
                     val windowHeight: Int = if (horizontal) labelHeight * 8 else labelWidth * 8
                     val popupView = ExcelDataPopupView(activity)
                     popupView.excelAllData = activity.mExcelDataModel.selectedRows
-                    popupView.selectKeyList = activity.mExcelDataModel.resultEvent.currentValue() ?: ArrayList()
+                    popupView.selectKeyList = activity.mExcelDataModel.resultEvent.value ?: ArrayList()
                     popupView.subscriptList = activity.mExcelDataModel.columns
                     popupView.hasKey = activity.mExcelDataModel.firstRowHeader
                     // A missing preview position starts the popup at index 0.

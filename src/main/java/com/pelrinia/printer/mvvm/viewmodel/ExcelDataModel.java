@@ -2,6 +2,8 @@ package com.pelrinia.printer.mvvm.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import app.excel.ExcelRow;
+
 import com.kunminx.architecture.domain.result.MutableResult;
 import com.pelrinia.printer.label.bean.ExcelHeadItem;
 
@@ -16,12 +18,12 @@ public final class ExcelDataModel extends ViewModel {
      * ViewModel's whole life.
      */
     public final MutableResult<List<ExcelHeadItem>> resultEvent = new MutableResult<>();
-    public final ArrayList selectedRows = new ArrayList<>();
+    public final ArrayList<ExcelRow> selectedRows = new ArrayList<>();
     /**
      * Starts as an empty string rather than null; columns below likewise starts as an empty list.
      */
     public String filePath = "";
-    public List columns = new ArrayList<>();
+    public List<Integer> columns = new ArrayList<>();
     // 默认为 true
     public boolean firstRowHeader = true;
 

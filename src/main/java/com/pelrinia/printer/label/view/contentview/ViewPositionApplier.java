@@ -31,14 +31,14 @@ public final class ViewPositionApplier implements ViewTreeObserver.OnGlobalLayou
                 // Unregistering first makes this one-shot, so the stored position is applied on
                 // the first layout pass only and later passes leave the view where it is.
                 lineView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lineView.setX(item.xPosition);
-                lineView.setY(item.yPosition);
+                lineView.setX(item.getXPosition());
+                lineView.setY(item.getYPosition());
                 return;
             default:
                 CustomShapeView shapeView = (CustomShapeView) this.view;
                 shapeView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                shapeView.setX(item.xPosition);
-                shapeView.setY(item.yPosition);
+                shapeView.setX(item.getXPosition());
+                shapeView.setY(item.getYPosition());
                 return;
         }
     }
