@@ -194,7 +194,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
             if (elementType != 1) {
                 if (elementType != 2) {
                     val expandLayout = activity.mBinding.expandLayout
-                    expandLayout.collapse(true)
+                    expandLayout.closePanel(true)
                 } else {
                     activity.mBinding.expandLayout.showPanel(2, element)
                 }
@@ -210,7 +210,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
             if (id != selectedId && textElement.isEditing) {
                 activity.selectedTextId = id
                 val expandLayout = activity.mBinding.expandLayout
-                expandLayout.collapse(true)
+                expandLayout.closePanel(true)
                 return
             }
             // The first tap on a different text element records it and rebinds the text panel
@@ -219,16 +219,16 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 activity.selectedTextId = id
                 val textPanel = activity.mBinding.expandLayout.mTextPanel
                 if (element is TextElement) {
-                    val subAdapter = textPanel.subAdapter
+                    val subAdapter = textPanel.adapter
                     if (subAdapter != null) {
                         subAdapter.element = textElement
                         val holder = subAdapter.currentHolder
-                        holder?.bind(textElement)
+                        holder?.bindTextElement(textElement)
                     }
                 }
                 return
             }
-            if (!activity.mBinding.expandLayout.isExpanded) {
+            if (activity.mBinding.expandLayout.panelType == -1) {
                 activity.mBinding.expandLayout.showPanel(0, textElement)
             }
         }
@@ -502,7 +502,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 panel.ignoreHide = false
             } else {
                 val expandLayout = panel.expandLayout!!
-                expandLayout.collapse(true)
+                expandLayout.closePanel(true)
             }
         }
     }
@@ -550,7 +550,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
         // for a real element.
         if (element != null) {
             val expandLayout = activity.mBinding.expandLayout
-            expandLayout.collapse(true)
+            expandLayout.closePanel(true)
         }
         if (ElementChangeManager.enabled) {
             ElementChangeManager.notifyChanged(activity)
@@ -629,16 +629,16 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
 
     override fun onTabEditor() {
         val activity = target as DiyActivity
-        if (activity.mBinding.expandLayout.isExpanded) {
+        if (activity.mBinding.expandLayout.panelType != -1) {
             val expandLayout = activity.mBinding.expandLayout
-            expandLayout.collapse(true)
+            expandLayout.closePanel(true)
         }
     }
 
     override fun onTextElementEditFocusChange(textElement: TextElement, hasFocus: Boolean) {
         if (hasFocus) {
             val activity = target as DiyActivity
-            if (!activity.mBinding.expandLayout.isExpanded
+            if ((activity.mBinding.expandLayout.panelType == -1)
                 || activity.mBinding.expandLayout.panelType != 0
             ) {
                 activity.mBinding.expandLayout.showPanel(0, textElement)

@@ -98,7 +98,7 @@ class DispatchRunnable : Runnable {
                 element.layoutParams = layoutParams
                 element.loadImage(path)
                 activity.mBinding.nlNote.addElement(element)
-                activity.mBinding.nlNote.refresh()
+                activity.mBinding.nlNote.scrollToBottom()
             }
             20 -> {
                 val listener = this.target as TemplateDecorateProgressListener
@@ -117,7 +117,7 @@ class DispatchRunnable : Runnable {
                 // Same formula as the decorate case, but it is written to textScale instead of
                 // textSize.
                 val width = java.lang.Float.valueOf(ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus)
-                val progress = java.lang.Float.valueOf(listener.progress)
+                val progress = java.lang.Float.valueOf(listener.progress.toFloat())
                 fragment.mStates.editFontSize.set(width.toFloat() * progress.toFloat())
             }
             22 -> {

@@ -30,7 +30,7 @@ class ExpandLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     private var stateListener: OnCloseListener? = null
 
     // 文字面板
-    private val mTextPanel = TextEditPanel(context)
+    val mTextPanel = TextEditPanel(context)
 
     // 图片面板
     private val mImagerPanel = ImagePanel().apply {
