@@ -98,7 +98,7 @@ class DispatchRunnable : Runnable {
                 element.layoutParams = layoutParams
                 element.loadImage(path)
                 activity.mBinding.nlNote.addElement(element)
-                activity.mBinding.nlNote.refresh()
+                activity.mBinding.nlNote.scrollToBottom()
             }
             20 -> {
                 val listener = this.target as TemplateDecorateProgressListener
