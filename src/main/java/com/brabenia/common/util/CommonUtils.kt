@@ -60,6 +60,12 @@ object CommonUtils {
     lateinit var toast: Toast
     lateinit var textView: TextView
 
+    fun showToast(text: String?, isLong: Boolean = false) {
+        textView.text = text
+        toast.duration = if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+        toast.show()
+    }
+
     /**
      * 保存 Bitmap 到系统相册
      *
@@ -867,13 +873,4 @@ object CommonUtils {
             parent.mkdirs()
         }
     }
-
-    fun showToast(msg: String?) {
-        if (msg.isNullOrEmpty()) return
-        textView.text = msg
-        toast.duration = Toast.LENGTH_SHORT
-        toast.show()
-    }
 }
-
-fun String.showToast() = CommonUtils.showToast(this)

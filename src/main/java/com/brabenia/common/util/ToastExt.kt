@@ -1,0 +1,3 @@
+package com.brabenia.common.util
+
+fun String.showToast() = CommonUtils.showToast(this)
