@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import options.PickerCallback
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.load.engine.Resource
@@ -23,7 +24,7 @@ import com.brabenia.room.bean.NoteRoom
 import com.brabenia.room.bean.WebUrlRoom
 import com.pelrinia.printer.begin.ui.TutorialFragment
 import com.pelrinia.printer.diy.bean.WebItem
-import com.pelrinia.printer.diy.ui.DeleteNotesOnSubscribe
+import com.pelrinia.printer.diy.ui.ActionOnSubscribe
 import com.pelrinia.printer.diy.ui.DiyActivity
 import com.pelrinia.printer.diy.ui.NoteListActivity
 import com.pelrinia.printer.diy.ui.PrintMainFragment
@@ -85,7 +86,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
     OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, WheelFormatter, Writer, ElementEditListener,
     WebUrlListener, Provider<Any?>,
     ResourceTranscoder<Any, Any>, ObjectConstructor<Any?>, VisibilityListener,
-    ConfirmCallback, OnCodeConfirmListener, OnProgressListener, ExcelItemClickListener, ElementTransformListener {
+    ConfirmCallback, OnCodeConfirmListener, OnProgressListener, ExcelItemClickListener, ElementTransformListener, PickerCallback {
 
     @JvmField
     val type: Int
@@ -116,6 +117,13 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
             16 -> HashMap<Any?, Any?>()
             else -> CountDownLatch(1)
         }
+    }
+
+    override fun onOptionsSelect(view: View?, options1: Int, options2: Int, options3: Int) {
+        val fragment = target as DocumentPreviewFragment
+        fragment.mStates.pageStartIndex.set(options1)
+        fragment.mStates.pageEndIndex.set(options2)
+        fragment.customPageRange = "${options1 + 1}-${options2 + 1}"
     }
 
     override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int): BitMatrix {
@@ -234,7 +242,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
         when (type) {
             4 -> {
                 val value = (item as Number).toInt()
-                val listener = (target as LabelOperate2Adapter).operateListener
+                val listener = (target as LabelOperate2Adapter).bannerListener
                 listener?.onItemClick(value, position)
                 return
             }
@@ -251,25 +259,25 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
 
     override fun addWebUrl(url: String, urlName: String) {
         val activity = target as WebPrintActivity
-        val fixedUrl = WebPrintActivity.formatUrl(url)
+        val fixedUrl = WebPrintActivity.normalizeUrl(url)
         val room = WebUrlRoom()
         room.url = fixedUrl
         room.name = urlName
         // The row is inserted into the database before the list changes, and the list is not
         // reloaded from it.
-        activity.webUrlDao.insertWebUrl(room)
+        activity.requester.insertWebUrl(room)
         // The new entry goes just before the last list item. For example, with 3 items it is
         // placed at index 2.
         val insertIndex = activity.mAdapterLearning.dataList.size - 1
         if (insertIndex == 0) {
             activity.mAdapterLearning.dataList.add(
                 0,
-                WebItem(WebPrintActivity.getWebIcon(activity, fixedUrl), urlName, fixedUrl)
+                WebItem(WebPrintActivity.buildFaviconUrl(activity, fixedUrl), urlName, fixedUrl)
             )
             activity.mAdapterLearning.notifyItemChanged(0, 1)
         } else {
             val list = ArrayList<WebItem>()
-            list.add(WebItem(WebPrintActivity.getWebIcon(activity, fixedUrl), urlName, fixedUrl))
+            list.add(WebItem(WebPrintActivity.buildFaviconUrl(activity, fixedUrl), urlName, fixedUrl))
             activity.mAdapterLearning.addData(list, insertIndex)
         }
     }
@@ -307,7 +315,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 adapter.notifyDataSetChanged()
                 adapter.setSelectCount(0, false)
                 activity.setEditMode(false)
-                Observable.create(DeleteNotesOnSubscribe(selectedNotes, 1)).subscribeOn(Schedulers.io())
+                Observable.create(ActionOnSubscribe(selectedNotes, 1)).subscribeOn(Schedulers.io())
                     .subscribe()
                 return
             }
@@ -318,10 +326,10 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 val model = PrinterModelUtils.model
                 // Models D20 and D21 print with type 4; every other model uses 33.
                 val printType = if (model == "D20" || model == "D21") 4 else 33
-                val previewFragment = fragment.mPrintPreviewFragment
+                val previewFragment = fragment.printPreviewFragment
                 val binding = fragment.mBinding!!
                 val root = binding.root
-                PrintPreviewFragment.startPrint(previewFragment, root, false, false, printType, null, 46)
+                previewFragment.startPrint(printType)
                 return
             }
         }
@@ -465,8 +473,8 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
 
     override fun onConfirm(content: String, format: BarcodeFormat?) {
         val fragment = target as PrintMainFragment
-        val list = fragment.mLabelTagModel.tagList.value as List<*>?
-        val tagName = fragment.mLabelTagModel.tagName.value as String?
+        val list = fragment.mLabelTagModel.saveResult.value as List<*>?
+        val tagName = fragment.mLabelTagModel.tagResult.value as String?
         val model = PrinterModelUtils.model
         // N20 opens a barcode label directly. N12 needs both a tag name and a tag list, and every
         // other model does nothing.
@@ -506,8 +514,8 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
             val left = binding.imgEditLayout.left
             val guidesView = binding.guidesView
             guidesView.showGuides = showGuides
-            guidesView.borderRect = borderRect
-            guidesView.offsetLeft = left
+            guidesView.guideRect = borderRect
+            guidesView.guideOffset = left
             guidesView.invalidate()
         }
     }
@@ -587,14 +595,14 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 unitWidth /= 2.0F
             }
             val rulerHor = binding.vRulerHor
-            rulerHor.scale = 1.0F
-            rulerHor.divisions = 10
-            rulerHor.unitWidth = unitWidth
+            rulerHor.textValueMultiple = 1.0F
+            rulerHor.textSpace = 10
+            rulerHor.unitLength = unitWidth
             rulerHor.invalidate()
             val rulerVer = binding.vRulerVer
-            rulerVer.scale = 1.0F
-            rulerVer.divisions = 10
-            rulerVer.unitWidth = unitWidth
+            rulerVer.textValueMultiple = 1.0F
+            rulerVer.textSpace = 10
+            rulerVer.unitLength = unitWidth
             rulerVer.invalidate()
         }
         val binding1 = fragment.mBinding

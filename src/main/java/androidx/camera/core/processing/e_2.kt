@@ -61,19 +61,19 @@ class e_2(
                 val activity = param3 as LabelActivity
                 // Each parsed element gets a fresh view id, so it cannot clash with ids already
                 // present in the layout.
-                for (attribute in DrawPrintBitmapUtil.convertJsonToElements(tmp, contentView)) {
+                for (attribute in DrawPrintBitmapUtil.jsonConversionViewAttribute(tmp, contentView)) {
                     attribute.viewId = View.generateViewId()
                     // A viewType outside 0..8 is skipped silently, and that element is not added.
                     when (attribute.viewType) {
-                        0 -> TextContentView2.addTextView(activity.mTextContentView, attribute, true, 8)
-                        1 -> ImageContentView.addImageView(activity.mStickerContentView, attribute, true, 16)
-                        2 -> TextContentView.addTextView(activity.mDateContentView, attribute, true, 8)
-                        3 -> CodeContentView.addCodeView(activity.mCodeContentView, attribute, true, 8)
-                        4 -> BorderedViewHelper.addBorderedView(activity.mBorderContentView, attribute, true, 16)
-                        5 -> PictureContentView.addPictureView(activity.mPictureContentView, attribute, true, 8)
-                        6 -> ShapeContentView.addShapeView(activity.mShapeContentView, attribute, true, 8)
-                        7 -> LineContentView.addLineView(activity.mLineContentView, attribute, true, 8)
-                        8 -> QrCodeContentView.addQrCodeView(activity.mQrCodeContentView, attribute, true, 8)
+                        0 -> TextContentView2.addTextView(activity.mTextContentView, attribute, true)
+                        1 -> ImageContentView.addImageView(activity.mStickerContentView, attribute, true)
+                        2 -> TextContentView.addTextView(activity.mDateContentView, attribute, true)
+                        3 -> CodeContentView.addCodeView(activity.mCodeContentView, attribute, true)
+                        4 -> BorderedViewHelper.addBorderedView(activity.mBorderContentView, attribute, true)
+                        5 -> PictureContentView.addPictureView(activity.mPictureContentView, attribute, true)
+                        6 -> ShapeContentView.addShapeView(activity.mShapeContentView, attribute, true)
+                        7 -> LineContentView.addLineView(activity.mLineContentView, attribute, true)
+                        8 -> QrCodeContentView.addQrCodeView(activity.mQrCodeContentView, attribute, true)
                     }
                 }
                 activity.contentChanged = true
@@ -101,7 +101,7 @@ class e_2(
                 attribute.isSelect = false
                 attribute.isDelete = false
                 labelViewGroup.selectElement(customBorderView, attribute)
-                LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
             }
             10 -> {
                 val barcodeView = param1 as BarcodeView
@@ -121,7 +121,7 @@ class e_2(
                 // Unlike the border case, barcode and image elements are left selected.
                 attribute.isSelect = true
                 labelViewGroup.selectElement(barcodeView, attribute)
-                LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
             }
             11 -> {
                 val attribute = param1 as ViewAttribute
@@ -132,7 +132,7 @@ class e_2(
                 LabelViewGroup.sGroupRef?.get()?.updateHandles()
                 // The prefix is copied to every stored attribute with the same view id, duplicates
                 // included.
-                for (item in LabelViewGroup.attributes) {
+                for (item in LabelViewGroup.sAttributes) {
                     if (item.viewId == attribute.viewId) {
                         item.prefix = prefix
                     }
@@ -145,7 +145,7 @@ class e_2(
                 imageView.x = attribute.xPosition
                 imageView.y = attribute.yPosition
                 imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-                QrCodeContentView.renderQrCode(attribute, imageView)
+                QrCodeContentView.updateCodeImage(attribute, imageView)
             }
             13 -> {
                 val imageView = param1 as ImageView
@@ -167,7 +167,7 @@ class e_2(
                 attribute.isSelect = true
                 labelViewGroup.selectElement(imageView, attribute)
                 ViewUtils.loadImage(attribute.text, imageView, attribute)
-                LabelViewGroup.attributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
             }
             else -> {
                 val booheeRuler = param1 as BooheeRuler

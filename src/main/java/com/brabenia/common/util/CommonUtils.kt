@@ -56,6 +56,9 @@ import java.nio.channels.FileChannel
 import java.util.EnumMap
 import java.util.Locale
 
+val Float.dp: Float
+    get() = CommonUtils.dpToPxFloat(this)
+
 object CommonUtils {
     lateinit var toast: Toast
     lateinit var textView: TextView
@@ -485,7 +488,11 @@ object CommonUtils {
         return px.toInt()
     }
 
+    fun spToPx(value: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, Resources.getSystem().displayMetrics)
+
     // 单位:dp
+    @JvmStatic
     fun dpToPxFloat(value: Float): Float {
         val px = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -497,6 +504,7 @@ object CommonUtils {
     /**
      * 白色背景
      */
+    @JvmStatic
     fun withWhiteBackground(mTransparentBitmap: Bitmap): Bitmap {
         val mDestination = createBitmap(
             mTransparentBitmap.width,
@@ -586,6 +594,7 @@ object CommonUtils {
         Log.e("MyAppLog_", content)
     }
 
+    @JvmStatic
     fun logErrorWithTag(tag: String, content: String) {
         Log.e("MyAppLog_$tag", content)
     }
@@ -690,6 +699,7 @@ object CommonUtils {
      * @param paths 可变数量的路径段
      * @return 拼接后的路径
      */
+    @JvmStatic
     fun joinPath(vararg paths: String?): String {
         val stringBuilder: StringBuilder = StringBuilder()
         // At least one segment is required, because an empty vararg throws here. Null segments are
@@ -716,6 +726,7 @@ object CommonUtils {
     }
 
     // 删除目录及其所有子文件和子目录
+    @JvmStatic
     fun deleteRecursively(filePath: String?) {
         // A null path makes the File constructor throw. Children are deleted first because
         // File.delete fails on a non-empty directory.

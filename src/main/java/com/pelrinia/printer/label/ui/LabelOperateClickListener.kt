@@ -22,7 +22,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
         when (item.id) {
             R.id.layout_operate_preview -> {
                 val group = activity.mLabelView
-                group.preview()
+                group.resetView()
             }
             R.id.layout_operate_add_element -> {
                 val group = activity.mLabelView
@@ -119,10 +119,10 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                     // selected.
                     group.clearSelection(group.iContentView)
                     for (attr in mAttributes) {
-                        attr.isSelected = false
+                        attr.isSelect = false
                     }
                     for (attr in LabelViewGroup.sAttributes) {
-                        attr.isSelected = false
+                        attr.isSelect = false
                     }
                     // Undo compares the newest two entries, so it needs at least two. With exactly
                     // one entry, the else branch below removes the element of that single entry,
@@ -551,7 +551,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                             val target_recycler_view_attr = group.findPreviousAttribute(previousAttr)
                             if (previousAttr.isClear) {
                                 // 重新执行清空
-                                group.removeAllExceptBackground()
+                                group.clearAllElements()
                                 // Redoing a clear removes every view except the background. It
                                 // also empties sAttributes, the same list the clear button
                                 // empties.
@@ -734,7 +734,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                 mAttributes.clear()
 
                 // The background is kept; every element view is removed.
-                group.removeAllExceptBackground()
+                group.clearAllElements()
             }
         }
     }

@@ -19,13 +19,13 @@ class PaperSizeClickHandler(val activity: LabelActivity) : SizeFullClickListener
             labelHeight.set(newHeight)  // 高
             sizeText.set(newWidth.toString() + "x" + newHeight + "mm") // 设置尺寸文本
         }
-        val binding = activity.getMBinding() as ActivityLabelBinding
+        val binding = activity.mBinding
         // 页面中间距离顶部的距离
         val visibleTop = binding.tvPaperInfo.bottom
         val visibleBottom = binding.clSavePrint.height
         // 更新模型的尺寸修改了
         activity.mLabelView.resetPrintArea(
-            newHeight, newWidth, visibleTop, visibleBottom, visible = false, betweenNavAndToolbar = false
+            newHeight, newWidth, visibleTop, visibleBottom, false, false
         )
         activity.mLabelView.resetView()
     }

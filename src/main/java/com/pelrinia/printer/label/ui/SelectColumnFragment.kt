@@ -21,7 +21,7 @@ import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.mvvm.viewmodel.ExcelDataModel
 import com.pelrinia.printer.retrofit.bean.response.ParseExcelResponse
 import com.pelrinia.printer.util.PopupUtils
-import excel.ExcelRow
+import app.excel.ExcelRow
 import worker.tasks.MultiTaskRunnable
 import java.io.File
 import java.io.FileOutputStream
@@ -135,7 +135,7 @@ class SelectColumnFragment : ViewBindingFragment<FragmentLabelSelectColumnBindin
         super.onViewCreated(view, savedInstanceState)
         mStates.toolbarTitle.set(getString(R.string.select_column))
         // The loading popup is dismissed for every result, success or failure.
-        printRequester.mParseExcelResult.d(viewLifecycleOwner, ObserverFunctionAdapter(5, { it: DataResult<ParseExcelResponse.ExcelData> ->
+        printRequester.mParseExcelResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(5, { it: DataResult<ParseExcelResponse.ExcelData> ->
             PopupUtils.dismissLoadingPopup()
             if (it.responseStatus.isSuccess) {
                 val result = it.result

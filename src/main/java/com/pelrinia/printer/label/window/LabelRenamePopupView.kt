@@ -14,7 +14,7 @@ import popup.handlers.MultiModeTextWatcher
  */
 class LabelRenamePopupView(context: Context) : CenterPopupView(context) {
     /** 文本输入框 */
-    private lateinit var etRename: EditText
+    lateinit var etRename: EditText
 
     /** 标题 */
     private lateinit var tvTitle: TextView
@@ -23,7 +23,7 @@ class LabelRenamePopupView(context: Context) : CenterPopupView(context) {
     private lateinit var ivClose: ImageView
 
     /** 确认按钮 */
-    private lateinit var btnConfirm: Button
+    lateinit var btnConfirm: Button
     var iLabelRenamePopupView: RenameListener? = null
 
     // 标签名字

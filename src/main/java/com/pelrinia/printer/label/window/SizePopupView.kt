@@ -30,14 +30,14 @@ class SizePopupView protected constructor() : AttachPopupView(null) {
         mSpecificationAdapter = SpecificationAdapter(context, R.layout.item_specification)
         // Throws if list was never assigned or position is outside its range. The flag is written
         // into the caller's own items.
-        sizeList[selectedPosition].select = true
+        sizeList[selectedPosition].isSelect = true
         mSpecificationAdapter.setData(sizeList)
         mSpecificationAdapter.setOnItemClickListener(SizeItemClickListener(this))
         ViewUtils.setupRecyclerView(rvCategory, context, mSpecificationAdapter, 3)
     }
 
     // Always reports no listener; assigned values are ignored.
-    var iSizePopupView: ISizePopupView?
+    var iSizePopupView: com.pelrinia.printer.label.view.SizeSelectListener?
         get() = null
         set(value) {}
 

@@ -1,20 +1,17 @@
 package com.pelrinia.printer.print.adapter;
 
-import picker.PickerCallback;
-
 import common.LayoutPickListener;
 
 import android.view.View;
 
-import plain.PlainLayoutSpec;
-import puzzle.PuzzleLayoutSpec;
-import stateful.StatefulLayoutSpec;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
+import com.xiaopo.flying.puzzle.PuzzleUtils;
 
 public final class PuzzleItemClickListener implements View.OnClickListener {
     public final PuzzleAdapter adapter;
-    public final PuzzleLayoutSpec layout;
+    public final PuzzleLayout layout;
 
-    public PuzzleItemClickListener(PuzzleAdapter adapter, PuzzleLayoutSpec layout) {
+    public PuzzleItemClickListener(PuzzleAdapter adapter, PuzzleLayout layout) {
         this.adapter = adapter;
         this.layout = layout;
     }
@@ -24,16 +21,12 @@ public final class PuzzleItemClickListener implements View.OnClickListener {
         // The listener is read at click time, so one set after binding still receives the click.
         LayoutPickListener listener = adapter.listener;
         if (listener != null) {
-            PuzzleLayoutSpec layout = this.layout;
-            // Stays 0 for PlainLayoutSpec and for a layout of any other type. Only
-            // StatefulLayoutSpec supplies its own state.
+            PuzzleLayout layout = this.layout;
+            // Stays 0 for a layout of any other type. Only a numbered layout supplies its theme.
             int slotState = 0;
-            // 根据布局类型取状态码：PlainLayoutSpec 为 0，StatefulLayoutSpec 取其 state 字段
-            if (layout instanceof PlainLayoutSpec)
-                slotState = 0;
-            else if (layout instanceof StatefulLayoutSpec)
-                slotState = ((StatefulLayoutSpec)layout).state;
-            ((PickerCallback) listener).onItemClick(layout, slotState);
+            if (layout instanceof PuzzleUtils.NumberLayout)
+                slotState = ((PuzzleUtils.NumberLayout)layout).getTheme();
+            listener.onItemClick(layout, slotState);
         }
     }
 }

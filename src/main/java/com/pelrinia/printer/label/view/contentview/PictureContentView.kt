@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.diy.view.ImageFilters
-import com.pelrinia.printer.label.view.LabelViewCallback
+import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.view.PictureView
 import com.pelrinia.printer.util.PrinterUtils
@@ -31,13 +31,15 @@ class PictureContentView {
     var scaling = false
     var downX = 0f
     var downY = 0f
-    var gestureHelper: LabelViewCallback? = null
+    var gestureHelper: IContentView? = null
     var bitmap: Bitmap? = null
     var enabled = true
     /**
      * Pixels a finger may travel before a touch counts as a move rather than a tap.
      */
     val touchSlop = ViewConfiguration.get(MyApp.instance).scaledTouchSlop
+
+    fun addPictureView(attribute: ViewAttribute, isNew: Boolean = true): Unit = addPictureView(this, attribute, isNew)
 
     companion object {
         /**
@@ -135,7 +137,7 @@ class PictureContentView {
             val filterBitmap = ImageFilters.applyFilter(bitmap.width, bitmap, filterType)
             // The filter choice is written to the attribute before the UI update runs.
             bitmapAttribute.pictureFilter = filter
-            PrinterUtils.uiThread(ApplyPictureFilterCallback(pictureView, filterBitmap, content, attribute))
+            PrinterUtils.uiThread(PictureBitmapAction(pictureView, filterBitmap, content, attribute))
         }
     }
 
@@ -156,7 +158,7 @@ class PictureContentView {
         LabelViewGroup.sSelectedAttribute?.let {
             val path = it.picturePath
             val view = LabelViewGroup.sPictureViewRef?.get()
-            PrinterUtils.ioThread(ApplyFilterToSelectedTask(path, this, value, it, view as PictureView))
+            PrinterUtils.ioThread(PictureFilterAction(path, this, value, it, view as PictureView))
         }
     }
 
