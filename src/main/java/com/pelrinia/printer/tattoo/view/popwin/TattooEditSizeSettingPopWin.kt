@@ -17,13 +17,13 @@ import math.MathUtils
 class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
     private lateinit var mBinding: WindowSizeSettingBinding
     var resultCallback: BinaryFunction? = null
-    var isUpdatingText = false
-    var ratio = 0f
+    @JvmField var isUpdatingText = false
+    @JvmField var ratio = 0f
     var minWidth = 0
     var maxWidth = 0
-    var widthValue = 0f
-    var heightValue = 0f
-    var scale = 0f
+    @JvmField var widthValue = 0f
+    @JvmField var heightValue = 0f
+    @JvmField var scale = 0f
     private var isWidth = false
 
     companion object {
