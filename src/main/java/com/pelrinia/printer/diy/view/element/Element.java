@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.x_2;
 import com.brabenia.common.util.CommonUtils;
 import com.pelrinia.printer.R;
 
@@ -142,12 +141,12 @@ abstract public class Element extends FrameLayout {
 
     /**
      * Reports the horizontal centre in parent coordinates; e.g. leftMargin 100 and width 200 give
-     * 200. Runs on every down, move, up and cancel, so listener must be non-null and an x_2.
+     * 200. Runs on every down, move, up and cancel, so listener must be non-null.
      */
     public final void notifyMoveState(Boolean isMove) {
         FrameLayout.LayoutParams lp = (LayoutParams) getLayoutParams();
         float x = lp.leftMargin + getWidth() / 2.0F;
-        ((x_2) listener).onMoveState(isMove, x, 0f);
+        listener.onMoveState(isMove, x, 0f);
     }
 
     public void onTapped() {
@@ -697,7 +696,7 @@ abstract public class Element extends FrameLayout {
 
                                 Log.i("setSelectedElement", isSelected() + "");
 
-                                ((x_2) listener).onRemove();
+                                listener.onRemove();
                             }
                         }
                         break;
@@ -711,7 +710,7 @@ abstract public class Element extends FrameLayout {
                         break;
                     case MOVE:
                         if (listener != null) {
-                            ((x_2) listener).onMoveComplete();
+                            listener.onMoveComplete();
                         }
                         break;
                     case ROTATE:
@@ -720,7 +719,7 @@ abstract public class Element extends FrameLayout {
                     default:
                         if (selectionRect.contains((int) event.getX(), (int) event.getY()) && listener != null) {
                             onSelectedAt(event.getX(), event.getY());
-                            ((x_2) listener).onSelected();
+                            listener.onSelected();
                         }
                         break;
                     case TAP:
@@ -730,7 +729,7 @@ abstract public class Element extends FrameLayout {
                         break;
                     case ADD_ONE_LINE:
                         if (listener != null && isSelected()) {
-                            ((x_2) listener).onPlusOne(this);
+                            listener.onPlusOne(this);
                         }
                         break;
                     case CENTRAL_SCALE:
