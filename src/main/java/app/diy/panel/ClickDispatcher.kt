@@ -117,15 +117,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val b2 = b.mTypeAdapter
                 // An index of -1 means nothing is selected. items!! throws if items is null while
                 // an index is set.
-                val a: Paper.Type? = if (b2.selectedTypeIndex != -1) {
-                    b2.items!![b2.selectedTypeIndex].type
+                val a: Paper.Type? = if (b2.selectedPosition != -1) {
+                    b2.types!![b2.selectedPosition].type
                 } else {
                     null
                 }
                 val b3 = b.mTypeAdapter
                 var p: PaperSize? = null
-                if (b3.selectedTypeIndex != -1 && b3.selectedSizeIndex != -1) {
-                    p = b3.items!![b3.selectedTypeIndex].sizes[b3.selectedSizeIndex]
+                if (b3.selectedPosition != -1 && b3.tattooPosition != -1) {
+                    p = b3.types!![b3.selectedPosition].sizeList[b3.tattooPosition]
                 }
                 // Paper is saved and the activity finished only when both type and size are
                 // chosen. Otherwise the click does nothing.

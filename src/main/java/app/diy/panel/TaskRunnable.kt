@@ -54,11 +54,11 @@ class TaskRunnable(
                     mBinding!!.clOpen3.layoutParams = lp3
                 }
             }
-            25 -> TattooPrintPopupView.updateRecyclerLayout(target as TattooPrintPopupView)
+            25 -> (target as TattooPrintPopupView).updateRecyclerLayout()
             24 -> with(target as com.pelrinia.printer.tattoo.view.popwin.SizeSettingPopupView) {
-                // The cursor goes to the end of the existing text in whichever field widthFlag
+                // The cursor goes to the end of the existing text in whichever field isWidth
                 // selects.
-                if (widthFlag) {
+                if (isWidth) {
                     etWidthValue.requestFocus()
                     etWidthValue.setSelection(etWidthValue.text.length)
                 } else {
@@ -66,7 +66,7 @@ class TaskRunnable(
                     etHeightValue.setSelection(etHeightValue.text.length)
                 }
             }
-            23 -> ScanImgEditFragment.runAdjustment(target as ScanImgEditFragment)
+            23 -> (target as ScanImgEditFragment).showAdjustmentPopupView()
             22 -> (target as PrintPreviewView).requestLayout()
             21 -> with(target as com.pelrinia.printer.impl.PrinterManagerImpl) {
                 synchronized(connectedStateListeners) {

@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.excel.ExcelItemClickListener
 import app.excel.ExcelRow
 
-import app.mapping.MappingFunction
 
 import com.pelrinia.printer.R
 
 class LeftViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var dataSource: MappingFunction
+    lateinit var dataSource: PopupActionListener
     var items = mutableListOf<Any>()
     var listener: ExcelItemClickListener? = null
 

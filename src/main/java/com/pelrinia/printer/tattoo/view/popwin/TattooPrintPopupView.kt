@@ -105,7 +105,7 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
     }
 
     //按图片网格的宽高比缩放列表，使其适应可用区域
-    private fun updateRecyclerLayout() {
+    fun updateRecyclerLayout() {
         // Needs gridNum above 0 and a non-empty list, since the first bitmap sets the cell shape.
         // Rows can be fractional: 7 items over 3 columns gives 2.33.
         val colNum: Float = gridNum.toFloat()
