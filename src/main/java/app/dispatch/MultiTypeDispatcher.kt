@@ -76,7 +76,7 @@ import java.util.concurrent.CountDownLatch
 import org.json.JSONException
 import org.json.JSONObject
 import com.pelrinia.printer.diy.view.OnProgressListener
-import textpanel.TextPanel
+import app.diy.panel.TextEditPanel
 
 /**
  * One class serving many listener roles; [type] selects the role where an interface is shared
@@ -207,7 +207,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
             val selectedId = activity.selectedTextId
             // The first tap on a different text element that is already being edited only records
             // it and collapses the panel.
-            if (id != selectedId && textElement.isEditing) {
+            if (id != selectedId && textElement.editText.isEnabled) {
                 activity.selectedTextId = id
                 val expandLayout = activity.mBinding.expandLayout
                 expandLayout.closePanel(true)
@@ -304,7 +304,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
                 var index = adapter.notes!!.size - 1
                 // Collect the selected notes, walking from the end
                 while (index >= 0) {
-                    if (adapter.notes!![index].selected) {
+                    if (adapter.notes!![index].isPinned) {
                         selectedNotes.add(adapter.notes!![index])
                     }
                     index--
@@ -495,13 +495,13 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
     }
 
     override fun onHide() {
-        val panel = target as TextPanel
+        val panel = target as TextEditPanel
         if (panel.textElement != null) {
-            // ignoreHide suppresses exactly one collapse and is then reset.
-            if (panel.ignoreHide) {
-                panel.ignoreHide = false
+            // tabSwitched suppresses exactly one collapse and is then reset.
+            if (panel.tabSwitched) {
+                panel.tabSwitched = false
             } else {
-                val expandLayout = panel.expandLayout!!
+                val expandLayout = panel.contentLayout!!
                 expandLayout.closePanel(true)
             }
         }
@@ -558,9 +558,9 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
     }
 
     override fun onShow() {
-        val panel = target as TextPanel
+        val panel = target as TextEditPanel
         if (panel.textElement != null) {
-            val vpContent = panel.mVpContent
+            val vpContent = panel.contentPager
             vpContent.currentItem = 0
         }
     }

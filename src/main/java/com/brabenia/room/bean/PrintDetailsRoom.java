@@ -1,6 +1,7 @@
 package com.brabenia.room.bean;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -21,6 +22,9 @@ public final class PrintDetailsRoom {
     public String sn = "";
 
     public String firmwareVersion = "";
+
+    @Ignore
+    public String printCount = "";
 
     public final long getId() {
         return id;

@@ -24,7 +24,7 @@ import java.util.Date
  * stored in NoteRoom.isPinned, not in the views.
  */
 abstract class NoteListAdapter : RecyclerView.Adapter<NoteListAdapter.NoteHolder>() {
-    var notes: List<NoteRoom>? = null
+    var notes: MutableList<NoteRoom>? = null
 
     var selectMode = false
 

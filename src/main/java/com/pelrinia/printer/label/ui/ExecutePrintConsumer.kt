@@ -13,13 +13,12 @@ import kotlin.jvm.internal.Ref
 
 class ExecutePrintConsumer(
     private val activity: LabelPrintPreviewActivity
-) : Consumer<Any?> {
+) : Consumer<Boolean> {
     /**
-     * o must be a non-null Boolean or the cast throws. true only warns about too many copies;
-     * false starts the print.
+     * true only warns about too many copies; false starts the print.
      */
-    override fun accept(o: Any?) {
-        if (o as Boolean) {
+    override fun accept(o: Boolean) {
+        if (o) {
             val content = activity.getString(R.string.preview_to_much_copies)
             if (!content.isEmpty()) {
                 CommonUtils.textView.text = content

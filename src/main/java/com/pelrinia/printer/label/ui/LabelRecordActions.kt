@@ -3,7 +3,7 @@ package com.pelrinia.printer.label.ui
 import com.pelrinia.printer.R
 
 class LabelRecordActions(
-    private val activity: LabelRecordActivity
+    val activity: LabelRecordActivity
 ) {
 
     /**

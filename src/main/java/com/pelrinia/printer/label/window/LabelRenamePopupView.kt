@@ -24,6 +24,7 @@ class LabelRenamePopupView(context: Context) : CenterPopupView(context) {
 
     /** 确认按钮 */
     lateinit var btnConfirm: Button
+    lateinit var tvRenameNum: TextView
     var iLabelRenamePopupView: RenameListener? = null
 
     // 标签名字
@@ -39,6 +40,7 @@ class LabelRenamePopupView(context: Context) : CenterPopupView(context) {
         ivClose = findViewById(R.id.iv_close)
         tvTitle = findViewById(R.id.tv_title)
         btnConfirm = findViewById(R.id.btn_confirm)
+        tvRenameNum = findViewById(R.id.tv_rename_num)
 
         //输入框初始数据
         etRename.setText(labelName)

@@ -41,7 +41,7 @@ class MultiActionRunnable(private val action : Int, private val c: Any?, private
             4 -> run2()
 
             5 -> {
-                ScanCameraFragment.onCameraProviderAvailable(c as ScanCameraFragment, b as PreviewView)
+                (c as ScanCameraFragment).onCameraProviderAvailable(b as PreviewView)
             }
 
             6 -> {

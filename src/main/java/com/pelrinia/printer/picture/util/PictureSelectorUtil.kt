@@ -6,10 +6,10 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.x_2
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pelrinia.printer.picture.window.PicturePermissionPopupView
 import com.pelrinia.printer.util.ImageCompressEngine
 import com.pelrinia.printer.util.PopupUtils
@@ -88,7 +88,10 @@ object PictureSelectorUtil {
                 .setMaxSelectNum(maxSelectNum)
                 .setMinSelectNum(minSelectNum)
                 .setCompressEngine(ImageCompressEngine())
-                .forResult(x_2(onResult, onCancel, 10, false))
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) = onResult(result)
+                    override fun onCancel() { onCancel?.invoke() }
+                })
     }
 
     /**

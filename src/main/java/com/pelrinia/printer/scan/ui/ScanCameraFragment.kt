@@ -161,7 +161,7 @@ class ScanCameraFragment : ViewBindingFragment<FragmentScanCameraBinding>() {
         )
     }
 
-    private fun onCameraProviderAvailable(previewView: PreviewView) {
+    fun onCameraProviderAvailable(previewView: PreviewView) {
         // get() does not block here because this runs only from the future's completion listener.
         val cameraProvider = cameraProviderFuture.get()
         val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA

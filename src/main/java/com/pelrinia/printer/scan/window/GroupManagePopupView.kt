@@ -25,7 +25,7 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
     private lateinit var ivClose: ImageView
     private lateinit var rvGroupManage: RecyclerView
 
-    private lateinit var mScanGroupManageAdapter: ScanGroupManageAdapter
+    lateinit var mScanGroupManageAdapter: ScanGroupManageAdapter
 
     companion object {
 
@@ -107,7 +107,7 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
 
     var iGroupManagePopupView: GroupManageListener? = null
 
-    private var selectedItems: ArrayList<ScanGroupItem>? = null
+    var selectedItems = ArrayList<String>()
 
 
     override fun onDismiss() {

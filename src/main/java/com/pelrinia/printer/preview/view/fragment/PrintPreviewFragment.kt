@@ -41,6 +41,7 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
     var autoCut = true
     var onPrintClick: (() -> Unit)? = null
     var onCompleteListener: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
     var onPrintComplete: (() -> Unit)? = {
         mPrintVM.updatePrintMileage()
         onCompleteListener?.invoke()
@@ -130,6 +131,7 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
     fun closePreview() {
         backCallback.isEnabled = false
         parentFragmentManager.beginTransaction().hide(this).commitAllowingStateLoss()
+        onDismissCallback?.invoke()
     }
 
     fun exitPreview() = closePreview()
