@@ -20,7 +20,7 @@ class NumberAdjuster : LinearLayout {
     val mBtnSubtract by lazy { findViewById<ImageView>(R.id.btn_minus) }
     val mTvValue by lazy { findViewById<TextView>(R.id.tv_value) }
     val mBtnAdd by lazy { findViewById<ImageView>(R.id.btn_plus) }
-    var valueChangeListener: OnValueChangeListener? = null
+    @JvmField var valueChangeListener: OnValueChangeListener? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         // Index 2 is the initial value, 1 the minimum and 0 the maximum; the defaults are 1, 0 and

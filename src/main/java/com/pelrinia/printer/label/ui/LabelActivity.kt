@@ -103,7 +103,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
     val frameLoadTask = LabelRefreshRunnable(this, 1)
     var pendingTemplateRequest = 0
     var pendingFrameRequest = 0
-    var isContentChanged = false
+    @JvmField var isContentChanged = false
     var contentChanged by ::isContentChanged
 
     class LabelStates : ViewModel() {

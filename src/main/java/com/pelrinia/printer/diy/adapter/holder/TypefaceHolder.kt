@@ -19,7 +19,7 @@ class TypefaceHolder(view: View) : BaseHolder(view) {
     var recyclerView: RecyclerView? = null
     var refreshLayout: SmartRefreshLayout? = null
     var adapter: TypefaceAdapter? = null
-    var position = 0
+    @JvmField var position = 0
     var items = ArrayList<CategoryPageResponse.Data.CategoryPageBean>()
     var pending = false
 

@@ -24,7 +24,7 @@ class PrintProgressPopupView(context: Context) : BottomPopupView(context) {
      */
     private var copies = 0
     private var binding: PopwinPrintProgressBinding? = null
-    var listener: PrintNavigationListener? = null
+    @JvmField var listener: PrintNavigationListener? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.popwin_print_progress
