@@ -19,7 +19,7 @@ import android.util.LruCache
 object ImageLoader {
 
     val cache = LruCache<String, Int>(10)
-    fun display(drawable: Int, imageView: ImageView, radius: Float) {
+    @JvmStatic fun display(drawable: Int, imageView: ImageView, radius: Float) {
         // Rounding is applied only for a positive radius. The radius is in dp, and its pixel value
         // is truncated by toInt, so 2.7 px becomes 2.
         val options =

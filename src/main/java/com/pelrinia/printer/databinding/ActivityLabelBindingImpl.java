@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.pelrinia.printer.R;
+import com.pelrinia.printer.label.view.LabelViewGroup;
 import com.pelrinia.printer.diy.adapter.TypefaceAdapter;
 import com.pelrinia.printer.diy.view.FontSeekBar;
 import com.pelrinia.printer.label.adapter.AligningOperateAdapter;

@@ -233,7 +233,7 @@ public class ActivityToolModelBindingImpl extends ActivityToolModelBinding imple
 
 
 
-                    click.onPicClick();
+                    click.openImageEditor();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class ActivityToolModelBindingImpl extends ActivityToolModelBinding imple
 
 
 
-                    click.onPuzzleClick();
+                    click.openImageAdder();
                 }
                 break;
             }

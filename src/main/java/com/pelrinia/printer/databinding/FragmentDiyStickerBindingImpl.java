@@ -184,7 +184,7 @@ public class FragmentDiyStickerBindingImpl extends FragmentDiyStickerBinding {
                 // A null vm leaves vmStatusViewStatus1 null.
                 if (vm != null) {
                     // read vm.statusViewStatus
-                    vmStatusViewStatus1 = vm.statusViewStatus;
+                    vmStatusViewStatus1 = vm.getStatus();
                 }
                 // Registering null drops the old listener, so a replaced or cleared vm stops
                 // triggering rebinds. A null field or null value unboxes to 0.

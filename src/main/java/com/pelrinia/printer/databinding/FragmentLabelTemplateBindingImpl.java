@@ -183,7 +183,7 @@ public class FragmentLabelTemplateBindingImpl extends FragmentLabelTemplateBindi
             ObservableField vmIsDataEmpty = null;
             if (vm != null) {
                 // read vm.isDataEmpty
-                vmIsDataEmpty = vm.isDataEmpty;
+                vmIsDataEmpty = vm.isEmpty();
             }
             // Moves the listener on local id 0 to the current vm's field; with a null vm this
             // drops the old registration.

@@ -91,6 +91,6 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
     }
 
     class Start1States : ViewModel() {
-        val titleResId = State(2131755407)
+        @JvmField val titleResId = State(2131755407)
     }
 }

@@ -5,7 +5,7 @@ import app.binding.BaseClickProxy
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 
-class LittleTextClickProxy(val fragment: LittleTextFragment) : BaseClickProxy() {
+class LittleTextClickProxy(@JvmField val fragment: LittleTextFragment) : BaseClickProxy() {
     override fun backClick() {
         fragment.requireActivity().finish()
     }

@@ -63,6 +63,6 @@ class LittleTextFragment : ViewBindingFragment<FragmentLittleTextBinding>() {
     }
 
     class LittleTextStates : StateHolder() {
-        val text = State("")
+        @JvmField val text = State("")
     }
 }

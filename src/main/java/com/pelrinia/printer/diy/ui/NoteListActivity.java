@@ -112,7 +112,7 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
         if (editMode) {
             NoteListAdapter adapter = this.adapter;
             adapter.setSelectMode(true);
-            adapter.selectModeListener.onSelectModeChanged(true);
+            adapter.notifyDataSetChanged();
             manageButton.setText(R.string.btn_cancel_edit);
             manageButton.setSelected(true);
             bottomBar.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
             NoteListAdapter adapter = this.adapter;
             adapter.setSelectMode(false);
             adapter.selectAll(false);
-            adapter.selectModeListener.onSelectModeChanged(false);
+            adapter.notifyDataSetChanged();
             manageButton.setText(R.string.btn_manage);
             manageButton.setSelected(false);
             bottomBar.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
     lateinit var mStates: PrintDetailsStates
     lateinit var mPrintDetailsAdapter: PrintDetailsAdapter
     lateinit var mFirmwareVersionModel: FirmwareVersionModel
-    private var defaultDevice = false
+    @JvmField var defaultDevice = false
     private var connectedStateListener: PrintDetailsConnectionListener? = null
     private val requester = PrintRequester()
     var scanDeviceNav = -1

@@ -37,6 +37,7 @@ class TemplateMarketContentFragment(val categoryId: Int = 0) :
         val pending = State(false)
         val page = State(1)
         val categoryIdState = State(0)
+        @JvmField val isDataEmpty = State(false)
     }
 
     override fun initViewModel() {

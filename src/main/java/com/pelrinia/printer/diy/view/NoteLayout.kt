@@ -45,8 +45,8 @@ class NoteLayout : FrameLayout {
         }
     private var editListener: ElementEditListener? = null
     var parentScroll: ScrollView? = null
-    var noteId: Long = -1
-    var currentType = defaultType
+    @JvmField var noteId: Long = -1
+    @JvmField var currentType = defaultType
     var widthMm = 0f
     var hasNewElement = false
     private var showGuide = false

@@ -15,7 +15,7 @@ import com.pelrinia.printer.util.bind.StateHolder
 /**
  * Lists documents of one fileType and forwards item clicks to clickListener.
  */
-class DocumentTypeFragment(val title: String, val fileType: Int) :
+class DocumentTypeFragment(@JvmField val title: String, val fileType: Int) :
     ViewBindingFragment<FragmentDocumentTypeBinding>() {
 
     val printRequester = PrintRequester()

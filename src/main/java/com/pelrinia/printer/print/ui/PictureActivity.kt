@@ -62,7 +62,7 @@ class PictureActivity : ViewBindingActivity<ActivityPictureBinding>(), ImageEdit
     lateinit var previewFragment: PrintPreviewFragment
 
     class PictureStates: StateHolder() {
-        val showPlaceholder = State(false)
+        @JvmField val showPlaceholder = State(false)
 
         val replaceMode = State(true)
     }

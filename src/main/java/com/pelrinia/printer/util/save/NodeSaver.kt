@@ -87,7 +87,7 @@ open class NodeSaver {
     }
 
     companion object {
-        fun runSaveStep(
+        @JvmStatic fun runSaveStep(
             saver: NodeSaver,
             type: Int,
             layout: NoteLayout,
