@@ -2,7 +2,6 @@ package com.pelrinia.printer.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelrinia.printer.R;
@@ -30,8 +29,12 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class BindingInflationTest {
     /** An activity's inflater, so that fragment containers find their fragment manager. */
-    private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-            Robolectric.buildActivity(FragmentActivity.class).setup().get(), R.style.AppTheme));
+    private final LayoutInflater inflater = LayoutInflater.from(themed(Robolectric.buildActivity(AppCompatActivity.class)));
+
+    private static AppCompatActivity themed(org.robolectric.android.controller.ActivityController<AppCompatActivity> c) {
+        c.get().setTheme(R.style.AppTheme);
+        return c.setup().get();
+    }
 
     /** Each layout with a binding class inflates through it (data binding through DataBindingUtil), every view found. */
     @Test

@@ -52,7 +52,7 @@ public class NetworkTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(0);
+        server = ApiServer.start(Integer.getInteger("server.port", 0));
         System.setProperty("api.base.url", server.baseUrl());
     }
 
