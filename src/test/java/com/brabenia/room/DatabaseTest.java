@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -23,22 +22,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 import app.database.AppDataAccess;
 
-/** Each table stored, read back and deleted through the app's own DAO code. */
+/** Each table stored, read back and deleted through the app's own DAO code, on the database MyApp opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DatabaseTest {
     private AppDataAccess db;
 
     @Before
     public void open() {
-        AppDataAccess.init(RuntimeEnvironment.getApplication());
         db = AppDataAccess.getInstance();
     }
 

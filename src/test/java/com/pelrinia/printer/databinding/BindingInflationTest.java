@@ -1,24 +1,29 @@
 package com.pelrinia.printer.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelrinia.printer.BR;
 import com.pelrinia.printer.R;
+import com.pelrinia.printer.util.bind.StateHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -26,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+
 public class BindingInflationTest {
     /** An activity's inflater, so that fragment containers find their fragment manager. */
     private final LayoutInflater inflater = LayoutInflater.from(themed(Robolectric.buildActivity(AppCompatActivity.class)));
@@ -37,6 +42,19 @@ public class BindingInflationTest {
     }
 
     /** Each layout with a binding class inflates through it (data binding through DataBindingUtil), every view found. */
+    /** A State set after binding reaches its bound view on the next frame. */
+    @Test
+    public void changedStateReachesBoundView() {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.include_toolbar, null, false);
+        StateHolder states = new StateHolder();
+        assertTrue(binding.setVariable(BR.vmInclude, states));
+        binding.executePendingBindings();
+        states.getToolbarTitle().set("Labels");
+        assertTrue(binding.hasPendingBindings());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Labels", ((TextView) binding.getRoot().findViewById(R.id.tv_toolbar_title)).getText().toString());
+    }
+
     @Test
     public void everyLayoutInflatesThroughItsBinding() throws Exception {
         List<String> failures = new ArrayList<>();
