@@ -1,31 +1,33 @@
 package com.pelrinia.printer.bluetooth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import app.bluetooth.DiscoveryCache;
-import app.bluetooth.connection.BluetoothService;
-import app.bluetooth.connection.ConnectionListener;
-import app.bluetooth.connection.ConnectionThread;
+import app.bluetooth.PrinterInfo;
 import app.bluetooth.connection.InstructionPrinter;
-import callback.DiscoveryListener;
+import app.locator.PrinterInstanceHolder;
+import com.bumptech.glide.PrinterUtil;
+import com.pelrinia.printer.impl.PrinterManagerImpl;
+import com.pelrinia.printer.printer.PrinterStateListenerImpl;
 import com.pelrinia.printer.util.PrinterNameFilter;
+import com.pelrinia.printer.util.PrinterUtils;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,78 +36,146 @@ import org.robolectric.annotation.Config;
 import printer.StandInPrinter;
 import printer.StandInPrinterLink;
 import printing.PrintParams;
-import worker.WorkerThread;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrinterTest {
     private final StandInPrinter standIn = new StandInPrinter();
-    private final ByteArrayOutputStream replies = new ByteArrayOutputStream();
-    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
-
-    private BluetoothService connect(BluetoothDevice device) throws Exception {
-        BluetoothService service = new BluetoothService();
-        service.setDataListener(data -> replies.write(data, 0, data.length));
-        service.setConnectionListener(new ConnectionListener() {
-            @Override public void onConnected() { events.add("connected"); }
-            @Override public void onDisconnected() { events.add("disconnected"); }
-            @Override public void onConnectFailed() { events.add("failed"); }
-        });
-        service.setConnectThread(new ConnectionThread(service, device));
-        service.getConnectThread().start();
-        await(() -> events.contains("connected"));
-        return service;
-    }
+    private final List<String> connected = new ArrayList<>();
+    private PrinterManagerImpl printer;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Thread.sleep(50);
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void scanFindsTheStandInAndConnects() throws Exception {
-        BluetoothDevice device = StandInPrinterLink.attach(standIn);
-        DiscoveryCache cache = new DiscoveryCache(RuntimeEnvironment.getApplication());
-        cache.startDiscovery(new DiscoveryListener() {
-            @Override public void onStart() {}
-            @Override public void onFound(BluetoothDevice found, int rssi, String model) { events.add(model + " " + found.getAddress() + " " + rssi); }
-            @Override public void onFinished() {}
-        }, new PrinterNameFilter(), () -> { events.add("finished"); return null; });
-        StandInPrinterLink.discover(RuntimeEnvironment.getApplication(), device);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("N20 66:55:44:33:22:11 -40", "finished"), events);
-        assertEquals("N20", cache.getDevicesByAddress(standIn.mac));
-
-        BluetoothService service = connect(device);
-        assertEquals(3, service.getState());
-    }
-
-    @Test
-    public void aQueuedPageReachesThePrinterAsPng() throws Exception {
-        standIn.pageDir = Files.createTempDirectory("pages").toFile();
-        InstructionPrinter printer = new InstructionPrinter();
-        printer.setBluetoothService(connect(StandInPrinterLink.attach(standIn)));
-        printer.setPendingQueue(new LinkedBlockingDeque<>());
-        WorkerThread worker = new WorkerThread(printer, 2);
-        printer.setWakeThread(worker);
-        worker.start();
-
+    private PrintParams job(int pages) {
         Bitmap page = Bitmap.createBitmap(384, 16, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.WHITE);
         int[] black = new int[100 * 16];
-        java.util.Arrays.fill(black, Color.BLACK);
+        Arrays.fill(black, Color.BLACK);
         page.setPixels(black, 0, 100, 0, 0, 100, 16);
         PrintParams job = new PrintParams();
-        job.setBitmaps(List.of(page));
-        printer.getPendingQueue().add(job);
+        job.setBitmaps(new ArrayList<>(java.util.Collections.nCopies(pages, page)));
+        return job;
+    }
 
-        await(() -> standIn.pages == 1);
-        BufferedImage png = ImageIO.read(new File(standIn.pageDir, "page-1.png"));
+    @Before
+    public void connect() throws Exception {
+        standIn.pageDir = Files.createTempDirectory("pages").toFile();
+        PrinterUtils.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
+        printer = new PrinterManagerImpl(new PrinterNameFilter());
+        PrinterInstanceHolder.setInstance(printer);
+        printer.setStateChangeListener(new PrinterStateListenerImpl());
+        printer.registerConnectedStateListeners(new callback.ConnectedStateListener() {
+            @Override public void onConnected(String name, String mac) { connected.add(name + " " + mac); }
+            @Override public void onDisconnected() {}
+            @Override public void onConnectFailed() {}
+        });
+        StandInPrinterLink.attach(standIn);
+        printer.connect(standIn.mac);
+        await(() -> !connected.isEmpty() && printer.getPrinterInfo().getSerialNumber() != null);
+    }
+
+    @Test
+    public void connectsAndReadsTheHandshake() {
+        assertEquals(List.of("N20 66:55:44:33:22:11"), connected);
+        PrinterInfo info = printer.getPrinterInfo();
+        assertEquals("1.0.2", info.getFirmwareVersion());
+        assertEquals("SN2026000000001", info.getSerialNumber());
+        assertEquals(80, info.getBattery());
+        assertEquals(6, info.getPowerOffTime());
+    }
+
+    @Test
+    public void aPrintJobsPagesReachThePrinterAsPng() throws Exception {
+        printer.print(job(2));
+        await(() -> standIn.pages == 2 && !printer.isPrinting());
+        BufferedImage png = ImageIO.read(new File(standIn.pageDir, "page-2.png"));
         assertEquals(384, png.getWidth());
         assertEquals(0xFF000000, png.getRGB(10, 5));
         assertEquals(0xFFFFFFFF, png.getRGB(300, 5));
-        await(() -> replies.size() >= 3);
-        assertEquals("1a0f0c", String.format("%02x%02x%02x", (Object[]) new Byte[]{replies.toByteArray()[0], replies.toByteArray()[1], replies.toByteArray()[2]}));
-        assertTrue(printer.hasPendingWork());
+    }
+
+    @Test
+    public void anOpenCoverOrABusyPrinterStopsAPrint() throws Exception {
+        AtomicReference<Boolean> answer = new AtomicReference<>();
+        standIn.busyState = 3;
+        printer.queryBusyState(answer::set);
+        await(() -> Boolean.TRUE.equals(answer.get()));
+        standIn.busyState = 0;
+        printer.queryBusyState(answer::set);
+        await(() -> Boolean.FALSE.equals(answer.get()));
+
+        standIn.coverOpen = true;
+        printer.queryCoverState(answer::set);
+        await(() -> Boolean.TRUE.equals(answer.get()));
+        printer.print(job(3));
+        await(() -> !printer.isPrinting());
+        assertEquals(0, standIn.pages);
+    }
+
+    @Test
+    public void firmwareUpgradeSendsTheImage() throws Exception {
+        File image = new File(Files.createTempDirectory("fw").toFile(), "firmware.bin");
+        byte[] firmware = new byte[4096];
+        Arrays.fill(firmware, (byte) 7);
+        Files.write(image.toPath(), firmware);
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        printer.firmwareUpgrade(image, result::set);
+        await(() -> result.get() != null);
+        assertTrue(result.get());
+        assertArrayEquals(firmware, standIn.firmware);
+    }
+
+    private static InstructionPrinter read(byte[] records) {
+        InstructionPrinter ins = new InstructionPrinter();
+        PrinterInfo info = new PrinterInfo();
+        info.setModel("N20");
+        ins.setInstruction(info);
+        for (int at = 0; at < records.length - 1; ) at = PrinterUtil.Companion.parseInstruction(records, at, ins);
+        return ins;
+    }
+
+    @Test
+    public void statusRecordsSetThePrinterInfo() {
+        PrinterInfo info = read(new byte[]{0x1A, 3, (byte) 0xA9, 0x1A, 4, (byte) 0xA2, 0x1A, 5, (byte) 0x99, 0x1A, 6, (byte) 0x88, 0x1A, 9, 12}).getInstruction();
+        assertTrue(info.isOverheated() && info.isCoverOpen() && info.isPaperOut());
+        assertEquals(5, info.getBattery());
+        assertEquals(12, info.getPowerOffTime());
+
+        info = read(new byte[]{0x1C, 3, (byte) 0xA8, 4, 55, 5, 0, 6, 0, 7, 2, 1, 0}).getInstruction();
+        assertFalse(info.isOverheated() || info.isCoverOpen() || info.isPaperOut());
+        assertEquals(55, info.getBattery());
+        assertEquals("2.1.0", info.getFirmwareVersion());
+    }
+
+    @Test
+    public void answersReachTheirOneShotCallbacks() {
+        InstructionPrinter ins = read(new byte[0]);
+        AtomicReference<Object> got = new AtomicReference<>();
+        ins.setConnectCallback(got::set);
+        assertEquals(3, PrinterUtil.Companion.parseInstruction(new byte[]{0x1A, 10, 0x55}, 0, ins));
+        assertEquals(true, got.get());
+        assertEquals(null, ins.getConnectCallback());
+        ins.setDataCallback(got::set);
+        PrinterUtil.Companion.parseInstruction(new byte[]{0x38, '6'}, 0, ins);
+        assertArrayEquals(new byte[]{0x38, '6'}, (byte[]) got.get());
+        assertEquals(4, PrinterUtil.Companion.parseInstruction(new byte[]{0x7F, 1, 2, 3}, 0, ins));
+    }
+
+    @Test
+    public void aPageDoneCountsDownAndACancelStopsTheJob() {
+        InstructionPrinter ins = read(new byte[0]);
+        ins.setCurrentTask(new PrintParams());
+        ins.setRemainingCount(2);
+        PrinterUtil.Companion.parseInstruction(new byte[]{0x0F, 0x0C}, 0, ins);
+        assertEquals(1, ins.getRemainingCount());
+        PrinterUtil.Companion.parseInstruction(new byte[]{0x0B, (byte) 0xB8}, 0, ins);
+        assertEquals(-1, ins.getRemainingCount());
+        assertTrue(ins.getCurrentTask().getStopped());
     }
 }
