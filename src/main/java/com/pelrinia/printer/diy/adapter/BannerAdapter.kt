@@ -18,7 +18,7 @@ class BannerAdapter : BaseBannerAdapter<BannerResponse.Data>() {
      */
     override fun bindData(holder: BaseViewHolder<BannerResponse.Data>, data: BannerResponse.Data, position: Int, pageSize: Int) {
         val bannerData = data as BannerResponse.Data
-        val ivBanner =  holder.findViewById<ImageView>(R.id.iv_banner)
+        val ivBanner =  holder.findViewById<ImageView>(R.id.bannerImage)
         val imgUrl = bannerData.imgUrl
         // Loading with the application instance ties the request to the app lifecycle rather than
         // to one screen.
