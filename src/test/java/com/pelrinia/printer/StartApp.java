@@ -199,7 +199,7 @@ public class StartApp {
             View v = id != 0 ? root.findViewById(id) : null;
             if (v == null) v = byText(root, key);
             if (v != null) {
-                while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof EditText)) {
+                while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof EditText) && !(v instanceof RecyclerView) && !(v instanceof AdapterView)) {
                     v = (View) v.getParent();
                 }
                 return v;
