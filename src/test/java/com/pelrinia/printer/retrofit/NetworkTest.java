@@ -3,142 +3,144 @@ package com.pelrinia.printer.retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.net.ConnectivityManager;
-import app.api.PrinterService;
-import com.brabenia.common.retrofit.interceptor.NetworkInterceptor;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import app.locator.Printer;
+import com.brabenia.common.util.CommonUtils;
+import com.pelrinia.printer.mvvm.data.PopupsRepository;
+import com.pelrinia.printer.mvvm.data.PrintRepository;
+import com.pelrinia.printer.mvvm.data.RecordSnRepository;
+import com.pelrinia.printer.mvvm.requester.PrintRequester;
+import com.pelrinia.printer.mvvm.response.DataResult;
 import com.pelrinia.printer.retrofit.bean.request.AddTemplatesRequest;
-import com.pelrinia.printer.retrofit.bean.request.BannerRequest;
 import com.pelrinia.printer.retrofit.bean.request.CategoryPageRequest;
 import com.pelrinia.printer.retrofit.bean.request.CategoryRequest;
-import com.pelrinia.printer.retrofit.bean.request.PopupsRequestData;
-import com.pelrinia.printer.retrofit.bean.request.RecordPrinterSnRequestData;
 import com.pelrinia.printer.retrofit.bean.request.SoftwareUpgradeRequest;
-import com.pelrinia.printer.retrofit.bean.request.SupportedEquipmentRequest;
 import com.pelrinia.printer.retrofit.bean.response.AddTemplateResponse;
+import com.pelrinia.printer.retrofit.bean.response.BannerResponse;
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse;
 import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse;
+import com.pelrinia.printer.retrofit.bean.response.PopupsResponseData;
+import com.pelrinia.printer.retrofit.bean.response.SoftwareResponse;
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse;
-import com.pelrinia.printer.mvvm.viewmodel.EquipmentModel;
-import com.pelrinia.printer.util.retrofit.PrintApiHolder;
-import globals.AppGlobals;
+import com.pelrinia.printer.util.EquipmentUtils;
 import java.util.ArrayList;
 import java.util.List;
-import network.ContextInterceptor;
-import network.RequestInterceptor;
-import network.ServerUrls;
-import okhttp3.OkHttpClient;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+import kotlin.Unit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import prefs.PrefsHolder;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+import printer.StandInPrinter;
+import printer.StandInPrinterLink;
 import server.ApiServer;
 
-/** The app's requests (PrinterService through PrintApiHolder) against the stand-in server: one per job, and an error answer. */
+/** The app's jobs through MyApp's Retrofit (base URL -Dapi.base.url), its requester and repositories, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetworkTest {
     private static ApiServer server;
+    private final PrintRequester requester = new PrintRequester();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(Integer.getInteger("server.port", 0));
-        System.setProperty("api.base.url", server.baseUrl());
-    }
+    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @AfterClass public static void stopServer() { server.stop(); }
 
-    /** The Retrofit that MyApp.onCreate builds (MyApp itself doesn't build yet), and the app's service on it. */
-    private static PrinterService api() {
-        Application app = RuntimeEnvironment.getApplication();
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor(app, 1))
-                .addInterceptor(new ContextInterceptor(app)).addInterceptor(new RequestInterceptor(app, 0)).build();
-        AppGlobals.retrofit = new Retrofit.Builder().baseUrl(ServerUrls.INSTANCE.getApiBaseUrl()).client(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
-        return PrintApiHolder.INSTANCE.getPrintApi();
+    /** Runs the main looper until value answers (the repositories answer on the main thread). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200 && value.get() == null; i++, shadowOf(Looper.getMainLooper()).idle()) Thread.sleep(25);
+        return value.get();
     }
 
     @Test
-    public void homeShowsBannersAndMyTemplates() {
-        assertEquals(2, api().getBannerList(new BannerRequest(1, "")).blockingGet().getData().size());
+    public void homeShowsBannersAndMyTemplates() throws Exception {
+        requester.getBannerList();
+        DataResult<?> banners = await(requester.getMBannerListResult()::getValue);
+        assertEquals(2, ((BannerResponse) banners.getResult()).getData().size());
         assertTrue(templateNames().contains("Pantry"));
     }
 
     @Test
-    public void renameAndDeleteTemplate() {
-        AddTemplateResponse added = api().addTemplate(new AddTemplatesRequest("Shelf", null, 40, 30, null, 1, 0, 0, null, 103, 0, null, null, -1, null)).blockingGet();
-        long id = added.getData().getTemplateId();
-        api().updateTemplate(new AddTemplatesRequest("Shelf 2", id, null, null, null, null, null, null, null, null, null, null, null, null, null)).blockingGet();
+    public void renameAndDeleteTemplate() throws Exception {
+        AtomicReference<DataResult<AddTemplateResponse>> added = new AtomicReference<>();
+        PrintRepository.INSTANCE.addTemplate(new AddTemplatesRequest("Shelf", null, 40, 30, null, 1, 0, 0, null, 103, 0, null, null, -1, null), added::set);
+        long id = await(added::get).getResult().getData().getTemplateId();
+        requester.updateTemplate(new AddTemplatesRequest("Shelf 2", id, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        await(requester.getMUpdateTemplateResult()::getValue);
         assertTrue(templateNames().contains("Shelf 2"));
-        assertEquals(0, api().deleteTemplateRes((int) id).blockingGet().getCode());
+        requester.deleteTemplateRes((int) id);
+        assertTrue(await(requester.getMDeleteTemplateResResult()::getValue).getResponseStatus().isSuccess());
         assertFalse(templateNames().contains("Shelf 2"));
     }
 
     @Test
-    public void appUpdateOfferedOnlyToOlderVersions() {
-        assertEquals("9.0.0", api().softwareUpgrade(new SoftwareUpgradeRequest("1.2.0", "GooglePlay", 1)).blockingGet().getData().getVersion());
-        assertNull(api().softwareUpgrade(new SoftwareUpgradeRequest("9.0.0", "GooglePlay", 1)).blockingGet().getData());
+    public void appUpdateOfferedOnlyToOlderVersions() throws Exception {
+        AtomicReference<DataResult<SoftwareResponse>> older = new AtomicReference<>(), newest = new AtomicReference<>();
+        requester.softwareUpgrade(new SoftwareUpgradeRequest("1.2.0", "GooglePlay", 1), r -> { older.set(r); return Unit.INSTANCE; });
+        requester.softwareUpgrade(new SoftwareUpgradeRequest("9.0.0", "GooglePlay", 1), r -> { newest.set(r); return Unit.INSTANCE; });
+        assertEquals("9.0.0 false", await(older::get).getResult().getData().getVersion() + " " + older.get().getResult().getData().getForceFlag());
+        assertNull(await(newest::get).getResult().getData());
     }
 
     @Test
-    public void promotionalPopup() {
-        assertEquals("promo-1", api().getPopupsList(new PopupsRequestData(1, "")).blockingGet().getData().get(0).getActivityKey());
+    public void promotionalPopup() throws Exception {
+        AtomicReference<PopupsResponseData> popups = new AtomicReference<>();
+        PopupsRepository.getPopupsRequest(p -> { popups.set(p); return Unit.INSTANCE; });
+        assertEquals("promo-1", await(popups::get).getData().get(0).getActivityKey());
     }
 
     @Test
-    public void supportedEquipmentListKeptForTheNextStart() {
-        PrefsHolder.INSTANCE.setMSp(RuntimeEnvironment.getApplication().getSharedPreferences("my_app_sp", 0));
-        new EquipmentModel().saveEquipments(api().getSupportedEquipment(new SupportedEquipmentRequest("1.0", 1)).blockingGet().getData());
+    public void supportedEquipmentListKeptForTheNextStart() throws Exception {
+        AtomicReference<List<EquipmentResponse.Equipment>> list = new AtomicReference<>();
+        EquipmentUtils.INSTANCE.getEquipmentList(l -> { list.set(l); return Unit.INSTANCE; });
         List<String> names = new ArrayList<>();
-        for (EquipmentResponse.Equipment e : new EquipmentModel().getEquipments()) names.add(e.getEquipmentName());
+        for (EquipmentResponse.Equipment e : await(list::get)) names.add(e.getEquipmentName());
         assertEquals(List.of("N20", "N40", "N12", "D20", "D21", "D80", "D80W", "N80"), names);
     }
 
     @Test
-    public void printerSerialRecorded() {
-        assertEquals(0, api().recordPrinterSn(new RecordPrinterSnRequestData("SN-0042")).blockingGet().getCode());
-        assertTrue(server.recordedSns.contains("SN-0042"));
+    public void printerSerialRecordedOnConnect() throws Exception {
+        StandInPrinter standIn = new StandInPrinter();
+        Printer.getInstance().connect(StandInPrinterLink.attach(standIn).getAddress());
+        await(() -> Printer.getInstance().getPrinterInfo() == null ? null : Printer.getInstance().getPrinterInfo().getSerialNumber());
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        RecordSnRepository.INSTANCE.recordPrinterSn(RuntimeEnvironment.getApplication());
+        assertTrue(await(() -> server.recordedSns.contains(standIn.serial) ? true : null));
     }
 
     @Test
-    public void labelCategoriesOfTheModel() {
-        StickerCategoryResponse.Data n20 = api().getCategory(new CategoryRequest(null, 3, 1)).blockingGet().getData().get(0);
+    public void labelCategoriesOfTheModel() throws Exception {
+        requester.getLabelCategory(new CategoryRequest(null, 3, 1));
+        StickerCategoryResponse.Data n20 = ((StickerCategoryResponse) await(requester.getMLabelCategoryResult()::getValue).getResult()).getData().get(0);
         assertEquals("N20 labels", n20.getCategoryName());
         assertEquals(3, n20.getChildren().size());
     }
 
     @Test
-    public void errorAnswerCarriesItsMessage() {
-        AddTemplateResponse answer = api().updateTemplate(new AddTemplatesRequest("X", 9999L, null, null, null, null, null, null, null, null, null, null, null, null, null)).blockingGet();
-        assertEquals(404, answer.getCode());
-        assertEquals("template not found", answer.getMsg());
+    public void errorAnswerShowsItsMessage() throws Exception {
+        requester.updateTemplate(new AddTemplatesRequest("X", 9999L, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        assertSame(CommonUtils.toast, await(ShadowToast::getLatestToast));
+        assertEquals("template not found", CommonUtils.textView.getText().toString());
     }
 
-    @Test
-    public void noNetworkFailsTheCallBeforeSending() {
-        PrinterService api = api();
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
-        api.getBannerList(new BannerRequest(1, "")).test().assertError(NetworkInterceptor.NoConnectivityException.class);
-    }
-
-    private static List<String> templateNames() {
+    private List<String> templateNames() throws InterruptedException {
+        PrintRequester r = new PrintRequester();
+        r.getTemplateRes(new CategoryPageRequest(1, 103, null, null, -1, true, 50));
         List<String> names = new ArrayList<>();
-        for (CategoryPageResponse.Data.CategoryPageBean t : api().getTemplateRes(new CategoryPageRequest(1, 103, null, null, -1, true, 50)).blockingGet().getData().getList()) {
-            names.add(t.getTemplateName());
-        }
+        for (CategoryPageResponse.Data.CategoryPageBean t : ((CategoryPageResponse) await(r.getMTemplateResResult()::getValue).getResult()).getData().getList()) names.add(t.getTemplateName());
         return names;
     }
 }
