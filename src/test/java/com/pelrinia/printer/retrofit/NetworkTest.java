@@ -53,7 +53,6 @@ public class NetworkTest {
     private final PrintRequester requester = new PrintRequester();
 
     @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-
     @AfterClass public static void stopServer() { server.stop(); }
 
     /** Runs the main looper until value answers (the repositories answer on the main thread). */
@@ -65,8 +64,7 @@ public class NetworkTest {
     @Test
     public void homeShowsBannersAndMyTemplates() throws Exception {
         requester.getBannerList();
-        DataResult<?> banners = await(requester.getMBannerListResult()::getValue);
-        assertEquals(2, ((BannerResponse) banners.getResult()).getData().size());
+        assertEquals(2, ((BannerResponse) await(requester.getMBannerListResult()::getValue).getResult()).getData().size());
         assertTrue(templateNames().contains("Pantry"));
     }
 
