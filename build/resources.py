@@ -1,11 +1,12 @@
 #!/usr/bin/env python3
 """The AAR and resource step (run by the build in generate-sources): unpacks each AAR, puts its classes
-(classes.jar and libs/*.jar) into a fresh target/classes (androidx.test:monitor's into target/test-classes), links src/main/res with the AARs' res/
-through Debian's aapt and writes R.java for the app, its sub-packages and every AAR package, plus the
-resource package and test_config.properties that Robolectric loads.
+(classes.jar and libs/*.jar) into a fresh target/classes (androidx.test:monitor's into target/test-classes), compiles
+src/main/res and the AARs' res/ with Debian's aapt2, links them (each over those before it, the app's last, as the
+Android build merges them) and writes R.java for the app, its sub-packages and every AAR package, plus the resource
+package and test_config.properties that Robolectric loads. res/values/public.xml pins the ids the code writes as numbers
+(aapt2 then keeps the attrs that are not pinned apart, in type ^attr-private).
 
-Like the Android build, data-binding layouts lose their <layout>/<data> wrapper on the way in; the AARs'
-res/ get three rewrites that this older aapt needs. Usage: resources.py TARGET_DIR
+Like the Android build, data-binding layouts lose their <layout>/<data> wrapper on the way in. Usage: resources.py TARGET_DIR
 """
 import glob, io, os, re, shutil, subprocess, sys, zipfile
 
@@ -19,7 +20,7 @@ def copy_tree(src, dst, rewrite):
     for path in glob.glob(os.path.join(src, "**", "*"), recursive=True):
         if os.path.isdir(path):
             continue
-        out = os.path.join(dst, re.sub(r"^navigation/", "xml/", os.path.relpath(path, src)))
+        out = os.path.join(dst, os.path.relpath(path, src))
         os.makedirs(os.path.dirname(out), exist_ok=True)
         if path.endswith(".xml"):
             with open(path, encoding="utf-8") as f:
@@ -30,20 +31,8 @@ def copy_tree(src, dst, rewrite):
             shutil.copyfile(path, out)
 
 
-def aar_rewrite(folder, text):
-    if folder.startswith("values"):
-        text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-        text = re.sub(r'<attr format="[^"]*" (name="android:)', r"<attr \1", text)
-        text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
-    if folder.startswith("layout"):
-        text = text.replace('"@id/', '"@+id/')
-    return text
-
-
 def app_rewrite(folder, text):
-    """Strips a data-binding layout to its root view, as the data-binding compiler does. This aapt knows no
-    navigation type: graphs go in as xml and R gets a navigation class with their ids (see main)."""
-    text = text.replace('"@navigation/', '"@xml/')
+    """Strips a data-binding layout to its root view, as the data-binding compiler does."""
     if not folder.startswith("layout") or not re.search(r"<layout[\s>]", text):
         return text
     layout_tag = text.split("<layout", 1)[1].split(">", 1)[0]
@@ -122,11 +111,8 @@ def main():
     unpack_aars()
     res_out = os.path.join(target, "res")
     shutil.rmtree(res_out, ignore_errors=True)
-    dirs, packages = [], []
-    app_res = os.path.join(root, "src", "main", "res")
-    if os.path.isdir(app_res):
-        copy_tree(app_res, os.path.join(res_out, "app"), app_rewrite)
-        dirs.append(os.path.join(res_out, "app"))
+    os.makedirs(res_out)
+    flats, packages = [], []
     for aar in sorted(glob.glob(os.path.join(target, "aar", "*"))):
         manifest = os.path.join(aar, "AndroidManifest.xml")
         if os.path.isfile(manifest):
@@ -134,9 +120,13 @@ def main():
             if m and m.group(1) not in packages:
                 packages.append(m.group(1))
         if os.path.isdir(os.path.join(aar, "res")) and os.listdir(os.path.join(aar, "res")):
-            out = os.path.join(res_out, os.path.basename(aar))
-            copy_tree(os.path.join(aar, "res"), out, aar_rewrite)
-            dirs.append(out)
+            flats += ["-R", os.path.join(res_out, os.path.basename(aar) + ".zip")]
+            subprocess.run(["aapt2", "compile", "--dir", os.path.join(aar, "res"), "-o", flats[-1]], check=True)
+    app_res = os.path.join(root, "src", "main", "res")
+    if os.path.isdir(app_res):
+        copy_tree(app_res, os.path.join(res_out, "app"), app_rewrite)
+        flats += ["-R", os.path.join(res_out, "app.zip")]
+        subprocess.run(["aapt2", "compile", "--dir", os.path.join(res_out, "app"), "-o", flats[-1]], check=True)
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -144,22 +134,12 @@ def main():
     os.makedirs(os.path.join(resources, "com", "android", "tools"), exist_ok=True)
     apk = os.path.join(resources, "resources.ap_")
     manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", FRAMEWORK,
-           "-J", gen, "-F", apk, "--extra-packages", ":".join(APP_PACKAGES + packages)]
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--manifest", manifest, "-I", FRAMEWORK,
+           "--java", gen, "-o", apk, "--extra-packages", ":".join(APP_PACKAGES + packages)]
     assets = os.path.join(root, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    for d in dirs:
-        cmd += ["-S", d]
-    subprocess.run(cmd, check=True)
-    navs = [os.path.basename(p)[:-4] for p in glob.glob(os.path.join(app_res, "navigation", "*.xml"))]
-    for r in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True) if navs else []:
-        text = open(r, encoding="utf-8").read()
-        ids = {n: re.search(rf"int {n}=(0x\w+);", text.split("class xml", 1)[1]).group(1) for n in navs}
-        nav = "    public static final class navigation {\n" + "".join(
-            f"        public static final int {n}={v};\n" for n, v in sorted(ids.items())) + "    }\n"
-        with open(r, "w", encoding="utf-8") as f:
-            f.write(text[: text.rindex("}")] + nav + "}\n")
+    subprocess.run(cmd + flats, check=True)
     with open(os.path.join(resources, "com", "android", "tools", "test_config.properties"), "w") as f:
         f.write(f"android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n"
                 f"android_merged_assets={assets}\nandroid_custom_package=com.pelrinia.printer\n")
