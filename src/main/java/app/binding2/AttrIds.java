@@ -36,13 +36,13 @@ public abstract class AttrIds{
 
     public static final int[] toolbarStyleable = {2130970430, 2130970431};
 
-    /** RulerView's attributes, in id order: android:color, then the ruler_* attributes as declared. */
+    /** RulerView's attributes, in id order: android:color, then the ruler_* attributes by name (aapt2 numbers them so). */
     public static final int[] rulerStyleable = {android.R.attr.color, com.pelrinia.printer.R.attr.ruler_horizontal,
-            com.pelrinia.printer.R.attr.ruler_unit_length, com.pelrinia.printer.R.attr.ruler_long_space,
-            com.pelrinia.printer.R.attr.ruler_short_space, com.pelrinia.printer.R.attr.ruler_text_space};
+            com.pelrinia.printer.R.attr.ruler_long_space, com.pelrinia.printer.R.attr.ruler_short_space,
+            com.pelrinia.printer.R.attr.ruler_text_space, com.pelrinia.printer.R.attr.ruler_unit_length};
 
-    public static final int RulerView_android_color = 0, RulerView_horizontal = 1, RulerView_unit_length = 2,
-            RulerView_long_space = 3, RulerView_short_space = 4, RulerView_text_space = 5;
+    public static final int RulerView_android_color = 0, RulerView_horizontal = 1, RulerView_long_space = 2,
+            RulerView_short_space = 3, RulerView_text_space = 4, RulerView_unit_length = 5;
 
     /** Indexes into toolbarStyleable: selected_tab_text_size, then tab_text_size. */
     public static final int ToolbarView_selected_text_size = 0, ToolbarView_tab_text_size = 1;
