@@ -35,10 +35,12 @@ public class StandInPrinter {
 
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private final BlockingQueue<byte[]> replies = new LinkedBlockingQueue<>();
+    private Thread radio;
 
-    /** Sends the replies to the app from one thread that lives as long as the link. */
+    /** Sends the replies to the app from one thread that lives as long as the link; a new link ends the old one. */
     public void answerTo(OutputStream app) {
-        Thread radio = new Thread(() -> {
+        if (radio != null) radio.interrupt();
+        radio = new Thread(() -> {
             try {
                 while (true) {
                     byte[] reply = replies.take();
@@ -100,13 +102,13 @@ public class StandInPrinter {
         }
         switch (mark) {
             case 1:
-                reply(4, battery);
+                reply(4, batteryCode());
                 reply(3, overheated ? 0xA9 : 0xA8);
                 reply(5, coverOpen ? 0x99 : 0);
                 reply(6, paperOut ? 0x88 : 0);
                 break;
             case 3: reply(3, overheated ? 0xA9 : 0xA8); break;
-            case 4: reply(4, battery); break;
+            case 4: reply(4, batteryCode()); break;
             case 5: reply(5, coverOpen ? 0x99 : 0); break;
             case 6: reply(6, paperOut ? 0x88 : 0); break;
             case 7: replies.add(new byte[]{0x1A, 7, version[0], version[1], version[2]}); break;
@@ -124,6 +126,11 @@ public class StandInPrinter {
             default: break;
         }
         return 3;
+    }
+
+    /** A low level goes as the warning code a printer sends: 0xA1 at 10 %, 0xA2 at 5 %, 0xA3 below. */
+    private int batteryCode() {
+        return battery > 10 ? battery : battery > 5 ? 0xA1 : battery > 3 ? 0xA2 : 0xA3;
     }
 
     private void page(byte[] data, int at, int row, int height) {

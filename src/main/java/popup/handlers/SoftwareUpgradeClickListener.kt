@@ -2,6 +2,7 @@ package popup.handlers
 
 import android.view.View
 import com.pelrinia.printer.diy.window.SoftwareUpgradePopupView
+import com.pelrinia.printer.util.PrinterModelUtils
 
 class SoftwareUpgradeClickListener(val popupView: SoftwareUpgradePopupView,val clickAction: Int): View.OnClickListener {
 
@@ -12,11 +13,14 @@ class SoftwareUpgradeClickListener(val popupView: SoftwareUpgradePopupView,val c
             // a forced upgrade keeps the popup open
             if (!popupView.force) {
                 popupView.recordUpgradePrompt();
+                PrinterModelUtils.printQuality = 0
                 popupView.dismiss();
             }
             return;
         }
         popupView.recordUpgradePrompt();
+        // Closing releases the one-popup lock (printQuality), as the firmware and advertising popups do.
+        PrinterModelUtils.printQuality = 0
         popupView.dismiss();
     }
 }

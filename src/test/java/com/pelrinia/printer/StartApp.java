@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -39,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import printer.StandInPrinter;
 import printer.StandInPrinterLink;
 import server.ApiServer;
@@ -48,8 +51,10 @@ import server.ApiServer;
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
  * {@code tap ID|TEXT}, {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
- * {@code file PATH} (answers the pending picker or camera), {@code wait MS}, {@code launch} (the launcher icon again). After each step it prints
- * the foreground activity, its fragments and the visible texts, and writes target/start/NN.png.
+ * {@code file PATH} (answers the pending picker or camera), {@code allow} (grants the pending permission request),
+ * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5),
+ * {@code wait MS}, {@code launch} (the launcher icon again, the printer still on). After each step it prints
+ * the foreground activity, its fragments, the visible texts and a new toast, and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +65,8 @@ public class StartApp {
     private Intent pendingExternal;
     private Application app;
     private BluetoothDevice printer;
+    private final StandInPrinter standIn = new StandInPrinter();
+    private int toasts;
 
     /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts. */
     @BeforeClass
@@ -71,9 +78,8 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        StandInPrinter p = new StandInPrinter();
-        p.pageDir = new File("target/start/pages");
-        printer = StandInPrinterLink.attach(p);
+        standIn.pageDir = new File("target/start/pages");
+        printer = StandInPrinterLink.attach(standIn);
         launch();
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "start/first-run.steps")).toPath());
         File out = new File("target/start");
@@ -124,8 +130,22 @@ public class StartApp {
                 pendingExternal = null;
                 break;
             }
+            case "allow": {
+                ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                pendingExternal = null;
+                break;
+            }
+            case "printer":
+                for (String set : line.substring(8).trim().split("\\s+")) {
+                    Field f = StandInPrinter.class.getField(set.split("=")[0]);
+                    String v = set.split("=")[1];
+                    f.set(standIn, f.getType() == int.class ? (Object) Integer.valueOf(v) : (Object) Boolean.valueOf(v));
+                }
+                break;
             case "wait": pass(Long.parseLong(w[1])); break;
-            case "launch": launch(); break;
+            case "launch": printer = StandInPrinterLink.attach(standIn); launch(); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pass(300);
@@ -251,6 +271,11 @@ public class StartApp {
         for (View root : roots) texts(root, texts);
         s.append("texts: ").append(texts);
         if (pendingExternal != null) s.append("\nwaiting for a file: ").append(pendingExternal.getAction());
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            View t = ShadowToast.getLatestToast().getView();
+            s.append("\ntoast: ").append(t instanceof TextView ? ((TextView) t).getText() : ShadowToast.getTextOfLatestToast());
+        }
         System.out.println(s);
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);

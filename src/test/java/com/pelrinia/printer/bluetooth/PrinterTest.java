@@ -7,19 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import app.bluetooth.PrinterInfo;
 import app.bluetooth.connection.InstructionPrinter;
 import app.locator.PrinterInstanceHolder;
 import com.bumptech.glide.PrinterUtil;
+import com.pelrinia.printer.MyApp;
+import com.pelrinia.printer.R;
 import com.pelrinia.printer.impl.PrinterManagerImpl;
+import com.pelrinia.printer.printer.PrinterEventDispatcher;
 import com.pelrinia.printer.printer.PrinterStateListenerImpl;
 import com.pelrinia.printer.util.PrinterNameFilter;
 import com.pelrinia.printer.util.PrinterUtils;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,9 +37,11 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import printer.StandInPrinter;
 import printer.StandInPrinterLink;
 import printing.PrintParams;
@@ -129,6 +138,31 @@ public class PrinterTest {
         await(() -> result.get() != null);
         assertTrue(result.get());
         assertArrayEquals(firmware, standIn.firmware);
+    }
+
+    @Test
+    @Config(application = MyApp.class)
+    public void statusChangesReachTheScreenAsHints() throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PrinterEventDispatcher.INSTANCE.setCurrentActivity(new WeakReference<>(screen));
+        standIn.reply(3, 0xA9);
+        standIn.reply(4, 0xA2);
+        await(() -> ShadowDialog.getShownDialogs().size() == 2);
+        PrinterEventDispatcher.INSTANCE.setCurrentActivity(null);
+        List<String> hints = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) hints.add(((TextView) d.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals(List.of(screen.getString(R.string.printer_hint_head_hot), screen.getString(R.string.printer_hint_electric_quantity_not_enough)), hints);
+        assertTrue(printer.getPrinterInfo().isOverheated());
+        assertEquals(5, printer.getPrinterInfo().getBattery());
+    }
+
+    @Test
+    public void theAutoOffTimeIsSetAndReadBack() throws Exception {
+        printer.setPowerOffTime(12);
+        await(() -> standIn.powerOffTime == 12);
+        printer.getPrinterInfo().setPowerOffTime(0);
+        printer.queryShutdownTime();
+        await(() -> printer.getPrinterInfo().getPowerOffTime() == 12);
     }
 
     private static InstructionPrinter read(byte[] records) {

@@ -40,7 +40,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(PrintDetailsStates::class.java)
-        mPrintDetailsAdapter = PrintDetailsAdapter(requireContext(), R.layout.print_details_layout_item)
+        mPrintDetailsAdapter = PrintDetailsAdapter(requireContext(), R.layout.item_print_details)
         mFirmwareVersionModel = getApplicationScopeViewModel(FirmwareVersionModel::class.java)
 
         mPrintDetailsAdapter.setOnItemClickListener(PrintDetailsItemClick(this))

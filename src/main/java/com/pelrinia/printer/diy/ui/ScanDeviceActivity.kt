@@ -43,8 +43,8 @@ class ScanDeviceActivity : ViewBindingActivity<ActivityScanDeviceBinding>() {
             var startDestinationId = R.id.ScanDeviceFragment
             // 0 or any other unlisted value keeps ScanDeviceFragment as the start.
             when (scanDeviceNav) {
-                1 -> startDestinationId = R.id.RbPrintFragment
-                2 -> startDestinationId = R.id.RulerToolFragment
+                1 -> startDestinationId = R.id.ScanDeviceFragment
+                2 -> startDestinationId = R.id.printDetails
             }
             // 创建 Graph 并设置起始目标
             val graph = navHostFragment.navInflater.inflate(R.navigation.scan_device_nav_graph)
