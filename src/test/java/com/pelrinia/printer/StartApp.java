@@ -52,7 +52,7 @@ import server.ApiServer;
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
  * {@code tap ID|TEXT}, {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
  * {@code file PATH} (answers the pending picker or camera), {@code allow} (grants the pending permission request),
- * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5),
+ * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS}, {@code launch} (the launcher icon again, the printer still on). After each step it prints
  * the foreground activity, its fragments, the visible texts and a new toast, and writes target/start/NN.png.
  */
@@ -141,8 +141,9 @@ public class StartApp {
                 for (String set : line.substring(8).trim().split("\\s+")) {
                     Field f = StandInPrinter.class.getField(set.split("=")[0]);
                     String v = set.split("=")[1];
-                    f.set(standIn, f.getType() == int.class ? (Object) Integer.valueOf(v) : (Object) Boolean.valueOf(v));
+                    f.set(standIn, f.getType() == int.class ? (Object) Integer.valueOf(v) : f.getType() == boolean.class ? (Object) Boolean.valueOf(v) : v);
                 }
+                shadowOf(printer).setName(standIn.name);
                 break;
             case "wait": pass(Long.parseLong(w[1])); break;
             case "launch": printer = StandInPrinterLink.attach(standIn); launch(); break;
