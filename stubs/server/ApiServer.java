@@ -6,7 +6,9 @@
  * software versions come from the JSON files of the data folder beside it (stubs/server-data, where "{base}"
  * stands for this server's address); its files/ folder is served under /files/. Excel files are read with
  * Apache POI, plain text is turned into PDF with PDFBox. Start: ApiServer.start(0) from a test (0 picks a free
- * port; port() tells it), or main [port [dataDir]] for the start command.
+ * port; port() tells it), or main [port [dataDir]] for the start command. Another data folder (data) needs only the
+ * files that differ (the rest come from stubs/server-data); its errors.json ({"path": "message"}) makes those
+ * endpoints answer code 500 with that message.
  */
 package server;
 
@@ -49,7 +51,9 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 public final class ApiServer {
     private final HttpServer http;
-    private final File data;
+    private static final File DEFAULT_DATA = new File("stubs/server-data");
+    /** The data folder; a test or the start command may point it elsewhere. */
+    public volatile File data;
     private final Gson gson = new Gson();
     private final List<JsonObject> templates = new CopyOnWriteArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -70,7 +74,7 @@ public final class ApiServer {
     }
 
     public static ApiServer start(int port) throws IOException {
-        return new ApiServer(port, new File(System.getProperty("server.data", "stubs/server-data")));
+        return new ApiServer(port, new File(System.getProperty("server.data", DEFAULT_DATA.getPath())));
     }
 
     public static void main(String[] args) throws IOException {
@@ -109,8 +113,12 @@ public final class ApiServer {
 
     private Object answer(String method, String path, HttpExchange ex, byte[] in) throws Exception {
         JsonObject req = in.length > 0 && !isMultipart(ex) ? asObject(JsonParser.parseString(new String(in, StandardCharsets.UTF_8))) : new JsonObject();
+        if (file("errors.json").isFile()) {
+            JsonElement error = JsonParser.parseString(Files.readString(file("errors.json").toPath())).getAsJsonObject().get(path);
+            if (error != null) return fail(500, error.getAsString());
+        }
         if (path.startsWith("files/")) {
-            File f = new File(data, path);
+            File f = file(path);
             return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
         }
         if (path.startsWith("support/file/download/")) {
@@ -297,8 +305,13 @@ public final class ApiServer {
     }
 
     private JsonArray load(String name) throws IOException {
-        String text = new String(Files.readAllBytes(new File(data, name).toPath()), StandardCharsets.UTF_8);
+        String text = new String(Files.readAllBytes(file(name).toPath()), StandardCharsets.UTF_8);
         return JsonParser.parseString(text.replace("{base}", baseUrl())).getAsJsonArray();
+    }
+
+    private File file(String name) {
+        File f = new File(data, name);
+        return f.exists() || name.equals("errors.json") ? f : new File(DEFAULT_DATA, name);
     }
 
     /** The rows whose fields equal the request's non-null, non-zero values for the given keys. */

@@ -7,10 +7,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -19,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import printer.StandInPrinter;
 import printer.StandInPrinterLink;
 import server.ApiServer;
@@ -47,9 +54,10 @@ import server.ApiServer;
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
- * {@code tap ID|TEXT}, {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
- * {@code file PATH} (answers the pending picker or camera), {@code wait MS}, {@code launch} (the launcher icon again). After each step it prints
- * the foreground activity, its fragments and the visible texts, and writes target/start/NN.png.
+ * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
+ * {@code file PATH} (answers the pending picker or camera), {@code wait MS}, {@code launch} (the launcher icon again),
+ * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
+ * the foreground activity, its fragments, the visible texts and a new toast, and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,11 +68,14 @@ public class StartApp {
     private Intent pendingExternal;
     private Application app;
     private BluetoothDevice printer;
+    private static ApiServer server;
+    private Toast toast;
 
-    /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts. */
+    /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts; the network is online. */
     @BeforeClass
     public static void startServer() throws Exception {
-        String base = ApiServer.start(Integer.getInteger("server.port", 0)).baseUrl();
+        server = ApiServer.start(Integer.getInteger("server.port", 0));
+        String base = server.baseUrl();
         System.setProperty("api.base.url", base);
         System.setProperty("download.base.url", base);
     }
@@ -74,6 +85,10 @@ public class StartApp {
         StandInPrinter p = new StandInPrinter();
         p.pageDir = new File("target/start/pages");
         printer = StandInPrinterLink.attach(p);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         launch();
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "start/first-run.steps")).toPath());
         File out = new File("target/start");
@@ -126,6 +141,7 @@ public class StartApp {
             }
             case "wait": pass(Long.parseLong(w[1])); break;
             case "launch": launch(); break;
+            case "data": server.data = new File(w[1]); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pass(300);
@@ -186,7 +202,7 @@ public class StartApp {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
+            if (d.isShowing() && d.getWindow() != null && ownedByTop(d.getContext())) roots.add(0, d.getWindow().getDecorView());
         }
         roots.add(top().getWindow().getDecorView());
         return roots;
@@ -194,9 +210,10 @@ public class StartApp {
 
     /** A view by its id name, else the visible view showing that text (or its clickable parent). */
     private View find(String key) {
-        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        String[] w = key.split(" ", 2);
+        int id = app.getResources().getIdentifier(w[0], "id", app.getPackageName());
         for (View root : roots()) {
-            View v = id != 0 ? root.findViewById(id) : null;
+            View v = id == 0 ? null : w.length == 1 ? root.findViewById(id) : near(byText(root, w[1]), id);
             if (v == null) v = byText(root, key);
             if (v != null) {
                 while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof EditText) && !(v instanceof RecyclerView) && !(v instanceof AdapterView)) {
@@ -206,6 +223,18 @@ public class StartApp {
             }
         }
         throw new IllegalStateException("no view " + key + " on " + top().getClass().getSimpleName());
+    }
+
+    /** Whether a dialog belongs to the foreground activity (one of an activity below it is hidden with it). */
+    private boolean ownedByTop(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top();
+    }
+
+    /** The view id inside the nearest ancestor of v that holds one. */
+    private static View near(View v, int id) {
+        while (v != null && v.findViewById(id) == null) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v == null ? null : v.findViewById(id);
     }
 
     private static View byText(View v, String text) {
@@ -250,6 +279,9 @@ public class StartApp {
         List<View> roots = roots();
         for (View root : roots) texts(root, texts);
         s.append("texts: ").append(texts);
+        if (ShadowToast.getLatestToast() != toast && (toast = ShadowToast.getLatestToast()) != null) {
+            s.append("\ntoast: ").append(toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText() : ShadowToast.getTextOfLatestToast());
+        }
         if (pendingExternal != null) s.append("\nwaiting for a file: ").append(pendingExternal.getAction());
         System.out.println(s);
         View decor = a.getWindow().getDecorView();

@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 import app.locator.Printer;
 import com.brabenia.common.util.CommonUtils;
+import com.pelrinia.printer.R;
+import com.pelrinia.printer.begin.ui.MainActivity;
+import com.pelrinia.printer.begin.ui.UpgradeResultListener;
 import com.pelrinia.printer.mvvm.data.PopupsRepository;
 import com.pelrinia.printer.mvvm.data.PrintRepository;
-import com.pelrinia.printer.mvvm.data.RecordSnRepository;
 import com.pelrinia.printer.mvvm.requester.PrintRequester;
 import com.pelrinia.printer.mvvm.response.DataResult;
 import com.pelrinia.printer.retrofit.bean.request.AddTemplatesRequest;
@@ -28,7 +32,10 @@ import com.pelrinia.printer.retrofit.bean.response.EquipmentResponse;
 import com.pelrinia.printer.retrofit.bean.response.PopupsResponseData;
 import com.pelrinia.printer.retrofit.bean.response.SoftwareResponse;
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse;
+import com.pelrinia.printer.print.manager.SoftwareUpgradeManager;
 import com.pelrinia.printer.util.EquipmentUtils;
+import com.pelrinia.printer.util.PrinterModelUtils;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,8 +45,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import printer.StandInPrinter;
@@ -91,6 +100,18 @@ public class NetworkTest {
     }
 
     @Test
+    public void forcedUpdatePromptCannotBeClosed() throws Exception {
+        server.data = new File("start/data/forced-update");
+        try {
+            PrinterModelUtils.INSTANCE.setPrintQuality(0);
+            SoftwareUpgradeManager.INSTANCE.softwareUpgradeIfNeed(Robolectric.setupActivity(AppCompatActivity.class), new UpgradeResultListener(), false);
+            assertEquals(View.GONE, await(ShadowDialog::getLatestDialog).findViewById(R.id.btn_cancel).getVisibility());
+        } finally {
+            server.data = new File("stubs/server-data");
+        }
+    }
+
+    @Test
     public void promotionalPopup() throws Exception {
         AtomicReference<PopupsResponseData> popups = new AtomicReference<>();
         PopupsRepository.getPopupsRequest(p -> { popups.set(p); return Unit.INSTANCE; });
@@ -108,14 +129,13 @@ public class NetworkTest {
 
     @Test
     public void printerSerialRecordedOnConnect() throws Exception {
-        StandInPrinter standIn = new StandInPrinter();
-        Printer.getInstance().connect(StandInPrinterLink.attach(standIn).getAddress());
-        await(() -> Printer.getInstance().getPrinterInfo() == null ? null : Printer.getInstance().getPrinterInfo().getSerialNumber());
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        RecordSnRepository.INSTANCE.recordPrinterSn(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandInPrinter standIn = new StandInPrinter();
+        Printer.getInstance().connect(StandInPrinterLink.attach(standIn).getAddress());
         assertTrue(await(() -> server.recordedSns.contains(standIn.serial) ? true : null));
     }
 

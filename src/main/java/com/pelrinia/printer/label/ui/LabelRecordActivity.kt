@@ -79,7 +79,7 @@ class LabelRecordActivity : ViewBindingActivity<ActivityLabelRecordBinding>() {
         // onCreate reads mStates and mLabelRecordAdapter right after super.onCreate, so both must
         // be assigned by then.
         mStates = getActivityScopeViewModel(LabelRecordStates::class.java)
-        mLabelRecordAdapter = LabelRecord2Adapter(this, R.layout.common_item_label_record)
+        mLabelRecordAdapter = LabelRecord2Adapter(this, R.layout.item_label_record2)
 
         mLabelRecordAdapter.moreListener = LabelRecordClickHandler(this)
 

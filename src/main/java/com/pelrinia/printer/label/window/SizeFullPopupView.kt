@@ -38,7 +38,7 @@ class SizeFullPopupView(context: Context) : FullScreenPopupView(context) {
         rvPaper = findViewById(R.id.rv_paper)
 
         //尺寸大全适配器
-        mSizeFullAdapter = SizeFullAdapter(context, R.layout.item_size_full_info)
+        mSizeFullAdapter = SizeFullAdapter(context, R.layout.item_size_full)
         mSizeFullAdapter.setOnItemClickListener(SizeFullItemClickListener(this))
         val sizeFullList: List<LabelTemplateResponse.Data.LabelTagBean>? = sizeFullList
         if (sizeFullList != null) {
