@@ -113,8 +113,9 @@ public final class ApiServer {
 
     private Object answer(String method, String path, HttpExchange ex, byte[] in) throws Exception {
         JsonObject req = in.length > 0 && !isMultipart(ex) ? asObject(JsonParser.parseString(new String(in, StandardCharsets.UTF_8))) : new JsonObject();
-        if (file("errors.json").isFile()) {
-            JsonElement error = JsonParser.parseString(Files.readString(file("errors.json").toPath())).getAsJsonObject().get(path);
+        File errors = new File(data, "errors.json");
+        if (errors.isFile()) {
+            JsonElement error = JsonParser.parseString(Files.readString(errors.toPath())).getAsJsonObject().get(path);
             if (error != null) return fail(500, error.getAsString());
         }
         if (path.startsWith("files/")) {
@@ -311,7 +312,7 @@ public final class ApiServer {
 
     private File file(String name) {
         File f = new File(data, name);
-        return f.exists() || name.equals("errors.json") ? f : new File(DEFAULT_DATA, name);
+        return f.exists() ? f : new File(DEFAULT_DATA, name);
     }
 
     /** The rows whose fields equal the request's non-null, non-zero values for the given keys. */

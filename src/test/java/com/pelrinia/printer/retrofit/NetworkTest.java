@@ -101,13 +101,14 @@ public class NetworkTest {
 
     @Test
     public void forcedUpdatePromptCannotBeClosed() throws Exception {
+        File was = server.data;
         server.data = new File("start/data/forced-update");
         try {
             PrinterModelUtils.INSTANCE.setPrintQuality(0);
             SoftwareUpgradeManager.INSTANCE.softwareUpgradeIfNeed(Robolectric.setupActivity(AppCompatActivity.class), new UpgradeResultListener(), false);
             assertEquals(View.GONE, await(ShadowDialog::getLatestDialog).findViewById(R.id.btn_cancel).getVisibility());
         } finally {
-            server.data = new File("stubs/server-data");
+            server.data = was;
         }
     }
 
