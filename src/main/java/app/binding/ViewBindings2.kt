@@ -31,7 +31,7 @@ object ViewBindings2 {
     val context = MyApp.instance
     Glide.with(context)
         .load(url)
-        .centerCrop()
+        .dontAnimate()
         .placeholder(2131755023)
         .error(2131755023)
         .into(view)
@@ -67,7 +67,7 @@ object ViewBindings2 {
         val context = MyApp.instance
         Glide.with(context)
             .load(url)
-            .centerCrop()
+            .dontAnimate()
             .placeholder(R.drawable.rectangle)
             .into(view)
     }

@@ -362,9 +362,8 @@ class PrintViewAttributeDao_Impl : PrintDetailsDao, ViewAttributeDao {
         } else {
           _tmpList = _cursor.getString(_cursorIndexOfList)
         }
-        // Only the kind-3 branch puts a MultiDelegate in this field, so view-attribute reads work
-        // only on kind-3 instances. parseList must accept null, because a NULL list column is
-        // passed through as null.
+        // parseList is the converter's static half, so no kind-3 field is read here. The list
+        // column is NOT NULL, so _tmpList is never null.
         _item.list = MultiDelegate.parseList(_tmpList!!)
         _item.printTemplate = _cursor.getString(_cursorIndexOfPrintTemplate)
         _result.add(_item)

@@ -14,13 +14,13 @@ public final class SelectableHolderRegistry {
      */
     public final ArrayList<WeakReference<NoteListAdapter.SelectableViewHolder>> holders = new ArrayList<>();
 
-    /**
-     * Applies selectMode to every live holder and drops cleared references in the same pass.
-     */
     public final void register(NoteListAdapter.SelectableViewHolder holder) {
         holders.add(new WeakReference<>(holder));
     }
 
+    /**
+     * Applies selectMode to every live holder and drops cleared references in the same pass.
+     */
     public final void setAllSelected(boolean selectMode) {
         int i = 0;
         while (i < holders.size()) {

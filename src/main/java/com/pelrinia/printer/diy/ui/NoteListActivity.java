@@ -112,7 +112,7 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
         if (editMode) {
             NoteListAdapter adapter = this.adapter;
             adapter.setSelectMode(true);
-            adapter.notifyDataSetChanged();
+            adapter.getHolderRegistry().setAllSelected(true);
             manageButton.setText(R.string.btn_cancel_edit);
             manageButton.setSelected(true);
             bottomBar.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
             NoteListAdapter adapter = this.adapter;
             adapter.setSelectMode(false);
             adapter.selectAll(false);
-            adapter.notifyDataSetChanged();
+            adapter.getHolderRegistry().setAllSelected(false);
             manageButton.setText(R.string.btn_manage);
             manageButton.setSelected(false);
             bottomBar.setVisibility(View.GONE);

@@ -32,8 +32,7 @@ class AdjustmentPopupView(context: Context?) : BottomPopupView(context) {
         seekbarContrast.setOnSeekBarChangeListener(MultiDelegate(this))
 
         findViewById<View>(R.id.iv_drag)?.setOnClickListener {
-            // The listener is dropped after the final callback so later seekbar changes no longer
-            // reach it.
+            // The listener is dropped so later seekbar changes no longer reach it.
             if (iAdjustmentPopupView != null){
                 iAdjustmentPopupView = null
             }

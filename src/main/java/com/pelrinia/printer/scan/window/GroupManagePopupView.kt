@@ -93,8 +93,8 @@ class GroupManagePopupView(context: Context) : BottomPopupView(context) {
                 return@setOnClickListener
             }
             val groupName = mScanGroupManageAdapter.getItem(mScanGroupManageAdapter.selectPosition)
-            // The listener gets the adapter position and the group name at that position, then the
-            // popup is dismissed.
+            // The listener gets the group name at the selected position, then the popup is
+            // dismissed.
             iGroupManagePopupView?.groupManage(
                 listOf(groupName)
             )
