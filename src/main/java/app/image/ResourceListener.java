@@ -13,9 +13,6 @@ import com.bumptech.glide.request.target.Target;
  *
  */
 public final class ResourceListener<R> implements RequestListener<R> {
-    /**
-     * callback must be an ImageLoadCallback, or every callback below throws ClassCastException.
-     */
     public final ImageCallback callback;
     // 0=Bitmap加载, 其他=GifDrawable加载
     public final int kind;

@@ -97,8 +97,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         CommonUtils.toast.show()
                     }
                 } else {
-                    // The callback gets the text before b() runs. With no callback set, b() still
-                    // runs.
+                    // The callback gets the text before dismiss() runs. With no callback set,
+                    // dismiss() still runs.
                     b.iRulerInputPopupView?.rulerContent(v1)
 
                     b.dismiss()

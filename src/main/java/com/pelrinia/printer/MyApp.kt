@@ -125,7 +125,7 @@ class MyApp : Application() {
         // follow.
         val equipment: String = PrefsHolder.mSp.getString("USER_EQUIPMENT", "N20") ?: "N20"
         PrinterModelUtils.model = equipment
-        // This reads the memory of the model set just above, so setModel must run first.
+        // This reads the width of the model set just above, so the model must be set first.
         PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider.getPrinterSpecification(PrinterModelUtils.model).width
         PrinterModelUtils.printDensity = 0.125f
         PaperRules.resetPaper(equipment)
