@@ -39,7 +39,9 @@ class TemplateDecorateClickProxy(val fragment: TemplateDecorateFragment) : BaseC
     }
 
     fun saveClick() {
-        PopupUtils.showLoading(fragment.requireContext(), fragment.getString(R.string.loading))
+        PopupUtils.showLoading(
+            fragment.requireContext(), fragment.getString(R.string.loading)
+        )
         fragment.hideKeyboard()
         fragment.states.fontPanelVisible.set(false)
         // 内容为空时, 清空模板文字

@@ -53,7 +53,9 @@ class TemplateEditClickProxy(val fragment: TemplateEditFragment) : BaseClickProx
     }
 
     fun saveClick() {
-        PopupUtils.showLoading(fragment.requireContext(), fragment.getString(R.string.loading))
+        PopupUtils.showLoading(
+            fragment.requireContext(), fragment.getString(R.string.loading)
+        )
         // If the add button was visible, it is hidden and the selection is kept; otherwise the
         // selection is cleared. isAdding tells the save which case applied.
         val isAdding = fragment.mStates.addVisible.get() ?: false

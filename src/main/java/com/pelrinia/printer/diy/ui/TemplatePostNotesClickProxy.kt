@@ -42,7 +42,10 @@ class TemplatePostNotesClickProxy(val fragment: TemplatePostNotesFragment) : Bas
     }
 
     fun saveClick() {
-        PopupUtils.showLoading(fragment.requireContext(), fragment.getString(R.string.screenshot))
+        PopupUtils.showLoading(
+            fragment.requireContext(),
+            fragment.getString(R.string.screenshot)
+        )
         fragment.hideKeyboard()
         fragment.mStates.isFont.set(false)
         // Views are read on the main thread and handed to saveTemplate before the IO coroutine

@@ -293,7 +293,10 @@ internal class SaveFileAction(
         printTemplateBean.height = labelHeight
         printTemplateBean.paperType = paperType
         // 上传模板
-        PopupUtils.showLoading(activity, activity.getString(R.string.saving_1))
+        PopupUtils.showLoading(
+            activity,
+            activity.getString(R.string.saving_1)
+        )
         val isLengthUnlimited = activity.mStates.isLengthUnlimited.get() ?: false
         val lengthLimit = activity.mStates.lengthLimit.get() ?: -1L
         // Length is -1 when unlimited, and also when no limit was ever set.

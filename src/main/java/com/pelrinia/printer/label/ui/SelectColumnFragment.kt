@@ -220,7 +220,10 @@ class SelectColumnFragment : ViewBindingFragment<FragmentLabelSelectColumnBindin
                     // Only the file name is stored, not the cache path.
                     mExcelDataModel.filePath = fileName
                     // Shown before the parse starts; the result observer dismisses it.
-                    PopupUtils.showLoading(requireContext(), getString(R.string.data_parsing))
+                    PopupUtils.showLoading(
+                        requireContext(),
+                        getString(R.string.data_parsing)
+                    )
                     printRequester.parseExcel(this)
                 }
             } catch (e: Exception) {

@@ -18,7 +18,10 @@ internal class FirmwareUpgradeDialogAction(
     override fun invoke() {
         if (Printer.getInstance().isConnected) {
             FirmwareUpgradeManager.upgradePending = true
-            PopupUtils.showLoading(context, context.getString(2132017896))
+            PopupUtils.showLoading(
+                context,
+                context.getString(2132017896)
+            )
             val file =
                 File(CommonUtils.joinPath(f.rootDir, "res", "Firmware", "firmware.bin"))
             CommonUtils.ensureParentDirectory(file)

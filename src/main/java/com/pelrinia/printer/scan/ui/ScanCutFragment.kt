@@ -161,7 +161,10 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
         }
 
         fun cutClick() {
-            PopupUtils.showLoading(requireContext(), getString(R.string.ble_connecting))
+            PopupUtils.showLoading(
+                requireContext(),
+                getString(R.string.ble_connecting)
+            )
             Observable.create(ObservableOnSubscribe<String> { emitter ->
                 val bitmap = mCropView.croppedImage
                 val outputPath = f.saveTempPng(System.currentTimeMillis(), bitmap!!)

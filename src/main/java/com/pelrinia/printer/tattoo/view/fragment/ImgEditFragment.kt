@@ -482,7 +482,10 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
             imageHeight = height
         }
         updateSizeText()
-        PopupUtils.showLoading(requireContext(), getString(R.string.pop_crop_img))
+        PopupUtils.showLoading(
+            requireContext(),
+            getString(R.string.pop_crop_img)
+        )
         mBinding!!.root.postDelayed(Runnable {
             lifecycleScope.launch {
                 attachCropImgEditLayout()
