@@ -43,7 +43,7 @@ object ImageFilters {
             10, 5 -> GrayProcessor(processor, 0).toBitmap()
             11 -> LocalAdaptiveThresholdProcessor(processor, 0).toBitmap()
             3 -> {
-                // Every OpenCVUtils branch calls c() before its filter call; keep that order when
+                // Every OpenCVUtils branch calls getInstance() before its filter call; keep that order when
                 // adding types.
                 OpenCVUtils.getInstance()
                 OpenCVUtils.applyLineFilter(srcBitmap)
