@@ -237,7 +237,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             21 -> {
                 b as AdjustmentPopupView
-                // The clicked view is hidden before b() runs.
+                // The clicked view is hidden before dismiss() runs.
                 view.visibility = View.GONE
                 b.dismiss()
             }

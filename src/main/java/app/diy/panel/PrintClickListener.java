@@ -17,7 +17,7 @@ public final class PrintClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Mode 0 ignores clicks. Any other mode stops an active print, then calls b() on the
+        // Mode 0 ignores clicks. Any other mode stops an active print, then calls dismiss() on the
         // shared loading popup if one exists.
         switch (mode) {
             case 0:

@@ -17,7 +17,7 @@ class AdvertisingPopupClickListener(
 ) : View.OnClickListener{
     /**
      * A kind of 0 takes the website path. Any other value reports to advertisingListener and then
-     * calls b().
+     * calls dismiss().
      */
     override fun onClick(v: View) {
         when(kind){
@@ -37,7 +37,7 @@ class AdvertisingPopupClickListener(
     // 有官网地址时跳转官网并关闭弹窗，没有地址时只回调
     private fun go() {
         val url=popupView.websiteUrl
-        // With no address the listener gets false and the method returns early, so b() is not
+        // With no address the listener gets false and the method returns early, so dismiss() is not
         // called on this path.
         if (url.isNullOrEmpty()){
             popupView.advertisingListener?.clickImage(false)
@@ -57,7 +57,7 @@ class AdvertisingPopupClickListener(
                 }
             }catch (e: ActivityNotFoundException){
                 // clickImage(true) was already sent before startActivity. When no app can open the
-                // URI the error is only logged, and b() still runs below.
+                // URI the error is only logged, and dismiss() still runs below.
                 CommonUtils.logErrorWithTag("AdvertisingPopupView", "goWebsite ActivityNotFoundException =$e  websiteUrl=${popupView.websiteUrl}")
             }
         }else{

@@ -13,7 +13,7 @@ class PrivacyPolicyClickListener(
 ) : View.OnClickListener {
     /**
      * A kind of 0 opens the policy page and leaves the popup up. A kind of 1 reports refusal, and
-     * any other value reports consent; both then call b().
+     * any other value reports consent; both then call dismiss().
      */
     override fun onClick(v: View) {
         when(kind){

@@ -12,7 +12,7 @@ class TutorialPermissionClickListener(
     private val kind: Int
 ) : View.OnClickListener {
     /**
-     * A kind of 0 only calls b(). Any other value runs callback first, then b().
+     * A kind of 0 only calls dismiss(). Any other value runs callback first, then dismiss().
      */
     override fun onClick(v: View) {
         when(kind){

@@ -7,7 +7,7 @@ import com.pelrinia.printer.picture.window.PicturePermissionPopupView
 class PicturePermissionClickListener(val popupView: PicturePermissionPopupView, val mode: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Both branches call b() after the callback, so b() still runs when the callback is null.
+        // Both branches call dismiss() after the callback, so dismiss() still runs when the callback is null.
         when (mode) {
             0 -> {
                 popupView.closeCallback?.invoke()

@@ -21,7 +21,7 @@ class CommonPopupView(context: Context) : CenterPopupView(context) {
     private lateinit var tvContent: TextView
     var iCommonPopupView: ConfirmCallback? = null
     /**
-     * These values are read once in k(), so set them before it runs. Later changes don't reach the
+     * These values are read once in onCreate(), so set them before it runs. Later changes don't reach the
      * views.
      */
     var popupTitle: String? = null
@@ -55,7 +55,7 @@ class CommonPopupView(context: Context) : CenterPopupView(context) {
     }
 
     override fun onDismiss() {
-        // The superclass's l() runs first, then the dismiss listener if one is set.
+        // The superclass's onDismiss() runs first, then the dismiss listener if one is set.
         super.onDismiss()
         onDismissListener?.invoke(this)
     }

@@ -8,7 +8,7 @@ import com.pelrinia.printer.retrofit.bean.response.SizeResponse
 import com.pelrinia.printer.util.ViewUtils
 
 /**
- * Call k() only after list and position are set; sizeList is lateinit and k() indexes it at
+ * Call onCreate() only after list and position are set; sizeList is lateinit and onCreate() indexes it at
  * selectedPosition.
  */
 class SizePopupView protected constructor() : AttachPopupView(null) {
@@ -52,7 +52,7 @@ class SizePopupView protected constructor() : AttachPopupView(null) {
 
 
     /**
-     * Read only in k(), so later changes do not move the highlighted item.
+     * Read only in onCreate(), so later changes do not move the highlighted item.
      */
     var position: Int
         get() = selectedPosition

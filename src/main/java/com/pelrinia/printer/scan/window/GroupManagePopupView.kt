@@ -17,7 +17,7 @@ import dialog.GroupManageListener
 class GroupManagePopupView(context: Context) : BottomPopupView(context) {
 
     /**
-     * Copied into the adapter only in k(); assign it before that, since later changes are not
+     * Copied into the adapter only in onCreate(); assign it before that, since later changes are not
      * shown.
      */
     var groupNames: List<String> = ArrayList()

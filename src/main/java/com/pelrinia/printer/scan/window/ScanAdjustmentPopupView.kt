@@ -35,7 +35,7 @@ class ScanAdjustmentPopupView(context: Context) : AttachPopupView(context) {
          * mContrast 原始数据
          */
         seekbarBrightness.setValue(mBrightness)
-        // mBrightness and mContrast are read only here. Set them before k() runs, or both bars
+        // mBrightness and mContrast are read only here. Set them before onCreate() runs, or both bars
         // start at 0.
         seekbarContrast.setValue(mContrast)
 

@@ -118,7 +118,7 @@ class SelectGroupPopupView(context: Context) : CenterPopupView(context) {
     var iSelectGroupPopupView: GroupSelectListener? = null
 
     /**
-     * list and name are read only in k(). Later assignments do not update the rows or the title.
+     * list and name are read only in onCreate(). Later assignments do not update the rows or the title.
      */
     var list: List<ScanGroupItem> = ArrayList()
 

@@ -45,7 +45,7 @@ class PrintProgressPopupView(context: Context) : BottomPopupView(context) {
      */
     fun updateProgress(currentIndex: Int, showNext: Boolean) {
         val bindingValue = binding
-        // The binding exists only after k(). Until then the call is posted to the main thread with
+        // The binding exists only after onCreate(). Until then the call is posted to the main thread with
         // the same arguments.
         if (bindingValue == null) {
             Handler(Looper.getMainLooper()).post(DelayedLayoutRunnable(this, currentIndex, showNext, 0))

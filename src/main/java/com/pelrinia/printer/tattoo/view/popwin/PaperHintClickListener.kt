@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo.view.popwin
 import android.view.View
 
 /**
- * actionId 0 passes true to the optional callback and any other value passes false. b() runs in
+ * actionId 0 passes true to the optional callback and any other value passes false. dismiss() runs in
  * both cases.
  */
 class PaperHintClickListener(

@@ -5,7 +5,7 @@ import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 
 /**
- * actionId 0 restores the original size, 1 calls b(), and any other value validates and submits.
+ * actionId 0 restores the original size, 1 calls dismiss(), and any other value validates and submits.
  */
 class SizeSettingClickListener(
     private val popup: SizeSettingPopupView,

@@ -79,7 +79,7 @@ class SizeSettingPopupView(context: Context) : BottomPopupView(context) {
         etWidthValue.addTextChangedListener(SizeSettingTextWatcher(this, 0))
         etHeightValue.addTextChangedListener(SizeSettingTextWatcher(this, 1))
 
-        // The task runs 300 ms later, after k() has returned, so ratio is already set by then.
+        // The task runs 300 ms later, after onCreate() has returned, so ratio is already set by then.
         etHeightValue.postDelayed(TaskRunnable(this, 24), 300)
 
         // Width over height, e.g. 200 by 100 mm gives 2.0. A zero height gives an infinite or NaN

@@ -63,7 +63,7 @@ class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * Needs k() to have run first; otherwise reading the lateinit mBinding throws.
+     * Needs onCreate() to have run first; otherwise reading the lateinit mBinding throws.
      */
     override fun onShow() {
         super.onShow()

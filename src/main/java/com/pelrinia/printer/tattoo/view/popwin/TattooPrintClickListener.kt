@@ -9,7 +9,7 @@ class TattooPrintClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (actionId) {
-            // Closing calls b() without notifying the listener.
+            // Closing calls dismiss() without notifying the listener.
             TattooPrintPopupView.ACTION_CLOSE -> popup.dismiss()
 
             else -> {
