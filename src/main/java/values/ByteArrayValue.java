@@ -3,7 +3,7 @@ package values;
 import model.BaseValue;
 
 /**
- * Wraps the byte array that copyBytes returns for the input.
+ * Wraps a copy of the input byte array.
  */
 public final class ByteArrayValue extends BaseValue {
     public final byte[] values;

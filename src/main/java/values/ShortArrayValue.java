@@ -3,7 +3,7 @@ package values;
 import model.BaseValue;
 
 /**
- * Wraps the short array that copyShorts returns for the input.
+ * Wraps a copy of the input short array.
  */
 public final class ShortArrayValue extends BaseValue {
     public final short[] values;

@@ -362,7 +362,7 @@ class ActivityLabelRecordBindingImpl private constructor(
             if ((dirtyFlags and 0x21200L) != 0L) {
                 val field = vm?.rightIcon
                 updateRegistration(9, field)
-                // Stays nullable and is passed to setBackgroundRes as is, so a missing vm yields
+                // Stays nullable and is passed to setBackgroundResourceId as is, so a missing vm yields
                 // null rather than 0.
                 deleteBg = field?.get()
             }

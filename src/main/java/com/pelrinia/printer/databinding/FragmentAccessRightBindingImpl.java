@@ -572,7 +572,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
 
     /**
      * With a null mClick every tap is ignored. Each row follows one pattern: if the permission is
-     * already held, it calls openPermissionSettings; otherwise it asks for the permission through
+     * already held, it calls openAppSettings; otherwise it asks for the permission through
      * that row's launcher.
      */
     @Override
@@ -603,7 +603,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
                     // clickHandler.fragment.hasLocationPermission()
                     clickHandlerFragmentHasPermission = clickHandlerFragment.hasLocationPermission();
 
-                    // An already granted permission leads to openPermissionSettings rather than a
+                    // An already granted permission leads to openAppSettings rather than a
                     // second request.
                     if (clickHandlerFragmentHasPermission) {
                         clickHandlerFragment.openAppSettings();

@@ -205,7 +205,7 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
                 labelBinding.setAdapter(adapter)
                 labelBinding.setRefreshListener(refreshListener)
                 labelBinding.setLoadMoreListener(loadMoreListener)
-                // The printLifecycleOwner state must hold a LifecycleOwner whenever the container
+                // The lifecycleOwner state must hold a LifecycleOwner whenever the container
                 // is rebuilt. A null or other value makes this cast throw, and a null vm leads
                 // here with a null owner.
                 that4.setLifecycleOwner(objLifecycleOwner as LifecycleOwner)

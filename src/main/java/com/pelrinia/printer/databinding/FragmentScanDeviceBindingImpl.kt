@@ -398,7 +398,7 @@ class FragmentScanDeviceBindingImpl private constructor(
                     var connectedItem: DeviceItem? = null
                     if (devices != null) {
                         for (item in devices) {
-                            // A device is kept only when its mac equals connectedMac and a
+                            // A device is kept only when its mac equals printerFirmware and a
                             // connection is flagged. When two entries share that mac, only the
                             // last one is kept, and the details of both are kept as well.
                             if (PrinterModelUtils.printerFirmware.equals(item.mac) && PrinterModelUtils.printerConnected) {

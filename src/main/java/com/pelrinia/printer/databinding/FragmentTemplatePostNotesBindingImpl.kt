@@ -595,7 +595,7 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
                 6, 9 -> {
                     click.templateClick()
                 }
-                // Both image states are set before switchToFont. Through the registrations they
+                // Both image states are set before hideKeyboard. Through the registrations they
                 // mark bits 0x1 and 0x4 for the next pass.
                 7 -> {
                     val fragment = click.fragment

@@ -444,7 +444,7 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
 
                 if (clickNull) {
                     val fragment = clickProxy!!.fragment
-                    // switchTab runs before paperWidth is read, and both run before loadTemplates.
+                    // setupN12ModelStatus runs before paperWidth is read, and both run before loadTemplates.
                     PrintMainFragment.setupN12ModelStatus(fragment, 0)
                     val clickFragmentMStatesPaperWidthGet = fragment.mStates.paperWidth.get()
                     // a missing width falls back to 0

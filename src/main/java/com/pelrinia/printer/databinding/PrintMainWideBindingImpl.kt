@@ -193,7 +193,7 @@ class PrintMainWideBindingImpl private constructor(
         }
         if (flag and 0x10L != 0L) {
             // Tile to sourceId: vDocPrint→1, vImagePrint→2, vScan→4, vWebPrint→3. vWebPrint opens
-            // ScanImgActivity, while vScan calls onScanClick.
+            // ScanImgActivity, while vScan calls scanClick.
             ViewBindings2.setDebouncedClickListener(mCallback109, this.vDocPrint)
             ViewBindings2.setDebouncedClickListener(mCallback110, this.vImagePrint)
             ViewBindings2.setDebouncedClickListener(mCallback112, this.vScan)

@@ -92,7 +92,7 @@ internal class DateTextAttributeFunction(
         val hasDateFormat = element.dateFormat != null && element.dateFormat!!.isNotEmpty()
         val hasTimeFormat = element.timeFormat != null && element.timeFormat!!.isNotEmpty()
         // With both formats, content is the date part and the time part joined by a single space.
-        // dateText and timeText keep the parts separately.
+        // dateStr and timeStr keep the parts separately.
         if (hasDateFormat && hasTimeFormat) {
             applyToDate = true
             applyToTime = true

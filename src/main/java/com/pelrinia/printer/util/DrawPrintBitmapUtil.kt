@@ -505,7 +505,7 @@ object DrawPrintBitmapUtil {
             // 先尝试从缓存加载图标
             val bitmap = bitmapCache[resId]
             // A cache hit draws synchronously and counts down here. A miss hands the latch to
-            // IconDownloadCallback, which has to count it down when the download ends.
+            // ExcelIconCallback, which has to count it down when the download ends.
             if (bitmap != null) {
                 invokePosition(it.position, ExcelIconRectCallback(it, bitmap, canvas, paint))
                 drawCount++

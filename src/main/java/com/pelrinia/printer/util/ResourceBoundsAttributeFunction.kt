@@ -15,7 +15,7 @@ internal class ResourceBoundsAttributeFunction(
 ) : (Float, Float, Float, Float) -> Unit {
 
     /**
-     * Each call appends one ViewAttribute (viewType 4). resId fills both content and resourcePath,
+     * Each call appends one ViewAttribute (viewType 4). resId fills both text and borderSrc,
      * as "" when null.
      */
     override operator fun invoke(contentLeft: Float, contentTop: Float, contentRight: Float, contentBottom: Float) {

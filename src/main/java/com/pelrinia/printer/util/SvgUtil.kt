@@ -17,7 +17,7 @@ import app.viewattr.BoundsRect
 object SvgUtil {
 
     /**
-     * Glide loads url as a File; the result reaches callback through GlideBitmapCallback, which is
+     * Glide loads url as a File; the result reaches callback through SvgBitmapTarget, which is
      * given isCacheHit.
      */
     fun loadFromUrl(

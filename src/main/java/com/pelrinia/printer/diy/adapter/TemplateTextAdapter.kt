@@ -134,7 +134,7 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
             // The caret moves to the end of the existing text before the keyboard opens.
             etData.setSelection(etData.text.length)
             PrinterUtils.uiThread {
-                // The 200 ms sleep runs inside the block passed to runOnUiThread, before the
+                // The 200 ms sleep runs inside the block passed to uiThread, before the
                 // keyboard is requested.
                 Thread.sleep(200)
                 val inputManager = activity

@@ -82,8 +82,8 @@ public class CropImageActivity extends ViewBindingActivity<ActivityCropImageBind
         super.onCreate(savedInstanceState);
 
         cropView = findViewById(R.id.crop_view);
-        // ratio_original starts as 0:0 and is replaced with the decoded bitmap's size once loading
-        // finishes. ratio_none maps to null.
+        // rb_crop_ori starts as 0:0 and is replaced with the decoded bitmap's size once loading
+        // finishes. rb_crop_free maps to null.
         ratioPoints.put(R.id.rb_crop_ori, new Point(0, 0));
         ratioPoints.put(R.id.rb_crop_free, null);
         ratioPoints.put(R.id.rb_crop_1_1, new Point(1, 1));

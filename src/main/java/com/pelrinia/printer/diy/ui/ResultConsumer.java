@@ -60,7 +60,7 @@ public final class ResultConsumer implements Consumer {
                     cropImageActivity2.cropView.setLayerType(2, null);
                 }
                 // Opens with the crop locked to the image's own aspect ratio, matching the
-                // preselected ratio_original.
+                // preselected rb_crop_ori.
                 cropImageActivity2.setAspectRatio(bitmap.getWidth(), bitmap.getHeight());
                 return;
             default:

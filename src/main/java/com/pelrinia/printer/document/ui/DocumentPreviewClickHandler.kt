@@ -65,7 +65,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 val endPages = ArrayList(states.pageNumberItems.get().orEmpty())
                 val startIndex = states.pageStartIndex.get() ?: 0
                 val endIndex = states.pageEndIndex.get() ?: 0
-                // This snapshots the committed range. confirmPageRange writes customPageRange back
+                // This snapshots the committed range. syncPageRange writes customPageRange back
                 // to pageRange only while the range type is 2, so leaving the picker unconfirmed
                 // keeps the old range.
                 fragment.customPageRange = states.pageRange.get() ?: ""
@@ -195,7 +195,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 wheelOptions.linkage = false
                 val firstWheel = wheelOptions.firstWheel
                 firstWheel.setAdapter(ListWheelAdapter(startPages, 14))
-                // This reset to 0 is replaced further down by the saved startPageIndex.
+                // This reset to 0 is replaced further down by the saved pageStartIndex.
                 firstWheel.setCurrentItem(0)
                 val secondWheel = wheelOptions.secondWheel
                 secondWheel.setAdapter(ListWheelAdapter(endPages, 14))
@@ -233,7 +233,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
 
     fun syncPageRange() {
         val states = fragment.mStates
-        // Modes 0 and 1 only set selectedPageRange, so pageRange changes here only for a custom
+        // Modes 0 and 1 only set currentPageRange, so pageRange changes here only for a custom
         // range.
         if ((states.rangeType.get() ?: 0) == 2) {
             states.pageRange.set(fragment.customPageRange)

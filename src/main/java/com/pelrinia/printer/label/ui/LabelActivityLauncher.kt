@@ -47,8 +47,8 @@ object LabelActivityLauncher {
     }
 
     /**
-     * labelId is sent as TEMPLATE_ID and labelTemplateId as LABEL_TEMPLATE_ID. opDeleteLabel is
-     * stored under IS_HORIZONTAL and categoryId under PREVIEW_URL.
+     * templateId is sent as TEMPLATE_ID and labelTemplateId as LABEL_TEMPLATE_ID. isHorizontal is
+     * stored under IS_HORIZONTAL and templateUrl under PREVIEW_URL.
      */
     fun startTemplateLabelActivity(
         context: Context,
@@ -63,7 +63,7 @@ object LabelActivityLauncher {
         templateUrl: String? = null,
         labelTemplateId: Int = -1
     ) {
-        // labelTemplateId defaults to -1, and a null categoryId is sent here as an empty string.
+        // labelTemplateId defaults to -1, and a null templateUrl is sent here as an empty string.
         com.bumptech.glide.PrinterUtil.logEventWithParams(
             "nada_templaten2_click_n20", mapOf(
                 "templaten_id" to labelTemplateId,

@@ -11,7 +11,7 @@ class ExcelDataBindListener(
 ) : ItemBinder {
     override fun onBind(item: ExcelRow) {
         // Both branches run the same guard. They differ only in the action handed to createBitmap:
-        // 0 uses ExcelDataBindAction4, any other value uses ExcelDataBindAction5.
+        // 0 uses ExcelItemBitmapCallback, any other value uses ExcelItemBitmapCallback2.
         when (itemMarker) {
             0 -> {
                 with(popupView) {

@@ -269,7 +269,7 @@ public class TextElement extends Element {
     public void setTextSize(int size) {
         textSize = size;
         editText.setSelection(0);
-        // Pixel size is parentWidth / referenceWidth * size. With parentWidth 768, referenceWidth
+        // Pixel size is parentWidth / printerStatus * size. With parentWidth 768, printerStatus
         // 384 and size 26, that is 52 px.
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) TextElement.parentWidth / PrinterModelUtils.printerStatus * size);
     }

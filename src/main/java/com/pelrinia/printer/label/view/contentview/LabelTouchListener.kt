@@ -19,7 +19,7 @@ class LabelTouchListener(
      */
     var pointerId = -1
     /**
-     * Dispatches on kind: 0 EditTextView, 1 CodeContentView, 2 TextContentView, 3 LineContentView,
+     * Dispatches on kind: 0 BorderContentView, 1 CodeContentView, 2 TextContentView, 3 LineContentView,
      * 4 PictureContentView, 5 QrCodeContentView, 6 ShapeContentView, 7 ImageContentView, any other
      * value TextContentView2. If kind does not match dragState's actual type, the cast throws
      * ClassCastException on the first touch. Every branch follows the same down / release / move

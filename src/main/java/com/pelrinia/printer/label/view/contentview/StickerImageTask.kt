@@ -34,7 +34,7 @@ class StickerImageTask(
             imageView.pivotX = imageView.width / 2f
             imageView.pivotY = imageView.height / 2f
         }
-        // loadBitmap is true for new stickers. Restored ones take the showSticker path.
+        // loadBitmap is true for new stickers. Restored ones take the loadImage path.
         if (loadBitmap) {
             val callback = StickerViewCallback(labelViewGroup)
             ViewUtils.loadImage(attribute.text, imageView, attribute, callback, scaleFactor, selectOnLoad)

@@ -43,7 +43,7 @@ class TattooEditClickListener2(
                             rect.bottom
                         )
                     }
-                    // The result comes back through mActivityResultLauncher, where the returned
+                    // The result comes back through launcher, where the returned
                     // rect is applied to the selected element.
                     activity.launcher.launch(
                         CropImageActivity.createStyledIntent(

@@ -19,7 +19,7 @@ class TattooEditRunnable(
         if (action == 0) {
             // Setup edit view with elements
             val scale = activity.pxForEditMm
-            // Width limits are 50 and 400 scaled by getPxForEditMm; e.g. a scale of 10 gives 500
+            // Width limits are 50 and 400 scaled by pxForEditMm; e.g. a scale of 10 gives 500
             // and 4000.
             val minWidth = scale * 50f
             val maxWidth = scale * 400f

@@ -52,7 +52,7 @@ internal suspend fun ImgEditFragment.attachImgEditLayout() {
         )
     }
     var bit: Bitmap? = null
-    // When cropEnabled is set, the in-memory bitmap is reused. Otherwise the file is decoded
+    // When isCorp is set, the in-memory bitmap is reused. Otherwise the file is decoded
     // again, and a failed decode leaves the view empty.
     mImgEditView.mTattooImageView.let {
         if (it!!.isCorp) {
