@@ -84,7 +84,7 @@ class ClickDispatcher2(
             2 -> {
                 val anim = target as ExpandAnimator
                 val holder = extra as ExpandLayout
-                // A null mNoteLayout skips the deselect, but the panel still closes.
+                // A null noteLayout skips the deselect, but the panel still closes.
                 anim.noteLayout?.selectedElement = null
                 holder.closePanel(true)
             }

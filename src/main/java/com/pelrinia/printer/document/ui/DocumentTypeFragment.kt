@@ -13,7 +13,7 @@ import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.util.bind.StateHolder
 
 /**
- * Lists documents of one fileType and forwards item clicks to clickListener.
+ * Lists documents of one fileType and forwards item clicks to itemClickListener.
  */
 class DocumentTypeFragment(@JvmField val title: String, val fileType: Int) :
     ViewBindingFragment<FragmentDocumentTypeBinding>() {

@@ -12,7 +12,7 @@ import com.pelrinia.printer.diy.ui.CropImageActivity
 import com.pelrinia.printer.util.PrinterModelUtils
 
 /**
- * Routes the edit-screen buttons. Each panel toggle opens its panel when expandLayout is hidden
+ * Routes the edit-screen buttons. Each panel toggle opens its panel when mClExpand is hidden
  * and otherwise collapses it.
  */
 class PictureClickHandler(

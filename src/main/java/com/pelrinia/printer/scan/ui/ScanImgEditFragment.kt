@@ -361,7 +361,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         if (!subDirectory.exists()) {
             subDirectory.mkdirs()
         }
-        // The same timestamp names the file and becomes createTime.
+        // The same timestamp names the file and becomes createTimeMillis.
         val currentTimeMillis = System.currentTimeMillis()
         val fileName = "scan_edit_$currentTimeMillis.png"
 

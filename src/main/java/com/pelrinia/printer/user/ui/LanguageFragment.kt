@@ -45,7 +45,7 @@ class LanguageFragment : ViewBindingFragment<FragmentLanguageBinding>() {
         mStates.run {
             toolbarTitle.set(getString(R.string.user_set_language_name))
         }
-        // Row positions follow this order, and selectedId records a position, so inserting a
+        // Row positions follow this order, and selectedIndex records a position, so inserting a
         // language shifts the indices after it.
         val language = mutableListOf<LanguageItem>()
         language.add(LanguageItem(getString(R.string.system_default), false, "default"))
