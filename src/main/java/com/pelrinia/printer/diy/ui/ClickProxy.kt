@@ -113,7 +113,9 @@ class ClickProxy(val fragment: PrintMainFragment) {
         if (paper?.type != Paper.Type.TATTOO) {
             val popupView = TattooPrintPaperHintPopupView(fragment.requireContext())
             popupView.callback = TattooHintResultHandler(isRemindAgain, fragment)
-            PopupUtils.showCenterPopup(popupView)
+            PopupUtils.showCenterPopup(
+                popupView,
+            )
         } else if (isRemindAgain) {
             // With tattoo paper loaded and the flag set, the tutorial is skipped.
             fragment.startActivity(
