@@ -97,8 +97,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         CommonUtils.toast.show()
                     }
                 } else {
-                    // The callback gets the text before b() runs. With no callback set, b() still
-                    // runs.
+                    // The callback gets the text before dismiss() runs. With no callback set,
+                    // dismiss() still runs.
                     b.iRulerInputPopupView?.rulerContent(v1)
 
                     b.dismiss()
@@ -237,7 +237,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             21 -> {
                 b as AdjustmentPopupView
-                // The clicked view is hidden before b() runs.
+                // The clicked view is hidden before dismiss() runs.
                 view.visibility = View.GONE
                 b.dismiss()
             }
