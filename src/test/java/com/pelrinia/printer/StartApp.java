@@ -7,10 +7,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -42,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import printer.StandInPrinter;
 import printer.StandInPrinterLink;
@@ -50,10 +55,11 @@ import server.ApiServer;
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
- * {@code tap ID|TEXT}, {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
+ * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
  * {@code file PATH} (answers the pending picker or camera), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
- * {@code wait MS}, {@code launch} (the launcher icon again, the printer still on). After each step it prints
+ * {@code wait MS}, {@code launch} (the launcher icon again, the printer still on),
+ * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
  * the foreground activity, its fragments, the visible texts and a new toast, and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +73,13 @@ public class StartApp {
     private BluetoothDevice printer;
     private final StandInPrinter standIn = new StandInPrinter();
     private int toasts;
+    private static ApiServer server;
 
-    /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts. */
+    /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts; the network is online. */
     @BeforeClass
     public static void startServer() throws Exception {
-        String base = ApiServer.start(Integer.getInteger("server.port", 0)).baseUrl();
+        server = ApiServer.start(Integer.getInteger("server.port", 0));
+        String base = server.baseUrl();
         System.setProperty("api.base.url", base);
         System.setProperty("download.base.url", base);
     }
@@ -80,6 +88,10 @@ public class StartApp {
     public void run() throws Exception {
         standIn.pageDir = new File("target/start/pages");
         printer = StandInPrinterLink.attach(standIn);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         launch();
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "start/first-run.steps")).toPath());
         File out = new File("target/start");
@@ -147,6 +159,7 @@ public class StartApp {
                 break;
             case "wait": pass(Long.parseLong(w[1])); break;
             case "launch": printer = StandInPrinterLink.attach(standIn); launch(); break;
+            case "data": server.data = new File(w[1]); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         pass(300);
@@ -207,7 +220,7 @@ public class StartApp {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
+            if (d.isShowing() && d.getWindow() != null && ownedByTop(d.getContext())) roots.add(0, d.getWindow().getDecorView());
         }
         roots.add(top().getWindow().getDecorView());
         return roots;
@@ -215,9 +228,10 @@ public class StartApp {
 
     /** A view by its id name, else the visible view showing that text (or its clickable parent). */
     private View find(String key) {
-        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        String[] w = key.split(" ", 2);
+        int id = app.getResources().getIdentifier(w[0], "id", app.getPackageName());
         for (View root : roots()) {
-            View v = id != 0 ? root.findViewById(id) : null;
+            View v = id == 0 ? null : w.length == 1 ? root.findViewById(id) : near(byText(root, w[1]), id);
             if (v == null) v = byText(root, key);
             if (v != null) {
                 while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof EditText) && !(v instanceof RecyclerView) && !(v instanceof AdapterView)) {
@@ -227,6 +241,18 @@ public class StartApp {
             }
         }
         throw new IllegalStateException("no view " + key + " on " + top().getClass().getSimpleName());
+    }
+
+    /** Whether a dialog belongs to the foreground activity (one of an activity below it is hidden with it). */
+    private boolean ownedByTop(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top();
+    }
+
+    /** The view id inside the nearest ancestor of v that holds one. */
+    private static View near(View v, int id) {
+        while (v != null && v.findViewById(id) == null) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v == null ? null : v.findViewById(id);
     }
 
     private static View byText(View v, String text) {
