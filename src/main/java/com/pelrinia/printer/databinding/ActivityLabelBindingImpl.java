@@ -788,6 +788,7 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (mClick != null) linPrint.setOnClickListener(v -> mClick.openPrintPreview());
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -97,7 +97,7 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
         }
         mBinding.vm = mStates
         mBinding.click = LabelPrintPreviewHolder(this)
-        mBinding.etCopiesNum.addTextChangedListener(CopiesWatcher(this))
+        mBinding.textWatcher = CopiesWatcher(this)
         mBinding.etCopiesNum.onFocusChangeListener = CopiesNumFocusListener(this)
         mBinding.etStart.addTextChangedListener(StartRangeWatcher(this))
         mBinding.etEnd.addTextChangedListener(EndRangeWatcher(this))

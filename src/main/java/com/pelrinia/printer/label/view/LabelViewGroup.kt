@@ -231,6 +231,8 @@ class LabelViewGroup : FrameLayout {
         pivotY = 0f
         //设置子view 超出边界部分能够绘制出来
         clipChildren = false
+        // The label on screen is the group that the content views add their elements to.
+        sGroupRef = WeakReference(this)
     }
 
     /**
