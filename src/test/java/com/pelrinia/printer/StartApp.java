@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -182,11 +184,13 @@ public class StartApp {
         return stack.peek().get();
     }
 
-    /** The roots a user sees, the topmost first: showing dialogs, then the activity's window. */
+    /** The roots a user sees, the topmost first: the foreground activity's showing dialogs, then its window. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && d.getWindow() != null && (c == top() || !(c instanceof Activity))) roots.add(0, d.getWindow().getDecorView());
         }
         roots.add(top().getWindow().getDecorView());
         return roots;

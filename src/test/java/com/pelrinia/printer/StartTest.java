@@ -6,17 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelrinia.printer.begin.ui.MainActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import prefs.PrefsHolder;
+import server.ApiServer;
 
-/** The start: splash, privacy consent and first-run pages lead to the main screen; refusing closes the app. */
+/** The start: splash, privacy consent and first-run pages lead to the main screen; refusing closes the app; a model chosen from the user tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartTest {
+    private static ApiServer server;
     private final StartApp app = new StartApp();
+
+    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
+    @AfterClass public static void stopServer() { server.stop(); }
 
     @Test
     public void firstRunGoesThroughConsentToTheMainScreen() throws Exception {
@@ -29,6 +36,19 @@ public class StartTest {
         assertTrue(app.top() instanceof MainActivity);
         // The default model is an N20: the home and user tabs.
         assertEquals(2, ((TabLayout) app.top().findViewById(R.id.tab_main)).getTabCount());
+    }
+
+    @Test
+    public void aModelChosenFromTheUserTabIsSavedAndTheMainScreenComesBackWithItsTabs() throws Exception {
+        app.launch();
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "tap Picture", "tap cl_equipment", "wait 1000"}) app.step(step);
+        // The stand-in server's list: N20, N40, N12, D20...
+        app.step("pick rv_device 3");
+        app.step("tap btn_confirm");
+        assertEquals("D20", PrefsHolder.mSp.getString("USER_EQUIPMENT", ""));
+        assertTrue(app.top() instanceof MainActivity);
+        // A D20 is no N20-series model: home, material and user.
+        assertEquals(3, ((TabLayout) app.top().findViewById(R.id.tab_main)).getTabCount());
     }
 
     @Test
