@@ -272,7 +272,7 @@ class FragmentSelectPrintBindingImpl private constructor(
                             (PrinterInstanceHolder.getInstance() as PrinterManagerImpl).disconnect()
                         }
                         fragment.mEquipmentModel.equipmentSaveResult.setValue(equipmentName)
-                        fragment.mEquipmentModel.equipmentId = equipment.equipmentId
+                        fragment.mEquipmentModel.selectedIndex = equipment.equipmentId
                         fragment.mEquipmentModel.equipmentImgUrl = equipment.equipmentImgUrl
                         // The name must be stored before the next step, because the width lookup
                         // reads PrinterModelUtils.model, not the local value.

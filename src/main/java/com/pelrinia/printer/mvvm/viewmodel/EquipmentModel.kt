@@ -15,7 +15,6 @@ class EquipmentModel : ViewModel() {
     val equipmentDeleteResult: MutableResult<Any> = MutableResult()
 
     var selectedIndex: Int = 1
-    var equipmentId = 0
     var equipmentImgUrl = ""
 
     val skipScan: MutableResult<Boolean> = MutableResult()
