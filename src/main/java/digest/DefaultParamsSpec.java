@@ -1,7 +1,7 @@
 package digest;
 
-import params.DHParameters;
-import params.DSAParameters;
+import org.bouncycastle.crypto.params.DHParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
 
 /**
  * The two shared instances pair a parameters class with its name.

@@ -1,9 +1,5 @@
 package aztec.result;
 
-import barcode.BitMatrix;
-import barcode.DecoderResult;
-import detection.Detector;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -13,7 +9,12 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -53,8 +54,8 @@ public final class AztecReader implements Reader {
     Detector detector = new Detector(matrix);
     try {
       AztecDetectorResult detectorResult = detector.detect(false); // don't mirror
-      points = detectorResult.points;
-      detectorErrorsCorrected = detectorResult.eccBits;
+      points = detectorResult.getPoints();
+      detectorErrorsCorrected = detectorResult.getErrorsCorrected();
       decoderResult = new Decoder().decode(detectorResult);
     } catch (NotFoundException re) {
       notFoundException = re;
@@ -66,8 +67,8 @@ public final class AztecReader implements Reader {
     if (decoderResult == null) {
       try {
         AztecDetectorResult detectorResult = detector.detect(true); // try mirrored
-        points = detectorResult.points;
-        detectorErrorsCorrected = detectorResult.eccBits;
+        points = detectorResult.getPoints();
+        detectorErrorsCorrected = detectorResult.getErrorsCorrected();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException re) {
         // Order of reporting: first-pass NotFound, then first-pass Format, then the mirrored
@@ -82,25 +83,30 @@ public final class AztecReader implements Reader {
       }
     }
     if (hints != null) {
-      androidx.constraintlayout.core.motion.key.a_2.p(hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK));
+      ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+      if (rpcb != null) {
+        for (ResultPoint point : points) {
+          rpcb.foundPossibleResultPoint(point);
+        }
+      }
     }
     // The timestamp is passed as 0 rather than the current time.
-    Result result = new Result(decoderResult.text, decoderResult.rawBytes, points,
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points,
         BarcodeFormat.AZTEC, 0);
 
-    List<byte[]> byteSegments = decoderResult.byteSegments;
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     // Total corrections are the decoder count plus the detector's eccBits, e.g. 3 + 2 = 5.
-    int errorsCorrected = decoderResult.errorsCorrected.intValue() + detectorErrorsCorrected;
+    int errorsCorrected = decoderResult.getErrorsCorrected().intValue() + detectorErrorsCorrected;
     result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, errorsCorrected);
     // The identifier is "]z" followed by the decoder's modifier, e.g. "]z0".
-    result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.symbologyModifier);
+    result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.getSymbologyModifier());
 
     return result;
   }

@@ -1,6 +1,6 @@
 package location.client;
 
-import binder.BaseProxy;
+import com.google.android.gms.internal.location.zza;
 
 import android.os.IBinder;
 
@@ -11,9 +11,9 @@ import com.google.android.gms.location.LocationResult;
  * Every callback here executes throw null, which raises NullPointerException, so no call is ever
  * forwarded over the binder.
  */
-public final class LocationCallbackStub extends BaseProxy implements LocationCallback {
+public final class LocationCallbackStub extends zza implements LocationCallback {
     public LocationCallbackStub(IBinder binder, String s, int i) {
-        super(binder, s, i);
+        super(binder, s);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package location.client;
 
-import binder.BaseProxy;
+import com.google.android.gms.internal.location.zza;
 
 import android.location.Location;
 import android.os.IBinder;
@@ -8,8 +8,8 @@ import android.os.IBinder;
 /**
  * Both callbacks execute throw null, so invoking either always raises NullPointerException.
  */
-public final class LocationListenerStub extends BaseProxy implements LocationListener {
-    public LocationListenerStub(IBinder binder, String s, int i) { super(binder, s, i); }
+public final class LocationListenerStub extends zza implements LocationListener {
+    public LocationListenerStub(IBinder binder, String s, int i) { super(binder, s); }
 
     @Override
     public final void onLocationChanged(Location location) {

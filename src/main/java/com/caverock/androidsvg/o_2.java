@@ -135,7 +135,7 @@ public class o_2 {
     }
 
 
-    public final i_2 j()
+    public final SVG.Length j()
     {
         float scalar = i();
         if (Float.isNaN(scalar))
@@ -143,9 +143,9 @@ public class o_2 {
 
         SVG.Unit unit = n();
         if (unit == null)   // We know that the current char was not '%', so no units is equivalent to px.
-            return new i_2(scalar, SVG.Unit.px);
+            return new SVG.Length(scalar, SVG.Unit.px);
         else
-            return new i_2(scalar, unit);
+            return new SVG.Length(scalar, unit);
     }
 
 
