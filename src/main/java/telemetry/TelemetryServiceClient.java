@@ -7,29 +7,27 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.internal.d;
-import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import ipc.TelemetryFeatures;
-
-import service.BaseServiceClient;
-import service.DeviceConfig;
-
-import app.firebase.identity.PrintViewAttributeDao_Impl;
+import com.google.android.gms.internal.base.zaf;
 
 /**
  * Client for IClientTelemetryService; config supplies the optional "api" extra.
  */
-public final class TelemetryServiceClient extends BaseServiceClient {
-    public final DeviceConfig config;
+public final class TelemetryServiceClient extends GmsClient {
+    public final TelemetryLoggingOptions config;
 
-    public TelemetryServiceClient(Context context, Looper looper, PrintViewAttributeDao_Impl PrintViewAttributeDao_Impl, DeviceConfig deviceConfig, d callbacks, k_2 listener) {
-        super(context, looper, 270, PrintViewAttributeDao_Impl, callbacks, listener);
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions deviceConfig, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
+        super(context, looper, 270, settings, callbacks, listener);
         this.config = deviceConfig;
     }
 
     @Override
-    public final IInterface createInterface(IBinder base) {
+    public final IInterface createServiceInterface(IBinder base) {
         TelemetryServiceProxy object;
         // A null binder gives null, not a proxy.
         if (base == null) {
@@ -49,22 +47,14 @@ public final class TelemetryServiceClient extends BaseServiceClient {
     }
 
     @Override
-    public final Feature[] getFeatures() {
-        return TelemetryFeatures.features;
+    public final Feature[] getApiFeatures() {
+        return zaf.zab;
     }
 
     @Override
-    public final Bundle getExtras() {
-        DeviceConfig options = this.config;
-        // getClass() throws NullPointerException when config is null, before any bundle is built.
-        options.getClass();
-        Bundle bundle = new Bundle();
-        String auth = options.api;
-        // When api is null the key is left out rather than stored as null.
-        if (auth != null) {
-            bundle.putString("api", auth);
-        }
-        return bundle;
+    public final Bundle getGetServiceRequestExtraArgs() {
+        // The options' own bundle: the "api" extra when set, left out when null.
+        return config.zaa();
     }
 
     @Override
@@ -73,18 +63,18 @@ public final class TelemetryServiceClient extends BaseServiceClient {
     }
 
     @Override
-    public final String getDescriptor() {
+    public final String getServiceDescriptor() {
         // Must match the descriptor string used in createInterface.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String getStartAction() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean usesTelemetry() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }
