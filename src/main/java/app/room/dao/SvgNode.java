@@ -4,7 +4,7 @@ public abstract class SvgNode
 {
     public abstract String getTagName();
 
-    public com.caverock.androidsvg.k_2 document;
+    public com.caverock.androidsvg.SVG document;
     /**
      * parent is null for the root, which StructuralMatcher's root test relies on.
      */
