@@ -60,7 +60,7 @@ import server.ApiServer;
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS}, {@code launch} (the launcher icon again, the printer still on),
  * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
- * the foreground activity, its fragments, the visible texts and a new toast, and writes target/start/NN.png.
+ * the foreground activity, its fragments, the visible texts, a new toast and a printer serial the server recorded, and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +72,7 @@ public class StartApp {
     private Application app;
     private BluetoothDevice printer;
     private final StandInPrinter standIn = new StandInPrinter();
-    private int toasts;
+    private int toasts, serials;
     private static ApiServer server;
 
     /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts; the network is online. */
@@ -303,6 +303,7 @@ public class StartApp {
             View t = ShadowToast.getLatestToast().getView();
             s.append("\ntoast: ").append(t instanceof TextView ? ((TextView) t).getText() : ShadowToast.getTextOfLatestToast());
         }
+        if (server.recordedSns.size() > serials) s.append("\nserver recorded the printer serial: ").append(server.recordedSns.get(serials++));
         System.out.println(s);
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
