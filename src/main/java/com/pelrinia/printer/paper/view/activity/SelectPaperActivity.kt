@@ -71,7 +71,7 @@ class SelectPaperActivity : ViewBindingActivity<ActivitySelectPaperBinding>() {
         }
 
         for (view in arrayOf<View?>(mBinding.btnSelected)) {
-            view?.setOnClickListener(DebouncedClickListener(700L) { })
+            view?.setOnClickListener(DebouncedClickListener(700L, app.diy.panel.ClickDispatcher(this, 8)))
         }
     }
 }
