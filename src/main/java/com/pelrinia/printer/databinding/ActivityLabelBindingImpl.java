@@ -53,6 +53,7 @@ import com.xuexiang.xui.widget.button.switchbutton.SwitchButton;
 import com.xuexiang.xui.widget.tabbar.TabControlView;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
+import ui.helper.ViewHelper;
 
 /**
  * Maps the 144 views of activity_label by id (slots 1 to 144 in field order) and keeps its 30 variables,
@@ -785,10 +786,21 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mClick != null) linPrint.setOnClickListener(v -> mClick.openPrintPreview());
+        if (mClick != null) {
+            linPrint.setOnClickListener(v -> mClick.openPrintPreview());
+            linSave.setOnClickListener(v -> mClick.saveFile());
+            ivBack.setOnClickListener(v -> mClick.backClick());
+            tvInputContent.setOnClickListener(v -> mClick.getActivity().showInputTextPopup());
+        }
+        if ((dirtyFlags & 0x400c4000L) != 0 && mPageClickListener != null && mLabelOperateListener != null && mVm != null) {
+            ViewHelper.setupBannerAdapter(bannerView, mPageClickListener, mLabelOperateListener);
+            ViewHelper.setBannerItems(bannerView, mVm.getOperateItems().get());
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -41,6 +41,7 @@ import com.pelrinia.printer.label.view.contentview.ShapeContentView
 import com.pelrinia.printer.label.view.contentview.TextContentView
 import com.pelrinia.printer.label.view.contentview.TextContentView2
 import com.pelrinia.printer.label.window.InputCodePopupView
+import com.pelrinia.printer.label.window.InputTextPopupView
 import com.pelrinia.printer.label.window.SizeFullPopupView
 import com.pelrinia.printer.label.window.TimeFormatPickerFragment
 import com.pelrinia.printer.mvvm.requester.PrintRequester
@@ -203,6 +204,9 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         val isEditing = State(false)
         val isSelectionEnabled = State(true)
         val selection = State(0)
+        val operateItems = State(listOf(listOf(R.drawable.tv_act_label_font, R.drawable.tv_act_tool_code_img, R.drawable.tv_act_label_frame,
+            R.drawable.tv_act_label_image, R.drawable.tv_act_label_square, R.drawable.tv_act_label_qrcode, R.drawable.tv_act_label_datetime,
+            R.drawable.tv_act_label_barcode, R.drawable.tv_act_label_excel, R.drawable.tv_act_label_list, R.drawable.tv_act_label_line)))
     }
 
     override fun initViewModel() {
@@ -421,6 +425,13 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         PopupUtils.showBottomPopupSimple(popup, false)
     }
 
+    fun showInputTextPopup() {
+        val popup = InputTextPopupView(this)
+        popup.textStr = mStates.textContent.get() ?: ""
+        popup.iInputTextPopupView = LabelTextInputListener(this)
+        PopupUtils.showBottomPopupSimple(popup, false)
+    }
+
     fun showSizeDialog() {
         val popup = SizeFullPopupView(this)
         popup.sizeFullList = mStates.categoryList.get()
@@ -462,6 +473,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
 
     override fun doubleClick() {
         val attr = com.pelrinia.printer.label.view.LabelViewGroup.sSelectedAttribute ?: return
+        if (attr.viewType == 0) showInputTextPopup()
         if (attr.viewType == 3 || attr.viewType == 8) showInputCodePopup(attr.text, attr.codeFormat)
     }
 

@@ -16,13 +16,13 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
     override fun onItemClick(itemId: Int, position: Int) {
         activity.apply {
             when (itemId) {
-                R.id.tv_act_label_font -> {//字体
+                R.drawable.tv_act_label_font -> {//字体
                     // mStates.editMode uses 0 = font, 1 = sticker, 2 = frame.
                     // LabelActionClickListener reads it to pick which page to reload.
                     mStates.editMode.set(0)
                     addTextElement()
                 }
-                R.id.tv_act_tool_code_img -> {//图标
+                R.drawable.tv_act_tool_code_img -> {//图标
                     com.bumptech.glide.PrinterUtil.logEvent("nada_icon1_click_n20")
                     mBinding.clSavePrint?.visibility = View.GONE
                     loadStickerCategories()
@@ -32,14 +32,14 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     // the other.
                     setEditMode(2)
                 }
-                R.id.tv_act_label_frame -> {//边框
+                R.drawable.tv_act_label_frame -> {//边框
                     com.bumptech.glide.PrinterUtil.logEvent("nada_frame1_click_n20")
                     mBinding.clSavePrint?.visibility = View.GONE
                     loadFramePage(1)
                     mStates.editMode.set(2)
                     setEditMode(6)
                 }
-                R.id.tv_act_label_image -> {//图片
+                R.drawable.tv_act_label_image -> {//图片
                     // Picks a single image and passes the result to addImageElement. The second
                     // callback does nothing, so no element is added through it.
                     PictureSelectorUtil.pictureImgSelectorSingle(
@@ -49,7 +49,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                         { }
                     )
                 }
-                R.id.tv_act_label_square -> {//图形
+                R.drawable.tv_act_label_square -> {//图形
                     // The new shape starts at the position of the last placed item.
                     val x = mLabelView.getLastItemLocationX()
                     val y = mLabelView.getLastItemLocationY()
@@ -99,7 +99,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     mShapeContentView.addShapeView(viewAttribute)
                     setEditMode(8)
                 }
-                R.id.tv_act_label_qrcode -> {//二维码
+                R.drawable.tv_act_label_qrcode -> {//二维码
                     // The QR element starts with content "123456" and the first 2D format.
                     // barcodeFormats holds the choices and barcodeFormat the selected one.
                     // TWO_D_FORMATS must be non-empty, or [0] throws.
@@ -110,7 +110,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     mStates.barcodeFormat.set(type)
                     addQrCodeElement("123456", type)
                 }
-                R.id.tv_act_label_datetime -> {//日期时间
+                R.drawable.tv_act_label_datetime -> {//日期时间
                     loadFontPage(1)
 
                     // The patterns give a zero-padded date and 24-hour time, in the default locale
@@ -179,7 +179,7 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     // Unlike shape and line, no setEditMode call follows.
                     mDateContentView.addTextView(viewAttribute, true)
                 }
-                R.id.tv_act_label_barcode -> {//条形码
+                R.drawable.tv_act_label_barcode -> {//条形码
                     // Mirrors the QR branch with the Code128 preview text and ONE_D_FORMATS[0].
                     // That list must be non-empty.
                     mStates.sampleText.set(getString(R.string.label_barcode_preview_code128))
@@ -189,14 +189,14 @@ class LabelOperateListener(val activity: LabelActivity) : ItemClickListener {
                     mStates.barcodeFormat.set(type)
                     addBarcodeElement("123456", type)
                 }
-                R.id.tv_act_label_excel -> {//导入文件
+                R.drawable.tv_act_label_excel -> {//导入文件
                     startExcelImport()
 
                 }
-                R.id.tv_act_label_list -> {//列表
+                R.drawable.tv_act_label_list -> {//列表
                     openCodeScanner()
                 }
-                R.id.tv_act_label_line -> {//线
+                R.drawable.tv_act_label_line -> {//线
                     mBinding.clSavePrint?.visibility = View.GONE
                     val x = mLabelView.getLastItemLocationX()
                     val y = mLabelView.getLastItemLocationY()
