@@ -3,6 +3,8 @@
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -71,6 +73,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public boolean isShow() { return popupStatus != PopupStatus.Dismiss; }
 
     public BasePopupView show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) { // as the library, which posts the attach to the main thread
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         if (popupStatus != PopupStatus.Dismiss) return this;
         popupStatus = PopupStatus.Showing;
         if (!created) {

@@ -6,7 +6,7 @@ import com.pelrinia.printer.label.window.TextInputCallback
 
 class LabelTextInputListener(private val activity: LabelActivity) : TextInputCallback {
     override fun onConfirm(content: String) {
-
+        LabelViewGroup.sSelectedAttribute?.let { activity.mLabelView.saveAndRecord(it) }
     }
 
     /**
