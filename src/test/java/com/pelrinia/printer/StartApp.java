@@ -26,6 +26,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -56,7 +58,7 @@ import server.ApiServer;
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
  * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
- * {@code file PATH} (answers the pending picker or camera), {@code allow} (grants the pending permission request),
+ * {@code file PATH} (answers the pending picker or camera, or ticks the file in the app's own gallery), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS}, {@code launch} (the launcher icon again, the printer still on),
  * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
@@ -136,7 +138,12 @@ public class StartApp {
                 break;
             }
             case "file": {
-                if (pendingExternal == null) throw new IllegalStateException("nothing asks for a file");
+                if (pendingExternal == null) { // the app's own gallery (PictureSelector): the file ticked in its grid
+                    Fragment gallery = top() instanceof FragmentActivity ? ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag(com.luck.picture.lib.PictureSelectorFragment.TAG) : null;
+                    if (!(gallery instanceof PictureCommonFragment)) throw new IllegalStateException("nothing asks for a file");
+                    ((PictureCommonFragment) gallery).confirmSelect(LocalMedia.generateLocalMedia(top(), new File(line.substring(5).trim()).getAbsolutePath()), false);
+                    break;
+                }
                 Intent data = new Intent().setData(Uri.fromFile(new File(line.substring(5).trim())));
                 shadowOf(top()).receiveResult(pendingExternal, Activity.RESULT_OK, data);
                 pendingExternal = null;
