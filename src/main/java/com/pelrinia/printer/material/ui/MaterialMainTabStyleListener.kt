@@ -14,7 +14,7 @@ class MaterialMainTabStyleListener(private val fragment: MaterialMainFragment) :
      */
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val textView =
-            tab.customView?.findViewById<TextView>(R.id.textCategoryName)
+            tab.customView?.findViewById<TextView>(R.id.tab_title)
         textView?.also {
             ViewUtils.setTextColorRes(R.color.second_text_color, it)
         }
@@ -23,10 +23,10 @@ class MaterialMainTabStyleListener(private val fragment: MaterialMainFragment) :
     override fun onTabSelected(tab: TabLayout.Tab) {
         val list = fragment.mStates.items.get()
         // Nothing loads while items are null or empty, or when the tab has no custom view
-        // containing textCategoryName.
+        // containing tab_title.
         if (!list.isNullOrEmpty()) {
             val customView = tab.customView
-            val textView = customView?.findViewById<TextView>(R.id.textCategoryName)
+            val textView = customView?.findViewById<TextView>(R.id.tab_title)
             textView?.also {
                 // The tab position indexes straight into items to pick the category for page 1.
                 val dataBean = list[tab.position]
