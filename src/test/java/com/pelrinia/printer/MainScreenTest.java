@@ -1,0 +1,51 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import androidx.recyclerview.widget.RecyclerView;
+import com.pelrinia.printer.document.ui.DocumentActivity;
+import com.pelrinia.printer.material.ui.GraphicPreviewActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import server.ApiServer;
+
+/** The main screen of a model outside the N20 series: the home tab's entries and the material tab's list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class MainScreenTest {
+    private static ApiServer server;
+    private final StartApp app = new StartApp();
+
+    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
+    @AfterClass public static void stopServer() { server.stop(); }
+
+    @Test
+    public void aD20HomeOpensItsEditorsAndTheMaterialTabLoadsItsGoods() throws Exception {
+        // The material tab loads only while the network is online.
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        app.launch();
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "tap Picture", "tap cl_equipment",
+                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap Document print"}) app.step(step);
+        assertTrue(app.top() instanceof DocumentActivity);
+        app.step("back");
+        app.step("tap Qrcode");
+        app.step("wait 5000");
+        // category/tree parentId 2: Animals, its first child Cats; goods/query for Cats holds two items.
+        assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_graphic)).getAdapter().getItemCount());
+        app.step("pick rv_graphic 0");
+        assertTrue(app.top() instanceof GraphicPreviewActivity);
+    }
+}
