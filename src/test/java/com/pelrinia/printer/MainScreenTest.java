@@ -2,10 +2,7 @@ package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pelrinia.printer.document.ui.DocumentActivity;
 import com.pelrinia.printer.material.ui.GraphicPreviewActivity;
@@ -14,9 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.ApiServer;
 
 /** The main screen of a model outside the N20 series: the home tab's entries and the material tab's list. */
@@ -32,10 +27,7 @@ public class MainScreenTest {
     @Test
     public void aD20HomeOpensItsEditorsAndTheMaterialTabLoadsItsGoods() throws Exception {
         // The material tab loads only while the network is online.
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        StartApp.online();
         app.launch();
         for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "tap Picture", "tap cl_equipment",
                 "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap Document print"}) app.step(step);

@@ -90,10 +90,7 @@ public class StartApp {
     public void run() throws Exception {
         standIn.pageDir = new File("target/start/pages");
         printer = StandInPrinterLink.attach(standIn);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        online();
         launch();
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps", "start/first-run.steps")).toPath());
         File out = new File("target/start");
@@ -288,6 +285,14 @@ public class StartApp {
             out.append(indent).append(f.getClass().getSimpleName()).append(f.isVisible() ? "" : " (hidden)").append('\n');
             fragments(f.getChildFragmentManager().getFragments(), indent + "  ", out);
         }
+    }
+
+    /** Puts the app's network online (the serial upload and the material list need it). */
+    public static void online() {
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
     }
 
     /** Prints what the user sees and writes it as a PNG. */

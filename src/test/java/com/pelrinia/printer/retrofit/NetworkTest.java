@@ -7,13 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import app.locator.Printer;
 import com.brabenia.common.util.CommonUtils;
+import com.pelrinia.printer.StartApp;
 import com.pelrinia.printer.R;
 import com.pelrinia.printer.begin.ui.MainActivity;
 import com.pelrinia.printer.begin.ui.UpgradeResultListener;
@@ -47,9 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import printer.StandInPrinter;
 import printer.StandInPrinterLink;
@@ -130,10 +127,7 @@ public class NetworkTest {
 
     @Test
     public void printerSerialRecordedOnConnect() throws Exception {
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        StartApp.online();
         Robolectric.buildActivity(MainActivity.class).setup();
         StandInPrinter standIn = new StandInPrinter();
         Printer.getInstance().connect(StandInPrinterLink.attach(standIn).getAddress());
