@@ -1,8 +1,8 @@
 package location.client;
 
 import candidates.Candidate;
-import checks.Preconditions;
-import geometry.BoundingBox;
+import com.google.android.gms.common.internal.Preconditions;
+import com.xiaopo.flying.puzzle.Area;
 
 import com.google.android.gms.location.ActivityTransition;
 
@@ -23,10 +23,10 @@ public final class SortComparator implements Comparator {
             // Any unlisted kind, including negatives, orders boxes by top, then left, both
             // ascending.
             default:
-                return ((BoundingBox) o1).top() < ((BoundingBox) o2).top() ? -1
-                        : ((BoundingBox) o1).top() == ((BoundingBox) o2).top() ?
-                            (((BoundingBox) o1).left() < ((BoundingBox) o2).left() ? -1
-                                : (((BoundingBox) o1).left() == ((BoundingBox) o2).left() ? 0 : 1))
+                return ((Area) o1).top() < ((Area) o2).top() ? -1
+                        : ((Area) o1).top() == ((Area) o2).top() ?
+                            (((Area) o1).left() < ((Area) o2).left() ? -1
+                                : (((Area) o1).left() == ((Area) o2).left() ? 0 : 1))
                             : 1;
             case 1:
                 return ((Candidate)o1).rank - ((Candidate)o2).rank;

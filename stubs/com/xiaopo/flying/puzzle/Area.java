@@ -6,6 +6,10 @@ import android.graphics.RectF;
 public interface Area {
     RectF getAreaRect();
 
+    default float left() { return getAreaRect().left; }
+
+    default float top() { return getAreaRect().top; }
+
     float centerX();
 
     float centerY();

@@ -30,6 +30,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
     public boolean mIsDataChanged, mIsBarShowWhenLast = true;
     public final LinearLayout mLlBottomBar;
     public final TextView mTvTitle;
+    public OnItemClickListener<E> mOnItemClickListener;
     private final Handler mHandler = new Handler(new BannerHandler(this));
     private final Runnable tick = new Runnable() {
         @Override
@@ -49,6 +50,10 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_BOTTOM);
         addView(mLlBottomBar, lp);
+    }
+
+    public interface OnItemClickListener<E> {
+        void onItemClick(View view, E item, int position);
     }
 
     public abstract View onCreateItemView(int position);
