@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -268,9 +270,10 @@ public final class PathBuilder implements PathSink {
         Bitmap bitmap = BitmapFactory.decodeStream(((CompressItemAdapter)compressItem).open(), null, options);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Checker checker = Checker.SINGLE;
-        if (checker.isJPG(((CompressItemAdapter)compressItem).open())) {
+        byte[] head = new byte[3];
+        if (((CompressItemAdapter)compressItem).open().read(head) == 3 && head[0] == (byte) 0xFF && head[1] == (byte) 0xD8 && head[2] == (byte) 0xFF) {
             // check the rotation of the image and rotate it if necessary
-            int orientation = checker.getOrientation(((CompressItemAdapter)compressItem).open());
+            int orientation = new ExifInterface(((CompressItemAdapter)compressItem).open()).getRotationDegrees();
             Matrix matrix = new Matrix();
             // An orientation of 0 leaves the image unrotated.
             matrix.postRotate(orientation);

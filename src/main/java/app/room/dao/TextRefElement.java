@@ -1,5 +1,7 @@
 package app.room.dao;
 
+import com.caverock.androidsvg.TextContainer;
+
 /**
  * Implementing TextRootHolder is what lets it be added to a TextContainer. href stays null until
  * set.

@@ -1,6 +1,8 @@
-package app.room.dao;
+package com.caverock.androidsvg;
 
-import com.caverock.androidsvg.SVGParseException;
+import app.room.dao.ContainerElement;
+import app.room.dao.SvgNode;
+import app.room.dao.TextRootHolder;
 
 /**
  * 文本容器

@@ -1,0 +1,27 @@
+// Part of the tree's copy of AndroidSVG's element model: the base of the gradient elements
+// (SVG.GradientElement), a container of their stops.
+package com.caverock.androidsvg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.room.dao.ElementContainer;
+import app.room.dao.SvgBaseElement;
+import app.room.dao.SvgNode;
+
+public abstract class h_2 extends SvgBaseElement implements ElementContainer {
+
+    public List<SvgNode> children = new ArrayList<>();
+
+    @Override
+    public void addChild(SvgNode elem)
+    {
+        children.add(elem);
+    }
+
+    @Override
+    public List<SvgNode> getChildren()
+    {
+        return children;
+    }
+}

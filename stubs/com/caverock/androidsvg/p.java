@@ -1,0 +1,262 @@
+// Part of the tree's copy of AndroidSVG's SAX parsing: SVGParser (shrunk to p), with the members
+// SvgSaxHandler calls. Its SAX events build the copy's element tree (app.room.dao): each known element
+// with its id, class names, lengths, view box, points and text; unknown elements are skipped with
+// their content. z reads a processing instruction's pseudo-attributes.
+package com.caverock.androidsvg;
+
+import org.xml.sax.Attributes;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.room.dao.ElementContainer;
+import app.room.dao.GroupElement;
+import app.room.dao.LinearGradientElement;
+import app.room.dao.PathElement;
+import app.room.dao.PatternElement;
+import app.room.dao.PolygonElement;
+import app.room.dao.PolylineElement;
+import app.room.dao.RadialGradientElement;
+import app.room.dao.RectElement;
+import app.room.dao.SolidColorElement;
+import app.room.dao.StopElement;
+import app.room.dao.SvgBaseElement;
+import app.room.dao.SvgElement;
+import app.room.dao.SvgNode;
+import app.room.dao.SvgRect;
+import app.room.dao.SwitchElement;
+import app.room.dao.SymbolElement;
+import app.room.dao.TextElement2;
+import app.room.dao.TextRefElement;
+import app.room.dao.TextRoot;
+import app.room.dao.TextRootHolder;
+import app.room.dao.TextSequence;
+import app.room.dao.TspanElement;
+import app.room.dao.ViewportElement;
+
+public class p {
+
+    private static final String SVG_NAMESPACE = "http://www.w3.org/2000/svg";
+
+    public SVG document = null;
+    public SvgElement rootElement = null;
+    private ElementContainer currentElement = null;
+    // Depth inside an element whose content is skipped; 0 when nothing is skipped.
+    private int ignoreDepth = 0;
+
+    /** startDocument */
+    public void F()
+    {
+        document = new SVG();
+    }
+
+    /** startElement */
+    public void G(String uri, String localName, String qName, Attributes atts) throws SVGParseException
+    {
+        if (ignoreDepth > 0) {
+            ignoreDepth++;
+            return;
+        }
+        String tag = localName.length() > 0 ? localName : qName;
+        Map<String, String> attrs = new HashMap<>();
+        for (int i = 0; i < atts.getLength(); i++) {
+            String name = atts.getLocalName(i);
+            attrs.put(name != null && name.length() > 0 ? name : atts.getQName(i), atts.getValue(i).trim());
+        }
+        SvgBaseElement elem = (SVG_NAMESPACE.equals(uri) || "".equals(uri)) ? create(tag, attrs) : null;
+        if (elem == null) {
+            ignoreDepth = 1;
+            return;
+        }
+        if (currentElement == null && !(elem instanceof SvgElement))
+            throw new SVGParseException("Invalid document. Root element must be <svg>");
+        elem.document = document;
+        elem.parent = currentElement;
+        elem.elementId = attrs.get("id");
+        if (attrs.get("class") != null)
+            elem.classNames = new ArrayList<>(Arrays.asList(attrs.get("class").split("\\s+")));
+        if (currentElement == null)
+            rootElement = (SvgElement) elem;
+        else
+            currentElement.addChild(elem);
+        setTextRoot(elem);
+        if (elem instanceof ElementContainer)
+            currentElement = (ElementContainer) elem;
+        else
+            ignoreDepth = 1;   // a shape keeps no content
+    }
+
+    /** endElement */
+    public void c(String uri, String localName, String qName)
+    {
+        if (ignoreDepth > 0)
+            ignoreDepth--;
+        else if (currentElement != null)
+            currentElement = ((SvgNode) currentElement).parent;
+    }
+
+    /** characters: text inside a text element becomes (or extends) its last TextSequence. */
+    public void H(String text) throws SVGParseException
+    {
+        if (ignoreDepth > 0 || !(currentElement instanceof TextContainer))
+            return;
+        List<SvgNode> children = currentElement.getChildren();
+        SvgNode last = children.isEmpty() ? null : children.get(children.size() - 1);
+        if (last instanceof TextSequence) {
+            ((TextSequence) last).text += text;
+            return;
+        }
+        TextSequence seq = new TextSequence(text);
+        seq.document = document;
+        seq.parent = currentElement;
+        currentElement.addChild(seq);
+        setTextRoot(seq);
+    }
+
+    /** A processing instruction's pseudo-attributes: name="value" pairs. */
+    public static Map<String, String> z(o_2 scan)
+    {
+        Map<String, String> attributes = new HashMap<>();
+        scan.q();
+        String name = scan.m(false, '=');
+        while (name != null) {
+            scan.d('=');
+            attributes.put(name, scan.k());
+            scan.q();
+            name = scan.m(false, '=');
+        }
+        return attributes;
+    }
+
+    private static void setTextRoot(SvgNode node)
+    {
+        if (!(node instanceof TextRootHolder))
+            return;
+        Object parent = node.parent;
+        ((TextRootHolder) node).setTextRoot(parent instanceof TextRoot ? (TextRoot) parent
+                : parent instanceof TextRootHolder ? ((TextRootHolder) parent).getTextRoot() : null);
+    }
+
+    private static SvgBaseElement create(String tag, Map<String, String> a) throws SVGParseException
+    {
+        switch (tag) {
+            case "svg":
+                SvgElement svg = new SvgElement();
+                svg.svgX = length(a, "x");
+                svg.svgY = length(a, "y");
+                svg.svgWidth = length(a, "width");
+                svg.svgHeight = length(a, "height");
+                return viewBox(svg, a);
+            case "g":
+                return new GroupElement();
+            case "switch":
+                return new SwitchElement();
+            case "symbol":
+                return viewBox(new SymbolElement(), a);
+            case "pattern":
+                PatternElement pattern = new PatternElement();
+                pattern.patternX = length(a, "x");
+                pattern.patternY = length(a, "y");
+                pattern.patternWidth = length(a, "width");
+                pattern.patternHeight = length(a, "height");
+                pattern.href = a.get("href");
+                return viewBox(pattern, a);
+            case "path":
+                return new PathElement();
+            case "rect":
+                RectElement rect = new RectElement();
+                rect.rectX = length(a, "x");
+                rect.rectY = length(a, "y");
+                rect.rectWidth = length(a, "width");
+                rect.rectHeight = length(a, "height");
+                rect.rectRx = length(a, "rx");
+                rect.rectRy = length(a, "ry");
+                return rect;
+            case "polyline":
+            case "polygon":
+                PolylineElement poly = tag.equals("polygon") ? new PolygonElement() : new PolylineElement();
+                poly.points = points(tag, a.get("points"));
+                return poly;
+            case "text":
+                return new TextElement2();
+            case "tspan":
+                return new TspanElement();
+            case "tref":
+                TextRefElement tref = new TextRefElement();
+                tref.href = a.get("href");
+                return tref;
+            case "linearGradient":
+                LinearGradientElement linear = new LinearGradientElement();
+                linear.gradientX1 = length(a, "x1");
+                linear.gradientY1 = length(a, "y1");
+                linear.gradientX2 = length(a, "x2");
+                linear.gradientY2 = length(a, "y2");
+                return linear;
+            case "radialGradient":
+                RadialGradientElement radial = new RadialGradientElement();
+                radial.gradientCx = length(a, "cx");
+                radial.gradientCy = length(a, "cy");
+                radial.gradientFx = length(a, "fx");
+                radial.gradientFy = length(a, "fy");
+                radial.gradientR = length(a, "r");
+                return radial;
+            case "stop":
+                return new StopElement();
+            case "solidColor":
+                return new SolidColorElement();
+        }
+        return null;
+    }
+
+    private static i_2 length(Map<String, String> a, String name) throws SVGParseException
+    {
+        String value = a.get(name);
+        if (value == null)
+            return null;
+        o_2 scan = new o_2(value);
+        SVG.Length length = scan.j();
+        if (length == null || !scan.f())
+            throw new SVGParseException("Invalid length value: " + value);
+        return new i_2(length.value, length.unit);
+    }
+
+    private static ViewportElement viewBox(ViewportElement elem, Map<String, String> a) throws SVGParseException
+    {
+        String value = a.get("viewBox");
+        if (value == null)
+            return elem;
+        o_2 scan = new o_2(value);
+        float minX = scan.i();
+        float minY = scan.o();
+        float width = scan.o();
+        float height = scan.o();
+        if (Float.isNaN(height) || width < 0 || height < 0)
+            throw new SVGParseException("Invalid viewBox definition: " + value);
+        elem.viewportStyle = new SvgRect(minX, minY, width, height);
+        return elem;
+    }
+
+    private static float[] points(String tag, String value) throws SVGParseException
+    {
+        if (value == null)
+            return null;
+        o_2 scan = new o_2(value);
+        ArrayList<Float> list = new ArrayList<>();
+        while (!scan.f()) {
+            float x = scan.i();
+            float y = scan.o();
+            if (Float.isNaN(x) || Float.isNaN(y))
+                throw new SVGParseException("Invalid <" + tag + "> points attribute: " + value);
+            list.add(x);
+            list.add(y);
+            scan.p();
+        }
+        float[] points = new float[list.size()];
+        for (int i = 0; i < points.length; i++)
+            points[i] = list.get(i);
+        return points;
+    }
+}
