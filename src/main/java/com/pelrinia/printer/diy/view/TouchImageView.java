@@ -166,7 +166,7 @@ public class TouchImageView extends BaseImageView {
         setScale(1);
 
         TouchImageLoadCallback bitmapLoadCallback = new TouchImageLoadCallback(this, 2);
-        Observable.create(emitter -> bitmapLoadCallback.subscribe(emitter)).
+        Observable.create(emitter -> bitmapLoadCallback.onLoadCompleted(decodeRotatedRegion())).
                 subscribeOn(Schedulers.io()).
                 subscribe();
     }

@@ -1,0 +1,44 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import com.pelrinia.printer.print.ui.PictureActivity;
+import com.pelrinia.printer.print.ui.PrintBitmapJob;
+import java.io.File;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The picture editor: a photo opened in it comes out on the page it renders for printing. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class PicturePrintTest {
+    @Test
+    public void thePrintedPageShowsThePhoto() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureActivity.class)
+                .putExtra("PICTURE_PATH", new File("start/data/photo.png").getAbsolutePath());
+        PictureActivity activity = Robolectric.buildActivity(PictureActivity.class, intent).setup().get();
+        for (int i = 0; i < 30; i++) { // the photo loads on the io thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        activity.clearSelection(); // as the print button does: no frame or handles on the page
+        Bitmap page = new PrintBitmapJob(activity, 384).createPrintBitmaps().get(0);
+        int dark = 0; // the photo's black disc
+        for (int y = 0; y < page.getHeight(); y++)
+            for (int x = 0; x < page.getWidth(); x++)
+                if (Color.alpha(page.getPixel(x, y)) > 128 && Color.luminance(page.getPixel(x, y)) < 0.2f) dark++;
+        assertTrue("blank page", dark > 1000);
+    }
+}
