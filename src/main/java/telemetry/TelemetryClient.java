@@ -2,50 +2,46 @@ package telemetry;
 
 import android.content.Context;
 
-import androidx.fragment.app.FragmentActivity;
-
 import builders.ClientBuilder;
 
-import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.f;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
+import com.google.android.gms.tasks.Task;
 import com.pelrinia.printer.print.ui.MultiDelegate;
-
-import ipc.TelemetryFeatures;
-
-import keys.ClientKey;
-
-import service.TelemetryLogger;
-
-import tasks.PendingTask;
 
 /**
  * Logs TelemetryData through the "ClientTelemetry.API" API, which is built once when the class
  * loads.
  */
-public final class TelemetryClient extends f implements TelemetryLogger {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
 
-    public static final com.google.android.gms.common.api.d API;
+    public static final Api<TelemetryLoggingOptions> API;
 
     static {
-        ClientKey factory = new ClientKey(18);
+        Api.ClientKey<TelemetryServiceClient> factory = new Api.ClientKey<>();
         ClientBuilder converter = new ClientBuilder(3);
-        API = new com.google.android.gms.common.api.d("ClientTelemetry.API", converter, factory);
+        API = new Api<>("ClientTelemetry.API", converter, factory);
     }
 
     @Override
-    public final PendingTask log(TelemetryData telemetryData) {
-        // Each call builds a fresh request. It requires TelemetryFeatures.feature and carries the
-        // data inside a MultiDelegate; b(2, ...) returns its pending result.
-        com.google.android.gms.common.api.internal.n_2 builder = new com.google.android.gms.common.api.internal.n_2();
-        builder.c = 0;
-        builder.a = new Feature[] {TelemetryFeatures.feature};
-        builder.b = false;
-        builder.d = new MultiDelegate(telemetryData);
-        return b(2, new com.google.android.gms.common.api.internal.n_2(builder, builder.a, builder.b, builder.c));
+    @SuppressWarnings("unchecked")
+    public final Task<Void> log(TelemetryData telemetryData) {
+        // Each call builds a fresh request. It requires the client-telemetry feature (zaf.zaa) and carries the
+        // data inside a MultiDelegate; doBestEffortWrite returns its pending result.
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setMethodKey(0);
+        builder.setFeatures(zaf.zaa);
+        builder.setAutoResolveMissingFeatures(false);
+        builder.run(new MultiDelegate(telemetryData));
+        return doBestEffortWrite(builder.build());
     }
 
-    public TelemetryClient(Context context, FragmentActivity activity, com.google.android.gms.common.api.d api, com.google.android.gms.common.api.b settings, com.google.android.gms.common.api.e_2 policy) {
-        super(context, activity, api, settings, policy);
+    public TelemetryClient(Context context, Api<TelemetryLoggingOptions> api, TelemetryLoggingOptions settings, GoogleApi.Settings policy) {
+        super(context, api, settings, policy);
     }
 }

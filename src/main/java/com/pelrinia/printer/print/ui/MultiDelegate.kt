@@ -1,5 +1,10 @@
 package com.pelrinia.printer.print.ui
 
+import android.os.Parcel
+import android.os.RemoteException
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.TelemetryData
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -11,6 +16,9 @@ import com.pelrinia.printer.tattoo.view.fragment.ImgEditFragment
 import com.pelrinia.printer.tattoo.view.popwin.TattooSizeChangeListener
 import com.pelrinia.printer.util.ConfirmCallback
 import compress.CompressCallback
+import telemetry.TelemetryClient
+import telemetry.TelemetryServiceClient
+import telemetry.TelemetryServiceProxy
 import app.bluetooth.connection.DataReceiveListener
 import app.bluetooth.connection.InstructionPrinter
 import app.viewattr.ViewAttribute
@@ -18,7 +26,7 @@ import java.io.File
 
 // One delegate for several callback interfaces; target holds the object each callback works on.
 class MultiDelegate : ConfirmCallback, OnProgressListener, TattooSizeChangeListener, CompressCallback,
-        DataReceiveListener {
+        RemoteCall<Any?, Any?>, DataReceiveListener {
     /**
      * Each constructor stores a different type here, and each override casts target to the type it
      * needs. Calling a method meant for another target throws ClassCastException.
@@ -51,6 +59,36 @@ class MultiDelegate : ConfirmCallback, OnProgressListener, TattooSizeChangeListe
         // The anonymous subclass keeps the generic element type for toJson.
         val type = object : TypeToken<List<ViewAttribute>>() {}.type
         return (target as Gson).toJson(list, type)
+    }
+
+    @Throws(RemoteException::class)
+    override fun accept(z: Any, handle: Any) {
+        val client = z as TelemetryServiceClient
+        val task = handle as TaskCompletionSource<Any?>
+        val api = TelemetryClient.API
+        val service = client.getService() as TelemetryServiceProxy
+        val obtain: Parcel = Parcel.obtain()
+        // Parcel layout is the interface token, then 0 for no TelemetryData, or 1 followed by its
+        // fields. The reader of transaction 1 must use this order.
+        obtain.writeInterfaceToken(client.serviceDescriptor)
+        val telemetryData = target as TelemetryData?
+        if (telemetryData == null) {
+            obtain.writeInt(0)
+        } else {
+            obtain.writeInt(1)
+            telemetryData.writeToParcel(obtain, 0)
+        }
+        try {
+            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call does not
+            // wait.
+            service.asBinder().transact(1, obtain, null, 1)
+        } finally {
+            // Recycling in finally returns the pooled Parcel even if transact throws.
+            obtain.recycle()
+        }
+        // The task completes only if transact returns; a RemoteException propagates and leaves the
+        // task unset.
+        task.setResult(null)
     }
 
     override fun cancel() {
