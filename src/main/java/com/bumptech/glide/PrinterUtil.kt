@@ -15,17 +15,23 @@ import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.begin.adapter.TutorialBannerAdapter
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.printer.PrinterStateListenerImpl
+import com.caverock.androidsvg.TextContainer
 import java.math.BigInteger
 import java.nio.ByteBuffer
 import kotlin.math.abs
 
 /**
- * Subclasses implement onMessage.
+ * Subclasses implement onMessage. accepts lets them filter containers and takes every one by
+ * default.
  */
 abstract class PrinterUtil {
     abstract fun onMessage(
         message: String?
     )
+
+    open fun accepts(textContainer: TextContainer): Boolean {
+        return true
+    }
 
     companion object {
         lateinit var mFirebaseAnalytics: FirebaseAnalytics
