@@ -7,9 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,6 +21,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -73,7 +80,7 @@ public class StartApp {
     private Intent pendingExternal;
     private Application app;
     private BluetoothDevice printer;
-    private final StandInPrinter standIn = new StandInPrinter();
+    final StandInPrinter standIn = new StandInPrinter();
     private int toasts, serials;
     private static ApiServer server;
 
@@ -141,7 +148,8 @@ public class StartApp {
                     ((PictureCommonFragment) gallery).confirmSelect(LocalMedia.generateLocalMedia(top(), new File(line.substring(5).trim()).getAbsolutePath()), false);
                     break;
                 }
-                Intent data = new Intent().setData(Uri.fromFile(new File(line.substring(5).trim())));
+                Robolectric.buildContentProvider(Picked.class).create(Picked.AUTHORITY);
+                Intent data = new Intent().setData(new Uri.Builder().scheme("content").authority(Picked.AUTHORITY).path(new File(line.substring(5).trim()).getAbsolutePath()).build());
                 shadowOf(top()).receiveResult(pendingExternal, Activity.RESULT_OK, data);
                 pendingExternal = null;
                 break;
@@ -285,6 +293,24 @@ public class StartApp {
             out.append(indent).append(f.getClass().getSimpleName()).append(f.isVisible() ? "" : " (hidden)").append('\n');
             fragments(f.getChildFragmentManager().getFragments(), indent + "  ", out);
         }
+    }
+
+    /** The system picker's side: a picked file as a content:// URI that answers DISPLAY_NAME and SIZE and opens the file. */
+    public static class Picked extends ContentProvider {
+        static final String AUTHORITY = "com.android.externalstorage.documents";
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{new File(uri.getPath()).getName(), new File(uri.getPath()).length()});
+            return c;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Puts the app's network online (the serial upload and the material list need it). */
