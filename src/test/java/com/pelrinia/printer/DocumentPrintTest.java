@@ -1,0 +1,46 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.stream.IntStream;
+import javax.imageio.ImageIO;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import server.ApiServer;
+
+/** A document: a text file picked in the D20's document list is converted to PDF by the server, shown and printed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class DocumentPrintTest {
+    private static ApiServer server;
+    private final StartApp app = new StartApp();
+
+    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
+    @AfterClass public static void stopServer() { server.stop(); }
+
+    @Test
+    public void aPickedTextFileIsConvertedAndItsPagePrinted() throws Exception {
+        StartApp.online();
+        app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
+        app.step("launch");
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Picture", "tap cl_equipment",
+                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20", "tap tv_connect", "tap Confirm button",
+                "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap cl_function4", "wait 1000", "allow", "tap iv_choose_file",
+                "file start/data/shopping.txt", "wait 15000", "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000"}) app.step(step);
+        assertEquals(1, app.standIn.pages);
+        // The page carries the text: some of it is black, most of it white.
+        BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));
+        long black = IntStream.range(0, page.getWidth() * page.getHeight()).filter(i -> page.getRGB(i % page.getWidth(), i / page.getWidth()) == 0xFF000000).count();
+        assertTrue(black > 0 && black < page.getWidth() * page.getHeight() / 4);
+    }
+}
