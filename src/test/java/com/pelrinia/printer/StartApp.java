@@ -72,8 +72,8 @@ public class StartApp {
     private final Deque<Intent> startedWith = new ArrayDeque<>();
     private Intent pendingExternal;
     private Application app;
-    private BluetoothDevice printer;
-    private final StandInPrinter standIn = new StandInPrinter();
+    BluetoothDevice printer;
+    final StandInPrinter standIn = new StandInPrinter();
     private int toasts, serials;
     private static ApiServer server;
 

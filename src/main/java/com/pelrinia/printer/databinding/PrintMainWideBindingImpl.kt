@@ -11,6 +11,7 @@ import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
 import com.zhpan.bannerview.BannerViewPager
+import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.ui.ClickProxy
 import com.pelrinia.printer.diy.ui.PrintMainBannerClickListener
 import com.pelrinia.printer.diy.ui.PrintMainFragment
@@ -19,8 +20,8 @@ import com.pelrinia.printer.scan.ui.ScanImgActivity
 import com.pelrinia.printer.util.ViewUtils
 
 /**
- * Binds the wide layout: a banner fed from vm.bannerList, plus four print tiles routed through
- * ClickCallbackListener ids 1 to 4.
+ * Binds the wide layout: a banner fed from vm.bannerList, plus four print tiles and the tattoo
+ * tile (id v_tattoo_print, no binding slot) routed through ClickCallbackListener ids 1 to 5.
  */
 class PrintMainWideBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -39,6 +40,7 @@ class PrintMainWideBindingImpl private constructor(
     private val mCallback112: View.OnClickListener?
     private val mCallback110: View.OnClickListener?
     private val mCallback109: View.OnClickListener?
+    private val mCallback113: View.OnClickListener?
 
     constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds))
@@ -60,6 +62,7 @@ class PrintMainWideBindingImpl private constructor(
         mCallback112 = ClickCallbackListener(this, 4)
         mCallback110 = ClickCallbackListener(this, 2)
         mCallback109 = ClickCallbackListener(this, 1)
+        mCallback113 = ClickCallbackListener(this, 5)
         invalidateAll()
     }
 
@@ -198,6 +201,7 @@ class PrintMainWideBindingImpl private constructor(
             ViewBindings2.setDebouncedClickListener(mCallback110, this.vImagePrint)
             ViewBindings2.setDebouncedClickListener(mCallback112, this.vScan)
             ViewBindings2.setDebouncedClickListener(mCallback111, this.vWebPrint)
+            ViewBindings2.setDebouncedClickListener(mCallback113, root.findViewById(R.id.v_tattoo_print))
         }
     }
 
@@ -230,6 +234,7 @@ class PrintMainWideBindingImpl private constructor(
                     click.scanClick()
                 }
             }
+            5 -> mClick?.tattooClick()
         }
     }
 

@@ -114,7 +114,7 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
         setDebouncedClickListener({ finish() }, mBinding.ivBack)
         setDebouncedClickListener({ download() }, mBinding.ivDownload)
         setDebouncedClickListener({
-            printPreviewFragment.startPrint(printType)
+            printPreviewFragment.showPreview(mBinding.root, printType = printType)
         }, mBinding.ivPrint)
         setDebouncedClickListener({
             // Resizing needs a selected element, because showSizeSettingPopWin reads it with !!.

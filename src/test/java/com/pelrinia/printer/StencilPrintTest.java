@@ -1,0 +1,41 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import printer.StandInPrinterLink;
+import server.ApiServer;
+
+/** Stencil printing: the D80 home's tattoo entry, on tattoo paper, leads to the stencil editor, whose page is printed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StencilPrintTest {
+    private static ApiServer server;
+    private final StartApp app = new StartApp();
+
+    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
+    @AfterClass public static void stopServer() { server.stop(); }
+
+    @Test
+    public void theStencilEditorPrintsItsPageOnTattooPaper() throws Exception {
+        app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
+        app.printer = StandInPrinterLink.attach(app.standIn);
+        StartApp.online();
+        app.launch();
+        // The steps of start/print-stencil.steps.
+        for (String step : Files.readAllLines(Paths.get("start/print-stencil.steps"))) {
+            if (!step.isBlank() && !step.startsWith("#")) app.step(step);
+        }
+        assertEquals(1, app.standIn.pages);
+        assertTrue(new File(app.standIn.pageDir, "page-1.png").isFile());
+    }
+}
