@@ -79,7 +79,7 @@ public class StartApp {
     private final Deque<Intent> startedWith = new ArrayDeque<>();
     private Intent pendingExternal;
     private Application app;
-    private BluetoothDevice printer;
+    BluetoothDevice printer;
     final StandInPrinter standIn = new StandInPrinter();
     private int toasts, serials;
     private static ApiServer server;
