@@ -129,7 +129,7 @@ class PrintRequester {
             updateTemplate,
             orDefault
         ) {
-            mUploadTemplateResult.setValue(it)
+            mUploadTemplateResult.postValue(it)
         }
     }
 
