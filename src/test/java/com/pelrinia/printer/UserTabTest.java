@@ -1,0 +1,58 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.pelrinia.printer.begin.ui.MainActivity;
+import com.pelrinia.printer.user.ui.CommonWebActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import prefs.PrefsHolder;
+import server.ApiServer;
+
+/** The user tab: its rows, the settings list, About, the language, the quick guide page and the manual firmware upgrade. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class UserTabTest {
+    private static ApiServer server;
+    private final StartApp app = new StartApp();
+
+    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
+    @AfterClass public static void stopServer() { server.stop(); }
+
+    private void steps(String... steps) throws Exception { for (String step : steps) app.step(step); }
+
+    @Test
+    public void theUserTabsPagesWork() throws Exception {
+        StartApp.online();
+        steps("launch", "wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect", "tap Confirm button",
+                "allow", "wait 1000", "tap tv_need_help", "wait 1000");
+        // The scan screen's help: the quick guide page at the tutorial address, with the app's language and model.
+        assertTrue(app.top() instanceof CommonWebActivity);
+        assertEquals("https://faq.printer.example/tutorial?lang=en&equipment=N20",
+                shadowOf((WebView) app.top().findViewById(R.id.wv_web)).getLastLoadedUrl());
+        steps("back", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap Picture");
+        // The user tab's rows: settings and account.
+        assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_user)).getChildCount());
+        steps("tap Setting", "wait 1000", "tap About", "wait 1000");
+        assertEquals("About us version 1.0.0", text(R.id.tv_app_version));
+        // About with the printer connected: a tap on the version offers the newest firmware, sent to the printer.
+        steps("tap tv_check_version", "wait 2000", "tap btnConfirm", "wait 3000");
+        assertNotNull(app.standIn.firmware);
+        assertEquals("Product item version: 2.0.0", text(R.id.tv_app_version));
+        steps("back", "tap Language", "wait 1000", "tap English", "wait 2000");
+        assertEquals("en", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
+        assertTrue(app.top() instanceof MainActivity);
+    }
+
+    private String text(int id) { return ((TextView) app.top().findViewById(id)).getText().toString(); }
+}
