@@ -65,7 +65,7 @@ import server.ApiServer;
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
  * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
- * {@code file PATH} (answers the pending picker or camera, or ticks the file in the app's own gallery), {@code allow} (grants the pending permission request),
+ * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS}, {@code launch} (the launcher icon again, the printer still on),
  * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
@@ -144,7 +144,10 @@ public class StartApp {
             case "file": {
                 if (pendingExternal == null) { // the app's own gallery (PictureSelector): the file ticked in its grid
                     Fragment gallery = top() instanceof FragmentActivity ? ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag(com.luck.picture.lib.PictureSelectorFragment.TAG) : null;
-                    if (!(gallery instanceof PictureCommonFragment)) throw new IllegalStateException("nothing asks for a file");
+                    if (!(gallery instanceof PictureCommonFragment)) { // the camera (CameraX, code scanner stand-ins) sees the file from now on
+                        System.setProperty("camera.image", new File(line.substring(5).trim()).getAbsolutePath());
+                        break;
+                    }
                     ((PictureCommonFragment) gallery).confirmSelect(LocalMedia.generateLocalMedia(top(), new File(line.substring(5).trim()).getAbsolutePath()), false);
                     break;
                 }

@@ -472,7 +472,7 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
 
         // A stored record restores the saved contrast, brightness and strokes. Without one, the
         // image passed in CUT_PATH opens unadjusted.
-        mRequester.mGetScanFileResult.observe(viewLifecycleOwner, Observer {
+        val onScanFile = Observer<ScanFileRoom?> {
             if (it != null) {
                 // Keeps the source path, not the saved capture, so edits are always redone from
                 // the original.
@@ -501,7 +501,8 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 mStates.cutPath.set(cutPathBundle)
                 originalPath = cutPathBundle
             }
-        })
+        }
+        mRequester.mGetScanFileResult.observe(viewLifecycleOwner, onScanFile)
 
         mPrintPreviewFragment = PrintPreviewFragmentFactory.create(
             childFragmentManager,
@@ -560,6 +561,8 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                 // Records are looked up by file name only, not by full path, and only when the
                 // file still exists.
                 mRequester.getScanFile(fileName)
+                // MutableResult hands its observers no null: a file without a record opens as it is.
+                if (mRequester.mGetScanFileResult.value == null) onScanFile.onChanged(null)
             }
         }
     }

@@ -1,0 +1,78 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.viewattr.ViewAttribute;
+import com.pelrinia.printer.label.ui.LabelActivity;
+import com.pelrinia.printer.label.view.LabelViewGroup;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import server.ApiServer;
+
+/** Scans: a photo taken, cut and saved into a new group; the scanned-document manager; a label started from a scanned QR code. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ScanTest {
+    private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Picture",
+            "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap v_web_print", "wait 1000"};
+    private static ApiServer server;
+    private final StartApp app = new StartApp();
+
+    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
+    @AfterClass public static void stopServer() { server.stop(); }
+
+    private void run(String[]... steps) throws Exception {
+        StartApp.online();
+        app.step("launch");
+        steps(steps);
+    }
+
+    private void steps(String[]... steps) throws Exception {
+        for (String[] part : steps) for (String step : part) app.step(step);
+    }
+
+    private static File group(String name) {
+        return new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "scan_root_directory"), name);
+    }
+
+    @Test
+    public void aPhotoTakenAndCutIsSavedIntoANewGroup() throws Exception {
+        run(D80_SCAN_HOME, new String[] {"tap cv_pic", "wait 1000", "allow", "wait 1000", "file start/data/photo.png", "tap iv_photograph",
+                "wait 2000", "tap iv_photograph", "wait 2000", "tap iv_save", "wait 1000", "type et_group Receipts", "tap btn_confirm", "wait 2000"});
+        String[] saved = group("Receipts").list();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].matches("scan_edit_\\d+\\.png"));
+    }
+
+    @Test
+    public void theManagerDeletesAGroupsImagesAndTheGroup() throws Exception {
+        group("Receipts").mkdirs();
+        Files.copy(new File("start/data/photo.png").toPath(), new File(group("Receipts"), "scan_edit_1.png").toPath());
+        run(D80_SCAN_HOME, new String[] {"tap cv_puzzle", "wait 1000", "pick rv_group 1", "wait 500", "tap iv_manage", "tap tv_select_all",
+                "tap tv_delete", "tap btnConfirm", "wait 500"});
+        assertArrayEquals(new String[0], group("Receipts").list());
+        steps(new String[] {"tap iv_group_manage", "wait 500", "pick rv_group_manage 1", "tap iv_sure", "tap btnConfirm", "wait 500"});
+        assertFalse(group("Receipts").exists());
+    }
+
+    @Test
+    public void aScannedQrCodeStartsALabelHoldingIt() throws Exception {
+        run(new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap cl_label_function2",
+                "wait 500", "tap btn_confirm", "allow", "wait 1000", "back", "wait 1000", "tap cl_label_function2", "wait 1000",
+                "file start/data/qr.png", "wait 2000", "tap tv_qr_code", "tap btn_confirm", "wait 3000"});
+        assertTrue(app.top() instanceof LabelActivity);
+        assertTrue(LabelViewGroup.sAttributes.stream().map(ViewAttribute::getText).anyMatch("Oat milk 1L"::equals));
+    }
+}
