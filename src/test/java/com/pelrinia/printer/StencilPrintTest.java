@@ -3,6 +3,9 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -12,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import printer.StandInPrinterLink;
 import server.ApiServer;
 
 /** Stencil printing: the D80 home's tattoo entry, on tattoo paper, leads to the stencil editor, whose page is printed. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StencilPrintTest {
     private static ApiServer server;
@@ -36,6 +41,11 @@ public class StencilPrintTest {
             if (!step.isBlank() && !step.startsWith("#")) app.step(step);
         }
         assertEquals(1, app.standIn.pages);
-        assertTrue(new File(app.standIn.pageDir, "page-1.png").isFile());
+        Bitmap page = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-1.png").getPath());
+        int dark = 0; // the photo's black disc, inside the page's positioning border
+        for (int y = page.getHeight() / 30; y < page.getHeight() * 29 / 30; y++)
+            for (int x = page.getWidth() / 30; x < page.getWidth() * 29 / 30; x++)
+                if (Color.luminance(page.getPixel(x, y)) < 0.2f) dark++;
+        assertTrue("blank page", dark > 1000);
     }
 }
