@@ -322,7 +322,7 @@ public final class ApiServer {
         for (JsonElement r : rows) {
             for (String k : keys) {
                 JsonElement want = req.get(k);
-                if (want == null || want.isJsonNull() || want.getAsString().equals("0")) continue;
+                if (want == null || want.isJsonNull() || want.getAsString().matches("0(\\.0)?")) continue;
                 if (r.getAsJsonObject().has(k) && !same(r.getAsJsonObject().get(k), want)) continue next;
             }
             out.add(r);

@@ -69,7 +69,7 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(LabelTemplateStates::class.java)
-        mLabelTemplateAdapter = LabelTemplateAdapter(requireContext(), R.layout.user_generated_template_item)
+        mLabelTemplateAdapter = LabelTemplateAdapter(requireContext(), R.layout.item_label_template)
         mLabelTemplateAdapter.setOnItemClickListener(CategoryItemClickListener(this))
     }
 
