@@ -796,6 +796,7 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
             linSave.setOnClickListener(v -> mClick.saveFile());
             ivBack.setOnClickListener(v -> mClick.backClick());
             tvInputContent.setOnClickListener(v -> mClick.getActivity().showInputTextPopup());
+            tvPaperInfo.setOnClickListener(v -> mClick.showLabelSpec());
         }
         if ((dirtyFlags & 0x400c4000L) != 0 && mPageClickListener != null && mLabelOperateListener != null && mVm != null) {
             ViewHelper.setupBannerAdapter(bannerView, mPageClickListener, mLabelOperateListener);
