@@ -68,7 +68,7 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
     override fun initViewModel() {
         states = getFragmentScopeViewModel(ImportExcelStates::class.java)
         
-        docFileAdapter = DocFileAdapter(requireContext(), R.layout.item_label_excel).apply {
+        docFileAdapter = DocFileAdapter(requireContext(), R.layout.item_doc_file).apply {
             setOnItemClickListener { item, position ->
                 val callback =
                     DocItemClickCallback(this@ImportExcelFragment, item as DocFileItem, position)
