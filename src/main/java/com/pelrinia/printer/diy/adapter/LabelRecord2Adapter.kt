@@ -68,7 +68,7 @@ class LabelRecord2Adapter(context: Context, layout: Int) :
         val root = BaseDataBindingAdapter.BaseBindingViewHolder(bind.root)
         views[0] = root.itemView
         //通用处理
-        val onClickListener = ClickDispatcher2(9,this@LabelRecord2Adapter, root)
+        val onClickListener = ClickDispatcher2(9, root, this@LabelRecord2Adapter)
         //判断对应的view不为空 ->设置防抖点击事件
         views.forEach { view ->
             view?.setOnClickListener(DebouncedClickListener(700L,onClickListener))
