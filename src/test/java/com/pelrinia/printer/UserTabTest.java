@@ -46,7 +46,9 @@ public class UserTabTest {
         steps("tap Setting", "wait 1000", "tap About", "wait 1000");
         assertEquals("About us version 1.0.0", text(R.id.tv_app_version));
         // About with the printer connected: a tap on the version offers the newest firmware, sent to the printer.
-        steps("tap tv_check_version", "wait 2000", "tap btnConfirm", "wait 8000");
+        steps("tap tv_check_version", "wait 2000", "tap btnConfirm");
+        // The printer's answer to the image comes on its own thread, in real time.
+        for (int i = 0; i < 60 && !text(R.id.tv_app_version).startsWith("Product"); i++) steps("wait 1000");
         assertNotNull(app.standIn.firmware);
         assertEquals("Product item version: 2.0.0", text(R.id.tv_app_version));
         steps("back", "tap Language", "wait 1000", "tap English", "wait 2000");
