@@ -11,29 +11,22 @@ import java.io.File;
 import java.nio.file.Files;
 import javax.imageio.ImageIO;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import server.ApiServer;
 
 /** On a D20: two photos spliced into a collage and printed; a graphic of the material tab saved and printed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class CollagePrintTest {
+public class CollagePrintTest extends StartApp.WithServer {
     private static final String[] D20_CONNECTED = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel",
             "tap Picture", "tap cl_equipment", "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20",
             "tap tv_connect", "tap Confirm button", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate"};
-    private static ApiServer server;
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
     @After public void closeTheApp() throws Exception {

@@ -8,25 +8,18 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.stream.IntStream;
 import javax.imageio.ImageIO;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import server.ApiServer;
 
 /** A document: a text file picked in the D20's document list is converted to PDF by the server, shown and printed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class DocumentPrintTest {
-    private static ApiServer server;
+public class DocumentPrintTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     @Test
     public void aPickedTextFileIsConvertedAndItsPagePrinted() throws Exception {

@@ -4,23 +4,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import server.ApiServer;
 
 /** The label editor: the toolbar's text item adds a text element that takes the text typed in the input popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class LabelEditTest {
-    private static ApiServer server;
+public class LabelEditTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     @Test
     public void aTextElementAddedFromTheToolbarTakesTheTypedText() throws Exception {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +12,6 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import server.ApiServer;
 
 /**
  * Label jobs from the home screen: a label bound to Excel columns, a new label of a chosen size then resized, a saved
@@ -24,12 +21,8 @@ import server.ApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class LabelJobsTest {
-    private static ApiServer server;
+public class LabelJobsTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     private void home(String... steps) throws Exception {
         StartApp.online();

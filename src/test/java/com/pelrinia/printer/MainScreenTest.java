@@ -6,23 +6,16 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pelrinia.printer.document.ui.DocumentActivity;
 import com.pelrinia.printer.material.ui.GraphicPreviewActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import server.ApiServer;
 
 /** The main screen of a model outside the N20 series: the home tab's entries and the material tab's list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class MainScreenTest {
-    private static ApiServer server;
+public class MainScreenTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     @Test
     public void aD20HomeOpensItsEditorsAndTheMaterialTabLoadsItsGoods() throws Exception {

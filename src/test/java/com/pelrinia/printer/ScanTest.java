@@ -10,28 +10,21 @@ import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
 import java.io.File;
 import java.nio.file.Files;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import server.ApiServer;
 
 /** Scans: a photo taken, cut and saved into a new group; the scanned-document manager; a label started from a scanned QR code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class ScanTest {
+public class ScanTest extends StartApp.WithServer {
     private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Picture",
             "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap v_web_print", "wait 1000"};
-    private static ApiServer server;
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     private void run(String[]... steps) throws Exception {
         StartApp.online();

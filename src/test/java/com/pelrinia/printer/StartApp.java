@@ -44,6 +44,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,14 @@ public class StartApp {
         String base = server.baseUrl();
         System.setProperty("api.base.url", base);
         System.setProperty("download.base.url", base);
+    }
+
+    /** The tests' base: the stand-in server on -Dserver.port (else a free port) for the class's tests. */
+    public abstract static class WithServer {
+        private static ApiServer server;
+
+        @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
+        @AfterClass public static void stopServer() { server.stop(); }
     }
 
     @Test

@@ -6,24 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelrinia.printer.begin.ui.MainActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import prefs.PrefsHolder;
-import server.ApiServer;
 
 /** The start: splash, privacy consent and first-run pages lead to the main screen; refusing closes the app; a model chosen from the user tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class StartTest {
-    private static ApiServer server;
+public class StartTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     @Test
     public void firstRunGoesThroughConsentToTheMainScreen() throws Exception {

@@ -9,26 +9,19 @@ import android.graphics.Color;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import printer.StandInPrinterLink;
-import server.ApiServer;
 
 /** Stencil printing: the D80 home's tattoo entry, on tattoo paper, leads to the stencil editor, whose page is printed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class StencilPrintTest {
-    private static ApiServer server;
+public class StencilPrintTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     @Test
     public void theStencilEditorPrintsItsPageOnTattooPaper() throws Exception {

@@ -10,24 +10,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pelrinia.printer.begin.ui.MainActivity;
 import com.pelrinia.printer.user.ui.CommonWebActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import prefs.PrefsHolder;
-import server.ApiServer;
 
 /** The user tab: its rows, the settings list, About, the language, the quick guide page and the manual firmware upgrade. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class UserTabTest {
-    private static ApiServer server;
+public class UserTabTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
-
-    @BeforeClass public static void startServer() throws Exception { server = ApiServer.start(Integer.getInteger("server.port", 0)); }
-    @AfterClass public static void stopServer() { server.stop(); }
 
     private void steps(String... steps) throws Exception { for (String step : steps) app.step(step); }
 
