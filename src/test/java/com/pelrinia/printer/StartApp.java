@@ -65,10 +65,11 @@ import server.ApiServer;
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
- * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION},
+ * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code touch ID X Y} (a down and an up at X,Y dp in the view),
+ * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION} (a list row, or a wheel's item),
  * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
- * {@code wait MS}, {@code launch} (the launcher icon again, the printer still on),
+ * {@code wait MS} (a click debounce passes too), {@code launch} (the launcher icon again, the printer still on),
  * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
  * the foreground activity, its fragments, the visible texts, a new toast and a printer serial the server recorded, and writes target/start/NN.png.
  */
@@ -105,6 +106,8 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         standIn.pageDir = new File("target/start/pages");
+        File[] earlier = standIn.pageDir.listFiles();
+        if (earlier != null) for (File f : earlier) f.delete();
         printer = StandInPrinterLink.attach(standIn);
         online();
         launch();
@@ -133,6 +136,17 @@ public class StartApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "touch": { // touch ID X Y: a down and an up at X,Y dp inside the view
+                float density = app.getResources().getDisplayMetrics().density;
+                String[] xy = w[2].split("\\s+");
+                drag(view(w[1]), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
+                break;
+            }
+            case "swipe": { // swipe ID up|down: a drag of 400 dp from the view's middle, up (load more) or down (refresh)
+                View v = view(w[1]);
+                drag(v, v.getWidth() / 2f, v.getHeight() / 2f, ("up".equals(w[2]) ? -400 : 400) * app.getResources().getDisplayMetrics().density);
+                break;
+            }
             case "type": { View v = find(w[1]); ((EditText) (v instanceof EditText ? v : v.findFocus())).setText(w.length > 2 ? w[2] : ""); break; }
             case "back":
                 Activity a = top();
@@ -142,7 +156,11 @@ public class StartApp {
             case "pick": {
                 View list = find(w[1]);
                 int position = Integer.parseInt(w[2]);
-                if (list instanceof RecyclerView) {
+                if (list instanceof com.xuexiang.xui.widget.picker.wheelview.WheelView) { // a wheel: its current item
+                    ((com.xuexiang.xui.widget.picker.wheelview.WheelView) list).setCurrentItem(position);
+                } else if (list instanceof android.widget.NumberPicker) {
+                    ((android.widget.NumberPicker) list).setValue(position);
+                } else if (list instanceof RecyclerView) {
                     ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
                 } else {
                     AdapterView<?> adapterView = (AdapterView<?>) list;
@@ -181,7 +199,7 @@ public class StartApp {
                 }
                 shadowOf(printer).setName(standIn.name);
                 break;
-            case "wait": pass(Long.parseLong(w[1])); break;
+            case "wait": debounced(Long.parseLong(w[1])); pass(Long.parseLong(w[1])); break;
             case "launch": printer = StandInPrinterLink.attach(standIn); launch(); break;
             case "data": server.data = new File(w[1]); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
@@ -250,19 +268,53 @@ public class StartApp {
         return roots;
     }
 
+    /** Moves the debounce times that views keep (DebouncedClickListener, tag -7, on real time) back by the app time waited. */
+    private void debounced(long ms) {
+        for (View root : roots()) debounced(root, ms);
+    }
+
+    private static void debounced(View v, long ms) {
+        if (v.getTag(-7) instanceof Long) v.setTag(-7, (Long) v.getTag(-7) - ms);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) debounced(((ViewGroup) v).getChildAt(i), ms);
+        }
+    }
+
+    /** A finger put down at x,y px inside v, moved dy px in 20 steps of 16 ms, and lifted; sent through v's window. */
+    private void drag(View v, float x, float y, float dy) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        x += at[0];
+        y += at[1];
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        int steps = dy == 0 ? 0 : 20;
+        for (int i = 1; i <= steps; i++) {
+            pass(16);
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
+        }
+        pass(16);
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
     /** A view by its id name, else the visible view showing that text (or its clickable parent). */
     private View find(String key) {
+        View v = view(key);
+        while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof EditText) && !(v instanceof RecyclerView) && !(v instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** A view by its id name, else the visible view showing that text. */
+    private View view(String key) {
         String[] w = key.split(" ", 2);
         int id = app.getResources().getIdentifier(w[0], "id", app.getPackageName());
         for (View root : roots()) {
             View v = id == 0 ? null : w.length == 1 ? root.findViewById(id) : near(byText(root, w[1]), id);
             if (v == null) v = byText(root, key);
-            if (v != null) {
-                while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof EditText) && !(v instanceof RecyclerView) && !(v instanceof AdapterView)) {
-                    v = (View) v.getParent();
-                }
-                return v;
-            }
+            if (v != null) return v;
         }
         throw new IllegalStateException("no view " + key + " on " + top().getClass().getSimpleName());
     }
