@@ -136,7 +136,7 @@ public class StartApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": find(line.substring(4).trim()).performClick(); break;
-            case "touch": { // touch ID X Y: a down and an up at X,Y dp inside the view
+            case "touch": { // touch ID X Y: a down and an up at X,Y dp inside the view (wherever it is scrolled to)
                 float density = app.getResources().getDisplayMetrics().density;
                 String[] xy = w[2].split("\\s+");
                 drag(view(w[1]), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
@@ -280,22 +280,17 @@ public class StartApp {
         }
     }
 
-    /** A finger put down at x,y px inside v, moved dy px in 20 steps of 16 ms, and lifted; sent through v's window. */
+    /** A finger put down at x,y px inside v, moved dy px in 20 steps of 16 ms, and lifted; v takes the events as its parent hands them on. */
     private void drag(View v, float x, float y, float dy) throws InterruptedException {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        View window = v.getRootView();
         long down = android.os.SystemClock.uptimeMillis();
-        x += at[0];
-        y += at[1];
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         int steps = dy == 0 ? 0 : 20;
         for (int i = 1; i <= steps; i++) {
             pass(16);
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
         }
         pass(16);
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** A view by its id name, else the visible view showing that text (or its clickable parent). */
