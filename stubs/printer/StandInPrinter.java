@@ -32,6 +32,8 @@ public class StandInPrinter {
     public File pageDir = new File("printed");
     public byte[] firmware;
     public volatile int pages;
+    /** The density (print quality) byte of the last page received. */
+    public volatile int density;
 
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private final BlockingQueue<byte[]> replies = new LinkedBlockingQueue<>();
@@ -97,6 +99,7 @@ public class StandInPrinter {
             int row = (data[at + 5] & 0xFF) | (data[at + 6] & 0xFF) << 8;
             int height = (data[at + 7] & 0xFF) | (data[at + 8] & 0xFF) << 8;
             if (left < 9 + row * height) return 0;
+            density = data[at + 3];
             page(data, at + 9, row, height);
             return 9 + row * height;
         }

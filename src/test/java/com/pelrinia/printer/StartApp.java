@@ -71,7 +71,7 @@ import server.ApiServer;
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS} (a click debounce passes too), {@code launch} (the launcher icon again, the printer still on),
  * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
- * the foreground activity, its fragments, the visible texts, a new toast and a printer serial the server recorded, and writes target/start/NN.png.
+ * the foreground activity, its fragments, the visible texts, a new toast, a printer serial the server recorded and the pages the printer has printed (with the density it got), and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,7 +83,7 @@ public class StartApp {
     private Application app;
     BluetoothDevice printer;
     final StandInPrinter standIn = new StandInPrinter();
-    private int toasts, serials;
+    private int toasts, serials, printed;
     private static ApiServer server;
 
     /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts; the network is online. */
@@ -406,6 +406,7 @@ public class StartApp {
             s.append("\ntoast: ").append(t instanceof TextView ? ((TextView) t).getText() : ShadowToast.getTextOfLatestToast());
         }
         if (server.recordedSns.size() > serials) s.append("\nserver recorded the printer serial: ").append(server.recordedSns.get(serials++));
+        if (standIn.pages > printed) s.append("\nprinter: ").append(printed = standIn.pages).append(" pages printed, the last at density ").append(standIn.density);
         System.out.println(s);
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);

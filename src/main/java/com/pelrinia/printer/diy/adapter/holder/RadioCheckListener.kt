@@ -36,11 +36,11 @@ class RadioCheckListener(private val kind: Int, private val listener: View.OnCli
             else -> {
                 listener as PrintSettingPopupView
                 // 打印浓度
-                val concentration = if (checkedId == R.id.print_concentration_level1) {
+                val concentration = if (checkedId == R.id.rb_line_detection_light) {
                     1
-                } else if (checkedId == R.id.print_concentration_level2) {
+                } else if (checkedId == R.id.rb_line_detection_medium) {
                     2
-                } else if (checkedId == R.id.print_concentration_level3) {
+                } else if (checkedId == R.id.rb_line_detection_heavy) {
                     3
                 } else {
                     1

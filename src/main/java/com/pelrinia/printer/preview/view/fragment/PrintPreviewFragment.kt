@@ -17,6 +17,9 @@ import com.pelrinia.printer.preview.view.widget.PrintProgressPopupView
 import com.pelrinia.printer.preview.view.widget.PrintSettingPopupView
 import com.pelrinia.printer.preview.vm.BusyCallbackConsumer
 import com.pelrinia.printer.preview.vm.PrintViewModel
+import com.pelrinia.printer.printer.PrintCompleteEvent
+import com.pelrinia.printer.printer.PrinterEvent
+import com.pelrinia.printer.printer.PrinterEventListener
 import com.pelrinia.printer.tattoo.view.popwin.TattooPositioningLinePopupView
 import com.pelrinia.printer.util.PopupUtils
 
@@ -24,7 +27,7 @@ import com.pelrinia.printer.util.PopupUtils
  * 打印预览界面：展示打印图，设置纸张、份数、浓度，下发打印。
  * Created by PrintPreviewFragmentFactory; showPreview adds it over the activity's content.
  */
-class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() {
+class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>(), PrinterEventListener {
     enum class PreviewStyle { NORMAL, TATTOO }
 
     val mPrintVM: PrintViewModel by lazy { getActivityScopeViewModel(PrintViewModel::class.java) }
@@ -147,6 +150,24 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
         }
 
     fun getPrintPanel() = progressPopup()
+
+    /**
+     * A page (job) sent from here is done: a multi-page print offers the next page, or closes its panel after the
+     * last one; a single page drops its "printing" tip. The event goes on to the hint manager (its toast).
+     */
+    override fun onPrinterEvent(event: PrinterEvent): Boolean {
+        if (event is PrintCompleteEvent) {
+            val panel = progressView
+            if (panel != null && panel.isShow) {
+                val pages = (mPrintVM.state.printBitmapListLiveData.value?.size ?: 0) * (mPrintVM.state.printCountLiveData.value ?: 1)
+                if (event.isSuccess && printPage < pages - 1) panel.updateProgress(printPage, false) else panel.dismiss()
+            } else if (mPrintVM.state.isPrinting) {
+                PopupUtils.dismissLoadingPopup()
+            }
+            mPrintVM.state.isPrinting = false
+        }
+        return false
+    }
 
     private fun showPrintSetting() {
         val state = mPrintVM.state
