@@ -91,7 +91,7 @@ class DiyStickerFragment(val categoryId: Int, val editor: NoteLayout) :
 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(DiyStickerStates::class.java)
-        mDiyStickerAdapter = DiyStickerAdapter(requireContext(), R.layout.diy_sticker_recycle_item)
+        mDiyStickerAdapter = DiyStickerAdapter(requireContext(), R.layout.item_sticker)
         mDiyStickerAdapter.setOnItemClickListener(DiyStickerItemClickListener(this))
     }
 

@@ -42,7 +42,7 @@ class TemplateMarketContentFragment(val categoryId: Int = 0) :
 
     override fun initViewModel() {
         states = getFragmentScopeViewModel(TemplateMarketContentStates::class.java)
-        adapter = TemplateAdapter(requireContext(), R.layout.layout_item_templates_grid)
+        adapter = TemplateAdapter(requireContext(), R.layout.item_template)
         adapter.setOnItemClickListener(TemplateMarketItemClickListener(this))
     }
 
