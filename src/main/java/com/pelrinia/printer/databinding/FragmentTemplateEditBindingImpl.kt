@@ -647,8 +647,8 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
          * These two views get slots in the bindings array but have no expressions.
          */
         private val viewsWithIds = SparseIntArray().apply {
-            put(R.id.iv_header_line, 24)
-            put(R.id.cl_toolbar, 25)
+            put(R.id.include_title, 24)
+            put(R.id.cl_template_img, 25)
         }
     }
 }
