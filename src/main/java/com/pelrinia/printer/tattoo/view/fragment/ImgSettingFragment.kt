@@ -216,7 +216,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ivClose -> {
+            R.id.iv_close -> {
                 if (isImgReplace) {
                     // 如果是替换图片，返回上一个页面
                     NavHostFragment.findNavController(this).popBackStack()
@@ -226,7 +226,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
                 }
             }
 
-            R.id.tvResize -> {
+            R.id.tv_resize -> {
                 // 在更新界面时设置标志位
                 isUpdatingText = true
                 // 恢复图片的宽度和高度
@@ -236,7 +236,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
                 isUpdatingText = false
             }
 
-            R.id.ivSure -> {
+            R.id.iv_sure -> {
                 // 检查输入值是否有效
                 val widthText = mBinding!!.includeSizeSetting.etWidthValue.text
                 val heightText = mBinding!!.includeSizeSetting.etHeightValue.text
@@ -288,7 +288,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
                     .navigate(
                         R.id.tattooCutFragment, args,
                         NavOptions.Builder()
-                            .setPopUpTo(R.id.tattooMaterialSelectFragment, true)
+                            .setPopUpTo(R.id.cut_edit_fragment, true)
                             .build()
                     )
             }
