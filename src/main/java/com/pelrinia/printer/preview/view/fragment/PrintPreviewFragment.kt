@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback2.BitmapCallback
 import app.locator.Printer
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentPrintPreviewBinding
@@ -19,6 +20,7 @@ import com.pelrinia.printer.preview.vm.BusyCallbackConsumer
 import com.pelrinia.printer.preview.vm.PrintViewModel
 import com.pelrinia.printer.tattoo.view.popwin.TattooPositioningLinePopupView
 import com.pelrinia.printer.util.PopupUtils
+import prefs.PrefsHolder
 
 /**
  * 打印预览界面：展示打印图，设置纸张、份数、浓度，下发打印。
@@ -31,6 +33,11 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
     var mPreviewStyle = PreviewStyle.NORMAL
     var defaultPrintMode = PrintMode.IMG
     var positioningLineEnabled = false
+        set(value) {
+            // The tattoo style turns the line on after the view exists (PrintPreviewDelayedTask): the text follows it.
+            field = value
+            mBinding?.tvPrintPositioningLine?.visibility = if (value) View.VISIBLE else View.GONE
+        }
     lateinit var mPrintBitmapAdapter: PrintBitmapAdapter
     var paperSizeAdapter: PrintPreviewPaperSizeAdapter? = null
     var isDuplex = false
@@ -67,9 +74,7 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
         binding.ivBack.setOnClickListener(PrintPreviewClickListener(this, 0))
         binding.ivPrintMode.setOnClickListener(PrintPreviewClickListener(this, 1))
         binding.tvPrintPositioningLine.setOnClickListener(PrintPreviewClickListener(this, 2))
-        binding.tvPrint.setOnClickListener {
-            onPrintClick?.invoke() ?: PrintPreviewClickListener(this, 6).onClick(it)
-        }
+        binding.tvPrint.setOnClickListener(PrintPreviewClickListener(this, 6))
         binding.vPrintSettingClick.setOnClickListener { showPrintSetting() }
         binding.tvPrintPositioningLine.visibility = if (positioningLineEnabled) View.VISIBLE else View.GONE
         if (mPreviewStyle == PreviewStyle.TATTOO) {
@@ -137,7 +142,10 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
     fun exitPreview() = closePreview()
 
     fun showPositioningLineTip() {
-        PopupUtils.showCenterPopup(TattooPositioningLinePopupView(requireContext()))
+        // Its confirm hands the callback true: the first-time tip is not shown again.
+        PopupUtils.showCenterPopup(TattooPositioningLinePopupView(requireContext()).apply {
+            callback = BitmapCallback { PrefsHolder.put(false, "KEY_IS_POSITIONING_LINE_FIRST_TIP") }
+        })
     }
 
     fun progressPopup(): PrintProgressPopupView =
