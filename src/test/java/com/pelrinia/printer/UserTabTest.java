@@ -43,6 +43,7 @@ public class UserTabTest extends StartApp.WithServer {
         // The printer's answer to the image comes on its own thread, in real time.
         for (int i = 0; i < 60 && !text(R.id.tv_app_version).startsWith("Product"); i++) steps("wait 1000");
         assertNotNull(app.standIn.firmware);
+        assertEquals("Product item version: 2.0.0", text(R.id.tv_app_version));
         steps("back", "tap Language", "wait 1000", "tap English", "wait 2000");
         assertEquals("en", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
         assertTrue(app.top() instanceof MainActivity);

@@ -23,6 +23,9 @@ class AboutUsFragment : ViewBindingFragment<FragmentAboutUsBinding>() {
 
     lateinit var mFirmwareVersionModel: FirmwareVersionModel
 
+    // FirmwareUpgradeManager holds the listener only weakly: the page keeps it until the printer answers.
+    val firmwareUpgradeListener = AboutUsFirmwareUpgradeListener(this)
+
     class AboutUsStates : StateHolder() {
         val versionText = State("")
     }
@@ -62,7 +65,7 @@ class AboutUsFragment : ViewBindingFragment<FragmentAboutUsBinding>() {
                     deviceList.forEach {
                         if (it.equipmentName == PrinterModelUtils.model){
                             PrinterModelUtils.paperWidthIndex = it.equipmentId
-                            FirmwareUpgradeManager.firmwareUpgradeIfNeed(requireActivity(),AboutUsFirmwareUpgradeListener(this))
+                            FirmwareUpgradeManager.firmwareUpgradeIfNeed(requireActivity(),firmwareUpgradeListener)
                         }
                     }
                 }
