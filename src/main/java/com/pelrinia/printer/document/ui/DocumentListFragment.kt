@@ -157,8 +157,8 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
             this.itemClickListener = itemClickListener
         })
 
-        // The pager uses the parent's fragment manager, not the child manager.
-        documentAdapter = DocumentPagerAdapter(parentFragmentManager).apply {
+        // The pages are this fragment's children, so they come back with its view.
+        documentAdapter = DocumentPagerAdapter(childFragmentManager).apply {
             fragments = fragmentList
         }
     }

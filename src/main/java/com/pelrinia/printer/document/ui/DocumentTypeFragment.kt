@@ -30,7 +30,7 @@ class DocumentTypeFragment(@JvmField val title: String, val fileType: Int) :
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(DocumentTypeState::class.java)
         mDocFileAdapter =
-            DocFileAdapter(requireContext(), R.layout.item_docfile).also {
+            DocFileAdapter(requireContext(), R.layout.item_doc_file).also {
                 it.setOnItemClickListener(this::onItemClick)
             }
     }
