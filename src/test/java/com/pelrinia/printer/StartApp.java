@@ -66,7 +66,7 @@ import server.ApiServer;
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
  * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code touch ID X Y} (a down and an up at X,Y dp in the view),
- * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION} (a list row, or a wheel's item),
+ * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
  * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS} (a click debounce passes too), {@code launch} (the launcher icon again, the printer still on),
@@ -156,8 +156,10 @@ public class StartApp {
             case "pick": {
                 View list = find(w[1]);
                 int position = Integer.parseInt(w[2]);
-                if (list instanceof com.xuexiang.xui.widget.picker.wheelview.WheelView) { // a wheel: its current item
-                    ((com.xuexiang.xui.widget.picker.wheelview.WheelView) list).setCurrentItem(position);
+                if (view(w[1]) instanceof androidx.viewpager2.widget.ViewPager2) { // a pager: its page
+                    ((androidx.viewpager2.widget.ViewPager2) view(w[1])).setCurrentItem(position, false);
+                } else if (view(w[1]) instanceof com.xuexiang.xui.widget.picker.wheelview.WheelView) { // a wheel: its current item
+                    ((com.xuexiang.xui.widget.picker.wheelview.WheelView) view(w[1])).setCurrentItem(position);
                 } else if (list instanceof android.widget.NumberPicker) {
                     ((android.widget.NumberPicker) list).setValue(position);
                 } else if (list instanceof RecyclerView) {

@@ -233,10 +233,12 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
 
     fun syncPageRange() {
         val states = fragment.mStates
-        // Modes 0 and 1 only set currentPageRange, so pageRange changes here only for a custom
-        // range.
+        // Modes 0 and 1 set currentPageRange, the custom range customPageRange: the chosen one
+        // becomes pageRange.
         if ((states.rangeType.get() ?: 0) == 2) {
             states.pageRange.set(fragment.customPageRange)
+        } else {
+            states.pageRange.set(fragment.currentPageRange)
         }
         fragment.hidePageNumber()
     }

@@ -17,6 +17,9 @@ import com.pelrinia.printer.preview.view.widget.PrintProgressPopupView
 import com.pelrinia.printer.preview.view.widget.PrintSettingPopupView
 import com.pelrinia.printer.preview.vm.BusyCallbackConsumer
 import com.pelrinia.printer.preview.vm.PrintViewModel
+import com.pelrinia.printer.printer.PrintCompleteEvent
+import com.pelrinia.printer.printer.PrinterEvent
+import com.pelrinia.printer.printer.PrinterEventListener
 import com.pelrinia.printer.tattoo.view.popwin.TattooPositioningLinePopupView
 import com.pelrinia.printer.util.PopupUtils
 
@@ -24,7 +27,7 @@ import com.pelrinia.printer.util.PopupUtils
  * 打印预览界面：展示打印图，设置纸张、份数、浓度，下发打印。
  * Created by PrintPreviewFragmentFactory; showPreview adds it over the activity's content.
  */
-class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() {
+class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>(), PrinterEventListener {
     enum class PreviewStyle { NORMAL, TATTOO }
 
     val mPrintVM: PrintViewModel by lazy { getActivityScopeViewModel(PrintViewModel::class.java) }
@@ -147,6 +150,18 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
         }
 
     fun getPrintPanel() = progressPopup()
+
+    /**
+     * A multi-page print sends one page at a time from its progress panel: once the printer has printed it,
+     * the panel offers the next page, or closes after the last. The hint manager still toasts.
+     */
+    override fun onPrinterEvent(event: PrinterEvent): Boolean {
+        if (event is PrintCompleteEvent && event.isSuccess && isMultiPage && progressView?.isShow == true) {
+            val total = (mPrintVM.state.printBitmapListLiveData.value?.size ?: 0) * (mPrintVM.state.printCountLiveData.value ?: 1)
+            if (printPage + 1 < total) progressPopup().updateProgress(printPage, false) else progressPopup().dismiss()
+        }
+        return false
+    }
 
     private fun showPrintSetting() {
         val state = mPrintVM.state
