@@ -82,7 +82,7 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
             ActivityResultContracts.RequestPermission()
         ) { granted: Boolean ->
             // 处理用户对相机权限的授予或拒绝
-            if (granted) startScanDevice(1)
+            ActivityResultHandler(this, 1).onActivityResult(granted)
         }
 
         // On RESULT_OK the state is reread from PrinterModelUtils and the list reloads from page
