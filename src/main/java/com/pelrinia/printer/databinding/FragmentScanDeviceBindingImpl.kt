@@ -381,8 +381,8 @@ class FragmentScanDeviceBindingImpl private constructor(
                 val click = mClick
                 if (click != null) {
                     val fragment = click.fragment
-                    // skipScan is set to true before the activity is finished.
-                    fragment.mEquipmentModel.skipScan.setValue(true)
+                    // equipmentDeleteResult (the tutorial opens its sample print on it) is set before the activity is finished.
+                    fragment.mEquipmentModel.equipmentDeleteResult.setValue(true)
                     fragment.requireActivity().finish()
                 }
             }
@@ -458,7 +458,7 @@ class FragmentScanDeviceBindingImpl private constructor(
                 val click = mClick
                 if (click != null) {
                     val fragment = click.fragment
-                    fragment.mEquipmentModel.skipScan.setValue(true)
+                    fragment.mEquipmentModel.equipmentDeleteResult.setValue(true)
                     fragment.requireActivity().finish()
                 }
             }

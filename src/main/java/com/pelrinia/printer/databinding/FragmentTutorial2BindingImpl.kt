@@ -195,7 +195,7 @@ class FragmentTutorial2BindingImpl : FragmentTutorial2Binding, ClickCallbackHand
         }
         // 0x30 means the page listener changed or a full rebind is running.
         if (flag and 0x30 != 0L) {
-            app.banner.BannerBindings.setupBanner(this.bannerView, PageClickListener)
+            com.bumptech.glide.PrinterUtil.setupTutorialBanner(this.bannerView, PageClickListener)
         }
         if (flag and 0x26 != 0L) {
             // A null or empty list posts nothing, so the banner keeps the pages it already shows.

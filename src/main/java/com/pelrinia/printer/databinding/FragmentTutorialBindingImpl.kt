@@ -228,7 +228,7 @@ class FragmentTutorialBindingImpl : FragmentTutorialBinding, ClickCallbackHandle
 
         // 0xc0 means the page listener changed or a full rebind is running.
         if (flag and 0xc0 != 0L) {
-            app.banner.BannerBindings.setupBanner(this.bannerView, PageClickListener)
+            com.bumptech.glide.PrinterUtil.setupTutorialBanner(this.bannerView, PageClickListener)
         }
         if (flag and 0x94 != 0L) {
             // A null or empty list posts nothing, so the banner keeps the pages it already shows.

@@ -16,10 +16,10 @@ class TutorialBannerAdapter : BaseBannerAdapter<TutorialBanner>() {
 
     // Binds the banner's image and text to the page views
     override fun bindData(holder: BaseViewHolder<TutorialBanner>, data: TutorialBanner, position: Int, pageSize: Int) {
-        // The layout must contain item_iv_src; if it is missing, the non-null assertion below
+        // The layout must contain bannerImage; if it is missing, the non-null assertion below
         // throws.
-        val img = holder.findViewById<ImageView>(R.id.item_iv_src)
-        val text = holder.findViewById<TextView>(R.id.item_tv_content)
+        val img = holder.findViewById<ImageView>(R.id.bannerImage)
+        val text = holder.findViewById<TextView>(R.id.tvBannerContent)
         val srcImg: Int = data.srcImg
         // srcImg is an Int resource id, not a URL.
         ImageLoader.display(srcImg, img!!, 0f)

@@ -20,6 +20,7 @@ import com.pelrinia.printer.databinding.FragmentTutorial2Binding
 import com.pelrinia.printer.diy.ui.ScanDeviceActivity
 import com.pelrinia.printer.begin.bean.TutorialBanner
 import com.pelrinia.printer.mvvm.viewmodel.EquipmentModel
+import com.pelrinia.printer.util.EquipmentUtils
 import com.pelrinia.printer.util.PopupUtils
 
 class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
@@ -116,6 +117,8 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
         // Stored in states so checkAndRequestPermissions and its popup callback read this same
         // list.
         states.permissions.set(permissions)
+        // The supported models: kept for the scan screen, which lists only these, and shown on the banner.
+        EquipmentUtils.getEquipmentList { list -> states.deviceList.set(list.map { TutorialBanner(R.drawable.ic_device, it.equipmentName) }.toMutableList()) }
         
         equipmentModel.equipmentDeleteResult.observe(this, FunctionObserver {
             try {

@@ -10,6 +10,10 @@ import com.pelrinia.printer.material.adapter.GraphicContentAdapter
 import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.retrofit.bean.response.GraphicImagesResponse
 import com.pelrinia.printer.mvvm.response.DataResult
+import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
+import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.material.ui.GraphicPreviewActivity
+import android.content.Intent
 
 class TutorialPrintFragment : ViewBindingFragment<FragmentTutorialPrintBinding>() {
 	
@@ -37,6 +41,11 @@ class TutorialPrintFragment : ViewBindingFragment<FragmentTutorialPrintBinding>(
 	override fun initViewModel() {
 		states = getFragmentScopeViewModel(TutorialPrintStates::class.java)
 		graphicContentAdapter = GraphicContentAdapter(requireContext())
+		// A sample opens in the graphic preview, whose print answers PRINT_SUCCESS (FragmentResultCallback kind 0).
+		graphicContentAdapter.mOnItemClickListener = OnItemClickListener2 { item, _ ->
+			item as CategoryPageResponse.Data.CategoryPageBean
+			onForward.launch(Intent(requireContext(), GraphicPreviewActivity::class.java).putExtra("TEMPLATE_ID", item.goodsId).putExtra("GRAPHIC_IMG", item.place))
+		}
 	}
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,6 +67,8 @@ class TutorialPrintFragment : ViewBindingFragment<FragmentTutorialPrintBinding>(
 					} else {
 						list.addAll(data)
 					}
+					// Shown as the material tab's graphics are: the image is the row's picture and the preview's.
+					graphicContentAdapter.setData(list.map { CategoryPageResponse.Data.CategoryPageBean(1, "", it.imageUrl, 0, "", 0, it.imageUrl, 0, 0, 0, 0, "", "", 0, 0, 0, "", it.id, "", 0, it.imageUrl, 0.0, true) }.toMutableList())
 				}
 			}
 		})

@@ -3,13 +3,13 @@ package com.pelrinia.printer.begin.ui
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.bumptech.glide.PrinterUtil
 import com.pelrinia.printer.diy.window.PermissionsPopupView
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.PrinterUtils
 import app.dispatch.MultiTypeDispatcher
+import prefs.PrefsHolder
 
 /**
  * Lambda：Activity Result 回调
@@ -28,8 +28,8 @@ class TutorialResultHandler<O>(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val data = activityResult.data
                     val deviceName = data?.getStringExtra("DEVICE_NAME")
-                    // The model, status, density and paper are all set before MainActivity starts,
-                    // so it opens with the chosen device.
+                    // The model, status, density and paper are all set before the sample print
+                    // page opens (the fragment's equipmentDeleteResult observer), so it prints for the chosen device.
                     if (!deviceName.isNullOrEmpty()) {
                         PrinterModelUtils.model = deviceName
                         val spec = PrinterUtils.printerSpecProvider
@@ -37,8 +37,8 @@ class TutorialResultHandler<O>(
                         PrinterModelUtils.printerStatus = spec
                         PrinterModelUtils.printDensity = 0.125f
                         PaperRules.resetPaper(deviceName)
-                        PrinterUtil.startMainActivity(fragment.requireContext())
-                        fragment.requireActivity().finish()
+                        PrefsHolder.put(deviceName, "USER_EQUIPMENT")
+                        fragment.equipmentModel.equipmentDeleteResult.value = true
                     } else {
                         // With no device name, only SCAN_OPERATE 1 asks for permissions again.
                         if (data?.getIntExtra("SCAN_OPERATE", 0) == 1) {

@@ -166,7 +166,7 @@ class ScanDeviceFragment : ViewBindingFragment<FragmentScanDeviceBinding>(), Con
             it.sn = info?.serialNumber ?: ""
             it.firmwareVersion = info?.firmwareVersion ?: ""
         })
-        requireActivity().setResult(Activity.RESULT_OK)
+        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("DEVICE_NAME", name))
         requireActivity().finish()
     }
 

@@ -74,6 +74,8 @@ class GraphicPreviewActivity : ViewBindingActivity<ActivityGraphicPreviewBinding
         mStates.templateId.set(templateId)
 
         previewFragment = PrintPreviewFragmentFactory.create(supportFragmentManager, adapter = GraphicPreviewPrintAdapter(this))
+        // A printed page answers the first run's sample print (TutorialPrintFragment's onForward).
+        previewFragment.onCompleteListener = { setResult(RESULT_OK, Intent().putExtra("PRINT_SUCCESS", 1)) }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

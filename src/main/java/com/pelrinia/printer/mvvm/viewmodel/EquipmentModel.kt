@@ -17,8 +17,6 @@ class EquipmentModel : ViewModel() {
     var selectedIndex: Int = 1
     var equipmentImgUrl = ""
 
-    val skipScan: MutableResult<Boolean> = MutableResult()
-
     /**
      * 设备列表，以json形式保存在SharedPreferences中
      */
