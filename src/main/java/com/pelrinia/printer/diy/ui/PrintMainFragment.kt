@@ -86,7 +86,8 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
         }
 
         // On RESULT_OK the state is reread from PrinterModelUtils and the list reloads from page
-        // 1. Any other code, including a cancel, marks the printer disconnected.
+        // 1. Any other code (a cancel, Back from the details) rereads only the connection, which
+        // MainActivity's printer listener keeps (a failed connection has already cleared it).
         scanDeviceLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -99,7 +100,7 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
                 // Falls back to 103 when no category is set, while onResume falls back to 0.
                 loadTemplates(1, mStates.categoryId.get() ?: 103)
             } else {
-                onConnectFailed()
+                mStates.isConnected.set(PrinterModelUtils.printerConnected)
             }
         }
 
