@@ -137,6 +137,8 @@ class ActivityResultDispatcher(
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
                     fragment.startActivity(intent)
+                } else {
+                    fragment.startQrCodeScanner()
                 }
             }
             else -> {
