@@ -54,6 +54,13 @@ import com.xuexiang.xui.widget.tabbar.TabControlView;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 import ui.helper.ViewHelper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.RecyclerViewUtils;
+import com.kunminx.architecture.ui.state.State;
+import com.pelrinia.printer.util.ViewUtils;
+import java.util.List;
+import refresh.SmartRefreshBindingAdapter;
 
 /**
  * Maps the 144 views of activity_label by id (slots 1 to 144 in field order) and keeps its 30 variables,
@@ -214,13 +221,19 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
     }
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final RecyclerView mboundView145;
+    @NonNull
+    private final RecyclerView mboundView146;
+    @NonNull
+    private final RecyclerView mboundView147;
 
     public ActivityLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 145, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 148, sIncludes, sViewsWithIds));
     }
 
     private ActivityLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 9
             , (BannerViewPager) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (SwitchButton) bindings[3]
@@ -367,6 +380,12 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
             , (View) bindings[144]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView145 = (RecyclerView) bindings[145];
+        this.mboundView145.setTag(null);
+        this.mboundView146 = (RecyclerView) bindings[146];
+        this.mboundView146.setTag(null);
+        this.mboundView147 = (RecyclerView) bindings[147];
+        this.mboundView147.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -784,6 +803,27 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
         super.requestRebind();
     }
 
+    /** Local fields 0 to 8 are vm's states below; a change sets dirty bit 1L << (31 + id). */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId < 0 || localFieldId > 8 || fieldId != 0) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << (31 + localFieldId);
+        }
+        return true;
+    }
+
+    /** Registers vm's state under localFieldId and reads it; null when vm or the state is null. */
+    private <T> T read(int localFieldId, @Nullable State<T> state) {
+        updateRegistration(localFieldId, state);
+        return state != null ? state.get() : null;
+    }
+
+    /** Whether this pass binds what depends on these bits, a full rebind or a new vm. */
+    private static boolean dirty(long dirtyFlags, long bits) {
+        return (dirtyFlags & (0x40000000L | 0x20000000L | bits)) != 0;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -791,16 +831,79 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mClick != null) {
-            linPrint.setOnClickListener(v -> mClick.openPrintPreview());
-            linSave.setOnClickListener(v -> mClick.saveFile());
-            ivBack.setOnClickListener(v -> mClick.backClick());
-            tvInputContent.setOnClickListener(v -> mClick.getActivity().showInputTextPopup());
-            tvPaperInfo.setOnClickListener(v -> mClick.showLabelSpec());
+        LabelActivity.LabelStates vm = mVm;
+        if (dirty(dirtyFlags, 0x800L) && mClick != null) {
+            LabelMenuActions click = mClick;
+            linPrint.setOnClickListener(v -> click.openPrintPreview());
+            linSave.setOnClickListener(v -> click.saveFile());
+            ivBack.setOnClickListener(v -> click.backClick());
+            tvInputContent.setOnClickListener(v -> click.getActivity().showInputTextPopup());
+            tvPaperInfo.setOnClickListener(v -> click.showLabelSpec());
+            btnScanCode.setOnClickListener(v -> click.getActivity().openCodeScanner());
+            // the text element's style (cb*, rgTextalign) and the date element's (cb*2, rgTextalign2)
+            cbBold.setOnClickListener(v -> click.toggleBold());
+            cbBold2.setOnClickListener(v -> click.toggleBold());
+            cbItalic.setOnClickListener(v -> click.toggleItalic());
+            cbItalic2.setOnClickListener(v -> click.toggleItalic());
+            cbUnderline.setOnClickListener(v -> click.toggleUnderline());
+            cbUnderline2.setOnClickListener(v -> click.toggleUnderline());
+            rgTextalign.setOnCheckedChangeListener((group, id) -> click.setTextGravity(group.indexOfChild(group.findViewById(id))));
+            rgTextalign2.setOnCheckedChangeListener((group, id) -> click.setDateGravity(group.indexOfChild(group.findViewById(id))));
+            // character spacing (word) and line spacing steps, border and line widths
+            ivWordAdd.setOnClickListener(v -> click.increaseCharSpacing());
+            ivWordMinus.setOnClickListener(v -> click.decreaseCharSpacing());
+            ivLineAdd.setOnClickListener(v -> click.increaseLineSpacing());
+            ivLineMinus.setOnClickListener(v -> click.decreaseLineSpacing());
+            ivBorderWidthAdd.setOnClickListener(v -> click.adjustBorderWidth(true));
+            ivBorderWidthMinus.setOnClickListener(v -> click.adjustBorderWidth(false));
+            ivListWidthAdd.setOnClickListener(v -> click.adjustLineWidth(true));
+            ivLineWidthMinus.setOnClickListener(v -> click.adjustLineWidth(false));
+            clDate.setOnClickListener(v -> click.showDatePicker());
+            clDateFormat.setOnClickListener(v -> click.showDateFormatPicker());
+            clPrefix.setOnClickListener(v -> click.showPrefixInput());
+            // each property panel's close ends the selection
+            for (View close : new View[] {ivTextClose, ivDateClose, ivCodeClose, ivBorderClose, ivBorderOperateClose, ivLineClose,
+                    ivPictureClose, ivRectangleClose, ivStickerClose, ivStickerOperateClose}) {
+                close.setOnClickListener(v -> click.deleteSelectedView());
+            }
         }
         if ((dirtyFlags & 0x400c4000L) != 0 && mPageClickListener != null && mLabelOperateListener != null && mVm != null) {
             ViewHelper.setupBannerAdapter(bannerView, mPageClickListener, mLabelOperateListener);
             ViewHelper.setBannerItems(bannerView, mVm.getOperateItems().get());
+        }
+        if (dirty(dirtyFlags, 0x1L) && mAdapter != null) ViewUtils.INSTANCE.setupRecyclerView(rvStickerAdapter, rvStickerAdapter.getContext(), mAdapter, 5);
+        if (dirty(dirtyFlags, 0x8L) && mAdapter2 != null) RecyclerViewUtils.setupHorizontalList(rvOperate, mAdapter2);
+        if (dirty(dirtyFlags, 0x10L) && mAdapter3 != null) RecyclerViewUtils.setupHorizontalList(mboundView145, mAdapter3);
+        if (dirty(dirtyFlags, 0x20L) && mAdapter4 != null) RecyclerViewUtils.setupLinearList(typefaceRecyclerView, mAdapter4, 0);
+        if (dirty(dirtyFlags, 0x40L) && mAdapter5 != null) RecyclerViewUtils.setupHorizontalList(rvDateOperate, mAdapter5);
+        if (dirty(dirtyFlags, 0x80L) && mAdapter6 != null) RecyclerViewUtils.setupLinearList(mboundView146, mAdapter6, 0);
+        if (dirty(dirtyFlags, 0x100L) && mAdapter8 != null) ViewUtils.INSTANCE.setupRecyclerView(rvBorder, rvBorder.getContext(), mAdapter8, 4);
+        if (dirty(dirtyFlags, 0x200L) && mAdapter9 != null) RecyclerViewUtils.setupHorizontalList(rvFilters, mAdapter9);
+        if (dirty(dirtyFlags, 0x2L) && mAdapter10 != null) RecyclerViewUtils.setupHorizontalList(rvShape, mAdapter10);
+        if (dirty(dirtyFlags, 0x4L) && mAdapter11 != null) RecyclerViewUtils.setupHorizontalList(mboundView147, mAdapter11);
+        if (dirty(dirtyFlags, 0x400L) && mBorderTabSelectedListener != null) tlBorder.addOnTabSelectedListener(mBorderTabSelectedListener);
+        if (dirty(dirtyFlags, 0x1000L) && mDateCheckedChangeListener != null) ViewHelper.setSwitchListener(sbDate, mDateCheckedChangeListener);
+        if (dirty(dirtyFlags, 0x10000000L) && mTimeCheckedChangeListener != null) ViewHelper.setSwitchListener(sbTime, mTimeCheckedChangeListener);
+        if (dirty(dirtyFlags, 0x2000L) && mDateSeekBarListener != null) seekbar2.setOnSeekBarChangeListener(mDateSeekBarListener);
+        if (dirty(dirtyFlags, 0x800000L) && mSeekBarListener != null) seekbar.setOnSeekBarChangeListener(mSeekBarListener);
+        if (dirty(dirtyFlags, 0x10000L)) SmartRefreshBindingAdapter.setOnLoadMoreListener(refreshFont, mLoadMoreFont);
+        if (dirty(dirtyFlags, 0x200000L)) SmartRefreshBindingAdapter.setOnRefreshListener(refreshFont, mRefreshFontListener);
+        if (dirty(dirtyFlags, 0x20000L)) SmartRefreshBindingAdapter.setOnLoadMoreListener(refreshSticker, mLoadMoreSticker);
+        if (dirty(dirtyFlags, 0x400000L)) SmartRefreshBindingAdapter.setOnRefreshListener(refreshSticker, mRefreshStickerListener);
+        if (dirty(dirtyFlags, 0x1000000L)) rgShapeBorder.setOnCheckedChangeListener(mShapeBorderStyleChangeListener);
+        if (dirty(dirtyFlags, 0x2000000L)) cbSwitchFill.setOnCheckedChangeListener(mShapeFillChangeListener);
+        // vm's states: the paper size, the label's name, the font sizes, the spacings and widths, the sticker categories
+        if (dirty(dirtyFlags, 1L << 31)) TextViewBindingAdapter.setText(tvPaperInfo, read(0, vm != null ? vm.getSizeText() : null));
+        if (dirty(dirtyFlags, 1L << 32)) TextViewBindingAdapter.setText(tvLabelTitle, read(1, vm != null ? vm.getLabelName() : null));
+        if (dirty(dirtyFlags, 1L << 33)) ViewHelper.setFontSeekBarValue(seekbar, ViewDataBinding.safeUnbox(read(2, vm != null ? vm.getFontSize() : null)));
+        if (dirty(dirtyFlags, 1L << 34)) ViewHelper.setFontSeekBarValue(seekbar2, ViewDataBinding.safeUnbox(read(3, vm != null ? vm.getDateSeekProgress() : null)));
+        if (dirty(dirtyFlags, 1L << 35)) TextViewBindingAdapter.setText(tvWordFontSize, String.valueOf(ViewDataBinding.safeUnbox(read(4, vm != null ? vm.getCharSpacing() : null))));
+        if (dirty(dirtyFlags, 1L << 36)) TextViewBindingAdapter.setText(tvLineFontSize, String.valueOf(ViewDataBinding.safeUnbox(read(5, vm != null ? vm.getLineSpacing() : null))));
+        if (dirty(dirtyFlags, 1L << 37)) TextViewBindingAdapter.setText(tvBorderWidth, String.valueOf(ViewDataBinding.safeUnbox(read(6, vm != null ? vm.getBorderWidth() : null))));
+        if (dirty(dirtyFlags, 1L << 38)) TextViewBindingAdapter.setText(tvLineWidth, String.valueOf(ViewDataBinding.safeUnbox(read(7, vm != null ? vm.getLineWidth() : null))));
+        if (dirty(dirtyFlags, (1L << 39) | 0x4000000L)) {
+            List<?> categories = read(8, vm != null ? vm.getStickerCategories() : null);
+            if (categories != null) ViewHelper.setupStickerTabs(tlSticker, categories, mTabSelectedListener);
         }
     }
 
