@@ -88,8 +88,7 @@ class FrameItemClickListener(val activity: LabelActivity) :
         val borderedLayout = activity.mBorderContentView
         // The frame goes into the border layout, not the label view itself.
         borderedLayout.addBorderedView(
-            viewAttribute3,
-            false
+            viewAttribute3
         )
         // Clears the current selection after adding the frame.
         activity.unSelectView()
