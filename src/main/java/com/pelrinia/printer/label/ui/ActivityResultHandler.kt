@@ -95,9 +95,9 @@ class ActivityResultHandler(
                         // The picked picture is placed at the last item's location on the label.
                         val xPosition = activity.mLabelView.getLastItemLocationX()
                         val yPosition = activity.mLabelView.getLastItemLocationY()
-                        val attr = ViewAttribute(text = filePath,
+                        val attr = ViewAttribute(text = filePath, picturePath = filePath,
                             xPosition = xPosition,
-                            yPosition = yPosition)
+                            yPosition = yPosition, viewType = 5)
                         activity.mPictureContentView.addPictureView(attr)
                         activity.setEditMode(7)
                     }
