@@ -65,7 +65,7 @@ object ViewHelper {
         for (i in tabData.indices) {
             val tab = tabLayout.newTab()
             val view = LayoutInflater.from(tabLayout.context).inflate(R.layout.tab_sticker_item, null)
-            val textView = view.findViewById<TextView>(R.id.sticker_category_name_tv)
+            val textView = view.findViewById<TextView>(R.id.tabText_view)
             textView.text = (tabData[i] as StickerCategoryResponse.Data).categoryName
             tab.customView = view
             tabLayout.addTab(tab)

@@ -14,7 +14,7 @@ class LabelStickerTabListener(
         // If categories are not loaded yet or the tab has no custom title view, the change is
         // ignored and no page is requested.
         val categories = states.stickerCategories.get() ?: return
-        val categoryTvTitle = tab.customView?.findViewById<TextView>(R.id.tvTitle) ?: return
+        val categoryTvTitle = tab.customView?.findViewById<TextView>(R.id.tabText_view) ?: return
         with(activity) {
             val rvSticker = mBinding.rvStickerAdapter
             ViewUtils.setTextColorRes(R.color.color2280ee, categoryTvTitle)
@@ -27,7 +27,7 @@ class LabelStickerTabListener(
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        tab.customView?.findViewById<TextView>(R.id.tvTitle)?.let {
+        tab.customView?.findViewById<TextView>(R.id.tabText_view)?.let {
             ViewUtils.setTextColorRes(R.color.color333333, it)
         }
     }
