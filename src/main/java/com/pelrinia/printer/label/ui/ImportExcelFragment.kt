@@ -43,8 +43,8 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
         
         val manageEnabled = State(false)
         
-        // 是否显示文件列表
-        val showList = State(true)
+        // Manage mode (the binding's isManageFile): rows show their selection marks
+        val showList = State(false)
         
         // 图标资源ID
         val iconRes = State(R.drawable.image_bg_unselect)
@@ -96,12 +96,12 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
         permissionLauncher.launch(permissions.toTypedArray())
 
         printRequester.apply {
-            // A null or empty result hides the list. Any other result replaces the adapter data,
-            // with every item unselected.
+            // A null or empty result hides the list and disables manage mode. Any other result
+            // replaces the adapter data, with every item unselected.
             mDocFilesResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(0) { roomList: List<DocFileRoom>? ->
                 if (!roomList.isNullOrEmpty()) {
                     states.hasFiles.set(true)
-                    states.showList.set(true)
+                    states.manageEnabled.set(true)
                     val dataList = roomList.map {
                         DocFileItem(
                             it.type,
@@ -114,7 +114,7 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
                     }
                     docFileAdapter.setData(dataList.toMutableList())
                 } else {
-                    states.showList.set(false)
+                    states.manageEnabled.set(false)
                     states.hasFiles.set(false)
                 }
             })
