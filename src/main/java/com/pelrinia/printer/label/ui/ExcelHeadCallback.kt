@@ -17,6 +17,8 @@ class ExcelHeadCallback(private val labelActivity: LabelActivity) : BitmapCallba
         // The indicator starts at page 1 of the checked count, so previous is disabled.
         states.pageIndicatorText.set(": 1/${labelActivity.countChecked()}")
         states.isPageVisible.set(true)
+        // The label is now bound to Excel rows: the print preview offers their range.
+        states.isExcelPreview.set(true)
         states.isPrevEnabled.set(false)
         val excelFilePath = labelActivity.mExcelDataModel.filePath
         states.excelFilePath.set(excelFilePath)
