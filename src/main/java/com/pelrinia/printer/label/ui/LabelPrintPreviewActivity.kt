@@ -103,6 +103,8 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
         mBinding.etEnd.addTextChangedListener(EndRangeWatcher(this))
         val input = CopiesNumInputCallback(this)
         com.xuexiang.xui.utils.KeyboardUtils.addKeyboardToggleListener(mBinding.root, input)
+        mBinding.tcvSpec.setItems(arrayOf(getString(R.string.recycling_spec), getString(R.string.recycling_large), getString(R.string.recycling_small)), arrayOf("0", "1", "2"))
+        mBinding.tcvSpec.setDefaultSelection(specIndex)
         mBinding.tcvSpec.setOnTabSelectionChangedListener(input)
         mLabelView.post { showPreview(isHorizontal) }
     }
