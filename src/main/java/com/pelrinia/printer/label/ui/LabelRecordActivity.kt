@@ -110,6 +110,11 @@ class LabelRecordActivity : ViewBindingActivity<ActivityLabelRecordBinding>() {
             }
         })
 
+        // RenameTemplateListener renames the row's bean in place; its row is redrawn once the server has it.
+        requester.mUpdateTemplateResult.observe(this) {
+            if (it.responseStatus.isSuccess) mLabelRecordAdapter.notifyDataSetChanged()
+        }
+
         requester.mTemplateResResult.observe(this, ObserverFunctionAdapter<DataResult<CategoryPageResponse>>(2) {
             if (it.responseStatus.isSuccess) {
                 val categoryPageData = it.result.data
