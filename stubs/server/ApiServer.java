@@ -8,7 +8,8 @@
  * Apache POI, plain text is turned into PDF with PDFBox. Start: ApiServer.start(0) from a test (0 picks a free
  * port; port() tells it), or main [port [dataDir]] for the start command. Another data folder (data) needs only the
  * files that differ (the rest come from stubs/server-data); its errors.json ({"path": "message"}) makes those
- * endpoints answer code 500 with that message.
+ * endpoints answer code 500 with that message. The device sign-in (login/getCaptcha, login) hands out captchas,
+ * employee ids and tokens; a request carrying a token it did not hand out is answered 401.
  */
 package server;
 
@@ -39,6 +40,9 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -61,6 +65,16 @@ public final class ApiServer {
     /** Printer serial numbers recorded through /support/operateLog/recordPrinterSn, in order. */
     public final List<String> recordedSns = new CopyOnWriteArrayList<>();
     private int nextId = 1;
+    /** The device sign-in: captcha texts by captcha uuid, employee ids by device uuid, and the tokens handed out. */
+    private final Map<String, String> captchas = new HashMap<>();
+    private final Map<String, Integer> employees = new HashMap<>();
+    public final Map<String, Integer> tokens = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * The sign-in's AES-128/CBC key and IV, shared with the app: the plain literals that its PrintRepository
+     * encrypts the login request and decrypts the login answer with.
+     */
+    private static final byte[] SIGN_IN_KEY = "AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] SIGN_IN_IV = "0000000000000000".getBytes(StandardCharsets.UTF_8);
 
     private ApiServer(int port, File data) throws IOException {
         this.data = data;
@@ -118,6 +132,8 @@ public final class ApiServer {
             JsonElement error = JsonParser.parseString(Files.readString(errors.toPath())).getAsJsonObject().get(path);
             if (error != null) return fail(500, error.getAsString());
         }
+        String token = ex.getRequestHeaders().getFirst("token");
+        if (token != null && !tokens.containsKey(token)) return fail(401, "unknown token");
         if (path.startsWith("files/")) {
             File f = file(path);
             return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
@@ -194,10 +210,54 @@ public final class ApiServer {
             }
             case "support/file/explain-excel": return explainExcel(multipart(ex, in).get("file").get(0));
             case "support/file/convert-to-pdf": return convertToPdf(multipart(ex, in).get("file").get(0));
-            case "login/getCaptcha":
-            case "login": return fail(403, "sign-in is not offered by this server");
+            case "login/getCaptcha": return ok(captcha());
+            case "login": return login(str(req, "encryptData"));
             default: return fail(404, "no such endpoint: " + path);
         }
+    }
+
+    /** A new captcha (CaptchaResponse.Data): its text is kept under its uuid until a login uses it. */
+    private synchronized JsonObject captcha() {
+        String uuid = UUID.randomUUID().toString(), text = String.format("%04d", new java.util.Random().nextInt(10000));
+        captchas.put(uuid, text);
+        JsonObject d = new JsonObject();
+        d.addProperty("captchaBase64Image", "");
+        d.addProperty("captchaText", text);
+        d.addProperty("captchaUuid", uuid);
+        d.addProperty("expireSeconds", 300);
+        return d;
+    }
+
+    /**
+     * The device sign-in (EncryptRequest): decrypts the LoginRequest, checks its captcha and its device uuid (sent as
+     * loginName and deviceId; its password is not read), and answers the LoginResponse encrypted: the device's
+     * employee id and a new token, which the app then sends in its "token" header.
+     */
+    private synchronized JsonObject login(String encryptData) throws Exception {
+        JsonObject r;
+        try {
+            r = asObject(JsonParser.parseString(new String(signInCipher(Cipher.DECRYPT_MODE).doFinal(java.util.Base64.getDecoder().decode(encryptData)), StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            return fail(400, "the login request does not decrypt");
+        }
+        String text = captchas.remove(str(r, "captchaUuid"));
+        if (text == null || !text.equals(str(r, "captchaCode"))) return fail(400, "wrong captcha");
+        String device = str(r, "deviceId");
+        if (device.isEmpty() || !device.equals(str(r, "loginName"))) return fail(400, "unknown device");
+        int id = employees.computeIfAbsent(device, k -> 1000 + employees.size() + 1);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, id);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("employeeId", id);
+        answer.addProperty("token", token);
+        byte[] sealed = signInCipher(Cipher.ENCRYPT_MODE).doFinal(gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        return ok(new com.google.gson.JsonPrimitive(java.util.Base64.getEncoder().encodeToString(sealed)));
+    }
+
+    private static Cipher signInCipher(int mode) throws Exception {
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(SIGN_IN_KEY, "AES"), new IvParameterSpec(SIGN_IN_IV));
+        return c;
     }
 
     /** Fills a template row (the fields of CategoryPageBean) from an add or update request; returns the saved data. */

@@ -21,6 +21,7 @@ import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.begin.window.TutorialPermissionPopupView
 import com.pelrinia.printer.databinding.FragmentPrintMainBinding
 import com.pelrinia.printer.diy.adapter.LabelRecordAdapter
+import com.pelrinia.printer.mvvm.data.PrintRepository
 import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.mvvm.viewmodel.LabelTagModel
 import com.pelrinia.printer.paper.PaperRules
@@ -196,8 +197,9 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
         // Page 1 starts from a fresh empty list. Later pages keep the current list so the observer
         // can append to it.
         if (pageNum == 1) mStates.labelRecords.set(ArrayList<CategoryPageBean>())
-        // -1 is sent when no USER_ID has been saved.
+        // -1 is sent when no USER_ID has been saved; the device sign-in then starts.
         val userId = PrefsHolder.mSp.getInt("USER_ID", -1)
+        if (userId == -1) PrintRepository.signIn()
         printRequester.getTemplateRes(
             CategoryPageRequest(
                 pageNum,

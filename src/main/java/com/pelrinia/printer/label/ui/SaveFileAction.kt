@@ -297,10 +297,10 @@ internal class SaveFileAction(
             activity,
             activity.getString(R.string.saving_1)
         )
-        val isLengthUnlimited = activity.mStates.isLengthUnlimited.get() ?: false
-        val lengthLimit = activity.mStates.lengthLimit.get() ?: -1L
-        // Length is -1 when unlimited, and also when no limit was ever set.
-        val labelLength = if (isLengthUnlimited) -1L else lengthLimit
+        val isHistory = activity.mStates.isHistory.get() ?: false
+        val templateId = activity.mStates.templateId.get() ?: -1L
+        // The opened template is updated; a history template, or a label never saved (-1), is added as a new one.
+        val labelLength = if (isHistory) -1L else templateId
         // Model "N20" gives 2, "N12" gives 1, anything else 0. Only 1 changes the width below.
         val printIndex =
             if (PrinterModelUtils.model == "N20") 2 else if (PrinterModelUtils.model == "N12") 1 else 0

@@ -467,6 +467,26 @@ object PrintRepository {
         }
     }
 
+    private val signingIn = java.util.concurrent.atomic.AtomicBoolean()
+
+    /**
+     * The device sign-in, for callers that need USER_ID while none is saved: getCaptcha, then login with its
+     * encrypted request, which saves USER_ID and USER_TOKEN. Both block, so they run on an IO thread, one sign-in
+     * at a time; a failed one is tried again at the next need.
+     */
+    fun signIn() {
+        if (!signingIn.compareAndSet(false, true)) return
+        com.pelrinia.printer.util.PrinterUtils.ioThread {
+            try {
+                getCaptcha()?.let { login(it) }
+            } catch (e: Exception) {
+                CommonUtils.logDebug(TAG, "sign-in failed: $e")
+            } finally {
+                signingIn.set(false)
+            }
+        }
+    }
+
     fun parseExcel(
         srcFile: File
         , result: DataResult.Result<ParseExcelResponse.ExcelData>
