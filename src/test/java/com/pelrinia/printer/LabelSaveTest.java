@@ -1,0 +1,65 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import com.pelrinia.printer.label.ui.LabelActivity;
+import com.pelrinia.printer.label.view.LabelViewGroup;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import prefs.PrefsHolder;
+import printer.StandInPrinterLink;
+
+/** Labels to the cloud and to the printer: a new label saved (after the app's device sign-in) and opened again from the records; a range of Excel rows printed. The Excel job runs first: the editor's selection is static and outlives an earlier editor. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class LabelSaveTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void savedNewLabelOpensFromTheRecords() throws Exception {
+        StartApp.online();
+        app.launch();
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel",
+                "tap iv_add", "wait 1000", "type edtName Shelf", "type edtWidth 50", "tap btnConfirm", "wait 2000",
+                "pick rv_operate 0", "tap tv_input_content", "type etText Flour", "tap ivSure", "tap lin_save", "wait 3000",
+                "back", "wait 2000", "tap tv_more", "wait 3000", "tap Shelf", "wait 3000"}) app.step(step);
+        assertNotEquals(-1, PrefsHolder.mSp.getInt("USER_ID", -1));
+        assertTrue(app.top() instanceof LabelActivity);
+        assertEquals("Shelf", ((LabelActivity) app.top()).mStates.getLabelName().get());
+        assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Flour".equals(a.getText())));
+    }
+
+    @Test
+    public void excelRowsTwoToFourPrintAsThreePages() throws Exception {
+        app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
+        app.printer = StandInPrinterLink.attach(app.standIn);
+        StartApp.online();
+        app.launch();
+        // The steps of start/label-excel-range.steps: start/data/shelves.xlsx bound to "Pantry", rows 2 to 4 printed.
+        for (String step : Files.readAllLines(Paths.get("start/label-excel-range.steps"))) {
+            if (!step.isBlank() && !step.startsWith("#")) app.step(step);
+        }
+        assertEquals(3, app.standIn.pages);
+        Bitmap[] pages = new Bitmap[3];
+        for (int i = 0; i < 3; i++) pages[i] = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-" + (i + 1) + ".png").getPath());
+        // each page holds its own row's values
+        assertFalse(pages[0].sameAs(pages[1]));
+        assertFalse(pages[1].sameAs(pages[2]));
+        assertFalse(pages[0].sameAs(pages[2]));
+    }
+}
