@@ -68,7 +68,7 @@ public final class ApiServer {
     /** The device sign-in: captcha texts by captcha uuid, employee ids by device uuid, and the tokens handed out. */
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, Integer> employees = new HashMap<>();
-    public final Map<String, Integer> tokens = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Integer> tokens = new java.util.concurrent.ConcurrentHashMap<>();
     /**
      * The sign-in's AES-128/CBC key and IV, shared with the app: the plain literals that its PrintRepository
      * encrypts the login request and decrypts the login answer with.
