@@ -1,0 +1,38 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelrinia.printer.begin.ui.MainActivity;
+import com.pelrinia.printer.util.PrinterModelUtils;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import prefs.PrefsHolder;
+
+/** The first-run tutorial: a printer connected, a sample printed, the success page, the main screen with the chosen model. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class TutorialTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void theTutorialConnectsPrintsASampleAndOpensTheMainScreen() throws Exception {
+        StartApp.online();
+        app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
+        app.step("launch");
+        for (String step : new String[] {"printer name=D20", "wait 2500", "tap sureText", "wait 1000", "tap tv_start_link",
+                "tap Confirm button", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap iv_graphic",
+                "wait 3000", "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000", "back", "back"}) app.step(step);
+        assertEquals(1, app.standIn.pages);
+        app.step("tap tv_start_link");
+        app.step("wait 1000");
+        assertTrue(app.top() instanceof MainActivity);
+        assertEquals("D20", PrinterModelUtils.model);
+        assertEquals("D20", PrefsHolder.mSp.getString("USER_EQUIPMENT", ""));
+    }
+}
