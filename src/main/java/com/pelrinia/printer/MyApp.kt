@@ -123,7 +123,7 @@ class MyApp : Application() {
         CommonUtils.toast.setView(CommonUtils.textView)
         // The stored model drives the spec lookup, the printer status and the paper rules that
         // follow.
-        val equipment: String = PrefsHolder.mSp.getString("USER_EQUIPMENT", "N20") ?: "N20"
+        val equipment: String = PrefsHolder.mSp.getString("USER_EQUIPMENT", "") ?: "N20"
         PrinterModelUtils.model = equipment
         // This reads the width of the model set just above, so the model must be set first.
         PrinterModelUtils.printerStatus = PrinterUtils.printerSpecProvider.getPrinterSpecification(PrinterModelUtils.model).width
