@@ -71,10 +71,20 @@ abstract class NoteListAdapter : RecyclerView.Adapter<NoteListAdapter.NoteHolder
         ivPreview.setOnClickListener {
             onItemClick(holder, position)
         }
+        holder.checkBox.setOnClickListener { onItemClick(holder, position) }
     }
 
 
     private fun onItemClick(holder: NoteHolder, position: Int) {
+        // In select mode a tap ticks or unticks the note instead of opening it.
+        if (selectMode) {
+            val note = notes!![position]
+            note.isPinned = !note.isPinned
+            selectedCount += if (note.isPinned) 1 else -1
+            holder.setChecked(note.isPinned)
+            onSelectionChanged(selectedCount, selectedCount == notes!!.size)
+            return
+        }
         onNoteClick(notes!![position])
     }
 
