@@ -66,12 +66,12 @@ import server.ApiServer;
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
  * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code touch ID X Y} (a down and an up at X,Y dp in the view),
- * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION} (a list row, or a wheel's item),
+ * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
  * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS} (a click debounce passes too), {@code launch} (the launcher icon again, the printer still on),
  * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
- * the foreground activity, its fragments, the visible texts, a new toast and a printer serial the server recorded, and writes target/start/NN.png.
+ * the foreground activity, its fragments, the visible texts, a new toast, a printer serial the server recorded and the pages the printer has printed (with the density it got), and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,7 +83,7 @@ public class StartApp {
     private Application app;
     BluetoothDevice printer;
     final StandInPrinter standIn = new StandInPrinter();
-    private int toasts, serials;
+    private int toasts, serials, printed;
     private static ApiServer server;
 
     /** The stand-in server (-Dserver.port, else a free port), set as the app's server before MyApp starts; the network is online. */
@@ -136,7 +136,7 @@ public class StartApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": find(line.substring(4).trim()).performClick(); break;
-            case "touch": { // touch ID X Y: a down and an up at X,Y dp inside the view
+            case "touch": { // touch ID X Y: a down and an up at X,Y dp inside the view (wherever it is scrolled to)
                 float density = app.getResources().getDisplayMetrics().density;
                 String[] xy = w[2].split("\\s+");
                 drag(view(w[1]), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
@@ -156,8 +156,10 @@ public class StartApp {
             case "pick": {
                 View list = find(w[1]);
                 int position = Integer.parseInt(w[2]);
-                if (list instanceof com.xuexiang.xui.widget.picker.wheelview.WheelView) { // a wheel: its current item
-                    ((com.xuexiang.xui.widget.picker.wheelview.WheelView) list).setCurrentItem(position);
+                if (view(w[1]) instanceof androidx.viewpager2.widget.ViewPager2) { // a pager: its page
+                    ((androidx.viewpager2.widget.ViewPager2) view(w[1])).setCurrentItem(position, false);
+                } else if (view(w[1]) instanceof com.xuexiang.xui.widget.picker.wheelview.WheelView) { // a wheel: its current item
+                    ((com.xuexiang.xui.widget.picker.wheelview.WheelView) view(w[1])).setCurrentItem(position);
                 } else if (list instanceof android.widget.NumberPicker) {
                     ((android.widget.NumberPicker) list).setValue(position);
                 } else if (list instanceof RecyclerView) {
@@ -280,22 +282,17 @@ public class StartApp {
         }
     }
 
-    /** A finger put down at x,y px inside v, moved dy px in 20 steps of 16 ms, and lifted; sent through v's window. */
+    /** A finger put down at x,y px inside v, moved dy px in 20 steps of 16 ms, and lifted; v takes the events as its parent hands them on. */
     private void drag(View v, float x, float y, float dy) throws InterruptedException {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        View window = v.getRootView();
         long down = android.os.SystemClock.uptimeMillis();
-        x += at[0];
-        y += at[1];
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         int steps = dy == 0 ? 0 : 20;
         for (int i = 1; i <= steps; i++) {
             pass(16);
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
         }
         pass(16);
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** A view by its id name, else the visible view showing that text (or its clickable parent). */
@@ -406,6 +403,7 @@ public class StartApp {
             s.append("\ntoast: ").append(t instanceof TextView ? ((TextView) t).getText() : ShadowToast.getTextOfLatestToast());
         }
         if (server.recordedSns.size() > serials) s.append("\nserver recorded the printer serial: ").append(server.recordedSns.get(serials++));
+        if (standIn.pages > printed) s.append("\nprinter: ").append(printed = standIn.pages).append(" pages printed, the last at density ").append(standIn.density);
         System.out.println(s);
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);

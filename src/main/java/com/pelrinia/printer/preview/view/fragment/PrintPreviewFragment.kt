@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback2.BitmapCallback
 import app.locator.Printer
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentPrintPreviewBinding
@@ -17,20 +18,29 @@ import com.pelrinia.printer.preview.view.widget.PrintProgressPopupView
 import com.pelrinia.printer.preview.view.widget.PrintSettingPopupView
 import com.pelrinia.printer.preview.vm.BusyCallbackConsumer
 import com.pelrinia.printer.preview.vm.PrintViewModel
+import com.pelrinia.printer.printer.PrintCompleteEvent
+import com.pelrinia.printer.printer.PrinterEvent
+import com.pelrinia.printer.printer.PrinterEventListener
 import com.pelrinia.printer.tattoo.view.popwin.TattooPositioningLinePopupView
 import com.pelrinia.printer.util.PopupUtils
+import prefs.PrefsHolder
 
 /**
  * 打印预览界面：展示打印图，设置纸张、份数、浓度，下发打印。
  * Created by PrintPreviewFragmentFactory; showPreview adds it over the activity's content.
  */
-class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() {
+class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>(), PrinterEventListener {
     enum class PreviewStyle { NORMAL, TATTOO }
 
     val mPrintVM: PrintViewModel by lazy { getActivityScopeViewModel(PrintViewModel::class.java) }
     var mPreviewStyle = PreviewStyle.NORMAL
     var defaultPrintMode = PrintMode.IMG
     var positioningLineEnabled = false
+        set(value) {
+            // The tattoo style turns the line on after the view exists (PrintPreviewDelayedTask): the text follows it.
+            field = value
+            mBinding?.tvPrintPositioningLine?.visibility = if (value) View.VISIBLE else View.GONE
+        }
     lateinit var mPrintBitmapAdapter: PrintBitmapAdapter
     var paperSizeAdapter: PrintPreviewPaperSizeAdapter? = null
     var isDuplex = false
@@ -67,9 +77,7 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
         binding.ivBack.setOnClickListener(PrintPreviewClickListener(this, 0))
         binding.ivPrintMode.setOnClickListener(PrintPreviewClickListener(this, 1))
         binding.tvPrintPositioningLine.setOnClickListener(PrintPreviewClickListener(this, 2))
-        binding.tvPrint.setOnClickListener {
-            onPrintClick?.invoke() ?: PrintPreviewClickListener(this, 6).onClick(it)
-        }
+        binding.tvPrint.setOnClickListener(PrintPreviewClickListener(this, 6))
         binding.vPrintSettingClick.setOnClickListener { showPrintSetting() }
         binding.tvPrintPositioningLine.visibility = if (positioningLineEnabled) View.VISIBLE else View.GONE
         if (mPreviewStyle == PreviewStyle.TATTOO) {
@@ -137,7 +145,10 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
     fun exitPreview() = closePreview()
 
     fun showPositioningLineTip() {
-        PopupUtils.showCenterPopup(TattooPositioningLinePopupView(requireContext()))
+        // Its confirm hands the callback true: the first-time tip is not shown again.
+        PopupUtils.showCenterPopup(TattooPositioningLinePopupView(requireContext()).apply {
+            callback = BitmapCallback { PrefsHolder.put(false, "KEY_IS_POSITIONING_LINE_FIRST_TIP") }
+        })
     }
 
     fun progressPopup(): PrintProgressPopupView =
@@ -147,6 +158,24 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>() 
         }
 
     fun getPrintPanel() = progressPopup()
+
+    /**
+     * A page (job) sent from here is done: a multi-page print offers the next page, or closes its panel after the
+     * last one; a single page drops its "printing" tip. The event goes on to the hint manager (its toast).
+     */
+    override fun onPrinterEvent(event: PrinterEvent): Boolean {
+        if (event is PrintCompleteEvent) {
+            val panel = progressView
+            if (panel != null && panel.isShow) {
+                val pages = (mPrintVM.state.printBitmapListLiveData.value?.size ?: 0) * (mPrintVM.state.printCountLiveData.value ?: 1)
+                if (event.isSuccess && printPage < pages - 1) panel.updateProgress(printPage, false) else panel.dismiss()
+            } else if (mPrintVM.state.isPrinting) {
+                PopupUtils.dismissLoadingPopup()
+            }
+            mPrintVM.state.isPrinting = false
+        }
+        return false
+    }
 
     private fun showPrintSetting() {
         val state = mPrintVM.state
