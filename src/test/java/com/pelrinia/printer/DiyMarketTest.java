@@ -1,0 +1,73 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import app.database.AppDataAccess;
+import com.brabenia.room.impl.DatabaseImpl;
+import com.pelrinia.printer.diy.ui.DiyActivity;
+import com.pelrinia.printer.diy.ui.NoteListActivity;
+import com.pelrinia.printer.diy.view.NoteLayout;
+import com.pelrinia.printer.diy.view.element.StickerElement;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import printer.StandInPrinterLink;
+
+/** On a D20: a sticker from the DIY editor's panel, the template market's three editors, the note list's select mode. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class DiyMarketTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
+    @After public void closeTheApp() throws Exception {
+        for (Activity top; (top = app.top()) != null; app.step("wait 100")) top.finish();
+    }
+
+    /** The steps of start/NAME.steps, from the launcher. */
+    private void run(String name) throws Exception {
+        app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
+        app.printer = StandInPrinterLink.attach(app.standIn);
+        StartApp.online();
+        app.launch();
+        for (String step : Files.readAllLines(Paths.get("start/" + name + ".steps"))) {
+            if (!step.isBlank() && !step.startsWith("#")) app.step(step);
+        }
+    }
+
+    @Test
+    public void aStickerFromThePanelIsPrintedOnTheNote() throws Exception {
+        run("diy-sticker");
+        NoteLayout note = ((DiyActivity) app.top()).getMBinding().nlNote;
+        assertEquals(1, note.getChildCount());
+        assertTrue(note.getChildAt(0) instanceof StickerElement);
+        assertEquals(1, app.standIn.pages);
+    }
+
+    @Test
+    public void eachTemplateEditorPrintsAndSavesItsTemplate() throws Exception {
+        run("template-market");
+        assertEquals(3, app.standIn.pages);
+        assertEquals(app.top().getString(R.string.save_template_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oneTickedNoteIsDeletedAlone() throws Exception {
+        run("note-list");
+        NoteListActivity list = (NoteListActivity) app.top();
+        assertEquals(1, list.adapter.getNotes().size());
+        assertEquals(0, list.adapter.getSelectedCount());
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        // the D20's first tab holds note type 20; the unticked note is still stored
+        assertEquals(1, ((DatabaseImpl) AppDataAccess.getInstance()).noteDao().getAll(20).size());
+    }
+}
