@@ -282,17 +282,29 @@ public class StartApp {
         }
     }
 
-    /** A finger put down at x,y px inside v, moved dy px in 20 steps of 16 ms, and lifted; v takes the events as its parent hands them on. */
+    /**
+     * A finger put down at x,y px inside v, moved dy px in 20 steps of 16 ms, and lifted: sent through v's window where
+     * the point is in the window (whatever shows there takes it), else handed to v itself (scrolled out of the window).
+     */
     private void drag(View v, float x, float y, float dy) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        boolean shown = x + at[0] >= 0 && y + at[1] >= 0 && x + at[0] < window.getWidth() && y + at[1] < window.getHeight();
+        View target = shown ? window : v;
+        if (shown) {
+            x += at[0];
+            y += at[1];
+        }
         long down = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        target.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         int steps = dy == 0 ? 0 : 20;
         for (int i = 1; i <= steps; i++) {
             pass(16);
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
+            target.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
         }
         pass(16);
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        target.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** A view by its id name, else the visible view showing that text (or its clickable parent). */
