@@ -154,6 +154,8 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
                 override fun onSelectedChange(pos: Int) {
                     mViewModel.selected = mViewModel.elements.getOrNull(pos)
                     if (pos < 0) mBinding.rgOperate.clearCheck()
+                    // The tool tabs act on the selected element: shown only while one is selected.
+                    mBinding.rgOperate.visibility = if (pos < 0) View.GONE else View.VISIBLE
                     updateSizeLabels()
                 }
             })
