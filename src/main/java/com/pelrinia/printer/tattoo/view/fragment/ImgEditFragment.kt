@@ -173,8 +173,8 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
                 lineEnabled = true,
                 adapter = ImgEditPrintBitmapAdapter(this@ImgEditFragment)
             )
-            // The preview's print button shows printItems as last filled by the print tap. The
-            // grid count is bgWidthIndex + 1, so index 0 gives 1.
+            // Reopens the tile popup with printItems as last filled by the print tap. The grid
+            // count is bgWidthIndex + 1, so index 0 gives 1.
             mPrintPreviewFragment.onPrintClick = {
                 showPrintPopup(
                     mBinding!!.imgEditLayout.bgWidthIndex + 1,
