@@ -21,6 +21,7 @@ import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.begin.window.TutorialPermissionPopupView
 import com.pelrinia.printer.databinding.FragmentPrintMainBinding
 import com.pelrinia.printer.diy.adapter.LabelRecordAdapter
+import com.pelrinia.printer.mvvm.data.PrintRepository
 import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.mvvm.viewmodel.LabelTagModel
 import com.pelrinia.printer.paper.PaperRules
@@ -82,11 +83,12 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
             ActivityResultContracts.RequestPermission()
         ) { granted: Boolean ->
             // 处理用户对相机权限的授予或拒绝
-            if (granted) startScanDevice(1)
+            ActivityResultHandler(this, 1).onActivityResult(granted)
         }
 
         // On RESULT_OK the state is reread from PrinterModelUtils and the list reloads from page
-        // 1. Any other code, including a cancel, marks the printer disconnected.
+        // 1. Any other code (a cancel, Back from the details) rereads only the connection, which
+        // MainActivity's printer listener keeps (a failed connection has already cleared it).
         scanDeviceLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -99,7 +101,7 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
                 // Falls back to 103 when no category is set, while onResume falls back to 0.
                 loadTemplates(1, mStates.categoryId.get() ?: 103)
             } else {
-                onConnectFailed()
+                mStates.isConnected.set(PrinterModelUtils.printerConnected)
             }
         }
 
@@ -196,8 +198,9 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
         // Page 1 starts from a fresh empty list. Later pages keep the current list so the observer
         // can append to it.
         if (pageNum == 1) mStates.labelRecords.set(ArrayList<CategoryPageBean>())
-        // -1 is sent when no USER_ID has been saved.
+        // -1 is sent when no USER_ID has been saved; the device sign-in then starts.
         val userId = PrefsHolder.mSp.getInt("USER_ID", -1)
+        if (userId == -1) PrintRepository.signIn()
         printRequester.getTemplateRes(
             CategoryPageRequest(
                 pageNum,
