@@ -1,0 +1,29 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import com.pelrinia.printer.diy.ui.DiyActivity;
+import com.pelrinia.printer.diy.view.NoteLayout;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** On a D20, the DIY note editor: a note of images running past the screen is printed to its end. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class DiyImageTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void aNoteRunningPastTheScreenIsPrintedToItsEnd() throws Exception {
+        Bitmap page = PrintSettingsTest.run(app, "start/diy-image.steps");
+        NoteLayout note = ((DiyActivity) app.top()).getMBinding().nlNote;
+        assertTrue("the note is cut to the screen", note.getHeight() >= note.getContentHeight());
+        assertEquals(note.getHeight() * page.getWidth() / (double) note.getWidth(), page.getHeight(), 2);
+    }
+}

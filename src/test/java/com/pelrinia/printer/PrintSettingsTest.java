@@ -1,0 +1,46 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import printer.StandInPrinterLink;
+
+/**
+ * On a D20, the print preview's settings sheet: two copies and the heavy density reach the printer. (The banner tool
+ * and the DIY note image are in BannerToolTest and DiyImageTest: a second D20 connection in the same JVM finds the
+ * printer search in another state.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class PrintSettingsTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    /** Runs the steps of a steps file from the launcher, with the stand-in printer's pages in a folder of their own. */
+    static Bitmap run(StartApp app, String steps) throws Exception {
+        app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
+        app.printer = StandInPrinterLink.attach(app.standIn);
+        StartApp.online();
+        app.launch();
+        for (String step : Files.readAllLines(Paths.get(steps))) {
+            if (!step.isBlank() && !step.startsWith("#")) app.step(step);
+        }
+        return BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-1.png").getPath());
+    }
+
+    @Test
+    public void twoCopiesAndTheHeavyDensityFromTheSettingsSheetReachThePrinter() throws Exception {
+        run(app, "start/print-settings.steps");
+        assertEquals(2, app.standIn.pages);
+        assertEquals(3, app.standIn.density);
+    }
+}
