@@ -10,21 +10,17 @@ import android.content.Context;
 import android.content.Intent;
 import java.io.IOException;
 import java.io.PipedOutputStream;
-import java.util.UUID;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /** Joins a StandInPrinter to the app through Robolectric's Bluetooth shadows (test and start-command helper). */
 public final class StandInPrinterLink {
-    private static final UUID SPP = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-
     private StandInPrinterLink() {}
 
-    /**
-     * Bluetooth on, a remote device with the printer's name and address, its RFCOMM socket wired to the printer.
-     * Call it again before a reconnect: the shadows hand out one socket, closed by a disconnect.
-     */
+    private static StandInPrinter linked;
+
+    /** Bluetooth on, a remote device with the printer's name and address; each socket to it is wired to the printer. */
     public static BluetoothDevice attach(StandInPrinter printer) throws IOException {
         ShadowBluetoothDevice.reset();
         shadowOf(RuntimeEnvironment.getApplication())
@@ -33,7 +29,13 @@ public final class StandInPrinterLink {
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(printer.mac);
         shadowOf(device).setName(printer.name);
-        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP);
+        linked = printer;
+        return device;
+    }
+
+    /** A new RFCOMM socket (ShadowStandInDevice) joined to the printer; its replies go to this link from now on. */
+    static BluetoothSocket wire(BluetoothSocket socket) {
+        StandInPrinter printer = linked;
         ShadowBluetoothSocket link = shadowOf(socket);
         link.setOutputStream(new PipedOutputStream() {
             @Override
@@ -47,7 +49,7 @@ public final class StandInPrinterLink {
             }
         });
         printer.answerTo(link.getInputStreamFeeder());
-        return device;
+        return socket;
     }
 
     /** What a Bluetooth scan reports: the printer found, then the scan finished. */

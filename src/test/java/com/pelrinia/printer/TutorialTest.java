@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import prefs.PrefsHolder;
 
-/** The first-run tutorial: a printer connected, a sample printed, the success page, the main screen with the chosen model. */
+/** The first-run tutorial: a printer connected, a sample printed, the success page, the main screen with the chosen model, the printer connected again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -32,6 +32,7 @@ public class TutorialTest extends StartApp.WithServer {
         app.step("tap tv_start_link");
         app.step("wait 1000");
         assertTrue(app.top() instanceof MainActivity);
+        assertTrue(PrinterModelUtils.INSTANCE.getPrinterConnected());
         assertEquals("D20", PrinterModelUtils.model);
         assertEquals("D20", PrefsHolder.mSp.getString("USER_EQUIPMENT", ""));
     }
