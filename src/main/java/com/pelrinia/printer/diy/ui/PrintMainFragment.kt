@@ -287,16 +287,16 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
             mTemplateResResult.observe(viewLifecycleOwner) { result -> result as DataResult<CategoryPageResponse>
                 val isSuccess = result.responseStatus.isSuccess
                 if (isSuccess) {
-                    // A non-empty page is appended and pushed to both the adapter and the state.
-                    // An empty or null page shows the empty view only on page 1, and the list is
-                    // left unchanged.
+                    // A non-empty page 1 replaces the list (two page-1 loads, the scan result's and
+                    // onResume's, list it once); a later page is appended. An empty or null page
+                    // shows the empty view only on page 1, and the list is left unchanged.
                     val moreData = result.result.data.list
                     val page = mStates.pageNum.get() ?: 1
                     // 判断是否有更多数据 返回数据为0条则认为没有更多数据 第一页时显示空数据界面
                     if (moreData != null && moreData.isNotEmpty()) {
                         mStates.showEmptyView.set(false)
                         var list = mStates.labelRecords.get()
-                        if (list == null) list = ArrayList()
+                        if (list == null || page == 1) list = ArrayList()
                         list.addAll(moreData)
                         mLabelRecordAdapter.setData(list)
                         mStates.labelRecords.set(list)
