@@ -113,9 +113,7 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
         }, mBinding.clEditContainer)
         setDebouncedClickListener({ finish() }, mBinding.ivBack)
         setDebouncedClickListener({ download() }, mBinding.ivDownload)
-        setDebouncedClickListener({
-            printPreviewFragment.showPreview(mBinding.root, printType = printType)
-        }, mBinding.ivPrint)
+        setDebouncedClickListener(TattooEditClickListener2(this, 5), mBinding.ivPrint)
         setDebouncedClickListener({
             // Resizing needs a selected element, because showSizeSettingPopWin reads it with !!.
             if (mViewModel.selected != null)

@@ -51,6 +51,7 @@ class TattooElementView(context: Context) : View(context) {
         x = mElement.left
         y = mElement.top
         rotation = mElement.degrees
+        listener?.onLayoutChange(mElement.left, mElement.top, mElement.left + mElement.width, mElement.top + mElement.height)
     }
 
     fun updateCropRect(rect: RectF) {
