@@ -31,6 +31,7 @@ public class StencilPrintTest extends StartApp.WithServer {
         app.launch();
         // The steps of start/print-stencil.steps.
         for (String step : Files.readAllLines(Paths.get("start/print-stencil.steps"))) {
+            if (step.equals("tap iv_print")) app.step("touch v_edit 60 80"); // the photo is printed selected
             if (!step.isBlank() && !step.startsWith("#")) app.step(step);
         }
         assertEquals(1, app.standIn.pages);
@@ -40,5 +41,9 @@ public class StencilPrintTest extends StartApp.WithServer {
             for (int x = page.getWidth() / 30; x < page.getWidth() * 29 / 30; x++)
                 if (Color.luminance(page.getPixel(x, y)) < 0.2f) dark++;
         assertTrue("blank page", dark > 1000);
+        int frame = 0; // the selection's frame would print right of the photo
+        for (int x = page.getWidth() * 32 / 100; x < page.getWidth() * 45 / 100; x++)
+            if (Color.luminance(page.getPixel(x, page.getHeight() * 18 / 100)) < 0.5f) frame++;
+        assertEquals("the selection frame printed", 0, frame);
     }
 }
