@@ -112,7 +112,7 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
             mBinding.rgOperate.clearCheck()
         }, mBinding.clEditContainer)
         setDebouncedClickListener({ finish() }, mBinding.ivBack)
-        setDebouncedClickListener({ download() }, mBinding.ivDownload)
+        setDebouncedClickListener(TattooEditClickListener2(this, 4), mBinding.ivDownload)
         setDebouncedClickListener(TattooEditClickListener2(this, 5), mBinding.ivPrint)
         setDebouncedClickListener({
             // Resizing needs a selected element, because showSizeSettingPopWin reads it with !!.
