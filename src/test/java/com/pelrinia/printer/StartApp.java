@@ -221,15 +221,6 @@ public class StartApp {
 
     /** Plays the host: starts the activities the app asks for, ends the finished ones, hands results back. */
     private void follow() {
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                pendingExternal = next;
-                System.out.println("== asks the system: " + next);
-            } else {
-                start(next);
-            }
-        }
         while (!stack.isEmpty() && top().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
             Intent with = startedWith.pop();
@@ -238,6 +229,15 @@ public class StartApp {
             if (!stack.isEmpty()) {
                 shadowOf(top()).receiveResult(with, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
                 stack.peek().restart().resume().visible();
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                pendingExternal = next;
+                System.out.println("== asks the system: " + next);
+            } else {
+                start(next);
             }
         }
     }
