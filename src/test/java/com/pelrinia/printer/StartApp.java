@@ -221,16 +221,6 @@ public class StartApp {
 
     /** Plays the host: starts the activities the app asks for, ends the finished ones, hands results back. */
     private void follow() {
-        while (!stack.isEmpty() && top().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop();
-            Intent with = startedWith.pop();
-            Activity finished = done.get();
-            done.pause().stop().destroy();
-            if (!stack.isEmpty()) {
-                shadowOf(top()).receiveResult(with, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                stack.peek().restart().resume().visible();
-            }
-        }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -239,6 +229,20 @@ public class StartApp {
             } else {
                 start(next);
             }
+        }
+        while (!stack.isEmpty() && top().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            Intent with = startedWith.pop();
+            Activity finished = done.get();
+            done.pause().stop().destroy();
+            // The result goes to the nearest activity below that is not finishing itself (one that started it while
+            // another, finishing, was on top, as the gallery hands its photo to the editor, which starts the crop).
+            for (ActivityController<? extends Activity> below : stack) {
+                if (below.get().isFinishing()) continue;
+                shadowOf(below.get()).receiveResult(with, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                break;
+            }
+            if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume().visible();
         }
     }
 
