@@ -14,7 +14,7 @@ internal fun renderLabel(activity: LabelPrintPreviewActivity, template: PrintTem
     template.height = height
     template.paperType = paperType
     val size = activity.mLabelView.adjustElementPositions(template, printWidth.element.toFloat(), printHeight.element.toFloat(), isHorizontal)
-    DrawPrintBitmapUtil.createPrintBitmap(activity, size, template, !isHorizontal) { bitmap ->
+    DrawPrintBitmapUtil.createPrintBitmap(activity, size, template, isHorizontal) { bitmap ->
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         activity.bitmaps.add(bitmap)
     }
