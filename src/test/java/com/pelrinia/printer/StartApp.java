@@ -154,12 +154,12 @@ public class StartApp {
                 a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "pick": {
-                View list = find(w[1]);
+                View target = view(w[1]), list = find(w[1]);
                 int position = Integer.parseInt(w[2]);
-                if (view(w[1]) instanceof androidx.viewpager2.widget.ViewPager2) { // a pager: its page
-                    ((androidx.viewpager2.widget.ViewPager2) view(w[1])).setCurrentItem(position, false);
-                } else if (view(w[1]) instanceof com.xuexiang.xui.widget.picker.wheelview.WheelView) { // a wheel: its current item
-                    ((com.xuexiang.xui.widget.picker.wheelview.WheelView) view(w[1])).setCurrentItem(position);
+                if (target instanceof androidx.viewpager2.widget.ViewPager2) { // a pager: its page
+                    ((androidx.viewpager2.widget.ViewPager2) target).setCurrentItem(position, false);
+                } else if (target instanceof com.xuexiang.xui.widget.picker.wheelview.WheelView) { // a wheel: its current item
+                    ((com.xuexiang.xui.widget.picker.wheelview.WheelView) target).setCurrentItem(position);
                 } else if (list instanceof android.widget.NumberPicker) {
                     ((android.widget.NumberPicker) list).setValue(position);
                 } else if (list instanceof RecyclerView) {
