@@ -65,8 +65,8 @@ import server.ApiServer;
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
- * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code touch ID X Y} (a down and an up at X,Y dp in the view),
- * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
+ * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code touch ID X Y [2]} (a down and an up at X,Y dp in the view; 2: twice, a double tap),
+ * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT}, {@code back} (a shown drop-down closes first), {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
  * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS} (a click debounce passes too), {@code launch} (the launcher icon again, the printer still on),
@@ -136,10 +136,10 @@ public class StartApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": find(line.substring(4).trim()).performClick(); break;
-            case "touch": { // touch ID X Y: a down and an up at X,Y dp inside the view (wherever it is scrolled to)
+            case "touch": { // touch ID X Y [2]: a down and an up at X,Y dp inside the view (wherever it is scrolled to); 2: two pairs 50 ms apart, a double tap
                 float density = app.getResources().getDisplayMetrics().density;
                 String[] xy = w[2].split("\\s+");
-                drag(view(w[1]), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
+                for (int n = xy.length > 2 ? Integer.parseInt(xy[2]) : 1; n > 0; n--) drag(view(w[1]), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
                 break;
             }
             case "swipe": { // swipe ID up|down: a drag of 400 dp from the view's middle, up (load more) or down (refresh)
@@ -150,6 +150,8 @@ public class StartApp {
             case "type": { View v = find(w[1]); ((EditText) (v instanceof EditText ? v : v.findFocus())).setText(w.length > 2 ? w[2] : ""); break; }
             case "back":
                 Activity a = top();
+                android.widget.PopupWindow dropDown = shadowOf(app).getLatestPopupWindow(); // a shown drop-down takes Back first
+                if (dropDown != null && dropDown.isShowing() && ownedByTop(dropDown.getContentView().getContext())) { dropDown.dismiss(); break; }
                 a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
@@ -264,9 +266,11 @@ public class StartApp {
         return stack.peek().get();
     }
 
-    /** The roots a user sees, the topmost first: showing dialogs, then the activity's window. */
+    /** The roots a user sees, the topmost first: showing dialogs, a shown drop-down list, then the activity's window. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow(); // a drop-down list of the foreground activity
+        if (popup != null && popup.isShowing() && ownedByTop(popup.getContentView().getContext())) roots.add(popup.getContentView().getRootView());
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null && ownedByTop(d.getContext())) roots.add(0, d.getWindow().getDecorView());
         }

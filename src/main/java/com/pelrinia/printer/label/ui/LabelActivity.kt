@@ -40,6 +40,7 @@ import com.pelrinia.printer.label.view.contentview.QrCodeContentView
 import com.pelrinia.printer.label.view.contentview.ShapeContentView
 import com.pelrinia.printer.label.view.contentview.TextContentView
 import com.pelrinia.printer.label.view.contentview.TextContentView2
+import com.pelrinia.printer.label.window.FormatPopup
 import com.pelrinia.printer.label.window.InputCodePopupView
 import com.pelrinia.printer.label.window.InputTextPopupView
 import com.pelrinia.printer.label.window.SizeFullPopupView
@@ -282,6 +283,8 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         mBinding.proportionalScalingSwitchButton.setOnCheckedChangeListener(LabelSwitchListener(this, 3))
         mBinding.seekbarContrast.setOnSeekBarChangeListener(LabelEventHandler(this, LabelEventHandler.MODE_FILTER))
         mBinding.seekbarContrast.setOnTouchListener(LabelTouchListener(this))
+        mBinding.tvCodeContent.setOnClickListener { showInputCodePopup(null, mStates.barcodeFormat.get() ?: BarcodeFormat.CODE_128) }
+        mBinding.tvBarcodeTitle.setOnClickListener { showFormatPopup(it) }
         mBinding.clTimeFormat.setOnClickListener {
             TimeFormatPickerFragment().apply { selectedFormat = mStates.timeFormat.get() ?: ""; picker = TimeOptionHandler(this@LabelActivity) }
                 .show(supportFragmentManager, TimeFormatPickerFragment::class.java.name)
@@ -297,6 +300,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         mLabelView.setShapeContentView(mShapeContentView)
         mLabelView.setLineContentView(mLineContentView)
         mLabelView.setIContentView(this)
+        mTextContentView.currentView = this
         mLabelView.setILabelViewGroup(LabelOperateCallbackImpl(this))
 
         printRequester.mFontFileResult.observe(this, ObserverFunctionAdapter(0, FontRequestCallback(this)))
@@ -425,6 +429,11 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         PopupUtils.showBottomPopupSimple(popup, false)
     }
 
+    fun showFormatPopup(anchor: View) {
+        val formats = mStates.barcodeFormats.get() ?: ONE_D_FORMATS
+        FormatPopup(this, Array(formats.size) { formats[it].name }).apply { itemListener = LabelFormatClickListener(this@LabelActivity, formats) }.showAsDropDown(anchor)
+    }
+
     fun showInputTextPopup() {
         val popup = InputTextPopupView(this)
         popup.textStr = mStates.textContent.get() ?: ""
@@ -453,7 +462,8 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         when (attr.viewType) {
             0 -> { mStates.textContent.set(attr.text); mStates.fontSize.set(attr.textSize) }
             2 -> fillDateFields(attr)
-            3, 8 -> { mStates.barcodeText.set(attr.text); mStates.barcodeFormat.set(attr.codeFormat) }
+            3, 8 -> { mStates.barcodeText.set(attr.text); mStates.barcodeFormat.set(attr.codeFormat)
+                mStates.barcodeFormats.set(if (attr.viewType == 3) ONE_D_FORMATS else TWO_D_FORMATS) }
         }
         setEditMode(EDIT_MODES[attr.viewType])
     }

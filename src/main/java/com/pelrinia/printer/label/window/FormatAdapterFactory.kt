@@ -11,7 +11,7 @@ internal class FormatAdapterFactory(
 ) : () -> FormatAdapter {
 
     override fun invoke(): FormatAdapter {
-        return FormatAdapter(formatPopupWindow.context, R.layout.adapter_format)
+        return FormatAdapter(formatPopupWindow.context, R.layout.item_format)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.pelrinia.printer.label.window
 
 import android.content.Context
+import app.diy.panel.ClickDispatcher
 import android.text.InputFilter
 import android.text.InputType
 import android.widget.EditText
@@ -133,11 +134,8 @@ class InputCodePopupView(
         }
         etText.setSelection(textStr.length)
         etText.addTextChangedListener(EmptyTextWatcher())
-        // If no listener is set, the tap only closes the popup.
-        ivSure.setOnClickListener {
-            iInputCodePopupView?.onConfirm(textStr, barcodeFormat)
-            dismiss()
-        }
+        // Kind 13 checks what is typed against the format and hands it on, or toasts the remind text.
+        ivSure.setOnClickListener(ClickDispatcher(this, 13))
     }
 
     companion object {

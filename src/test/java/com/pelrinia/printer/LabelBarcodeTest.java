@@ -1,0 +1,38 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
+import java.util.Set;
+import java.util.TreeSet;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** What is typed into a code's input popup, and the format picked, reach the printed page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class LabelBarcodeTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void theTypedContentsAndThePickedFormatArePrinted() throws Exception {
+        Bitmap page = PrintSettingsTest.run(app, "start/label-barcode.steps");
+        int[] pixels = new int[page.getWidth() * page.getHeight()];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(page.getWidth(), page.getHeight(), pixels)));
+        Set<String> read = new TreeSet<>();
+        for (Result r : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(image)) read.add(r.getBarcodeFormat() + " " + r.getText());
+        // EAN-8 "9638507" with its check digit; the QR code's "123456" changed
+        assertEquals(Set.of("EAN_8 96385074", "QR_CODE Oat milk 1L"), read);
+    }
+}
