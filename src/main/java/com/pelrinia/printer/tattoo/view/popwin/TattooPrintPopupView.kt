@@ -86,6 +86,8 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         adapter.prints = bitmapList
         adapter.notifyDataSetChanged()
         adapter.selectionListener2 = KeyComparator { checked, position ->
+            // A rebind's isChecked reaches the holder's previous listener inside the layout: not a tap.
+            if (rvTattooBitmap.isComputingLayout) return@KeyComparator
             bitmapList[position].isSelect = checked
             tvCurrentSelect.text = context.getString(R.string.select_num, getSelectNum())
             adapter.notifyItemChanged(position)

@@ -1,0 +1,36 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The split stencil's tile popup: tiles unticked by their box and by their picture are left out of the print. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StencilTilesTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void theUntickedTilesAreNotPrinted() throws Exception {
+        Bitmap first = PrintSettingsTest.run(app, "start/stencil-tiles.steps");
+        assertEquals(4, app.standIn.pages);
+        // 500x333 mm over 3x2 tiles, the first unticked by its box, the fifth by its picture.
+        Bitmap last = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-4.png").getPath());
+        assertTrue("the top middle tile first: the disc and the block at its foot", dark(first, 0.1f, 0.9f) && dark(first, 0.9f, 0.9f));
+        assertTrue("the bottom right tile last: the block's corner, white right of the image", dark(last, 0.2f, 0.15f) && !dark(last, 0.85f, 0.15f));
+    }
+
+    private static boolean dark(Bitmap page, float fx, float fy) {
+        return Color.luminance(page.getPixel((int) (page.getWidth() * fx), (int) (page.getHeight() * fy))) < 0.2f;
+    }
+}
