@@ -189,7 +189,10 @@ public class StartApp {
             case "allow": {
                 ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
                 shadowOf(app).grantPermissions(asked.requestedPermissions);
-                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                // The host's permission screen answers the request it was started for; its result clears the request in progress.
+                shadowOf(top()).receiveResult(pendingExternal, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]));
                 pendingExternal = null;
                 break;
             }
