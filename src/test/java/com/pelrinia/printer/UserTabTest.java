@@ -37,7 +37,7 @@ public class UserTabTest extends StartApp.WithServer {
         // The user tab's rows: settings and account.
         assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_user)).getChildCount());
         steps("tap Setting", "wait 1000", "tap About", "wait 1000");
-        assertEquals("About us version 1.0.0", text(R.id.tv_app_version));
+        assertEquals("Version 1.0.0", text(R.id.tv_app_version));
         // About with the printer connected: a tap on the version offers the newest firmware, sent to the printer.
         steps("tap tv_check_version", "wait 2000", "tap btnConfirm");
         // The printer's answer to the image comes on its own thread, in real time.
