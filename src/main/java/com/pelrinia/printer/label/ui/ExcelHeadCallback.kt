@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.ui
 
+import android.view.View
 import android.widget.TextView
 import app.callback2.BitmapCallback
 import com.pelrinia.printer.label.bean.ExcelHeadItem
@@ -30,6 +31,9 @@ class ExcelHeadCallback(private val labelActivity: LabelActivity) : BitmapCallba
         var select = 0
         var id = 0
         var height = 0
+        // the later columns' line height and the reused element's top
+        var row = 0
+        var top = 0
         var isExits = false
         data.forEach {
             val key = it.key
@@ -77,7 +81,10 @@ class ExcelHeadCallback(private val labelActivity: LabelActivity) : BitmapCallba
                             selectedAttribute.excelKey = it.key
                             it.viewId = selectedAttribute.viewId
                             TextContentView2.applyAttribute(selectedAttribute)
-                            height = elementView!!.measuredHeight
+                            // measured again with its new text and width (it may wrap to more lines)
+                            elementView!!.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+                            height = elementView.measuredHeight
+                            top = selectedAttribute.yPosition.toInt()
                             // not measured yet: fall back to the line height without offset
                             if (height == 0) {
                                 height = (elementView as TextView).lineHeight
@@ -91,11 +98,11 @@ class ExcelHeadCallback(private val labelActivity: LabelActivity) : BitmapCallba
                     }
                 } else {
                     val firstRowHeader = labelActivity.mExcelDataModel.firstRowHeader
-                    // Each later column sits at height times its index, less one when the reused
-                    // element kept its measured height; e.g. height 30, third column: 60, or 30
-                    // with isExits.
-                    val y = height * (select - if (isExits) 1 else 0)
+                    // The later columns follow the first one's bottom (a reused element keeps its
+                    // place), one line apart; e.g. first line height 30, third column: 60.
+                    val y = (if (isExits) top else 0) + height + row * (select - 1)
                     it.viewId = labelActivity.addLabeledText(key, y, value, firstRowHeader)
+                    if (select == 1) row = (labelView.getElementView(it.viewId) as TextView).lineHeight
                 }
                 select++
             }

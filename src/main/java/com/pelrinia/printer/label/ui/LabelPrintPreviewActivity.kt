@@ -32,7 +32,7 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
     val bitmaps = ArrayList<Bitmap>()
     var pageIndex = 1
     var pageCount = 1
-    var specIndex = 2
+    var specIndex = 0
     var horizontallyNum = 0f
     var verticallyNum = 0f
 
@@ -142,8 +142,9 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
 
     fun openScanDevice() = resultLauncher.launch(Intent(this, ScanDeviceActivity::class.java).putExtra("SCAN_DEVICE_SKIP", true))
 
-    fun printAllBitmaps(quality: Int, copies: Int, horizontal: Boolean) {
-        PrinterModelUtils.printBitmaps(ArrayList(bitmaps), Paper.Type.values()[mStates.paperType.get() ?: 0], quality, copies) {
+    // spec: the density tab (Standard, Dark, Light), sent as the printer's level (1 light, 2 medium, 3 heavy)
+    fun printAllBitmaps(spec: Int, copies: Int, horizontal: Boolean) {
+        PrinterModelUtils.printBitmaps(ArrayList(bitmaps), Paper.Type.values()[mStates.paperType.get() ?: 0], intArrayOf(2, 3, 1)[spec], copies) {
             PopupUtils.dismissLoadingPopup()
         }
     }

@@ -498,10 +498,11 @@ class LabelPreviewViewGroup(context: Context, attrs: AttributeSet?) : FrameLayou
 
         //如若纸宽
         if (PrinterModelUtils.model == "N20") {
-            // When the label exceeds the printable width, the axis is clamped and the overflow is
-            // kept so the elements can be shifted by half of it below. Example: 400 against 384
+            // When the label exceeds the printable width (across the head: the width of a
+            // horizontal page, the height of a vertical one), that axis is clamped and the overflow
+            // is kept so the elements can be shifted by half of it below. Example: 400 against 384
             // gives an overflow of 16 and a shift of 8.
-            if (orientedWidth > printWidth) {
+            if ((if (isHorizontal) orientedW else orientedH) > printWidth) {
                 if (isHorizontal) {
                     contentRectLeft = orientedW - printWidth
                     orientedW = printWidth

@@ -378,11 +378,10 @@ class ExcelDataPopupView(context: Context) : BottomPopupView(context) {
                 // 超出最大打印尺寸时裁剪页面并记录偏移
                 when (PrinterModelUtils.model) {
                     "N20" -> {
-                        // N20 always tests the width. A horizontal page is cut in width; otherwise
-                        // the excess width is used to cut the height. Example: width 60, status
-                        // 48, horizontal gives offsetX 12 and width 48. Models other than N20 and
-                        // N12 are never cut.
-                        if (tempWidth > status) {
+                        // N20 tests the side across the head: a horizontal page is cut in width,
+                        // a vertical one in height. Example: width 60, status 48, horizontal gives
+                        // offsetX 12 and width 48. Models other than N20 and N12 are never cut.
+                        if ((if (isHorizontal) tempWidth else tempHeight) > status) {
                             if (isHorizontal) {
                                 offsetX = tempWidth - status
                                 tempWidth = status.toFloat()

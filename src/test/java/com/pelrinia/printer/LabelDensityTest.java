@@ -1,0 +1,24 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The label print preview's "Dark" tab reaches the printer as density 3, the print settings sheet's heavy. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class LabelDensityTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void darkReachesThePrinterAsHeavy() throws Exception {
+        PrintSettingsTest.run(app, "start/label-density.steps");
+        assertEquals(1, app.standIn.pages);
+        assertEquals(3, app.standIn.density);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A 40x70 label turned vertical prints at its size: 560x320 dots, its 40 mm height across the head. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class LabelVerticalPrintTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void verticalLabelPrintsAtItsSize() throws Exception {
+        Bitmap page = PrintSettingsTest.run(app, "start/label-vertical.steps");
+        assertEquals(560, page.getWidth());
+        assertEquals(320, page.getHeight());
+    }
+}
