@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ScanTest extends StartApp.WithServer {
     private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Picture",
-            "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap v_web_print", "wait 1000"};
+            "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap v_scan", "wait 1000"};
     private final StartApp app = new StartApp();
 
     private void run(String[]... steps) throws Exception {

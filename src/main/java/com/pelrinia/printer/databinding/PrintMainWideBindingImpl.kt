@@ -15,6 +15,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.ui.ClickProxy
 import com.pelrinia.printer.diy.ui.PrintMainBannerClickListener
 import com.pelrinia.printer.diy.ui.PrintMainFragment
+import com.pelrinia.printer.diy.ui.WebPrintActivity
 import com.pelrinia.printer.retrofit.bean.response.BannerResponse
 import com.pelrinia.printer.scan.ui.ScanImgActivity
 import com.pelrinia.printer.util.ViewUtils
@@ -196,7 +197,7 @@ class PrintMainWideBindingImpl private constructor(
         }
         if (flag and 0x10L != 0L) {
             // Tile to sourceId: vDocPrint→1, vImagePrint→2, vScan→4, vWebPrint→3. vWebPrint opens
-            // ScanImgActivity, while vScan calls scanClick.
+            // WebPrintActivity, while vScan opens the document scan (ScanImgActivity).
             ViewBindings2.setDebouncedClickListener(mCallback109, this.vDocPrint)
             ViewBindings2.setDebouncedClickListener(mCallback110, this.vImagePrint)
             ViewBindings2.setDebouncedClickListener(mCallback112, this.vScan)
@@ -225,13 +226,13 @@ class PrintMainWideBindingImpl private constructor(
                 val click = mClick
                 if (click != null) {
                     val activity = click.fragment.requireActivity()
-                    ViewUtils.startActivity(activity, ScanImgActivity::class.java)
+                    ViewUtils.startActivity(activity, WebPrintActivity::class.java)
                 }
             }
             4 -> {
                 val click = mClick
                 if (click != null) {
-                    click.scanClick()
+                    ViewUtils.startActivity(click.fragment.requireActivity(), ScanImgActivity::class.java)
                 }
             }
             5 -> mClick?.tattooClick()
