@@ -26,6 +26,7 @@ import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,7 +67,8 @@ import server.ApiServer;
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
  * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code touch ID X Y} (a down and an up at X,Y dp in the view),
- * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT}, {@code back}, {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
+ * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT} ({base} is the stand-in server's address),
+ * {@code enter ID} (the field's keyboard action), {@code back}, {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
  * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS} (a click debounce passes too), {@code launch} (the launcher icon again, the printer still on),
@@ -147,7 +149,8 @@ public class StartApp {
                 drag(v, v.getWidth() / 2f, v.getHeight() / 2f, ("up".equals(w[2]) ? -400 : 400) * app.getResources().getDisplayMetrics().density);
                 break;
             }
-            case "type": { View v = find(w[1]); ((EditText) (v instanceof EditText ? v : v.findFocus())).setText(w.length > 2 ? w[2] : ""); break; }
+            case "type": { View v = find(w[1]); ((EditText) (v instanceof EditText ? v : v.findFocus())).setText(w.length > 2 ? w[2].replace("{base}", System.getProperty("download.base.url")) : ""); break; }
+            case "enter": { TextView v = (TextView) find(w[1]); v.onEditorAction(v.getImeOptions() & EditorInfo.IME_MASK_ACTION); break; } // the keyboard's action key
             case "back":
                 Activity a = top();
                 a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

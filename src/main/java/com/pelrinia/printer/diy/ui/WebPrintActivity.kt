@@ -52,7 +52,7 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
 
     override fun initViewModel() {
         mStates = getActivityScopeViewModel(WebPrintStates::class.java)
-        mAdapterLearning = WebInfoAdapter(this, R.layout.item_web_info)
+        mAdapterLearning = WebInfoAdapter(this, R.layout.item_web)
         mAdapterLearning.setOnItemClickListener(
             CallbackDispatcher(this, 27)
         )

@@ -1,0 +1,41 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import com.pelrinia.printer.scan.ui.ScanImgActivity;
+import com.pelrinia.printer.util.PopupUtils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** On a D80, web print: a page of the stand-in server loaded from the typed address and printed; the scan tile opens the document scan. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class WebPrintTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void theTypedPageIsLoadedAndPrintedWithItsWords() throws Exception {
+        Bitmap page = PrintSettingsTest.run(app, "start/web-print.steps");
+        assertEquals(1, app.standIn.pages);
+        assertFalse(PopupUtils.loadingPopup.isShow());
+        // market.html: two headings, a paragraph, three list items and a closing line, each a band of dark rows
+        int lines = 0;
+        boolean inLine = false;
+        for (int y = 0; y < page.getHeight(); y++) {
+            boolean dark = false;
+            for (int x = 0; x < page.getWidth() && !dark; x++) dark = Color.red(page.getPixel(x, y)) < 128;
+            if (dark && !inLine) lines++;
+            inLine = dark;
+        }
+        assertEquals(7, lines);
+        assertTrue(app.top() instanceof ScanImgActivity);
+    }
+}
