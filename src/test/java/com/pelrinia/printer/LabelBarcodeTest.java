@@ -27,12 +27,17 @@ public class LabelBarcodeTest extends StartApp.WithServer {
     @Test
     public void theTypedContentsAndThePickedFormatArePrinted() throws Exception {
         Bitmap page = PrintSettingsTest.run(app, "start/label-barcode.steps");
+        // EAN-8 "9638507" with its check digit; the QR code's "123456" changed
+        assertEquals(Set.of("EAN_8 96385074", "QR_CODE Oat milk 1L"), codes(page));
+    }
+
+    /** The codes that ZXing reads on a printed page, each as its format and text. */
+    static Set<String> codes(Bitmap page) throws Exception {
         int[] pixels = new int[page.getWidth() * page.getHeight()];
         page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(page.getWidth(), page.getHeight(), pixels)));
         Set<String> read = new TreeSet<>();
         for (Result r : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(image)) read.add(r.getBarcodeFormat() + " " + r.getText());
-        // EAN-8 "9638507" with its check digit; the QR code's "123456" changed
-        assertEquals(Set.of("EAN_8 96385074", "QR_CODE Oat milk 1L"), read);
+        return read;
     }
 }

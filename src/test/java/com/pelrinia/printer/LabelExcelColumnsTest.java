@@ -24,18 +24,15 @@ public class LabelExcelColumnsTest extends StartApp.WithServer {
 
     @Test
     public void threeColumnsAreBoundOneBelowAnother() throws Exception {
-        StartApp.online();
-        app.launch();
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Pantry",
-                "wait 2000", "pick rv_operate 8", "wait 1000", "tap tv_import", "file start/data/spices.xlsx", "wait 15000",
-                "pick rv_excel_column 2", "tap tv_select_all", "wait 2000"}) app.step(step);
-        LabelActivity editor = (LabelActivity) app.top();
-        float bottom = -1;
-        for (String text : new String[] {"Spice: Cumin", "Weight: 100g", "Shelf: A1"}) {
-            View row = editor.getMLabelView().getElementView(LabelViewGroup.sAttributes.stream()
-                    .filter(a -> a.isExcel() && text.equals(a.getText())).findFirst().get().getViewId());
-            assertTrue(text, row.getY() >= bottom);
-            bottom = row.getY() + row.getHeight();
-        }
+        PrintSettingsTest.run(app, "start/label-excel-columns.steps", "tap lin_print", () -> {
+            LabelActivity editor = (LabelActivity) app.top();
+            float bottom = -1;
+            for (String text : new String[] {"Spice: Cumin", "Weight: 100g", "Shelf: A1"}) {
+                View row = editor.getMLabelView().getElementView(LabelViewGroup.sAttributes.stream()
+                        .filter(a -> a.isExcel() && text.equals(a.getText())).findFirst().get().getViewId());
+                assertTrue(text, row.getY() >= bottom);
+                bottom = row.getY() + row.getHeight();
+            }
+        });
     }
 }

@@ -7,7 +7,6 @@ import app.viewattr.ViewAttribute;
 import com.pelrinia.printer.label.view.LabelViewGroup;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +23,10 @@ public class LabelImageTest extends StartApp.WithServer {
 
     @Test
     public void aGalleryImageOnTheLabelIsPrinted() throws Exception {
-        StartApp.online();
-        app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
-        app.step("launch");
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel",
-                "tap tv_connect", "tap Confirm button", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate",
-                "tap Pantry", "wait 2000", "pick rv_operate 3", "wait 1000", "tap Confirm", "wait 1000", "allow", "wait 1000",
-                "file start/data/photo.png", "tap ps_complete_select", "wait 3000", "tap iv_sure", "wait 2000"}) app.step(step);
-        ViewAttribute picture = LabelViewGroup.sAttributes.stream().filter(a -> a.getViewType() == 5).findFirst().get();
-        assertTrue(new File(picture.getPicturePath()).length() > 0);
-        for (String step : new String[] {"tap lin_print", "wait 2000", "tap btn_confirm", "wait 4000"}) app.step(step);
+        PrintSettingsTest.run(app, "start/label-photo.steps", "tap lin_print", () -> {
+            ViewAttribute picture = LabelViewGroup.sAttributes.stream().filter(a -> a.getViewType() == 5).findFirst().get();
+            assertTrue(new File(picture.getPicturePath()).length() > 0);
+        });
         assertEquals(1, app.standIn.pages);
         // The photo's black disc lies under "Pantry", at the picture element's place; the page is blank there without it.
         BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));

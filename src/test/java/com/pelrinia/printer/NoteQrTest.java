@@ -3,10 +3,7 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +21,6 @@ public class NoteQrTest extends StartApp.WithServer {
     public void onlyATypedCodeIsConfirmedAndItPrints() throws Exception {
         Bitmap page = PrintSettingsTest.run(app, "start/note-qr.steps");
         assertEquals(1, app.standIn.pages);
-        int[] px = new int[page.getWidth() * page.getHeight()];
-        page.getPixels(px, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
-        BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(page.getWidth(), page.getHeight(), px)));
-        assertEquals("https://example.org/oat-milk", new QRCodeReader().decode(code).getText());
+        assertEquals(Set.of("QR_CODE https://example.org/oat-milk"), LabelBarcodeTest.codes(page));
     }
 }

@@ -1,6 +1,7 @@
 package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,15 +28,24 @@ public class PrintSettingsTest extends StartApp.WithServer {
 
     /** Runs the steps of a steps file from the launcher, with the stand-in printer's pages in a folder of their own. */
     static Bitmap run(StartApp app, String steps) throws Exception {
+        return run(app, steps, null, null);
+    }
+
+    /** As {@link #run(StartApp, String)}, with {@code check} run just before the first step that reads {@code before}. */
+    static Bitmap run(StartApp app, String steps, String before, Check check) throws Exception {
         app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
         app.printer = StandInPrinterLink.attach(app.standIn);
         StartApp.online();
         app.launch();
         for (String step : Files.readAllLines(Paths.get(steps))) {
+            if (step.equals(before)) { check.run(); before = null; }
             if (!step.isBlank() && !step.startsWith("#")) app.step(step);
         }
+        assertNull("no step " + before + " in " + steps, before);
         return BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-1.png").getPath());
     }
+
+    interface Check { void run() throws Exception; }
 
     @Test
     public void twoCopiesAndTheHeavyDensityFromTheSettingsSheetReachThePrinter() throws Exception {

@@ -153,8 +153,8 @@ public class StartApp {
             case "enter": { TextView v = (TextView) find(w[1]); v.onEditorAction(v.getImeOptions() & EditorInfo.IME_MASK_ACTION); break; } // the keyboard's action key
             case "back":
                 Activity a = top();
-                android.widget.PopupWindow dropDown = shadowOf(app).getLatestPopupWindow(); // a shown drop-down takes Back first
-                if (dropDown != null && dropDown.isShowing() && ownedByTop(dropDown.getContentView().getContext())) { dropDown.dismiss(); break; }
+                android.widget.PopupWindow dropDown = shownDropDown(); // a shown drop-down takes Back first
+                if (dropDown != null) { dropDown.dismiss(); break; }
                 a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
@@ -275,8 +275,8 @@ public class StartApp {
     /** The roots a user sees, the topmost first: showing dialogs, a shown drop-down list, then the activity's window. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow(); // a drop-down list of the foreground activity
-        if (popup != null && popup.isShowing() && ownedByTop(popup.getContentView().getContext())) roots.add(popup.getContentView().getRootView());
+        android.widget.PopupWindow popup = shownDropDown();
+        if (popup != null) roots.add(popup.getContentView().getRootView());
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null && ownedByTop(d.getContext())) roots.add(0, d.getWindow().getDecorView());
         }
@@ -343,6 +343,12 @@ public class StartApp {
     }
 
     /** Whether a dialog belongs to the foreground activity (one of an activity below it is hidden with it). */
+    /** The foreground activity's drop-down list while it shows, else null. */
+    private android.widget.PopupWindow shownDropDown() {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && ownedByTop(popup.getContentView().getContext()) ? popup : null;
+    }
+
     private boolean ownedByTop(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return !(c instanceof Activity) || c == top();
