@@ -3,9 +3,11 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import com.pelrinia.printer.begin.ui.MainActivity;
 import com.pelrinia.printer.util.PrinterModelUtils;
 import java.nio.file.Files;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,12 +15,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import prefs.PrefsHolder;
 
-/** The first-run tutorial: a printer connected, a sample printed, the success page, the main screen with the chosen model, the printer connected again. */
+/** The first-run tutorial: a printer connected, a sample printed, the success page, the main screen with the chosen model, the printer connected again; an N40 goes to the main screen at once. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class TutorialTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
+
+    /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
+    @After public void closeTheApp() throws Exception {
+        for (Activity top; (top = app.top()) != null; app.step("wait 100")) top.finish();
+    }
 
     @Test
     public void theTutorialConnectsPrintsASampleAndOpensTheMainScreen() throws Exception {
@@ -35,5 +42,12 @@ public class TutorialTest extends StartApp.WithServer {
         assertTrue(PrinterModelUtils.INSTANCE.getPrinterConnected());
         assertEquals("D20", PrinterModelUtils.model);
         assertEquals("D20", PrefsHolder.mSp.getString("USER_EQUIPMENT", ""));
+    }
+
+    @Test
+    public void anN40WhichCantPrintTheSampleEndsTheFirstRunOnTheMainScreenConnected() throws Exception {
+        PrintSettingsTest.run(app, "start/tutorial-n40.steps");
+        assertTrue(app.top() instanceof MainActivity);
+        assertTrue(PrinterModelUtils.INSTANCE.getPrinterConnected());
     }
 }

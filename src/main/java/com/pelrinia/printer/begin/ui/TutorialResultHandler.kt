@@ -3,6 +3,7 @@ package com.pelrinia.printer.begin.ui
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.bumptech.glide.PrinterUtil
 import com.pelrinia.printer.diy.window.PermissionsPopupView
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.util.PopupUtils
@@ -29,7 +30,8 @@ class TutorialResultHandler<O>(
                     val data = activityResult.data
                     val deviceName = data?.getStringExtra("DEVICE_NAME")
                     // The model, status, density and paper are all set before the sample print
-                    // page opens (the fragment's equipmentDeleteResult observer), so it prints for the chosen device.
+                    // page opens (the fragment's equipmentDeleteResult observer), so it prints for the chosen device;
+                    // a model with no paper (no paper types: the N series) can't print it and opens MainActivity.
                     if (!deviceName.isNullOrEmpty()) {
                         PrinterModelUtils.model = deviceName
                         val spec = PrinterUtils.printerSpecProvider
@@ -38,7 +40,12 @@ class TutorialResultHandler<O>(
                         PrinterModelUtils.printDensity = 0.125f
                         PaperRules.resetPaper(deviceName)
                         PrefsHolder.put(deviceName, "USER_EQUIPMENT")
-                        fragment.equipmentModel.equipmentDeleteResult.value = true
+                        if (PaperRules.currentPaper == null) {
+                            PrinterUtil.startMainActivity(fragment.requireContext())
+                            fragment.requireActivity().finish()
+                        } else {
+                            fragment.equipmentModel.equipmentDeleteResult.value = true
+                        }
                     } else {
                         // With no device name, only SCAN_OPERATE 1 asks for permissions again.
                         if (data?.getIntExtra("SCAN_OPERATE", 0) == 1) {
