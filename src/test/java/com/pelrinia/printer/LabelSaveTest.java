@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import prefs.PrefsHolder;
 import printer.StandInPrinterLink;
 
-/** Labels to the cloud and to the printer: a new label saved (after the app's device sign-in) and opened again from the records; a range of Excel rows printed. The Excel job runs first: the editor's selection is static and outlives an earlier editor. */
+/** Labels to the cloud and to the printer: a new label saved (after the app's device sign-in) and opened again from the records, horizontal, then turned vertical, saved and opened vertical; a range of Excel rows printed. The Excel job runs first: the editor's selection is static and outlives an earlier editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -31,17 +31,16 @@ public class LabelSaveTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
 
     @Test
-    public void savedNewLabelOpensFromTheRecords() throws Exception {
-        StartApp.online();
-        app.launch();
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel",
-                "tap iv_add", "wait 1000", "type edtName Shelf", "type edtWidth 50", "tap btnConfirm", "wait 2000",
-                "pick rv_operate 0", "tap tv_input_content", "type etText Flour", "tap ivSure", "tap lin_save", "wait 3000",
-                "back", "wait 2000", "tap tv_more", "wait 3000", "tap Shelf", "wait 3000"}) app.step(step);
-        assertNotEquals(-1, PrefsHolder.mSp.getInt("USER_ID", -1));
-        assertTrue(app.top() instanceof LabelActivity);
-        assertEquals("Shelf", ((LabelActivity) app.top()).mStates.getLabelName().get());
-        assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Flour".equals(a.getText())));
+    public void savedLabelsOpenFromTheRecordsInTheirOrientation() throws Exception {
+        PrintSettingsTest.run(app, "start/label-save.steps", "type etText Rice", () -> {
+            assertNotEquals(-1, PrefsHolder.mSp.getInt("USER_ID", -1));
+            LabelActivity.LabelStates states = ((LabelActivity) app.top()).mStates;
+            assertEquals("Shelf", states.getLabelName().get());
+            assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Flour".equals(a.getText())));
+            assertTrue(states.isHorizontal().get());
+        });
+        // "Shelf 2", turned vertical and saved, opens vertical
+        assertFalse(((LabelActivity) app.top()).mStates.isHorizontal().get());
     }
 
     @Test

@@ -125,7 +125,6 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         val labelHeight = State(30)
         val labelName = State("")
         val isHorizontal = State(true)
-        val isFullSide = State(false)
         val sizeText = State("")
         val templateId = State(-1L)
         val historyTemplateId = State(-1L)

@@ -28,7 +28,7 @@ internal class SaveFileAction(
         val labelWidth = activity.mStates.labelWidth.get() ?: 30
         val labelHeight = activity.mStates.labelHeight.get() ?: 40
         val paperType = activity.mStates.paperType.get() ?: 0
-        val isHorizontal = activity.mStates.isFullSide.get() ?: false
+        val isHorizontal = activity.mStates.isHorizontal.get() ?: false
         // The fallback name covers both a null and an empty label name.
         var labelName = activity.mStates.labelName.get() ?: activity.getString(R.string.new_print_template)
         if (labelName.isEmpty()) {
