@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A 40x70 label turned vertical prints at its size: 560x320 dots, its 40 mm height across the head. */
+/** A 40x70 label turned vertical prints at its size: 320 dots across the head (its 40 mm), 560 rows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -19,7 +19,7 @@ public class LabelVerticalPrintTest extends StartApp.WithServer {
     @Test
     public void verticalLabelPrintsAtItsSize() throws Exception {
         Bitmap page = PrintSettingsTest.run(app, "start/label-vertical.steps");
-        assertEquals(560, page.getWidth());
-        assertEquals(320, page.getHeight());
+        assertEquals(320, page.getWidth());
+        assertEquals(560, page.getHeight());
     }
 }

@@ -3,6 +3,7 @@ package com.pelrinia.printer.label.ui
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Matrix
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -144,7 +145,10 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
 
     // spec: the density tab (Standard, Dark, Light), sent as the printer's level (1 light, 2 medium, 3 heavy)
     fun printAllBitmaps(spec: Int, copies: Int, horizontal: Boolean) {
-        PrinterModelUtils.printBitmaps(ArrayList(bitmaps), Paper.Type.values()[mStates.paperType.get() ?: 0], intArrayOf(2, 3, 1)[spec], copies) {
+        // A vertical label's pages are drawn as its canvas lies; turned a quarter clockwise, the label's width runs across the head.
+        val turn = Matrix().apply { postRotate(90f) }
+        val pages = if (horizontal) ArrayList(bitmaps) else bitmaps.mapTo(ArrayList()) { Bitmap.createBitmap(it, 0, 0, it.width, it.height, turn, true) }
+        PrinterModelUtils.printBitmaps(pages, Paper.Type.values()[mStates.paperType.get() ?: 0], intArrayOf(2, 3, 1)[spec], copies) {
             PopupUtils.dismissLoadingPopup()
         }
     }
