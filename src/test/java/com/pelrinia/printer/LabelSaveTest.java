@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import prefs.PrefsHolder;
 import printer.StandInPrinterLink;
 
@@ -32,12 +35,16 @@ public class LabelSaveTest extends StartApp.WithServer {
 
     @Test
     public void savedLabelsOpenFromTheRecordsInTheirOrientation() throws Exception {
-        PrintSettingsTest.run(app, "start/label-save.steps", "type etText Rice", () -> {
+        // "Shelf" reopened (horizontal), changed, and Back's exit popup saying what its Confirm does
+        PrintSettingsTest.run(app, "start/label-save.steps", "tap Confirm", () -> {
             assertNotEquals(-1, PrefsHolder.mSp.getInt("USER_ID", -1));
             LabelActivity.LabelStates states = ((LabelActivity) app.top()).mStates;
             assertEquals("Shelf", states.getLabelName().get());
             assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Flour".equals(a.getText())));
             assertTrue(states.isHorizontal().get());
+            ArrayList<View> popup = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(popup, app.top().getString(R.string.popup_exit_label_content), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, popup.size());
         });
         // "Shelf 2", turned vertical and saved, opens vertical
         assertFalse(((LabelActivity) app.top()).mStates.isHorizontal().get());

@@ -496,7 +496,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         fun finishOrConfirm(a: LabelActivity) {
             if (!a.mLabelView.modify) return a.finish()
             val popup = CommonPopupView(a)
-            popup.popupContent = a.getString(R.string.popup_exit_content)
+            popup.popupContent = a.getString(R.string.popup_exit_label_content)
             popup.iCommonPopupView = object : ConfirmCallback {
                 override fun confirm() { HandleBackAction(a).invoke() }
                 override fun cancel() = a.finish()
