@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +21,11 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import prefs.PrefsHolder;
 import printer.StandInPrinterLink;
 
-/** Labels to the cloud and to the printer: a new label saved (after the app's device sign-in) and opened again from the records; a range of Excel rows printed. The Excel job runs first: the editor's selection is static and outlives an earlier editor. */
+/** Labels to the cloud and to the printer: a new label saved (after the app's device sign-in) and opened again from the records, horizontal, then turned vertical, saved and opened vertical; a range of Excel rows printed. The Excel job runs first: the editor's selection is static and outlives an earlier editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -31,17 +34,20 @@ public class LabelSaveTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
 
     @Test
-    public void savedNewLabelOpensFromTheRecords() throws Exception {
-        StartApp.online();
-        app.launch();
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel",
-                "tap iv_add", "wait 1000", "type edtName Shelf", "type edtWidth 50", "tap btnConfirm", "wait 2000",
-                "pick rv_operate 0", "tap tv_input_content", "type etText Flour", "tap ivSure", "tap lin_save", "wait 3000",
-                "back", "wait 2000", "tap tv_more", "wait 3000", "tap Shelf", "wait 3000"}) app.step(step);
-        assertNotEquals(-1, PrefsHolder.mSp.getInt("USER_ID", -1));
-        assertTrue(app.top() instanceof LabelActivity);
-        assertEquals("Shelf", ((LabelActivity) app.top()).mStates.getLabelName().get());
-        assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Flour".equals(a.getText())));
+    public void savedLabelsOpenFromTheRecordsInTheirOrientation() throws Exception {
+        // "Shelf" reopened (horizontal), changed, and Back's exit popup saying what its Confirm does
+        PrintSettingsTest.run(app, "start/label-save.steps", "tap Confirm", () -> {
+            assertNotEquals(-1, PrefsHolder.mSp.getInt("USER_ID", -1));
+            LabelActivity.LabelStates states = ((LabelActivity) app.top()).mStates;
+            assertEquals("Shelf", states.getLabelName().get());
+            assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Flour".equals(a.getText())));
+            assertTrue(states.isHorizontal().get());
+            ArrayList<View> popup = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(popup, app.top().getString(R.string.popup_exit_label_content), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, popup.size());
+        });
+        // "Shelf 2", turned vertical and saved, opens vertical
+        assertFalse(((LabelActivity) app.top()).mStates.isHorizontal().get());
     }
 
     @Test

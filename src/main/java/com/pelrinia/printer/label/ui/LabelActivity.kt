@@ -125,7 +125,6 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         val labelHeight = State(30)
         val labelName = State("")
         val isHorizontal = State(true)
-        val isFullSide = State(false)
         val sizeText = State("")
         val templateId = State(-1L)
         val historyTemplateId = State(-1L)
@@ -497,7 +496,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         fun finishOrConfirm(a: LabelActivity) {
             if (!a.mLabelView.modify) return a.finish()
             val popup = CommonPopupView(a)
-            popup.popupContent = a.getString(R.string.popup_exit_content)
+            popup.popupContent = a.getString(R.string.popup_exit_label_content)
             popup.iCommonPopupView = object : ConfirmCallback {
                 override fun confirm() { HandleBackAction(a).invoke() }
                 override fun cancel() = a.finish()
