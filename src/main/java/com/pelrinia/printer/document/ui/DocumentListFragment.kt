@@ -125,7 +125,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
                 mStates.hint.set(getString(R.string.choose_file_hint))
                 mStates.title.set(getString(R.string.empty_documents))
                 mStates.emptyIcon.set(R.drawable.img_documents)
-                mStates.buttonText.set(getString(R.string.choose_file_hint))
+                mStates.buttonText.set(getString(R.string.manage))
                 // Every page change resets the empty-state texts, the icon and the loading flag to
                 // their defaults.
                 mStates.isLoading.set(false)
@@ -177,7 +177,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
 
         mStates.title.set(getString(R.string.empty_documents))
         mStates.hint.set(getString(R.string.choose_file_hint))
-        mStates.buttonText.set(getString(R.string.choose_file_hint))
+        mStates.buttonText.set(getString(R.string.manage))
 
         val mConversionPdfResult = requester.mConversionPdfResult
         mConversionPdfResult.observe(viewLifecycleOwner, FunctionObserver(14) { e -> val event = e as DataResult<ConversionPdfResponse>

@@ -19,7 +19,7 @@ class ManageToggleClick(@JvmField val fragment: DocumentListFragment) {
                 for (item in fragment.currentAdapter.dataList) {
                     item.isManage = false
                 }
-                fragment.mStates.buttonText.set(fragment.getString(R.string.please_select))
+                fragment.mStates.buttonText.set(fragment.getString(R.string.manage))
                 fragment.mStates.isLoading.set(false)
             } else {
                 for (item in fragment.currentAdapter.dataList) {
