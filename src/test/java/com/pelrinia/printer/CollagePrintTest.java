@@ -24,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CollagePrintTest extends StartApp.WithServer {
     private static final String[] D20_CONNECTED = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel",
-            "tap Picture", "tap cl_equipment", "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20",
-            "tap tv_connect", "tap Confirm button", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate"};
+            "tap Me", "tap cl_equipment", "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20",
+            "tap tv_connect", "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate"};
     private final StartApp app = new StartApp();
 
     /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
@@ -57,7 +57,7 @@ public class CollagePrintTest extends StartApp.WithServer {
 
     @Test
     public void aGraphicIsSavedToTheGalleryAndPrinted() throws Exception {
-        run("tap Qrcode", "wait 3000", "pick rv_graphic 0", "wait 3000", "tap iv_save", "wait 1000", "tap iv_print", "wait 3000",
+        run("tap Materials", "wait 3000", "pick rv_graphic 0", "wait 3000", "tap iv_save", "wait 1000", "tap iv_print", "wait 3000",
                 "tap tv_print Copies: 1", "wait 4000");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream().anyMatch(s ->
                 s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

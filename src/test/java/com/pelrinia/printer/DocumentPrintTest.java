@@ -26,8 +26,8 @@ public class DocumentPrintTest extends StartApp.WithServer {
         StartApp.online();
         app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
         app.step("launch");
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Picture", "tap cl_equipment",
-                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20", "tap tv_connect", "tap Confirm button",
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Me", "tap cl_equipment",
+                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20", "tap tv_connect", "tap Allow",
                 "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap cl_function4", "wait 1000", "allow", "tap iv_choose_file",
                 "file start/data/shopping.txt", "wait 15000", "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000"}) app.step(step);
         assertEquals(1, app.standIn.pages);

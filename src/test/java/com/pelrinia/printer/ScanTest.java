@@ -16,13 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Scans: a photo taken, cut and saved into a new group; the scanned-document manager; a label started from a scanned QR code. */
+/** Scans: a photo taken, cut and saved into a new group (an empty or too long name toasts); the scanned-document manager; a label started from a scanned QR code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ScanTest extends StartApp.WithServer {
-    private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Picture",
+    private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Me",
             "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap v_scan", "wait 1000"};
     private final StartApp app = new StartApp();
 
@@ -43,7 +44,11 @@ public class ScanTest extends StartApp.WithServer {
     @Test
     public void aPhotoTakenAndCutIsSavedIntoANewGroup() throws Exception {
         run(D80_SCAN_HOME, new String[] {"tap cv_pic", "wait 1000", "allow", "wait 1000", "file start/data/photo.png", "tap iv_photograph",
-                "wait 2000", "tap iv_photograph", "wait 2000", "tap iv_save", "wait 1000", "type et_group Receipts", "tap btn_confirm", "wait 2000"});
+                "wait 2000", "tap iv_photograph", "wait 2000", "tap iv_save", "wait 1000", "tap btn_confirm"});
+        assertEquals("Enter a group name", ShadowToast.getTextOfLatestToast());
+        steps(new String[] {"type et_group Receipts for the spring"});
+        assertEquals("A group name can have at most 20 characters", ShadowToast.getTextOfLatestToast());
+        steps(new String[] {"type et_group Receipts", "tap btn_confirm", "wait 2000"});
         String[] saved = group("Receipts").list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].matches("scan_edit_\\d+\\.png"));

@@ -26,7 +26,7 @@ public class TutorialTest extends StartApp.WithServer {
         app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
         app.step("launch");
         for (String step : new String[] {"printer name=D20", "wait 2500", "tap sureText", "wait 1000", "tap tv_start_link",
-                "tap Confirm button", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap iv_graphic",
+                "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap iv_graphic",
                 "wait 3000", "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000", "back", "back"}) app.step(step);
         assertEquals(1, app.standIn.pages);
         app.step("tap tv_start_link");

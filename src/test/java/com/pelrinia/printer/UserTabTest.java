@@ -27,13 +27,13 @@ public class UserTabTest extends StartApp.WithServer {
     @Test
     public void theUserTabsPagesWork() throws Exception {
         StartApp.online();
-        steps("launch", "wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect", "tap Confirm button",
+        steps("launch", "wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect", "tap Allow",
                 "allow", "wait 1000", "tap tv_need_help", "wait 1000");
         // The scan screen's help: the quick guide page at the tutorial address, with the app's language and model.
         assertTrue(app.top() instanceof CommonWebActivity);
         assertEquals("https://faq.printer.example/tutorial?lang=en&equipment=N20",
                 shadowOf((WebView) app.top().findViewById(R.id.wv_web)).getLastLoadedUrl());
-        steps("back", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap Picture");
+        steps("back", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap Me");
         // The user tab's rows: settings and account.
         assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_user)).getChildCount());
         steps("tap Setting", "wait 1000", "tap About", "wait 1000");
@@ -43,7 +43,7 @@ public class UserTabTest extends StartApp.WithServer {
         // The printer's answer to the image comes on its own thread, in real time.
         for (int i = 0; i < 60 && !text(R.id.tv_app_version).startsWith("Product"); i++) steps("wait 1000");
         assertNotNull(app.standIn.firmware);
-        assertEquals("Product item version: 2.0.0", text(R.id.tv_app_version));
+        assertEquals("Firmware version: 2.0.0", text(R.id.tv_app_version));
         steps("back", "tap Language", "wait 1000", "tap English", "wait 2000");
         assertEquals("en", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
         assertTrue(app.top() instanceof MainActivity);

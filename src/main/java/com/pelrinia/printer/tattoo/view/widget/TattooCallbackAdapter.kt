@@ -48,7 +48,7 @@ class TattooCallbackAdapter(
             when (position) {
                 0 -> {
                     icon.setImageResource(R.mipmap.ic_text)
-                    text.text = context.getString(R.string.txt)
+                    text.text = context.getString(R.string.home)
                 }
                 1 -> {
                     icon.setImageResource(R.mipmap.ic_add_tattoo)
@@ -59,7 +59,7 @@ class TattooCallbackAdapter(
             when (position) {
                 0 -> {
                     icon.setImageResource(R.mipmap.ic_text)
-                    text.text = context.getString(R.string.txt)
+                    text.text = context.getString(R.string.home)
                 }
                 1 -> {
                     icon.setImageResource(R.mipmap.ic_tattoo)
