@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The split stencil's tile popup: tiles unticked by their box and by their picture are left out of the print. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,9 +25,15 @@ public class StencilTilesTest extends StartApp.WithServer {
 
     @Test
     public void theUntickedTilesAreNotPrinted() throws Exception {
-        Bitmap first = PrintSettingsTest.run(app, "start/stencil-tiles.steps");
+        Bitmap first = PrintSettingsTest.run(app, "start/stencil-tiles.steps", "wait 1500", () -> {
+            RecyclerView tiles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_tattooBitmap);
+            for (int i = 0; i < 6; i++) { // each picture fills its cell, the ticked ones T2 and T3 too after the others were toggled
+                View cell = tiles.findViewHolderForAdapterPosition(i).itemView, picture = cell.findViewById(R.id.iv_print);
+                assertTrue("tile " + (i + 1), picture.getHeight() > cell.getHeight() / 2 && picture.getBottom() <= cell.getHeight());
+            }
+        });
         assertEquals(4, app.standIn.pages);
-        // 500x333 mm over 3x2 tiles, the first unticked by its box, the fifth by its picture.
+        // 500x333 mm over 3x2 tiles, the first unticked by its box, the fifth by its picture (the sixth's twice).
         Bitmap last = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-4.png").getPath());
         assertTrue("the top middle tile first: the disc and the block at its foot", dark(first, 0.1f, 0.9f) && dark(first, 0.9f, 0.9f));
         assertTrue("the bottom right tile last: the block's corner, white right of the image", dark(last, 0.2f, 0.15f) && !dark(last, 0.85f, 0.15f));
