@@ -1,14 +1,21 @@
 package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pelrinia.printer.document.ui.DocumentActivity;
 import com.pelrinia.printer.material.ui.GraphicPreviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The main screen of a model outside the N20 series: the home tab's entries and the material tab's list. */
@@ -32,5 +39,27 @@ public class MainScreenTest extends StartApp.WithServer {
         assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_graphic)).getAdapter().getItemCount());
         app.step("pick rv_graphic 0");
         assertTrue(app.top() instanceof GraphicPreviewActivity);
+        app.step("back");
+        View list = app.top().findViewById(R.id.refresh_sticker);
+        // Dogs has no goods: the empty hint shows alone, without Cats' goods under it.
+        app.step("tap Dogs");
+        app.step("wait 3000");
+        assertFalse(list.isShown());
+        assertEquals("Nothing here yet", status(list));
+        // Offline, Plants' Trees fails: the error shows alone.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        app.step("tap Plants");
+        app.step("wait 3000");
+        assertFalse(list.isShown());
+        assertEquals(app.top().getString(R.string.network_error), status(list));
+    }
+
+    /** The shown text of the status view that holds the goods list. */
+    private static String status(View list) {
+        ViewGroup status = (ViewGroup) list.getParent();
+        for (int i = 0; i < status.getChildCount(); i++) {
+            if (status.getChildAt(i) instanceof TextView && status.getChildAt(i).isShown()) return ((TextView) status.getChildAt(i)).getText().toString();
+        }
+        return null;
     }
 }
