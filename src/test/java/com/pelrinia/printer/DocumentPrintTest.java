@@ -3,6 +3,7 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -28,8 +29,13 @@ public class DocumentPrintTest extends StartApp.WithServer {
         app.step("launch");
         for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Picture", "tap cl_equipment",
                 "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20", "tap tv_connect", "tap Confirm button",
-                "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap cl_function4", "wait 1000", "allow", "tap iv_choose_file",
-                "file start/data/shopping.txt", "wait 15000", "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000"}) app.step(step);
+                "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap cl_function4", "wait 1000", "allow"}) app.step(step);
+        // No document yet: the tab shows the documents' empty text.
+        TextView empty = app.top().findViewById(R.id.tv_empty);
+        assertTrue(empty.isShown());
+        assertEquals(app.top().getString(R.string.empty_documents), empty.getText().toString());
+        for (String step : new String[] {"tap iv_choose_file", "file start/data/shopping.txt", "wait 15000", "tap iv_print", "wait 3000",
+                "tap tv_print Copies: 1", "wait 4000"}) app.step(step);
         assertEquals(1, app.standIn.pages);
         // The page carries the text: some of it is black, most of it white.
         BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));
