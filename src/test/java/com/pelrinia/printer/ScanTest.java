@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import app.viewattr.ViewAttribute;
 import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
@@ -42,8 +43,14 @@ public class ScanTest extends StartApp.WithServer {
 
     @Test
     public void aPhotoTakenAndCutIsSavedIntoANewGroup() throws Exception {
-        run(D80_SCAN_HOME, new String[] {"tap cv_pic", "wait 1000", "allow", "wait 1000", "file start/data/photo.png", "tap iv_photograph",
-                "wait 2000", "tap iv_photograph", "wait 2000", "tap iv_save", "wait 1000", "type et_group Receipts", "tap btn_confirm", "wait 2000"});
+        // Nothing saved yet: the manager shows its empty text.
+        run(D80_SCAN_HOME, new String[] {"tap cv_puzzle", "wait 1000"});
+        TextView empty = app.top().findViewById(R.id.tv_empty);
+        assertTrue(empty.isShown());
+        assertEquals(app.top().getString(R.string.no_doc_file), empty.getText().toString());
+        steps(new String[] {"back", "wait 1000", "tap v_scan", "wait 1000", "tap cv_pic", "wait 1000", "allow", "wait 1000",
+                "file start/data/photo.png", "tap iv_photograph", "wait 2000", "tap iv_photograph", "wait 2000", "tap iv_save", "wait 1000",
+                "type et_group Receipts", "tap btn_confirm", "wait 2000"});
         String[] saved = group("Receipts").list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].matches("scan_edit_\\d+\\.png"));
