@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,11 @@ public class UserTabTest extends StartApp.WithServer {
         steps("back", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap Picture");
         // The user tab's rows: settings and account.
         assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_user)).getChildCount());
-        steps("tap Setting", "wait 1000", "tap About", "wait 1000");
+        steps("tap Setting", "wait 1000");
+        // The settings list lies below its toolbar, so its first row (Language) shows.
+        View toolbar = app.top().findViewById(R.id.include_title);
+        assertTrue(((ViewGroup) toolbar.getParent()).getChildAt(0).getTop() >= toolbar.getBottom());
+        steps("tap About", "wait 1000");
         assertEquals("Version 1.0.0", text(R.id.tv_app_version));
         // About with the printer connected: a tap on the version offers the newest firmware, sent to the printer.
         steps("tap tv_check_version", "wait 2000", "tap btnConfirm");
