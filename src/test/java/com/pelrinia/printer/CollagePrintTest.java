@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.provider.MediaStore;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -30,7 +29,7 @@ public class CollagePrintTest extends StartApp.WithServer {
 
     /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
     @After public void closeTheApp() throws Exception {
-        for (Activity top; (top = app.top()) != null; app.step("wait 100")) top.finish();
+        app.close();
     }
 
     private void run(String... steps) throws Exception {

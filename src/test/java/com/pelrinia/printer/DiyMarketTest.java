@@ -3,7 +3,6 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import app.database.AppDataAccess;
 import com.brabenia.room.impl.DatabaseImpl;
 import com.pelrinia.printer.diy.ui.DiyActivity;
@@ -30,7 +29,7 @@ public class DiyMarketTest extends StartApp.WithServer {
 
     /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
     @After public void closeTheApp() throws Exception {
-        for (Activity top; (top = app.top()) != null; app.step("wait 100")) top.finish();
+        app.close();
     }
 
     /** The steps of start/NAME.steps, from the launcher. */

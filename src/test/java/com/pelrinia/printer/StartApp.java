@@ -267,6 +267,11 @@ public class StartApp {
     }
 
     /** The foreground activity, or null once the app has closed. */
+    /** Closes the app, every activity finished, so that MainActivity disconnects the printer (the app's state outlasts a test in this JVM). */
+    void close() throws Exception {
+        for (Activity top; (top = top()) != null; step("wait 100")) top.finish();
+    }
+
     Activity top() {
         if (stack.isEmpty()) return null;
         return stack.peek().get();
@@ -342,13 +347,13 @@ public class StartApp {
         throw new IllegalStateException("no view " + key + " on " + top().getClass().getSimpleName());
     }
 
-    /** Whether a dialog belongs to the foreground activity (one of an activity below it is hidden with it). */
     /** The foreground activity's drop-down list while it shows, else null. */
     private android.widget.PopupWindow shownDropDown() {
         android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         return popup != null && popup.isShowing() && ownedByTop(popup.getContentView().getContext()) ? popup : null;
     }
 
+    /** Whether a dialog belongs to the foreground activity (one of an activity below it is hidden with it). */
     private boolean ownedByTop(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return !(c instanceof Activity) || c == top();

@@ -3,7 +3,6 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import com.pelrinia.printer.begin.ui.MainActivity;
 import com.pelrinia.printer.util.PrinterModelUtils;
 import java.nio.file.Files;
@@ -24,7 +23,7 @@ public class TutorialTest extends StartApp.WithServer {
 
     /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
     @After public void closeTheApp() throws Exception {
-        for (Activity top; (top = app.top()) != null; app.step("wait 100")) top.finish();
+        app.close();
     }
 
     @Test

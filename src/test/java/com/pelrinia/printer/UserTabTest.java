@@ -47,7 +47,7 @@ public class UserTabTest extends StartApp.WithServer {
         // About with the printer connected: a tap on the version offers the newest firmware, sent to the printer.
         steps("tap tv_check_version", "wait 2000", "tap btnConfirm");
         // The printer's answer to the image comes on its own thread, in real time.
-        for (int i = 0; i < 60 && !text(R.id.tv_app_version).startsWith("Product"); i++) steps("wait 1000");
+        for (int i = 0; i < 60 && !text(R.id.tv_app_version).startsWith("Firmware"); i++) steps("wait 1000");
         assertNotNull(app.standIn.firmware);
         assertEquals("Firmware version: 2.0.0", text(R.id.tv_app_version));
         steps("back", "tap Language", "wait 1000", "tap English", "wait 2000");
