@@ -104,7 +104,7 @@ class DiyActivity : ViewBindingActivity<ActivityDiyBinding>() {
     fun confirmExit() {
         if (mBinding.nlNote.childCount == 0) return finish()
         PopupUtils.showCenterPopup(CommonPopupView(this).apply {
-            popupContent = getString(R.string.popup_exit_content)
+            popupContent = getString(R.string.popup_exit_note_content)
             iCommonPopupView = DiyActionHandler(this@DiyActivity)
         })
     }
