@@ -1,0 +1,41 @@
+package com.pelrinia.printer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+import com.brabenia.common.util.CommonUtils;
+import com.google.android.material.tabs.TabLayout;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import prefs.PrefsHolder;
+
+/**
+ * The language setting: German picked, the main screen reads German; the system default, English again. (Not in
+ * UserTabTest: the main screen's one-popup lock, PrinterModelUtils.printQuality, lives as long as the process, and an
+ * earlier test in the same JVM leaves it held, so the update prompt of a second first run never shows.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class LanguageTest extends StartApp.WithServer {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void germanPickedTheMainScreenReadsGermanAndTheSystemDefaultEnglishAgain() throws Exception {
+        PrintSettingsTest.run(app, "start/language.steps", "tap Einstellungen", () -> {
+            assertEquals("de", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
+            assertEquals("Start Ich", tabs());
+            assertEquals("Ich", ((TextView) app.top().findViewById(R.id.tv_toolbar_title)).getText().toString());
+            assertEquals("Zum Beenden noch einmal Zurück drücken", CommonUtils.textView.getText().toString());
+        });
+        assertEquals("default", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
+        assertEquals("Home Me", tabs());
+    }
+
+    private String tabs() {
+        TabLayout tabs = app.top().findViewById(R.id.tab_main);
+        return ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).getText() + " "
+                + ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_title)).getText();
+    }
+}
