@@ -3,8 +3,13 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+import app.viewattr.ViewAttribute;
 import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,10 +17,12 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Label jobs from the home screen: a label bound to Excel columns, a new label of a chosen size then resized, a saved
- * label opened from the records screen, an online template by category. The Excel job runs first: the editor's selection is static and outlives an earlier editor.
+ * label opened from the records screen, an online template by category, labels opened one after another, each with its
+ * own elements (last: it connects the printer, whose connect popup the others close).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +30,13 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class LabelJobsTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
+
+    /** Hides WithServer's: the server starts on start/data/coded-label, the usual labels and "Freezer" (a text and a Code 128). */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("server.data", "start/data/coded-label");
+        StartApp.WithServer.startServer();
+    }
 
     private void home(String... steps) throws Exception {
         StartApp.online();
@@ -60,5 +74,15 @@ public class LabelJobsTest extends StartApp.WithServer {
         home("tap cl_label_function1", "wait 3000", "tap fl_type", "tap Kitchen", "tap Jars", "wait 3000", "pick rv_template 0", "wait 3000");
         assertTrue(app.top() instanceof LabelActivity);
         assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Spices".equals(a.getText())));
+    }
+
+    @Test
+    public void theLabelsOpenedOneAfterAnotherHoldTheirOwnElementsOnly() throws Exception {
+        // "Pantry" then "Freezer" printed and Freezer saved; the new label after them has nothing to save
+        PrintSettingsTest.run(app, "start/label-after-label.steps", "tap tv_more",
+                () -> assertEquals("Saving failed", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+        assertEquals(2, app.standIn.pages);
+        // Freezer reopened from the server's copy
+        assertEquals(List.of("Freezer", "FRZ-01"), LabelViewGroup.sAttributes.stream().map(ViewAttribute::getText).collect(Collectors.toList()));
     }
 }

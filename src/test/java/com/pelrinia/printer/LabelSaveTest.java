@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import prefs.PrefsHolder;
 import printer.StandInPrinterLink;
 
-/** Labels to the cloud and to the printer: a new label saved (after the app's device sign-in) and opened again from the records, horizontal, then turned vertical, saved and opened vertical; a range of Excel rows printed. The Excel job runs first: the editor's selection is static and outlives an earlier editor. */
+/** Labels to the cloud and to the printer: a new label saved (after the app's device sign-in) and opened again from the records, horizontal, then turned vertical, saved and opened vertical; a range of Excel rows printed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

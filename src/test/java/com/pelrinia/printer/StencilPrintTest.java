@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import com.pelrinia.printer.begin.ui.MainActivity;
+import com.pelrinia.printer.paper.PaperRules;
+import com.pelrinia.printer.paper.model.entity.Paper;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -16,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import printer.StandInPrinterLink;
 
-/** Stencil printing: the D80 home's tattoo entry, on tattoo paper, leads to the stencil editor, whose page is printed. */
+/** Stencil printing: the D80 home's tattoo entry, on tattoo paper, leads to the stencil editor, whose page is printed; the D80 paper screen reopens with the chosen size. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -45,5 +48,13 @@ public class StencilPrintTest extends StartApp.WithServer {
         for (int x = page.getWidth() * 32 / 100; x < page.getWidth() * 45 / 100; x++)
             if (Color.luminance(page.getPixel(x, page.getHeight() * 18 / 100)) < 0.5f) frame++;
         assertEquals("the selection frame printed", 0, frame);
+    }
+
+    @Test
+    public void thePaperScreenReopensWithTheSizeOfTheChosenType() throws Exception {
+        // sheet B5, then continuous (A4 lit), OK: reopened, OK takes continuous A4; sheet A5, then tattoo, OK: reopened, OK
+        PrintSettingsTest.run(app, "start/paper-sizes-d80.steps");
+        assertTrue(app.top() instanceof MainActivity);
+        assertEquals(Paper.Type.TATTOO, PaperRules.INSTANCE.getCurrentPaper().getType());
     }
 }

@@ -31,6 +31,7 @@ import com.pelrinia.printer.label.bean.LabelOperateItem
 import com.pelrinia.printer.label.bean.LineItem
 import com.pelrinia.printer.label.bean.ShapeItem
 import com.pelrinia.printer.label.view.IContentView
+import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.view.contentview.BorderedViewHelper
 import com.pelrinia.printer.label.view.contentview.CodeContentView
 import com.pelrinia.printer.label.view.contentview.ImageContentView
@@ -216,6 +217,16 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The element list, the selection and the selected views are static: each editor starts without the last label's.
+        LabelViewGroup.sAttributes.clear()
+        LabelViewGroup.sSelectedAttribute = null
+        LabelViewGroup.sTextViewRef = null
+        LabelViewGroup.sImageViewRef = null
+        LabelViewGroup.sBarcodeViewRef = null
+        LabelViewGroup.sPictureViewRef = null
+        LabelViewGroup.sShapeViewRef = null
+        LabelViewGroup.sLineViewRef = null
+        LabelViewGroup.sQrCodeImageRef = null
         mStates.imageFile.set(File(cacheDir, "label_cover.png"))
         mStates.isLabelScan.set(intent.getBooleanExtra("LABEL_SCAN", false))
         mBinding.apply {

@@ -63,7 +63,7 @@ class SelectPaperActivity : ViewBindingActivity<ActivitySelectPaperBinding>() {
 
         mBinding.rvPaperTypeList.adapter = mTypeAdapter
         // Only the type index is saved here; the size index is saved by PaperTypeAdapter when a
-        // size is tapped.
+        // size is tapped or another type resets it.
         mTypeAdapter.externalClickListener = { _, position ->
             if (PrinterModelUtils.model == "D80") {
                 PrefsHolder.put(position, "d80_paper_position")

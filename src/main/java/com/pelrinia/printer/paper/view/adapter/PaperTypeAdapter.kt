@@ -24,12 +24,15 @@ class PaperTypeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
     var tattooTipWindow: PopupWindow? = null
 
     /**
-     * Choosing a different type starts its size at index 0; choosing the same type again keeps the
-     * current size.
+     * Choosing a different type starts its size at index 0 (on D80 saved as well, for
+     * SelectPaperActivity to restore); choosing the same type again keeps the current size.
      */
     override fun selectPosition(position: Int) {
         if (position != selectedPosition) {
             tattooPosition = 0
+            if (PrinterModelUtils.model == "D80") {
+                PrefsHolder.put(0, "d80_tattoo_position")
+            }
         }
         super.selectPosition(position)
     }
