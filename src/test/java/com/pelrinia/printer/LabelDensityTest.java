@@ -2,13 +2,14 @@ package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The label print preview's "Dark" tab reaches the printer as density 3, the print settings sheet's heavy. */
+/** The label print preview's "Dark" tab reaches the printer as density 3, the print settings sheet's heavy; its print button reads "Print". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -17,7 +18,8 @@ public class LabelDensityTest extends StartApp.WithServer {
 
     @Test
     public void darkReachesThePrinterAsHeavy() throws Exception {
-        PrintSettingsTest.run(app, "start/label-density.steps");
+        PrintSettingsTest.run(app, "start/label-density.steps", "tap btn_confirm",
+                () -> assertEquals("Print", ((TextView) app.top().findViewById(R.id.btn_confirm)).getText().toString()));
         assertEquals(1, app.standIn.pages);
         assertEquals(3, app.standIn.density);
     }

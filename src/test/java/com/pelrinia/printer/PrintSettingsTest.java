@@ -1,10 +1,12 @@
 package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -49,7 +51,9 @@ public class PrintSettingsTest extends StartApp.WithServer {
 
     @Test
     public void twoCopiesAndTheHeavyDensityFromTheSettingsSheetReachThePrinter() throws Exception {
-        run(app, "start/print-settings.steps");
+        // the preview panel hides the editor under it
+        run(app, "start/print-settings.steps", "tap v_print_setting_click",
+                () -> assertNotNull(((View) app.top().findViewById(R.id.v_print_preview).getParent()).getBackground()));
         assertEquals(2, app.standIn.pages);
         assertEquals(3, app.standIn.density);
     }
