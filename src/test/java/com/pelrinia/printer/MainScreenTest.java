@@ -12,17 +12,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pelrinia.printer.document.ui.DocumentActivity;
 import com.pelrinia.printer.material.ui.GraphicPreviewActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The main screen of a model outside the N20 series: the home tab's entries and the material tab's list. */
+/** The main screen of a model outside the N20 series: the home tab's entries and the material tab's list; a D80 connected from the N20 home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MainScreenTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
+
+    /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
+    @After public void closeTheApp() throws Exception {
+        app.close();
+    }
 
     @Test
     public void aD20HomeOpensItsEditorsAndTheMaterialTabLoadsItsGoods() throws Exception {
@@ -52,6 +58,19 @@ public class MainScreenTest extends StartApp.WithServer {
         app.step("wait 3000");
         assertFalse(list.isShown());
         assertEquals(app.top().getString(R.string.network_error), status(list));
+    }
+
+    @Test
+    public void aD80ConnectedFromTheN20HomeGetsTheD80Body() throws Exception {
+        PrintSettingsTest.run(app, "start/connect-d80.steps");
+        assertConnectedD80Home(app);
+    }
+
+    /** The home reads "Connected" under the D80 header and holds the D80 body (its tattoo tile). */
+    static void assertConnectedD80Home(StartApp app) {
+        assertEquals("D80", ((TextView) app.top().findViewById(R.id.tv_device)).getText().toString());
+        assertEquals("Connected", ((TextView) app.top().findViewById(R.id.tv_connect)).getText().toString());
+        assertTrue(app.top().findViewById(R.id.v_tattoo_print).isShown());
     }
 
     /** The shown text of the status view that holds the goods list. */

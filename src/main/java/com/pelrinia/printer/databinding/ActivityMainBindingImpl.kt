@@ -272,8 +272,7 @@ class ActivityMainBindingImpl : ActivityMainBinding, ClickCallbackHandler {
             // The pager's context must be a FragmentActivity for the adapter; any other context
             // fails this cast.
             val activity = mainViewPager.context as FragmentActivity
-            // Kept across rebinds: a new adapter would add the reused PrintMainFragment a second time.
-            val adapter = mainViewPager.adapter as? ViewPagerAdapter ?: ViewPagerAdapter(activity)
+            val adapter = ViewPagerAdapter(activity)
             adapter.fragments = viewPagerFragments
             adapter.notifyDataSetChanged()
             mainViewPager.setAdapter(adapter)

@@ -92,6 +92,10 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
     var tutorialShown = false
     override fun initDataBinding() {
         mBinding.vm = states
+        // Rebinds wait for this screen to start: each makes a new pager adapter, which adds the home
+        // again (its new view reads the connection and model), and the old adapter can only remove
+        // it while the screen's state isn't saved.
+        mBinding.lifecycleOwner = this
         mBinding.click = MainActivityClickProxy(this)
     }
 

@@ -152,6 +152,9 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
                 override fun onSelectedChange(pos: Int) {
                     mViewModel.selected = mViewModel.elements.getOrNull(pos)
                     if (pos < 0) mBinding.rgOperate.clearCheck()
+                    // An open tool panel is loaded again with the newly selected element's values.
+                    else TattooEditRadioChangeListener(mBinding, this@TattooEditActivity)
+                        .onCheckedChanged(mBinding.rgOperate, mBinding.rgOperate.checkedRadioButtonId)
                     // The tool tabs act on the selected element: shown only while one is selected.
                     mBinding.rgOperate.visibility = if (pos < 0) View.GONE else View.VISIBLE
                     updateSizeLabels()

@@ -60,6 +60,9 @@ class TattooEditRadioChangeListener(
                 // Set current values
                 binding.seekbarBrightness.setValue(selected!!.brightness)
                 binding.seekbarContrast.setValue(selected.contrast)
+                // setValue never calls the bars' listeners, so the labels are set here.
+                binding.tvBrightness.text = binding.seekbarBrightness.getValue().toString()
+                binding.tvContrast.text = binding.seekbarContrast.getValue().toString()
             }
         }
     }
