@@ -44,6 +44,8 @@ public class UserTabTest extends StartApp.WithServer {
         assertTrue(((ViewGroup) toolbar.getParent()).getChildAt(0).getTop() >= toolbar.getBottom());
         steps("tap About", "wait 1000");
         assertEquals("Version 1.0.0", text(R.id.tv_app_version));
+        // The version check has a word, so a finger finds it.
+        assertEquals("Check for updates", text(R.id.tv_check_version));
         // About with the printer connected: a tap on the version offers the newest firmware, sent to the printer.
         steps("tap tv_check_version", "wait 2000", "tap btnConfirm");
         // The printer's answer to the image comes on its own thread, in real time.
