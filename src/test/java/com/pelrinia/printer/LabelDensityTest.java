@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The label print preview's "Dark" tab reaches the printer as density 3, the print settings sheet's heavy; its print button reads "Print". */
+/** The label print preview's "Dark" tab reaches the printer as density 3, the print settings sheet's level 3; its print button reads "Print". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
