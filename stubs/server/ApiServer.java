@@ -4,7 +4,8 @@
  * calls in its envelope {code, msg, ok, dataType, level, data} (success is code 0). Templates and uploaded files
  * are kept and served back; categories, goods, tags, sizes, graphics, banners, popups, equipment, firmware and
  * software versions come from the JSON files of the data folder beside it (stubs/server-data, where "{base}"
- * stands for this server's address); its files/ folder is served under /files/. Excel files are read with
+ * stands for this server's address); its files/ folder is served under /files/, and its site/ folder's pages under
+ * /site/ (the maker's web pages, where {lang}, {equipment}, ... take the query's values). Excel files are read with
  * Apache POI, plain text is turned into PDF with PDFBox. Start: ApiServer.start(0) from a test (0 picks a free
  * port; port() tells it), or main [port [dataDir]] for the start command. Another data folder (data) needs only the
  * files that differ (the rest come from stubs/server-data); its errors.json ({"path": "message"}) makes those
@@ -137,6 +138,16 @@ public final class ApiServer {
         if (path.startsWith("files/")) {
             File f = file(path);
             return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        }
+        if (path.startsWith("site/")) { // the maker's web pages (privacy, agreement, tutorial, feedback)
+            File f = file(path + ".html");
+            if (!f.isFile()) return null;
+            String page = Files.readString(f.toPath());
+            for (String pair : String.valueOf(ex.getRequestURI().getQuery()).split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2) page = page.replace("{" + kv[0] + "}", kv[1].replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+            }
+            return page.getBytes(StandardCharsets.UTF_8);
         }
         if (path.startsWith("support/file/download/")) {
             byte[] b = files.get(path.substring(path.lastIndexOf('/') + 1));

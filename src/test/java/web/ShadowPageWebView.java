@@ -28,17 +28,17 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Stands in for the WebView's renderer (Chromium), which Robolectric's runtime lacks: loadUrl fetches the address over
- * HTTP (the stand-in server's pages), then, on the main looper as a WebView does, calls the client's onPageStarted,
- * onReceivedError (the fetch failed) or onReceivedHttpError (an HTTP error), and onPageFinished. The view takes the
- * room offered, draws the page's text on white (headings bold and larger, the lines wrapped, sized by the text zoom)
- * and getContentHeight answers the page's height; scripts, styles and images are not run or drawn. Registered in
- * robolectric.properties.
+ * HTTP (the stand-in server's pages; the maker's site at the hosts that "web.hosts" names), then, on the main looper
+ * as a WebView does, calls the client's onPageStarted, onReceivedError (the fetch failed) or onReceivedHttpError (an
+ * HTTP error), and onPageFinished. The view takes the room offered, draws the page's text on white (headings bold
+ * and larger, the lines wrapped, sized by the text zoom) and getContentHeight answers the page's height; scripts,
+ * styles and images are not run or drawn. Registered in robolectric.properties.
  */
 @Implements(WebView.class)
 public class ShadowPageWebView extends ShadowWebView {
     @RealObject private WebView web;
     /** The page's blocks of text; a block starting with '#' is a heading. */
-    private List<String> blocks = new ArrayList<>();
+    public List<String> blocks = new ArrayList<>();
 
     @Implementation
     @Override
@@ -48,7 +48,7 @@ public class ShadowPageWebView extends ShadowWebView {
         String failure;
         int code = 0;
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(hosted(url)).openConnection();
             c.setConnectTimeout(3000);
             c.setReadTimeout(3000);
             code = c.getResponseCode();
@@ -74,6 +74,20 @@ public class ShadowPageWebView extends ShadowWebView {
             });
             client.onPageFinished(web, url);
         });
+    }
+
+    /**
+     * The address to fetch: a host named in the system property "web.hosts" (host=base,host=base, as the start
+     * command and the tests point the maker's site at the stand-in server) is reached at its base.
+     */
+    private static String hosted(String url) {
+        Uri uri = Uri.parse(url);
+        for (String pair : System.getProperty("web.hosts", "").split(",")) {
+            String[] hostBase = pair.split("=", 2);
+            if (hostBase.length == 2 && hostBase[0].equals(uri.getHost()))
+                return hostBase[1] + url.substring(url.indexOf(uri.getHost()) + uri.getHost().length());
+        }
+        return url;
     }
 
     /** Takes the room offered (the renderer measures nothing here), or the page's height where the height is free. */

@@ -10,13 +10,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 import com.pelrinia.printer.begin.ui.MainActivity;
 import com.pelrinia.printer.user.ui.CommonWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import prefs.PrefsHolder;
+import web.ShadowPageWebView;
 
 /** The user tab: its rows, the settings list, About, the language, the quick guide page and the manual firmware upgrade. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,9 @@ public class UserTabTest extends StartApp.WithServer {
         assertTrue(app.top() instanceof CommonWebActivity);
         assertEquals("https://faq.printer.example/tutorial?lang=en&equipment=N20",
                 shadowOf((WebView) app.top().findViewById(R.id.wv_web)).getLastLoadedUrl());
+        // The maker's site is the stand-in server's (web.hosts): its guide names the language and the model.
+        assertEquals(List.of("#Quick guide: N20", "Language: en"),
+                ((ShadowPageWebView) Shadow.extract(app.top().findViewById(R.id.wv_web))).blocks.subList(0, 2));
         steps("back", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap Me");
         // The user tab's rows: settings and account.
         assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_user)).getChildCount());
