@@ -51,17 +51,20 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
     lateinit var scanDeviceLauncher: ActivityResultLauncher<Intent>
     lateinit var tutorialLauncher: ActivityResultLauncher<Intent>
     lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
-    val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3)::onActivityResult)
-    val allCodeScannerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)::onActivityResult)
+    lateinit var enableBluetoothLauncher: ActivityResultLauncher<Intent?>
+    lateinit var allCodeScannerLauncher: ActivityResultLauncher<Intent>
     var skipModelCheck = false
     val printRequester = PrintRequester()
 
     /**
      * Launchers are registered here because registerForActivityResult must be called before the
-     * fragment is STARTED. Registering later throws an IllegalStateException.
+     * fragment is STARTED. Registering later throws an IllegalStateException. A rebind of the main
+     * pages destroys the home (unregistering them all) and adds it again, so each onCreate registers anew.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3)::onActivityResult)
+        allCodeScannerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)::onActivityResult)
         settingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
