@@ -11,6 +11,7 @@ import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
 import java.io.File;
 import java.nio.file.Files;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,14 +20,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Scans: a photo taken, cut and saved into a new group (an empty or too long name toasts); the scanned-document manager; a label started from a scanned QR code. */
+/** Scans: a photo taken, cut and saved into a new group (an empty or too long name toasts); the scanned-document manager; a label started from a QR code scanned with the printer connected. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ScanTest extends StartApp.WithServer {
-    private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Me",
+    private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Me",
             "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap v_scan", "wait 1000"};
     private final StartApp app = new StartApp();
+
+    /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
+    @After public void closeTheApp() throws Exception {
+        app.close();
+    }
 
     private void run(String[]... steps) throws Exception {
         StartApp.online();
@@ -74,7 +80,9 @@ public class ScanTest extends StartApp.WithServer {
 
     @Test
     public void aScannedQrCodeStartsALabelHoldingIt() throws Exception {
-        run(new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap cl_label_function2",
+        // The printer connected first: the connection rebinds the main pages, which take the home out and put it back.
+        run(new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect",
+                "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap cl_label_function2",
                 "wait 500", "tap btn_confirm", "allow", "wait 1000", "back", "wait 1000", "tap cl_label_function2", "wait 1000",
                 "file start/data/qr.png", "wait 2000", "tap tv_qr_code", "tap btn_confirm", "wait 3000"});
         assertTrue(app.top() instanceof LabelActivity);
