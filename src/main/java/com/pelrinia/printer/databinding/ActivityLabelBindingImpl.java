@@ -227,13 +227,15 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
     private final RecyclerView mboundView146;
     @NonNull
     private final RecyclerView mboundView147;
+    /** The tool panels (binding_148 to binding_155) by editType: text 1, stickers 2, date 3, codes 4 and 5, frames 6, picture 7, shape 8, line 9. */
+    private final View[] mPanels;
 
     public ActivityLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 148, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 156, sIncludes, sViewsWithIds));
     }
 
     private ActivityLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
             , (BannerViewPager) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (SwitchButton) bindings[3]
@@ -386,6 +388,9 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
         this.mboundView146.setTag(null);
         this.mboundView147 = (RecyclerView) bindings[147];
         this.mboundView147.setTag(null);
+        this.mPanels = new View[] {null, (View) bindings[148], (View) bindings[149], (View) bindings[150], (View) bindings[151],
+            (View) bindings[151], (View) bindings[152], (View) bindings[153], (View) bindings[154], (View) bindings[155]};
+        for (int i = 148; i < 156; i++) ((View) bindings[i]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -803,10 +808,10 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
         super.requestRebind();
     }
 
-    /** Local fields 0 to 8 are vm's states below; a change sets dirty bit 1L << (31 + id). */
+    /** Local fields 0 to 9 are vm's states below; a change sets dirty bit 1L << (31 + id). */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 8 || fieldId != 0) return false;
+        if (localFieldId < 0 || localFieldId > 9 || fieldId != 0) return false;
         synchronized(this) {
             mDirtyFlags |= 1L << (31 + localFieldId);
         }
@@ -904,6 +909,12 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
         if (dirty(dirtyFlags, (1L << 39) | 0x4000000L)) {
             List<?> categories = read(8, vm != null ? vm.getStickerCategories() : null);
             if (categories != null) ViewHelper.setupStickerTabs(tlSticker, categories, mTabSelectedListener);
+        }
+        // the panel of the tool in use (vm.editType, 0: none)
+        if (dirty(dirtyFlags, 1L << 40)) {
+            int editType = ViewDataBinding.safeUnbox(read(9, vm != null ? vm.getEditType() : null));
+            View shown = editType > 0 && editType < mPanels.length ? mPanels[editType] : null;
+            for (int i = 1; i < mPanels.length; i++) mPanels[i].setVisibility(mPanels[i] == shown ? View.VISIBLE : View.GONE);
         }
     }
 
