@@ -1,5 +1,6 @@
 // Stands in for XPopup 2.x (li-xiaojun/XPopup) BasePopupView: the popup's view shown in a Dialog,
-// with its layout in a container (getPopupContentView) placed by the subclass's gravity.
+// with its layout in a container (getPopupContentView) placed by the subclass's gravity, on a light rounded
+// card (the library's light theme: white, 15dp corners).
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (popupInfo == null || !Boolean.FALSE.equals(popupInfo.autoDismiss)) dismiss();
         });
         contentContainer.setClickable(true);
+        GradientDrawable card = new GradientDrawable();
+        card.setColor(Color.WHITE);
+        card.setCornerRadii(cardRadii(15 * getResources().getDisplayMetrics().density));
+        contentContainer.setBackground(card);
     }
+
+    /** The card's corner radii (top-left, top-right, bottom-right, bottom-left pairs): all rounded. */
+    protected float[] cardRadii(float r) { return new float[]{r, r, r, r, r, r, r, r}; }
 
     /** Where the content sits in the window. */
     protected int getGravity() { return Gravity.CENTER; }

@@ -1,4 +1,5 @@
-// Stands in for XPopup 2.x (li-xiaojun/XPopup) BottomPopupView: its layout along the window's bottom.
+// Stands in for XPopup 2.x (li-xiaojun/XPopup) BottomPopupView: its layout along the window's bottom, on a card
+// rounded at the top.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -13,4 +14,7 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected int getGravity() { return Gravity.BOTTOM; }
+
+    @Override
+    protected float[] cardRadii(float r) { return new float[]{r, r, r, r, 0, 0, 0, 0}; }
 }

@@ -1,4 +1,5 @@
-// Stands in for XPopup 2.x (li-xiaojun/XPopup) FullScreenPopupView: its layout fills the window.
+// Stands in for XPopup 2.x (li-xiaojun/XPopup) FullScreenPopupView: its layout fills the window, on a card with
+// square corners.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -11,4 +12,7 @@ public class FullScreenPopupView extends CenterPopupView {
         contentContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
         contentContainer.getLayoutParams().height = LayoutParams.MATCH_PARENT;
     }
+
+    @Override
+    protected float[] cardRadii(float r) { return new float[8]; }
 }
