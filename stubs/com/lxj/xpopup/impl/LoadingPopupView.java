@@ -1,15 +1,15 @@
 // Stands in for XPopup 2.x (li-xiaojun/XPopup) LoadingPopupView: a centred spinner with a title,
-// from the given layout (0: a built-in one).
+// from the given layout (0: a built-in one, the library's spinner over its title).
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.widget.LoadingView;
 
 public class LoadingPopupView extends CenterPopupView {
     public enum Style { Spinner, ProgressBar }
@@ -27,7 +27,9 @@ public class LoadingPopupView extends CenterPopupView {
             LinearLayout box = new LinearLayout(context);
             box.setOrientation(LinearLayout.VERTICAL);
             box.setGravity(Gravity.CENTER);
-            box.addView(new ProgressBar(context));
+            int pad = (int) (20 * getResources().getDisplayMetrics().density);
+            box.setPadding(pad, pad, pad, pad);
+            box.addView(new LoadingView(context), new LinearLayout.LayoutParams(2 * pad, 2 * pad));
             TextView tv = new TextView(context);
             tv.setId(titleId());
             box.addView(tv);
