@@ -1,9 +1,13 @@
 // Stands in for XUI (xuexiangjys/XUI) TabControlView: a row of segment buttons, one selected, that
-// reports the chosen title and value.
+// reports the chosen title and value. As the library draws it: the chosen segment filled with the accent colour
+// and white words, the others outlined in it with words in it.
 package com.xuexiang.xui.widget.tabbar;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,7 +51,17 @@ public class TabControlView extends LinearLayout {
 
     private void select(int index, boolean notify) {
         selection = index;
-        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(i == index);
+        TypedValue accent = new TypedValue();
+        int color = getContext().getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true) ? accent.data : Color.BLUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            TextView tab = (TextView) getChildAt(i);
+            tab.setSelected(i == index);
+            GradientDrawable bg = new GradientDrawable();
+            bg.setColor(i == index ? color : Color.WHITE);
+            bg.setStroke((int) getResources().getDisplayMetrics().density, color);
+            tab.setBackground(bg);
+            tab.setTextColor(i == index ? Color.WHITE : color);
+        }
         if (notify && listener != null && index < items.length) listener.newSelection(items[index], values[index]);
     }
 }
