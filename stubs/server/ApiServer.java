@@ -200,7 +200,7 @@ public final class ApiServer {
                     o.addProperty("newestFlag", compareVersions(str(req, "versions"), str(o, "versions")) >= 0);
                     return ok(o);
                 }
-                return fail(404, "no firmware for this equipment");
+                return fail(404, "No firmware is available for this printer.");
             }
             case "software/newest": {
                 for (JsonElement s : filter(load("software.json"), req, "platform", "channel")) {

@@ -45,6 +45,7 @@ class AboutUsFragment : ViewBindingFragment<FragmentAboutUsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mStates.backgroundColor.set(R.color.quick_buy_background)
+        mStates.toolbarTitle.set(getString(R.string.user_item_about_name))
 
         val firmwareVersion = arguments?.getString("FIRMWARE_VERSION")
         if (!firmwareVersion.isNullOrEmpty()) {
