@@ -1,6 +1,7 @@
 package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 import com.brabenia.common.util.CommonUtils;
@@ -12,7 +13,8 @@ import org.robolectric.annotation.Config;
 import prefs.PrefsHolder;
 
 /**
- * The language setting: German picked, the main screen reads German; the system default, English again. (Not in
+ * The language setting: German picked, the main screen reads German; the system default, English again, with no
+ * screen left under it. (Not in
  * UserTabTest: the main screen's one-popup lock, PrinterModelUtils.printQuality, lives as long as the process, and an
  * earlier test in the same JVM leaves it held, so the update prompt of a second first run never shows.)
  */
@@ -31,6 +33,9 @@ public class LanguageTest extends StartApp.WithServer {
         });
         assertEquals("default", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
         assertEquals("Home Me", tabs());
+        app.step("back"); // Back on the new home: the exit toast, then the app closes (the restart finished the old screens)
+        app.step("back");
+        assertNull(app.top());
     }
 
     private String tabs() {

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ContentProvider;
@@ -17,6 +16,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -26,6 +26,7 @@ import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -56,7 +57,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import printer.StandInPrinter;
@@ -66,13 +66,13 @@ import server.ApiServer;
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
- * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT), {@code touch ID X Y [2]} (a down and an up at X,Y dp in the view; 2: twice, a double tap),
+ * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT; tap and touch fail unless a finger reaches the view, see {@link #reach}), {@code touch ID X Y [2]} (a down and an up at X,Y dp in the view; 2: twice, a double tap),
  * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT} ({base} is the stand-in server's address),
  * {@code enter ID} (the field's keyboard action), {@code back} (a shown drop-down closes first), {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
  * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS} (a click debounce passes too), {@code launch} (the launcher icon again, the printer still on),
- * {@code data DIR} (the stand-in server's data folder from then on). After each step it prints
+ * {@code data DIR} (the stand-in server's data folder from then on). An activity started with NEW_TASK | CLEAR_TASK finishes those under it. After each step it prints
  * the foreground activity, its fragments, the visible texts, a new toast, a printer serial the server recorded and the pages the printer has printed (with the density it got), and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,11 +137,11 @@ public class StartApp {
     void step(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
-            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "tap": clickable(reach(view(line.substring(4).trim()))).performClick(); break;
             case "touch": { // touch ID X Y [2]: a down and an up at X,Y dp inside the view (wherever it is scrolled to); 2: two pairs 50 ms apart, a double tap
                 float density = app.getResources().getDisplayMetrics().density;
                 String[] xy = w[2].split("\\s+");
-                for (int n = xy.length > 2 ? Integer.parseInt(xy[2]) : 1; n > 0; n--) drag(view(w[1]), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
+                for (int n = xy.length > 2 ? Integer.parseInt(xy[2]) : 1; n > 0; n--) drag(reach(view(w[1])), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
                 break;
             }
             case "swipe": { // swipe ID up|down: a drag of 400 dp from the view's middle, up (load more) or down (refresh)
@@ -167,8 +167,10 @@ public class StartApp {
                     ((com.xuexiang.xui.widget.picker.wheelview.WheelView) target).setCurrentItem(position);
                 } else if (list instanceof android.widget.NumberPicker) {
                     ((android.widget.NumberPicker) list).setValue(position);
-                } else if (list instanceof RecyclerView) {
-                    ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+                } else if (list instanceof RecyclerView) { // scrolled to the row first, as a finger would
+                    ((RecyclerView) list).scrollToPosition(position);
+                    pass(50);
+                    reach(((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView).performClick();
                 } else {
                     AdapterView<?> adapterView = (AdapterView<?>) list;
                     adapterView.performItemClick(adapterView.getChildAt(position), position, adapterView.getItemIdAtPosition(position));
@@ -261,6 +263,12 @@ public class StartApp {
             if (!stack.isEmpty()) stack.peek().pause().stop();
             stack.push(Robolectric.buildActivity(cls, intent).setup());
             startedWith.push(intent);
+            int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            while ((intent.getFlags() & clearTask) == clearTask && stack.size() > 1) { // as the system does: the task's activities under it finish
+                startedWith.removeLast();
+                stack.peekLast().get().finish();
+                stack.removeLast().destroy();
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -277,16 +285,68 @@ public class StartApp {
         return stack.peek().get();
     }
 
-    /** The roots a user sees, the topmost first: showing dialogs, a shown drop-down list, then the activity's window. */
+    /** The windows a user sees, the topmost (last added) first: the shown dialogs, popups and drop-down lists, then the activity's window. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        android.widget.PopupWindow popup = shownDropDown();
-        if (popup != null) roots.add(popup.getContentView().getRootView());
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null && ownedByTop(d.getContext())) roots.add(0, d.getWindow().getDecorView());
+        View decor = top().getWindow().getDecorView();
+        List<View> activities = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) activities.add(c.get().getWindow().peekDecorView());
+        for (View r : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (!activities.contains(r) && r.isShown() && ownedByTop(r.getContext())) roots.add(0, r);
         }
-        roots.add(top().getWindow().getDecorView());
+        roots.add(decor);
         return roots;
+    }
+
+    /**
+     * v, once a finger reaches it: shown, with a size, in the topmost window, its centre inside the window and not cut
+     * off by a parent (a ScrollView or list around it scrolled there first, as a finger would); else the step fails.
+     */
+    private View reach(View v) {
+        String why = unreachable(v);
+        if (why != null) throw new IllegalStateException("a finger can't reach " + name(v) + " on " + top().getClass().getSimpleName() + ": " + why);
+        return v;
+    }
+
+    /** Why a finger can't reach v's centre, or null. */
+    private String unreachable(View v) {
+        if (!v.isShown()) return "not shown";
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) return "no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+        View topmost = null; // the topmost window that takes touches (a tip shown as not touchable lets them through)
+        for (View r : roots()) {
+            if (topmost == null && (((android.view.WindowManager.LayoutParams) r.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) topmost = r;
+        }
+        if (v.getRootView() != topmost) return "under the window shown over it (" + name(topmost) + " with " + texts(topmost) + ")";
+        Rect seen = new Rect();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (!v.getGlobalVisibleRect(seen) || !seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) { // out of sight: scrolled there
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            v.getLocationInWindow(at);
+        }
+        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+        if (x < 0 || y < 0 || x >= topmost.getWidth() || y >= topmost.getHeight()) {
+            return "its centre (" + x + "," + y + " px) is outside the window (" + topmost.getWidth() + "x" + topmost.getHeight() + ")";
+        }
+        if (!v.getGlobalVisibleRect(seen) || !seen.contains(x, y)) return "its centre (" + x + "," + y + " px) is cut off by a parent (seen: " + seen.toShortString() + ")";
+        return null;
+    }
+
+    /** A view's class, id and text, as a message names it. */
+    private String name(View v) {
+        String s = v.getClass().getSimpleName();
+        try {
+            if (v.getId() != View.NO_ID) s += " " + app.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) { }
+        if (v instanceof TextView) s += " \"" + ((TextView) v).getText() + "\"";
+        return s;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        return texts;
     }
 
     /** Moves the debounce times that views keep (DebouncedClickListener, tag -7, on real time) back by the app time waited. */
@@ -310,6 +370,7 @@ public class StartApp {
         v.getLocationInWindow(at);
         View window = v.getRootView();
         boolean shown = x + at[0] >= 0 && y + at[1] >= 0 && x + at[0] < window.getWidth() && y + at[1] < window.getHeight();
+        if (!shown && dy == 0) throw new IllegalStateException("a finger can't touch " + name(v) + " at " + x + "," + y + " px: outside the window");
         View target = shown ? window : v;
         if (shown) {
             x += at[0];
@@ -328,23 +389,38 @@ public class StartApp {
 
     /** A view by its id name, else the visible view showing that text (or its clickable parent). */
     private View find(String key) {
-        View v = view(key);
+        return clickable(view(key));
+    }
+
+    private static View clickable(View v) {
         while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof EditText) && !(v instanceof RecyclerView) && !(v instanceof AdapterView)) {
             v = (View) v.getParent();
         }
         return v;
     }
 
-    /** A view by its id name, else the visible view showing that text. */
+    /** A view by its id name, else the visible view showing that text; of several, the first that a finger reaches. */
     private View view(String key) {
         String[] w = key.split(" ", 2);
         int id = app.getResources().getIdentifier(w[0], "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
         for (View root : roots()) {
-            View v = id == 0 ? null : w.length == 1 ? root.findViewById(id) : near(byText(root, w[1]), id);
-            if (v == null) v = byText(root, key);
-            if (v != null) return v;
+            List<View> rows = new ArrayList<>();
+            if (id != 0 && w.length == 1) byId(root, id, found);
+            if (id != 0 && w.length > 1) byText(root, w[1], rows);
+            for (View row : rows) if (near(row, id) != null) found.add(near(row, id));
+            byText(root, key, found);
         }
-        throw new IllegalStateException("no view " + key + " on " + top().getClass().getSimpleName());
+        if (found.isEmpty()) throw new IllegalStateException("no view " + key + " on " + top().getClass().getSimpleName());
+        for (View v : found) if (unreachable(v) == null) return v;
+        return found.get(0);
+    }
+
+    private static void byId(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byId(((ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     /** The foreground activity's drop-down list while it shows, else null. */
@@ -365,16 +441,12 @@ public class StartApp {
         return v == null ? null : v.findViewById(id);
     }
 
-    private static View byText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    private static void byText(View v, String text, List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byText(((ViewGroup) v).getChildAt(i), text, out);
         }
-        return null;
     }
 
     private static void texts(View v, List<String> out) {
