@@ -138,7 +138,7 @@ public class StartApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": clickable(reach(view(line.substring(4).trim()))).performClick(); break;
-            case "touch": { // touch ID X Y [2]: a down and an up at X,Y dp inside the view (wherever it is scrolled to); 2: two pairs 50 ms apart, a double tap
+            case "touch": { // touch ID X Y [2]: a down and an up at X,Y dp inside the view (one a finger reaches, the point inside the window); 2: two pairs 50 ms apart, a double tap
                 float density = app.getResources().getDisplayMetrics().density;
                 String[] xy = w[2].split("\\s+");
                 for (int n = xy.length > 2 ? Integer.parseInt(xy[2]) : 1; n > 0; n--) drag(reach(view(w[1])), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
@@ -363,7 +363,7 @@ public class StartApp {
 
     /**
      * A finger put down at x,y px inside v, moved dy px in 20 steps of 16 ms, and lifted: sent through v's window where
-     * the point is in the window (whatever shows there takes it), else handed to v itself (scrolled out of the window).
+     * the point is in the window (whatever shows there takes it), else a touch fails and a drag is handed to v itself.
      */
     private void drag(View v, float x, float y, float dy) throws InterruptedException {
         int[] at = new int[2];
