@@ -79,7 +79,7 @@ class ScanDeviceFragment : ViewBindingFragment<FragmentScanDeviceBinding>(), Con
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mStates.toolbarTitle.set(getString(R.string.scanned_devices))
+        mStates.toolbarTitle.set(getString(R.string.select_print_title))
         // 已保存的打印机，扫描到之前置灰
         val saved = mStates.deviceItems.get()!!
         saved.clear()
