@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import prefs.PrefsHolder;
 
-/** The first-run tutorial: a printer connected, a sample printed, the success page, the main screen with the chosen model, the printer connected again; an N40 goes to the main screen at once; a D80's home, connected again under its paper screen, reads so. */
+/** The first-run tutorial: a printer connected, a sample printed, the success page, the main screen with the chosen model, the printer connected again; an N40 goes to the main screen at once (a D80's: TutorialD80Test). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -48,12 +48,5 @@ public class TutorialTest extends StartApp.WithServer {
         PrintSettingsTest.run(app, "start/tutorial-n40.steps");
         assertTrue(app.top() instanceof MainActivity);
         assertTrue(PrinterModelUtils.INSTANCE.getPrinterConnected());
-    }
-
-    @Test
-    public void aD80FirstRunEndsOnAConnectedHomeWithTheD80Body() throws Exception {
-        // The printer connects again under the D80 paper screen that the new home opens.
-        PrintSettingsTest.run(app, "start/tutorial-d80.steps");
-        MainScreenTest.assertConnectedD80Home(app);
     }
 }

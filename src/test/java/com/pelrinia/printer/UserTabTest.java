@@ -58,7 +58,7 @@ public class UserTabTest extends StartApp.WithServer {
         for (int i = 0; i < 60 && !text(R.id.tv_app_version).startsWith("Firmware"); i++) steps("wait 1000");
         assertNotNull(app.standIn.firmware);
         assertEquals("Firmware version: 2.0.0", text(R.id.tv_app_version));
-        steps("back", "tap Language", "wait 1000", "tap English", "wait 2000");
+        steps("tap Confirm", "back", "tap Language", "wait 1000", "tap English", "wait 2000");
         assertEquals("en", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
         assertTrue(app.top() instanceof MainActivity);
     }
