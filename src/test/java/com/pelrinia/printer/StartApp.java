@@ -314,7 +314,7 @@ public class StartApp {
         if (v.getWidth() <= 0 || v.getHeight() <= 0) return "no size (" + v.getWidth() + "x" + v.getHeight() + ")";
         View topmost = null; // the topmost window that takes touches (a tip shown as not touchable lets them through)
         for (View r : roots()) {
-            if (topmost == null && (((android.view.WindowManager.LayoutParams) r.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) topmost = r;
+            if ((((android.view.WindowManager.LayoutParams) r.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) { topmost = r; break; }
         }
         if (v.getRootView() != topmost) return "under the window shown over it (" + name(topmost) + " with " + texts(topmost) + ")";
         Rect seen = new Rect();
@@ -408,7 +408,7 @@ public class StartApp {
             List<View> rows = new ArrayList<>();
             if (id != 0 && w.length == 1) byId(root, id, found);
             if (id != 0 && w.length > 1) byText(root, w[1], rows);
-            for (View row : rows) if (near(row, id) != null) found.add(near(row, id));
+            for (View row : rows) { View v = near(row, id); if (v != null) found.add(v); }
             byText(root, key, found);
         }
         if (found.isEmpty()) throw new IllegalStateException("no view " + key + " on " + top().getClass().getSimpleName());
