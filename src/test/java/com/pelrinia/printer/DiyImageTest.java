@@ -26,4 +26,14 @@ public class DiyImageTest extends StartApp.WithServer {
         assertTrue("the note is cut to the screen", note.getHeight() >= note.getContentHeight());
         assertEquals(note.getHeight() * page.getWidth() / (double) note.getWidth(), page.getHeight(), 2);
     }
+
+    /** The tool radios: the one last tapped is the one ticked, not every one tapped so far. */
+    @Test
+    public void oneToolIsTickedAtATime() {
+        DiyActivity activity = org.robolectric.Robolectric.buildActivity(DiyActivity.class).setup().get();
+        activity.getMBinding().rbGrid.performClick();
+        activity.getMBinding().rbText.performClick();
+        assertTrue("Text not ticked", activity.getMBinding().rbText.isChecked());
+        assertTrue("Grid still ticked", !activity.getMBinding().rbGrid.isChecked());
+    }
 }

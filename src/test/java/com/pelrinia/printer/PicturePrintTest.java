@@ -41,4 +41,24 @@ public class PicturePrintTest {
                 if (Color.alpha(page.getPixel(x, y)) > 128 && Color.luminance(page.getPixel(x, y)) < 0.2f) dark++;
         assertTrue("blank page", dark > 1000);
     }
+
+    /** The first tap on Rotate opens its panel (it starts hidden), inside the window. */
+    @Test
+    public void theFirstTapOnRotateShowsItsPanel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureActivity.class)
+                .putExtra("PICTURE_PATH", new File("start/data/photo.png").getAbsolutePath());
+        PictureActivity activity = Robolectric.buildActivity(PictureActivity.class, intent).setup().get();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        activity.tvRotate.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        android.view.View button = activity.findViewById(com.pelrinia.printer.R.id.rotateRightView);
+        assertTrue("no rotate panel", button != null && button.isShown());
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        int window = activity.getWindow().getDecorView().getHeight();
+        assertTrue("the rotate panel lies below the window: " + at[1] + " of " + window, at[1] + button.getHeight() <= window);
+    }
 }
