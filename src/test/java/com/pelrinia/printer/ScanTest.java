@@ -67,6 +67,23 @@ public class ScanTest extends StartApp.WithServer {
         assertTrue(saved[0].matches("scan_edit_\\d+\\.png"));
     }
 
+    /** The scan editor: the picture lies between the toolbar (with Print) and the tool bar, all inside the window. */
+    @Test
+    public void theScanEditorsPictureLiesBetweenItsToolbarAndToolBar() throws Exception {
+        run(new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap Me",
+                "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap tv_connect_click_know",
+                "tap tv_paper_click_know", "tap v_scan", "wait 1000", "tap cv_pic", "wait 1000", "allow", "wait 1000", "file start/data/photo.png",
+                "tap iv_photograph", "wait 2000", "tap iv_photograph", "wait 2000"});
+        android.view.View window = app.top().getWindow().getDecorView();
+        android.graphics.Rect print = new android.graphics.Rect(), picture = new android.graphics.Rect(), tools = new android.graphics.Rect(),
+                all = new android.graphics.Rect();
+        window.getGlobalVisibleRect(all);
+        assertTrue(app.top().findViewById(R.id.iv_print).getGlobalVisibleRect(print) && all.contains(print));
+        assertTrue(app.top().findViewById(R.id.scan_cut_view).getGlobalVisibleRect(picture));
+        assertTrue(app.top().findViewById(R.id.iv_save).getGlobalVisibleRect(tools) && all.contains(tools));
+        assertTrue(print.bottom <= picture.top && picture.bottom <= tools.top);
+    }
+
     @Test
     public void theManagerDeletesAGroupsImagesAndTheGroup() throws Exception {
         group("Receipts").mkdirs();
