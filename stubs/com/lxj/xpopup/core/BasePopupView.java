@@ -1,6 +1,6 @@
 // Stands in for XPopup 2.x (li-xiaojun/XPopup) BasePopupView: the popup's view shown in a Dialog,
 // with its layout in a container (getPopupContentView) placed by the subclass's gravity, on a light rounded
-// card (the library's light theme: white, 15dp corners).
+// card (the library's light theme: white, 15dp corners), what it holds kept inside the corners.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -47,8 +47,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         contentContainer.setClickable(true);
         GradientDrawable card = new GradientDrawable();
         card.setColor(Color.WHITE);
-        card.setCornerRadii(cardRadii(15 * getResources().getDisplayMetrics().density));
+        float[] radii = cardRadii(15 * getResources().getDisplayMetrics().density);
+        card.setCornerRadii(radii);
         contentContainer.setBackground(card);
+        // what the card holds stays inside its rounded corners: each side as far in as its corners' radius
+        contentContainer.setPadding((int) Math.max(radii[0], radii[6]), (int) Math.max(radii[1], radii[3]),
+                (int) Math.max(radii[2], radii[4]), (int) Math.max(radii[5], radii[7]));
     }
 
     /** The card's corner radii (top-left, top-right, bottom-right, bottom-left pairs): all rounded. */

@@ -32,7 +32,7 @@ public class LoadingPopupView extends CenterPopupView {
             box.addView(new LoadingView(context), new LinearLayout.LayoutParams(2 * pad, 2 * pad));
             TextView tv = new TextView(context);
             tv.setId(titleId());
-            box.addView(tv);
+            box.addView(tv, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)); // the card as wide as its words
             contentContainer.addView(box);
         }
     }
