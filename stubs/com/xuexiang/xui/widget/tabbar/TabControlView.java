@@ -31,9 +31,11 @@ public class TabControlView extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(items[i]);
             tab.setGravity(Gravity.CENTER);
+            int pad = (int) (8 * getResources().getDisplayMetrics().density);
+            tab.setPadding(pad, 0, pad, 0);
             int index = i;
             tab.setOnClickListener(v -> select(index, true));
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            addView(tab, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1)); // each at least as wide as its word
         }
         select(selection, false);
         return this;
