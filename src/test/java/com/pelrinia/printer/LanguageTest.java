@@ -3,6 +3,7 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.TextView;
 import com.brabenia.common.util.CommonUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -10,11 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import prefs.PrefsHolder;
 
 /**
- * The language setting: German picked, the main screen reads German; the system default, English again, with no
- * screen left under it. (Not in
+ * The language setting: German picked, the main screen and its Bluetooth permission popup read German; the system
+ * default, English again, with no screen left under it. (Not in
  * UserTabTest: the main screen's one-popup lock, PrinterModelUtils.printQuality, lives as long as the process, and an
  * earlier test in the same JVM leaves it held, so the update prompt of a second first run never shows.)
  */
@@ -30,6 +32,14 @@ public class LanguageTest extends StartApp.WithServer {
             assertEquals("Start Ich", tabs());
             assertEquals("Ich", ((TextView) app.top().findViewById(R.id.tv_toolbar_title)).getText().toString());
             assertEquals("Zum Beenden noch einmal Zurück drücken", CommonUtils.textView.getText().toString());
+            // the home's Bluetooth permission popup reads German too, its words and its buttons
+            app.step("tap Start");
+            app.step("tap tv_connect");
+            View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("Bluetooth- und Standortberechtigung", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("Erlauben", ((TextView) popup.findViewById(R.id.confirmButton)).getText().toString());
+            app.step("tap cancelButton");
+            app.step("tap Ich");
         });
         assertEquals("default", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
         assertEquals("Home Me", tabs());
