@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import printer.StandInPrinterLink;
 
-/** The split stencil: a 2400x1600 px image (300x200 mm) over two tattoo-A4 tiles, printed as two pages. */
+/** The split stencil: a 2400x1600 px image (300x200 mm) over two tattoo-A4 tiles, printed as two pages; its Rotate tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -38,6 +39,13 @@ public class StencilSplitTest extends StartApp.WithServer {
         Bitmap right = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-2.png").getPath());
         assertTrue("left tile: the disc, white left of the image", dark(left, 0.64f, 0.4f) && dark(left, 0.64f, 0.6f) && !dark(left, 0.15f, 0.5f));
         assertTrue("right tile: the block, white right of the image", dark(right, 0.35f, 0.4f) && dark(right, 0.35f, 0.6f) && !dark(right, 0.85f, 0.5f));
+    }
+
+    @Test
+    public void theRotateTabsQuarterTurnMakesTheImageUpright() throws Exception {
+        PrintSettingsTest.run(app, "start/stencil-rotate.steps"); // its panel opens: iv_rotate_4 is reached
+        assertEquals("Width: 200", ((TextView) app.top().findViewById(R.id.tv_width_value)).getText().toString());
+        assertEquals("Height: 300", ((TextView) app.top().findViewById(R.id.tv_height_value)).getText().toString());
     }
 
     /** Whether the page is black at (fx, fy) of its width and height. */

@@ -8,7 +8,7 @@ class ImgEditTabListener(val fragment: ImgEditFragment) : RadioGroup.OnCheckedCh
         // All panels are hidden first so only the checked tab's panel shows; any other checked id
         // leaves every panel hidden.
         fragment.hideAllPanels()
-        if (checkedId == R.id.rb_rotation) {
+        if (checkedId == R.id.rb_rotate) {
             fragment.showLayoutAnim(fragment.mBinding!!.includeRotation.root)
         } else if (checkedId == R.id.rb_filter) {
             fragment.showLayoutAnim(fragment.mBinding!!.includeFilter.root)
