@@ -29,6 +29,8 @@ import com.pelrinia.printer.label.window.ExcelDataPopupView
 import com.pelrinia.printer.label.window.SelectColumnPopupView
 import com.pelrinia.printer.print.bean.FiltersItem
 import com.pelrinia.printer.print.ui.PuzzleActivity
+import com.pelrinia.printer.document.ui.DocumentPreviewClickHandler
+import com.pelrinia.printer.document.ui.DocumentPreviewFragment
 import com.pelrinia.printer.print.window.FiltersPopupView
 import com.pelrinia.printer.scan.bean.ScanGroupItem
 import com.pelrinia.printer.scan.window.GroupManagePopupView
@@ -57,7 +59,7 @@ import kotlin.math.abs
 
 /**
  * One delegate serves many callback interfaces. `kind` selects the behaviour and `target` holds
- * the object each callback casts to, so a target of the wrong type fails with ClassCastException.
+ * the object each callback casts to.
  */
 class TaggedDelegate :
     OnProgressListener, OnCanceledListener, ImageLoader, OnCompleteListener<Any?>, OnSuccessListener<Void?>, XPermission.SimpleCallback,
@@ -166,7 +168,10 @@ class TaggedDelegate :
     }
 
     override fun confirm() {
-        (target as PuzzleActivity).finish()
+        when (kind) {
+            25 -> DocumentPreviewClickHandler(target as DocumentPreviewFragment).showPrintPreview()
+            else -> (target as PuzzleActivity).finish()
+        }
     }
 
     // Walks the line along its dominant axis and measures the black-white-black run

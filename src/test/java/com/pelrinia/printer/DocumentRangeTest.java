@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.pelrinia.printer.preview.vm.PrintViewModel;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -16,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** PDF page ranges: a three-page PDF printed as its current page (page 2), then as the custom range 2-3. */
+/** PDF page ranges: a three-page PDF printed as its current page (page 2), then as the custom range 2-3; a 21-page PDF's first 20. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -48,5 +51,12 @@ public class DocumentRangeTest extends StartApp.WithServer {
         assertEquals(3, app.standIn.pages);
         assertArrayEquals(page(1), page(2));
         assertFalse(Arrays.equals(page(2), page(3)));
+    }
+
+    @Test
+    public void confirmOnTheTwentyPagePopupPreviewsTheFirstTwenty() throws Exception {
+        // a 21-page PDF, all pages, no printer needed: Cancel closes the popup, Confirm opens the preview of pages 1 to 20
+        PrintSettingsTest.run(app, "start/pdf-twenty.steps");
+        assertEquals(20, new ViewModelProvider((FragmentActivity) app.top()).get(PrintViewModel.class).getPrintBitmapListLiveData().getValue().size());
     }
 }

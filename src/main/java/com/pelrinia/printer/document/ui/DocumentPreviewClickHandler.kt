@@ -265,13 +265,19 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
             val end = rg[1].toInt() - 1
             fragment.pageCount = end - start + 1
         }
-        // Above 20 pages, a warning popup is shown and nothing is rendered.
+        // Above 20 pages, a warning popup is shown: Cancel renders nothing, Confirm the first 20 pages.
         if (fragment.pageCount > 20) {
             val customPopView = CommonPopupView(fragment.requireContext())
             customPopView.popupContent = fragment.getString(R.string.print_preview_exceed_20_pages)
             customPopView.iCommonPopupView = TaggedDelegate(fragment, 25)
             PopupUtils.showCenterPopup(customPopView)
         } else {
+            showPrintPreview()
+        }
+    }
+
+    /** Renders the preview of the range, at most its first 20 pages (Confirm on the 20-page popup too). */
+    fun showPrintPreview() {
             val context = fragment.requireContext()
             PopupUtils.showLoading(context, fragment.getString(R.string.ota_hint_title))
             val renderMode = when(PrinterModelUtils.model){
@@ -287,7 +293,6 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
             }
             // The render runs after the loading popup is shown, against the fragment's root view.
             fragment.printPreviewFragment.showPreview(fragment.mBinding!!.root, isMirror = false, showOnlyContent = false, printType = renderMode)
-        }
     }
 
 
