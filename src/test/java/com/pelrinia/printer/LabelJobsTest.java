@@ -20,9 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Label jobs from the home screen: a label bound to Excel columns, a new label of a chosen size then resized, a saved
- * label opened from the records screen, an online template by category, labels opened one after another, each with its
- * own elements (last: it connects the printer, whose connect popup the others close).
+ * Label jobs from the home screen: a label bound to Excel columns, a new label of a chosen size then resized, an N12's
+ * new label from its size list, a saved label opened from the records screen, an online template by category, labels
+ * opened one after another, each with its own elements (last: it connects the printer, whose connect popup the others
+ * close).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,15 @@ public class LabelJobsTest extends StartApp.WithServer {
         assertEquals("Shelf", editor.mStates.getLabelName().get());
         for (String step : new String[] {"tap tv_paper_info", "type edtHeight 20", "tap btnConfirm"}) app.step(step);
         assertEquals("50x20mm", editor.mStates.getSizeText().get());
+    }
+
+    @Test
+    public void newLabelFromTheN12SizeListIsNamedAsANewLabel() throws Exception {
+        home("tap tv_connect_click_know", "tap Me", "tap cl_equipment", "wait 1000", "pick rv_device 2", "tap btn_confirm", "wait 1000",
+                "tap tv_connect_click_know", "tap iv_add", "wait 1000", "pick rv_paper 1", "wait 2000");
+        LabelActivity editor = (LabelActivity) app.top();
+        assertEquals("50x30mm", editor.mStates.getSizeText().get());
+        assertEquals(editor.getString(R.string.label_name), editor.mStates.getLabelName().get()); // not a font's name
     }
 
     @Test

@@ -22,7 +22,7 @@ class SizeClickHandler(
         // Reads the category at click time, so it uses the latest value set through the shared
         // ref.
         LabelActivityLauncher.startLabelActivity(
-            activity, 0, width, height, activity.getString(R.string.ent_font_source_han_he), true,
+            activity, 0, width, height, activity.getString(R.string.label_name), true,
             list = ArrayList(items), labelCategory = categoryRef.element,
         )
     }
