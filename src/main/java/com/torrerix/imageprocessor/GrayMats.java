@@ -4,8 +4,8 @@ import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-final class GrayMats {
-    static Mat of(Mat src, Mat dst) {
+public final class GrayMats {
+    public static Mat of(Mat src, Mat dst) {
         Mat rgba = new Mat(), g = new Mat(), a = new Mat();
         Imgproc.resize(src, rgba, dst.size(), 0, 0, Imgproc.INTER_AREA);
         Imgproc.cvtColor(rgba, g, Imgproc.COLOR_RGBA2GRAY);

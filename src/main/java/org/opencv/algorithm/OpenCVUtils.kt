@@ -2,6 +2,7 @@ package org.opencv.algorithm
 
 
 import android.graphics.Bitmap
+import com.torrerix.imageprocessor.GrayMats
 import org.opencv.android.StaticHelper
 import org.opencv.android.Utils
 import org.opencv.core.Core
@@ -171,7 +172,8 @@ class OpenCVUtils {
 
             val inputAddr = Mat()
 
-            Core.bitwise_not(inputMat, inputAddr)
+            // The picture's grey: one channel, as invMat, so that the mask below is one channel too.
+            Core.bitwise_not(gray(inputMat), inputAddr)
 
             val invMat = Mat(inputMat.rows(), inputMat.cols(), CvType.CV_8UC1)
             // 모든 픽셀 값을 255로 설정
@@ -240,7 +242,8 @@ class OpenCVUtils {
             return resultBitmap
         }
 
-        private fun gray(src: Mat) = Mat().also { Imgproc.cvtColor(src, it, Imgproc.COLOR_RGBA2GRAY) }
+        // The grey over white, as the image processor's: a transparent pixel reads white, not black.
+        private fun gray(src: Mat) = GrayMats.of(src, src)
 
         private fun dodge(src: Mat, dst: Mat, k: Int) {
             val g = gray(src)
