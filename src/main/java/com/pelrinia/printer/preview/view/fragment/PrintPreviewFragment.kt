@@ -101,7 +101,14 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>(),
         state.printCountLiveData.observe(owner, FunctionDelegateObserver(PrintCountObserver(this)))
         state.concentrationLiveData.observe(owner, FunctionDelegateObserver(ConcentrationObserver(this)))
         state.addBorderLiveData.observe(owner, FunctionDelegateObserver(PositioningLineObserver(this)))
-        requireActivity().onBackPressedDispatcher.addCallback(owner, backCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Added again on each return to the screen (from the gallery, say): the last added is asked first, and the
+        // activity's own back callbacks are added again when it starts, after this fragment's view started.
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
 
     /**
