@@ -1,6 +1,7 @@
 package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 import com.google.zxing.BinaryBitmap;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** What is typed into a code's input popup, and the format picked, reach the printed page. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +29,9 @@ public class LabelBarcodeTest extends StartApp.WithServer {
 
     @Test
     public void theTypedContentsAndThePickedFormatArePrinted() throws Exception {
-        Bitmap page = PrintSettingsTest.run(app, "start/label-barcode.steps");
+        // the format list closes with the pick (the code accepted), before the QR code is added
+        Bitmap page = PrintSettingsTest.run(app, "start/label-barcode.steps", "pick rv_operate 5",
+                () -> assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
         // EAN-8 "9638507" with its check digit; the QR code's "123456" changed
         assertEquals(Set.of("EAN_8 96385074", "QR_CODE Oat milk 1L"), codes(page));
     }

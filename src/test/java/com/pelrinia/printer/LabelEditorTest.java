@@ -3,7 +3,10 @@ package com.pelrinia.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.Gravity;
+import android.view.View;
 import app.viewattr.ViewAttribute;
 import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
@@ -17,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The label editor's bound controls: a text made bold, sized by the font size bar and centred, a date element (today's
- * date, not its placeholder), a barcode, a rectangle taken back by the operate bar's undo; the label printed.
+ * date, not its placeholder), a barcode, a rectangle taken back by the operate bar's undo; the label printed. A tall
+ * label (48x100) shows whole on the editor's canvas.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,5 +45,25 @@ public class LabelEditorTest extends StartApp.WithServer {
             assertTrue(LabelViewGroup.sAttributes.stream().noneMatch(a -> a.getViewType() == 6));
         });
         assertEquals(1, app.standIn.pages);
+    }
+
+    @Test
+    public void aTallLabelShowsWholeInTheEditor() throws Exception {
+        StartApp.online();
+        app.launch();
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Pantry", "wait 2000",
+                "tap tv_paper_info", "type edtWidth 48", "type edtHeight 100", "tap btnConfirm", "wait 1000"}) app.step(step);
+        View decor = app.top().getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        // the print area (the canvas scaled down to fit it): its bottom right corner drawn in its colour, as its top right
+        LabelViewGroup canvas = app.top().findViewById(R.id.label_view);
+        View area = canvas.getChildAt(0);
+        int[] at = new int[2];
+        area.getLocationInWindow(at);
+        int right = at[0] + Math.round(area.getWidth() * canvas.getScaleX()) - 4;
+        int bottom = at[1] + Math.round(area.getHeight() * canvas.getScaleY()) - 4;
+        assertTrue(canvas.getScaleY() < 1);
+        assertEquals(Integer.toHexString(screen.getPixel(right, at[1] + 4)), Integer.toHexString(screen.getPixel(right, bottom)));
     }
 }

@@ -1,11 +1,14 @@
 package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import app.viewattr.ViewAttribute;
+import com.pelrinia.printer.label.adapter.TemplateTypeAdapter;
 import com.pelrinia.printer.label.ui.LabelActivity;
+import com.pelrinia.printer.label.view.TemplateTap;
 import com.pelrinia.printer.label.view.LabelViewGroup;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -20,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Label jobs from the home screen: a label bound to Excel columns, a new label of a chosen size then resized, a saved
- * label opened from the records screen, an online template by category, labels opened one after another, each with its
+ * Label jobs from the home screen: a label bound to Excel columns, the Excel list's manage bar, a new label of a chosen size then resized, a saved
+ * label opened from the records screen, an online template by category (the type curtain closing on the pick), labels opened one after another, each with its
  * own elements (last: it connects the printer, whose connect popup the others close).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,10 @@ public class LabelJobsTest extends StartApp.WithServer {
         home("tap Pantry", "wait 2000", "pick rv_operate 8", "wait 1000", "tap tv_import", "file start/data/jars.xlsx", "wait 15000", "tap tv_select_all", "wait 2000");
         assertTrue(app.top() instanceof LabelActivity);
         assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> a.isExcel() && "Name: Jam".equals(a.getText())));
+        // the imported list again, in manage mode: its bar reads select all and delete from the start
+        for (String step : new String[] {"pick rv_operate 8", "wait 1000", "tap iv_manage", "wait 500"}) app.step(step);
+        assertEquals("Select all", ((TextView) app.top().findViewById(R.id.tv_select_all)).getText().toString());
+        assertEquals("Delete", ((TextView) app.top().findViewById(R.id.tv_delete)).getText().toString());
     }
 
     @Test
@@ -71,7 +78,13 @@ public class LabelJobsTest extends StartApp.WithServer {
 
     @Test
     public void templateChosenByCategoryOpensInTheEditor() throws Exception {
-        home("tap cl_label_function1", "wait 3000", "tap fl_type", "tap Kitchen", "tap Jars", "wait 3000", "pick rv_template 0", "wait 3000");
+        home("tap cl_label_function1", "wait 3000", "tap fl_type", "tap Kitchen", "tap Jars", "wait 3000");
+        // the pick closes the type curtain, the chosen type marked
+        TemplateTap tap = app.top().findViewById(R.id.ll_group_select);
+        assertFalse(tap.getMCurtainLayout().isExpanded());
+        TemplateTypeAdapter types = tap.getMCurtainLayout().getMTypeAdapter();
+        assertEquals("Kitchen", types.getCategories().get(types.getSelectedIndex()).getCategoryName());
+        for (String step : new String[] {"pick rv_template 0", "wait 3000"}) app.step(step);
         assertTrue(app.top() instanceof LabelActivity);
         assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Spices".equals(a.getText())));
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.pelrinia.printer.R
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +34,8 @@ class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
         // view's first bind.
         viewBinding.ivLabelOperate.setOnClickListener(ClickHandler(this, data, 0, holder))
         viewBinding.ivLabelOperate.setImageResource(data.imgSrc)
+        // The operation's word under its icon (the item is the icon alone)
+        viewBinding.root.findViewById<TextView>(R.id.tv_label_operate_word_h53)?.setText(operateWord(data.id))
         // Either lock icon may arrive in the item data. The icon shown then follows isLock,
         // replacing the image set just above.
         if (data.imgSrc == 2131755277 || data.imgSrc == 2131755278) {
@@ -41,6 +45,19 @@ class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
                 viewBinding.ivLabelOperate.setImageResource(2131755277)
             }
         }
+    }
+
+    private fun operateWord(id: Int): Int = when (id) {
+        R.id.layout_operate_undo -> R.string.operate_undo_h53
+        R.id.layout_operate_revoke -> R.string.operate_redo_h53
+        R.id.layout_operate_preview -> R.string.operate_fit_h53
+        R.id.layout_operate_add_element -> R.string.operate_copy_h53
+        R.id.layout_operate_limit -> R.string.label_limit_width
+        R.id.layout_operate_flip -> R.string.operate_larger_h53
+        R.id.layout_operate_mirror -> R.string.operate_smaller_h53
+        R.id.layout_operate_lock -> R.string.operate_lock_h53
+        R.id.layout_operate_rotate -> R.string.operate_rotate_h53
+        else -> R.string.operate_clear_h53
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -38,21 +38,21 @@ internal class DocItemClickCallback(
 
                 // 文字显示
                 if (count > 0) {
-                    fragment.states.selectionText.set(fragment.getString(R.string.hint_selection, count))
+                    fragment.states.selectionText.set(fragment.getString(R.string.delete_count, count))
                     fragment.states.iconRes.set(R.drawable.image_bg_select)
 
                 } else {
-                    fragment.states.selectionText.set(fragment.getString(R.string.hint_excel_title))
+                    fragment.states.selectionText.set(fragment.getString(R.string.delete))
                     fragment.states.iconRes.set(R.drawable.image_bg_unselect)
 
                 }
 
                 // 按钮显示
                 if (isAllSelect) {
-                    // Once every item is selected, the button shows the select-all/cancel text.
-                    fragment.states.actionText.set(fragment.getString(R.string.select_all_or_cancel))
+                    // Once every item is selected, the button deselects them all (as the binding's select all does).
+                    fragment.states.actionText.set(fragment.getString(R.string.deselect_all))
                 } else {
-                    fragment.states.actionText.set(fragment.getString(R.string.import_file))
+                    fragment.states.actionText.set(fragment.getString(R.string.select_all))
                 }
 
                 fragment.docFileAdapter.notifyItemChanged(position)

@@ -40,7 +40,7 @@ class ImportExcelConfirmListener(private val fragment: ImportExcelFragment) : Co
         }
         // The selection indicator always resets, since no item is still selected after deletion.
         fragment.states.iconRes.set(R.drawable.icon_selecet_normal)
-        fragment.states.selectionText.set(fragment.getString(R.string.selected_files_is_none))
+        fragment.states.selectionText.set(fragment.getString(R.string.delete))
         fragment.docFileAdapter!!.notifyDataSetChanged()
     }
 

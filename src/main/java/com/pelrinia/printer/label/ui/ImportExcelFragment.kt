@@ -84,8 +84,9 @@ class ImportExcelFragment : ViewBindingFragment<FragmentLabelExcelListBinding>()
         states.apply {
             toolbarTitle.set(getString(R.string.title_excel))
             titleHint.set(getString(R.string.hint_excel_title))
-            actionText.set(getString(R.string.import_file))
-            selectionText.set(getString(R.string.hint_excel_title))
+            // The manage bar's select-all and delete words (the binding shows these two there).
+            actionText.set(getString(R.string.select_all))
+            selectionText.set(getString(R.string.delete))
         }
 
         // Both storage permissions are requested each time the view is created, and the result

@@ -41,6 +41,7 @@ import com.pelrinia.printer.label.view.contentview.QrCodeContentView
 import com.pelrinia.printer.label.view.contentview.ShapeContentView
 import com.pelrinia.printer.label.view.contentview.TextContentView
 import com.pelrinia.printer.label.view.contentview.TextContentView2
+import com.pelrinia.printer.label.window.FormatClickListener
 import com.pelrinia.printer.label.window.FormatPopup
 import com.pelrinia.printer.label.window.InputCodePopupView
 import com.pelrinia.printer.label.window.InputTextPopupView
@@ -441,7 +442,9 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
 
     fun showFormatPopup(anchor: View) {
         val formats = mStates.barcodeFormats.get() ?: ONE_D_FORMATS
-        FormatPopup(this, Array(formats.size) { formats[it].name }).apply { itemListener = LabelFormatClickListener(this@LabelActivity, formats) }.showAsDropDown(anchor)
+        // The drop-down closes once a format is picked (the pick may open the code's input popup).
+        val pick = LabelFormatClickListener(this, formats)
+        FormatPopup(this, Array(formats.size) { formats[it].name }).apply { itemListener = FormatClickListener { pick.formatClick(it); dismiss() } }.showAsDropDown(anchor)
     }
 
     fun showInputTextPopup() {

@@ -59,6 +59,8 @@ class CurtainLayout(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     fun loadCategoryDetail(data: StickerCategoryResponse.Data) {
+        // The type whose sub-categories show is the chosen one (its row marked)
+        mTypeAdapter.selectCategory(data.categoryId)
         mTypeDetailAdapter = TemplateTypeDetailAdapter(context, ArrayList(data.children))
         mTypeDetailAdapter.placeholder = data.categoryName
         mTypeDetailAdapter.listener = ChildCategoryClickListener(this)
