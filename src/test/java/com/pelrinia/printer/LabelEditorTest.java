@@ -10,6 +10,7 @@ import android.view.View;
 import app.viewattr.ViewAttribute;
 import com.pelrinia.printer.label.ui.LabelActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
+import com.pelrinia.printer.label.view.contentview.PrintAreaContentView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import org.junit.Test;
@@ -56,14 +57,16 @@ public class LabelEditorTest extends StartApp.WithServer {
         View decor = app.top().getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(screen));
-        // the print area (the canvas scaled down to fit it): its bottom right corner drawn in its colour, as its top right
+        // the print area (the canvas scaled down to fit it) drawn at its size: its bottom right corner in its colour, as its middle
         LabelViewGroup canvas = app.top().findViewById(R.id.label_view);
-        View area = canvas.getChildAt(0);
+        View area = null;
+        for (int i = 0; i < canvas.getChildCount(); i++) if (canvas.getChildAt(i) instanceof PrintAreaContentView) area = canvas.getChildAt(i);
         int[] at = new int[2];
         area.getLocationInWindow(at);
         int right = at[0] + Math.round(area.getWidth() * canvas.getScaleX()) - 4;
         int bottom = at[1] + Math.round(area.getHeight() * canvas.getScaleY()) - 4;
         assertTrue(canvas.getScaleY() < 1);
-        assertEquals(Integer.toHexString(screen.getPixel(right, at[1] + 4)), Integer.toHexString(screen.getPixel(right, bottom)));
+        String colour = Integer.toHexString(screen.getPixel((at[0] + right) / 2, (at[1] + bottom) / 2));
+        assertEquals("the print area's colour at " + right + "," + bottom, colour, Integer.toHexString(screen.getPixel(right, bottom)));
     }
 }
