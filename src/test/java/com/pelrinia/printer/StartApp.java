@@ -66,13 +66,13 @@ import server.ApiServer;
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
- * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT; tap and touch fail unless a finger reaches the view, see {@link #reach}), {@code touch ID X Y [2]} (a down and an up at X,Y dp in the view; 2: twice, a double tap),
+ * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT; tap and touch fail unless a finger reaches the view, see {@link #reach}; a disabled control does nothing), {@code touch ID X Y [2]} (a down and an up at X,Y dp in the view; 2: twice, a double tap),
  * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT} ({base} is the stand-in server's address),
- * {@code enter ID} (the field's keyboard action), {@code back} (a shown drop-down closes first), {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
+ * {@code enter ID} (the field's keyboard action), {@code back} (a shown drop-down closes first, then a shown dialog or popup takes it, else the activity), {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
  * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
  * {@code printer FIELD=VALUE ...} (sets the stand-in printer's state, e.g. coverOpen=true battery=5 name=D20),
  * {@code wait MS} (a click debounce passes too), {@code launch} (the launcher icon again, the printer still on),
- * {@code data DIR} (the stand-in server's data folder from then on). An activity started with NEW_TASK | CLEAR_TASK finishes those under it. After each step it prints
+ * {@code data DIR} (the stand-in server's data folder from then on). A step that acts on a view waits for it, see {@link #until}. An activity started with NEW_TASK | CLEAR_TASK finishes those under it. After each step it prints
  * the foreground activity, its fragments, the visible texts, a new toast, a printer serial the server recorded and the pages the printer has printed (with the density it got), and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,29 +137,43 @@ public class StartApp {
     void step(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
-            case "tap": clickable(reach(view(line.substring(4).trim()))).performClick(); break;
+            case "tap": {
+                View v = until(() -> clickable(reach(view(line.substring(4).trim()))));
+                if (v.isEnabled()) v.performClick();
+                else System.out.println("== " + name(v) + " is disabled: the tap does nothing");
+                break;
+            }
             case "touch": { // touch ID X Y [2]: a down and an up at X,Y dp inside the view (one a finger reaches, the point inside the window); 2: two pairs 50 ms apart, a double tap
                 float density = app.getResources().getDisplayMetrics().density;
                 String[] xy = w[2].split("\\s+");
-                for (int n = xy.length > 2 ? Integer.parseInt(xy[2]) : 1; n > 0; n--) drag(reach(view(w[1])), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
+                for (int n = xy.length > 2 ? Integer.parseInt(xy[2]) : 1; n > 0; n--) drag(until(() -> reach(view(w[1]))), Float.parseFloat(xy[0]) * density, Float.parseFloat(xy[1]) * density, 0);
                 break;
             }
             case "swipe": { // swipe ID up|down: a drag of 400 dp from the view's middle, up (load more) or down (refresh)
-                View v = view(w[1]);
+                View v = until(() -> view(w[1]));
                 drag(v, v.getWidth() / 2f, v.getHeight() / 2f, ("up".equals(w[2]) ? -400 : 400) * app.getResources().getDisplayMetrics().density);
                 break;
             }
-            case "type": { View v = find(w[1]); ((EditText) (v instanceof EditText ? v : v.findFocus())).setText(w.length > 2 ? w[2].replace("{base}", System.getProperty("download.base.url")) : ""); break; }
-            case "enter": { TextView v = (TextView) find(w[1]); v.onEditorAction(v.getImeOptions() & EditorInfo.IME_MASK_ACTION); break; } // the keyboard's action key
-            case "back":
-                Activity a = top();
+            case "type": { View v = until(() -> find(w[1])); ((EditText) (v instanceof EditText ? v : v.findFocus())).setText(w.length > 2 ? w[2].replace("{base}", System.getProperty("download.base.url")) : ""); break; }
+            case "enter": { TextView v = (TextView) until(() -> find(w[1])); v.onEditorAction(v.getImeOptions() & EditorInfo.IME_MASK_ACTION); break; } // the keyboard's action key
+            case "back": {
                 android.widget.PopupWindow dropDown = shownDropDown(); // a shown drop-down takes Back first
                 if (dropDown != null) { dropDown.dismiss(); break; }
-                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                View to = null; // then the topmost window that takes keys: a shown dialog or popup (a cancelable one closes), else the activity
+                for (View r : roots()) {
+                    if ((((android.view.WindowManager.LayoutParams) r.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) { to = r; break; }
+                }
+                if (to == null || to == top().getWindow().getDecorView()) {
+                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    to.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    to.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
                 break;
+            }
             case "pick": {
-                View target = view(w[1]), list = find(w[1]);
+                View target = until(() -> view(w[1])), list = find(w[1]);
                 int position = Integer.parseInt(w[2]);
                 if (target instanceof androidx.viewpager2.widget.ViewPager2) { // a pager: its page
                     ((androidx.viewpager2.widget.ViewPager2) target).setCurrentItem(position, false);
@@ -168,9 +182,13 @@ public class StartApp {
                 } else if (list instanceof android.widget.NumberPicker) {
                     ((android.widget.NumberPicker) list).setValue(position);
                 } else if (list instanceof RecyclerView) { // scrolled to the row first, as a finger would
-                    ((RecyclerView) list).scrollToPosition(position);
-                    pass(50);
-                    reach(((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView).performClick();
+                    until(() -> { // the list loaded that far
+                        ((RecyclerView) list).scrollToPosition(position);
+                        pass(50);
+                        RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+                        if (row == null) throw new IllegalStateException("no row " + position + " in " + name(list));
+                        return reach(row.itemView);
+                    }).performClick();
                 } else {
                     AdapterView<?> adapterView = (AdapterView<?>) list;
                     adapterView.performItemClick(adapterView.getChildAt(position), position, adapterView.getItemIdAtPosition(position));
@@ -221,8 +239,13 @@ public class StartApp {
 
     /** Lets time pass: the main looper's clock moves on while background work runs for real. */
     private void pass(long ms) throws InterruptedException {
+        pass(ms, 10);
+    }
+
+    /** ms of app time in steps of 50 ms, each after sleep ms of real time. */
+    private void pass(long ms, long sleep) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(10);
+            Thread.sleep(sleep);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
             if (BluetoothAdapter.getDefaultAdapter().isDiscovering() && BluetoothAdapter.getDefaultAdapter().cancelDiscovery()) StandInPrinterLink.discover(app, printer);
@@ -299,13 +322,28 @@ public class StartApp {
     }
 
     /**
-     * v, once a finger reaches it: shown, with a size, in the topmost window, its centre inside the window and not cut
-     * off by a parent (a ScrollView or list around it scrolled there first, as a finger would); else the step fails.
+     * v, once a finger reaches it: shown, with a size, in the topmost window, its centre inside the window, not cut
+     * off by a parent (a ScrollView or list around it scrolled there first, as a finger would) and not taken by another
+     * view drawn over it; else the step fails.
      */
     private View reach(View v) {
         String why = unreachable(v);
         if (why != null) throw new IllegalStateException("a finger can't reach " + name(v) + " on " + top().getClass().getSimpleName() + ": " + why);
         return v;
+    }
+
+    /**
+     * What get finds, as a user waits for it: while it fails (the view not there yet, or a finger can't reach it yet:
+     * a loading popup over it, a list still loading), the app runs on in real time, for up to 20 s; then the step fails.
+     */
+    private <T> T until(java.util.concurrent.Callable<T> get) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; ; pass(50, 50)) {
+            try {
+                return get.call();
+            } catch (IllegalStateException e) {
+                if (System.currentTimeMillis() > end) throw e;
+            }
+        }
     }
 
     /** Why a finger can't reach v's centre, or null. */
@@ -330,7 +368,32 @@ public class StartApp {
             return "its centre (" + x + "," + y + " px) is outside the window (" + topmost.getWidth() + "x" + topmost.getHeight() + ")";
         }
         if (!v.getGlobalVisibleRect(seen) || !seen.contains(x, y)) return "its centre (" + x + "," + y + " px) is cut off by a parent (seen: " + seen.toShortString() + ")";
+        View taker = taker(topmost, x, y);
+        if (taker != null && taker != v && !inside(taker, v) && !inside(v, taker)) return "a touch at its centre goes to " + name(taker) + " (drawn over it)";
         return null;
+    }
+
+    /** The view that a touch at x,y (window px) goes to, as each ViewGroup hands a touch on, the topmost child first: one that takes touches (clickable, a list, a scroller, a pager). */
+    private static View taker(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        if (v instanceof ViewGroup) {
+            List<View> kids = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) kids.add(((ViewGroup) v).getChildAt(i));
+            kids.sort((p, q) -> Float.compare(p.getZ(), q.getZ()));
+            for (int i = kids.size() - 1; i >= 0; i--) { View r = taker(kids.get(i), x, y); if (r != null) return r; }
+        }
+        boolean takes = v.isClickable() || v.isLongClickable() || v instanceof RecyclerView || v instanceof android.widget.AbsListView
+                || v instanceof androidx.viewpager.widget.ViewPager || v instanceof android.webkit.WebView
+                || (v instanceof android.widget.ScrollView || v instanceof androidx.core.widget.NestedScrollView || v instanceof android.widget.HorizontalScrollView) && ((ViewGroup) v).getChildCount() > 0;
+        return takes ? v : null;
+    }
+
+    private static boolean inside(View v, View group) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p == group) return true;
+        return false;
     }
 
     /** A view's class, id and text, as a message names it. */
