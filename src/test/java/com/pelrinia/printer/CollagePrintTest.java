@@ -22,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CollagePrintTest extends StartApp.WithServer {
-    private static final String[] D20_CONNECTED = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel",
-            "tap Me", "tap cl_equipment", "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20",
+    private static final String[] D20_CONNECTED = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know",
+            "tap Me", "tap cl_equipment", "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap tv_connect_click_know", "tap tv_click_know", "printer name=D20",
             "tap tv_connect", "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate"};
     private final StartApp app = new StartApp();
 

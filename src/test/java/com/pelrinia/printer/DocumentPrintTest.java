@@ -27,8 +27,8 @@ public class DocumentPrintTest extends StartApp.WithServer {
         StartApp.online();
         app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
         app.step("launch");
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Me", "tap cl_equipment",
-                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20", "tap tv_connect", "tap Allow",
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap Me", "tap cl_equipment",
+                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap tv_connect_click_know", "tap tv_click_know", "printer name=D20", "tap tv_connect", "tap Allow",
                 "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap cl_function4", "wait 1000", "allow"}) app.step(step);
         // No document yet: the tab shows the documents' empty text.
         TextView empty = app.top().findViewById(R.id.tv_empty);

@@ -31,8 +31,8 @@ public class DocumentRangeTest extends StartApp.WithServer {
     public void theCurrentPageAndACustomRangeAreWhatPrints() throws Exception {
         StartApp.online();
         app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
-        steps("launch", "wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Me", "tap cl_equipment",
-                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "printer name=D20", "tap tv_connect", "tap Allow",
+        steps("launch", "wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap Me", "tap cl_equipment",
+                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap tv_connect_click_know", "tap tv_click_know", "printer name=D20", "tap tv_connect", "tap Allow",
                 "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap cl_function4", "wait 1000", "allow", "tap iv_choose_file",
                 "file start/data/three-pages.pdf", "wait 2000");
         // Page 2 shown, "current page": only it prints.

@@ -41,7 +41,7 @@ public class LabelJobsTest extends StartApp.WithServer {
     private void home(String... steps) throws Exception {
         StartApp.online();
         app.launch();
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel"}) app.step(step);
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know"}) app.step(step);
         for (String step : steps) app.step(step);
     }
 

@@ -26,7 +26,7 @@ public class LabelResizePrintTest extends StartApp.WithServer {
         StartApp.online();
         app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
         app.step("launch");
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel",
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know",
                 "tap tv_connect", "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate",
                 "tap Pantry", "wait 2000", "tap tv_paper_info", "wait 1000", "type edtWidth 48", "type edtHeight 60", "tap btnConfirm",
                 "wait 1000", "tap lin_print", "wait 2000", "tap btn_confirm", "wait 4000"}) app.step(step);

@@ -35,8 +35,8 @@ public class MainScreenTest extends StartApp.WithServer {
         // The material tab loads only while the network is online.
         StartApp.online();
         app.launch();
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Me", "tap cl_equipment",
-                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap Document print"}) app.step(step);
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap Me", "tap cl_equipment",
+                "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap tv_connect_click_know", "tap tv_click_know", "tap Document print"}) app.step(step);
         assertTrue(app.top() instanceof DocumentActivity);
         app.step("back");
         app.step("tap Materials");

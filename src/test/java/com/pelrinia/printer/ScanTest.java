@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ScanTest extends StartApp.WithServer {
-    private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Me",
-            "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap v_scan", "wait 1000"};
+    private static final String[] D80_SCAN_HOME = {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap Me",
+            "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap tv_connect_click_know", "tap tv_paper_click_know", "tap v_scan", "wait 1000"};
     private final StartApp app = new StartApp();
 
     /** The app's state outlasts a test in this JVM: the app is closed, so that MainActivity disconnects the printer. */
@@ -81,7 +81,7 @@ public class ScanTest extends StartApp.WithServer {
     @Test
     public void aScannedQrCodeStartsALabelHoldingIt() throws Exception {
         // The printer connected first: the connection rebinds the main pages, which take the home out and put it back.
-        run(new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect",
+        run(new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap tv_connect",
                 "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap cl_label_function2",
                 "wait 500", "tap btn_confirm", "allow", "wait 1000", "back", "wait 1000", "tap cl_label_function2", "wait 1000",
                 "file start/data/qr.png", "wait 2000", "tap tv_qr_code", "tap btn_confirm", "wait 3000"});

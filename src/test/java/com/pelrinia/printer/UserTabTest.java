@@ -32,7 +32,7 @@ public class UserTabTest extends StartApp.WithServer {
     @Test
     public void theUserTabsPagesWork() throws Exception {
         StartApp.online();
-        steps("launch", "wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect", "tap Allow",
+        steps("launch", "wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap tv_connect", "tap Allow",
                 "allow", "wait 1000", "tap tv_need_help", "wait 1000");
         // The scan screen's help: the quick guide page at the tutorial address, with the app's language and model.
         assertTrue(app.top() instanceof CommonWebActivity);
