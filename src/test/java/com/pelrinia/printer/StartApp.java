@@ -368,13 +368,13 @@ public class StartApp {
             return "its centre (" + x + "," + y + " px) is outside the window (" + topmost.getWidth() + "x" + topmost.getHeight() + ")";
         }
         if (!v.getGlobalVisibleRect(seen) || !seen.contains(x, y)) return "its centre (" + x + "," + y + " px) is cut off by a parent (seen: " + seen.toShortString() + ")";
-        View taker = taker(topmost, x, y);
+        View taker = taker(topmost, x, y, v);
         if (taker != null && taker != v && !inside(taker, v) && !inside(v, taker)) return "a touch at its centre goes to " + name(taker) + " (drawn over it)";
         return null;
     }
 
-    /** The view that a touch at x,y (window px) goes to, as each ViewGroup hands a touch on, the topmost child first: one that takes touches (clickable, a list, a scroller, a pager). */
-    private static View taker(View v, int x, int y) {
+    /** The view that a touch at x,y (window px) goes to, as each ViewGroup hands a touch on, the topmost child first: one that takes touches (clickable, a list, a scroller, a pager, or the target, such as a canvas). */
+    private static View taker(View v, int x, int y, View target) {
         if (v.getVisibility() != View.VISIBLE) return null;
         int[] at = new int[2];
         v.getLocationInWindow(at);
@@ -383,9 +383,9 @@ public class StartApp {
             List<View> kids = new ArrayList<>();
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) kids.add(((ViewGroup) v).getChildAt(i));
             kids.sort((p, q) -> Float.compare(p.getZ(), q.getZ()));
-            for (int i = kids.size() - 1; i >= 0; i--) { View r = taker(kids.get(i), x, y); if (r != null) return r; }
+            for (int i = kids.size() - 1; i >= 0; i--) { View r = taker(kids.get(i), x, y, target); if (r != null) return r; }
         }
-        boolean takes = v.isClickable() || v.isLongClickable() || v instanceof RecyclerView || v instanceof android.widget.AbsListView
+        boolean takes = v == target || v.isClickable() || v.isLongClickable() || v instanceof RecyclerView || v instanceof android.widget.AbsListView
                 || v instanceof androidx.viewpager.widget.ViewPager || v instanceof android.webkit.WebView
                 || (v instanceof android.widget.ScrollView || v instanceof androidx.core.widget.NestedScrollView || v instanceof android.widget.HorizontalScrollView) && ((ViewGroup) v).getChildCount() > 0;
         return takes ? v : null;
