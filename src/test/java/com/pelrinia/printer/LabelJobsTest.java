@@ -71,7 +71,7 @@ public class LabelJobsTest extends StartApp.WithServer {
 
     @Test
     public void templateChosenByCategoryOpensInTheEditor() throws Exception {
-        home("tap cl_label_function1", "wait 3000", "tap fl_type", "tap Kitchen", "tap Jars", "wait 3000", "pick rv_template 0", "wait 3000");
+        home("tap cl_label_function1", "wait 3000", "tap fl_type", "tap Kitchen", "tap Jars", "wait 3000", "tap fl_type", "pick rv_template 0", "wait 3000");
         assertTrue(app.top() instanceof LabelActivity);
         assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Spices".equals(a.getText())));
     }

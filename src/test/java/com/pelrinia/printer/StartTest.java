@@ -29,17 +29,18 @@ public class StartTest extends StartApp.WithServer {
         assertTrue(app.top() instanceof MainActivity);
         // The default model is an N20: the home and user tabs.
         assertEquals(2, ((TabLayout) app.top().findViewById(R.id.tab_main)).getTabCount());
-        // Back puts off the plain app-update prompt: the main screen stays, its guide under the prompt in reach.
+        // Back goes to the app-update prompt, which only its Cancel puts off: twice, the prompt and the app stay.
         app.step("wait 1000");
         app.step("back");
+        app.step("back");
         assertTrue(app.top() instanceof MainActivity);
-        app.step("tap tv_connect_click_know");
+        app.step("tap Cancel");
     }
 
     @Test
     public void aModelChosenFromTheUserTabIsSavedAndTheMainScreenComesBackWithItsTabs() throws Exception {
         app.launch();
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap Me", "tap cl_equipment", "wait 1000"}) app.step(step);
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "tap tv_connect_click_know", "tap Me", "tap cl_equipment", "wait 1000"}) app.step(step);
         // The stand-in server's list: N20, N40, N12, D20...
         app.step("pick rv_device 3");
         app.step("tap btn_confirm");
