@@ -72,7 +72,7 @@ public class LabelJobsTest extends StartApp.WithServer {
 
     @Test
     public void newLabelFromTheN12SizeListIsNamedAsANewLabel() throws Exception {
-        home("tap tv_connect_click_know", "tap Me", "tap cl_equipment", "wait 1000", "pick rv_device 2", "tap btn_confirm", "wait 1000",
+        home("tap Me", "tap cl_equipment", "wait 1000", "pick rv_device 2", "tap btn_confirm", "wait 1000",
                 "tap tv_connect_click_know", "tap iv_add", "wait 1000", "pick rv_paper 1", "wait 2000");
         LabelActivity editor = (LabelActivity) app.top();
         assertEquals("50x30mm", editor.mStates.getSizeText().get());
