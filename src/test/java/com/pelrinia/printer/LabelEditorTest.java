@@ -52,7 +52,7 @@ public class LabelEditorTest extends StartApp.WithServer {
     public void aTallLabelShowsWholeInTheEditor() throws Exception {
         StartApp.online();
         app.launch();
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Pantry", "wait 2000",
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap Pantry", "wait 2000",
                 "tap tv_paper_info", "type edtWidth 48", "type edtHeight 100", "tap btnConfirm", "wait 1000"}) app.step(step);
         View decor = app.top().getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
