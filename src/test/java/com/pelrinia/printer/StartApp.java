@@ -303,6 +303,11 @@ public class StartApp {
         for (Activity top; (top = top()) != null; step("wait 100")) top.finish();
     }
 
+    /** Whether a view KEY (as a step names it) is shown now. */
+    boolean shows(String key) {
+        try { return view(key).isShown(); } catch (IllegalStateException e) { return false; }
+    }
+
     Activity top() {
         if (stack.isEmpty()) return null;
         return stack.peek().get();

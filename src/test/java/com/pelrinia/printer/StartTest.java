@@ -40,7 +40,11 @@ public class StartTest extends StartApp.WithServer {
     @Test
     public void aModelChosenFromTheUserTabIsSavedAndTheMainScreenComesBackWithItsTabs() throws Exception {
         app.launch();
-        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap Me", "tap cl_equipment", "wait 1000"}) app.step(step);
+        for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000"}) app.step(step);
+        // One popup at a time (the app's lock): the app-update prompt, or the promotional popup where its answer came first.
+        for (int i = 0; i < 100 && !app.shows("Cancel") && !app.shows("adCloseImage"); i++) app.step("wait 100");
+        app.step(app.shows("Cancel") ? "tap Cancel" : "tap adCloseImage");
+        for (String step : new String[] {"tap Me", "tap cl_equipment", "wait 1000"}) app.step(step);
         // The stand-in server's list: N20, N40, N12, D20...
         app.step("pick rv_device 3");
         app.step("tap btn_confirm");
