@@ -35,7 +35,7 @@ class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
         viewBinding.ivLabelOperate.setOnClickListener(ClickHandler(this, data, 0, holder))
         viewBinding.ivLabelOperate.setImageResource(data.imgSrc)
         // The operation's word under its icon (the item is the icon alone)
-        viewBinding.root.findViewById<TextView>(R.id.tv_label_operate_word_h53)?.setText(operateWord(data.id))
+        viewBinding.root.findViewById<TextView>(R.id.tv_label_operate_word)?.setText(operateWord(data.id))
         // Either lock icon may arrive in the item data. The icon shown then follows isLock,
         // replacing the image set just above.
         if (data.imgSrc == 2131755277 || data.imgSrc == 2131755278) {
@@ -48,16 +48,16 @@ class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
     }
 
     private fun operateWord(id: Int): Int = when (id) {
-        R.id.layout_operate_undo -> R.string.operate_undo_h53
-        R.id.layout_operate_revoke -> R.string.operate_redo_h53
-        R.id.layout_operate_preview -> R.string.operate_fit_h53
-        R.id.layout_operate_add_element -> R.string.operate_copy_h53
+        R.id.layout_operate_undo -> R.string.operate_undo
+        R.id.layout_operate_revoke -> R.string.operate_redo
+        R.id.layout_operate_preview -> R.string.fit
+        R.id.layout_operate_add_element -> R.string.operate_copy
         R.id.layout_operate_limit -> R.string.label_limit_width
-        R.id.layout_operate_flip -> R.string.operate_larger_h53
-        R.id.layout_operate_mirror -> R.string.operate_smaller_h53
-        R.id.layout_operate_lock -> R.string.operate_lock_h53
-        R.id.layout_operate_rotate -> R.string.operate_rotate_h53
-        else -> R.string.operate_clear_h53
+        R.id.layout_operate_flip -> R.string.larger
+        R.id.layout_operate_mirror -> R.string.smaller
+        R.id.layout_operate_lock -> R.string.operate_lock
+        R.id.layout_operate_rotate -> R.string.operate_rotate
+        else -> R.string.clear
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

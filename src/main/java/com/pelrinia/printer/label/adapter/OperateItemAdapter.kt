@@ -18,21 +18,21 @@ class OperateItemAdapter(context: Context, layoutResId: Int) : BaseDataBindingAd
         // the icon.
         viewBinding.ivLabelBanner.setImageResource(data)
         // The tool's word under its icon (the item is the icon alone)
-        viewBinding.root.findViewById<TextView>(R.id.tv_label_banner_word_h53)?.setText(toolWord(data))
+        viewBinding.root.findViewById<TextView>(R.id.tv_label_banner_word)?.setText(toolWord(data))
     }
 
     private fun toolWord(icon: Int): Int = when (icon) {
         R.drawable.tv_act_label_font -> R.string.text
-        R.drawable.tv_act_tool_code_img -> R.string.tool_sticker_h53
-        R.drawable.tv_act_label_frame -> R.string.tool_frame_h53
-        R.drawable.tv_act_label_image -> R.string.tool_picture_h53
-        R.drawable.tv_act_label_square -> R.string.tool_shape_h53
+        R.drawable.tv_act_tool_code_img -> R.string.tool_sticker
+        R.drawable.tv_act_label_frame -> R.string.tool_frame
+        R.drawable.tv_act_label_image -> R.string.tool_picture
+        R.drawable.tv_act_label_square -> R.string.tool_shape
         R.drawable.tv_act_label_qrcode -> R.string.qr_code_element2
-        R.drawable.tv_act_label_datetime -> R.string.tool_date_h53
+        R.drawable.tv_act_label_datetime -> R.string.label_date
         R.drawable.tv_act_label_barcode -> R.string.barcode_element
-        R.drawable.tv_act_label_excel -> R.string.tool_excel_h53
+        R.drawable.tv_act_label_excel -> R.string.tool_excel
         R.drawable.tv_act_label_list -> R.string.order_select_scan_photo
-        else -> R.string.tool_line_h53
+        else -> R.string.tool_line
     }
 
 }
