@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import com.brabenia.common.util.CommonUtils;
 import com.google.android.material.tabs.TabLayout;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,5 +54,25 @@ public class LanguageTest extends StartApp.WithServer {
         TabLayout tabs = app.top().findViewById(R.id.tab_main);
         return ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).getText() + " "
                 + ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_title)).getText();
+    }
+
+    @Test
+    public void germanPickedTheScanManagersNewGroupPopupReadsGerman() throws Exception {
+        StartApp.online();
+        app.launch();
+        // language.steps up to its settings list: German picked, on the user tab
+        for (String step : Files.readAllLines(Paths.get("start/language.steps"))) {
+            if (step.equals("tap Einstellungen")) break;
+            if (!step.isBlank() && !step.startsWith("#")) app.step(step);
+        }
+        // a D80 (as scan.steps): the home's Scan tile, the scanned-documents manager, its add button
+        for (String step : new String[] {"tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000",
+                "back", "wait 1000", "tap tv_connect_click_know", "tap tv_paper_click_know", "tap v_scan", "wait 1000",
+                "tap cv_puzzle", "wait 1000", "tap iv_add"}) {
+            app.step(step);
+        }
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Abbrechen", ((TextView) popup.findViewById(R.id.btn_cancel)).getText().toString());
+        assertEquals("Bestätigen", ((TextView) popup.findViewById(R.id.btn_confirm)).getText().toString());
     }
 }
