@@ -278,7 +278,7 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
             ShapeItem(R.drawable.icon_shape_oval, false, 2), ShapeItem(R.drawable.icon_shape_circle, false, 3)))
         mLineAdapter.setData(mutableListOf(LineItem(listOf(), true), LineItem(listOf(8f, 4f), false)))
         mFiltersAdapter.setData(mutableListOf(FiltersItem(getString(R.string.filter_original), 9, true),
-            FiltersItem(getString(R.string.filter_2), 8), FiltersItem(getString(R.string.filter_3), 2)))
+            FiltersItem(getString(R.string.filter_auto_black_white), 8), FiltersItem(getString(R.string.filter_2), 2)))
         mBorderContentAdapter.setOnItemClickListener(FrameItemClickListener(this))
         mStickerContentAdapter.setOnItemClickListener(TemplateItemSelectListener(this))
         mDateOperateAdapter.setOnItemClickListener(DateItemClickListener(this))
