@@ -19,8 +19,9 @@ public class BannerToolTest extends StartApp.WithServer {
 
     @Test
     public void theTypedTextIsPrintedAsOneLongStrip() throws Exception {
-        Bitmap page = PrintSettingsTest.run(app, "start/banner-tool.steps");
-        assertEquals(1, app.standIn.pages);
+        PrintSettingsTest.run(app, "start/banner-tool.steps");
+        app.awaits("the strip printed", () -> assertEquals(1, app.standIn.pages));
+        Bitmap page = app.page(1);
         // "SALE 50%": the eight characters end to end, turned upright across the paper
         assertTrue("not one long strip", page.getHeight() > 5 * page.getWidth());
     }

@@ -24,7 +24,7 @@ public class CameraAfterConnectTest extends StartApp.WithServer {
     public void theScanCardOpensTheCodeScannerOnceTheCameraIsAllowed() throws Exception {
         PrintSettingsTest.run(app, "start/camera-after-connect.steps");
         assertEquals(PackageManager.PERMISSION_GRANTED, app.top().checkSelfPermission(Manifest.permission.CAMERA));
-        assertEquals(AllCodeScanActivity.class, app.top().getClass());
+        app.awaits("the code scanner in the foreground", () -> assertEquals(AllCodeScanActivity.class, app.top().getClass()));
         app.step("back");
         // the main screen's requests (Bluetooth, then the camera) were answered: a further one is asked of the host
         app.top().requestPermissions(new String[] {Manifest.permission.CAMERA}, 1);

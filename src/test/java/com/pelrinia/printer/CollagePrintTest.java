@@ -45,7 +45,7 @@ public class CollagePrintTest extends StartApp.WithServer {
         run("tap cl_function3", "wait 1000", "tap cv_puzzle", "wait 1000", "tap Confirm", "wait 1000", "allow", "wait 1000",
                 "file start/data/photo.png", "file start/data/ring.png", "tap ps_complete_select", "wait 2000", "pick rv_puzzle 1",
                 "wait 1000", "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000");
-        assertEquals(1, app.standIn.pages);
+        app.awaits("the collage printed", () -> assertEquals(1, app.standIn.pages));
         // Theme 1 puts the ring (its black stripe) in the top half and the photo (its black disc) in the bottom half.
         BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));
         int w = page.getWidth(), h = page.getHeight();
@@ -58,9 +58,9 @@ public class CollagePrintTest extends StartApp.WithServer {
     public void aGraphicIsSavedToTheGalleryAndPrinted() throws Exception {
         run("tap Materials", "wait 3000", "pick rv_graphic 0", "wait 3000", "tap iv_save", "wait 1000", "tap iv_print", "wait 3000",
                 "tap tv_print Copies: 1", "wait 4000");
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream().anyMatch(s ->
+        app.awaits("the graphic saved to the gallery", () -> assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream().anyMatch(s ->
                 s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                        && s.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("material")));
-        assertEquals(1, app.standIn.pages);
+                        && s.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("material"))));
+        app.awaits("the graphic printed", () -> assertEquals(1, app.standIn.pages));
     }
 }

@@ -21,8 +21,9 @@ public class DiyImageTest extends StartApp.WithServer {
 
     @Test
     public void aNoteRunningPastTheScreenIsPrintedToItsEnd() throws Exception {
-        Bitmap page = PrintSettingsTest.run(app, "start/diy-image.steps");
-        NoteLayout note = ((DiyActivity) app.top()).getMBinding().nlNote;
+        PrintSettingsTest.run(app, "start/diy-image.steps");
+        Bitmap page = app.page(1);
+        NoteLayout note = app.top(DiyActivity.class).getMBinding().nlNote;
         assertTrue("the note is cut to the screen", note.getHeight() >= note.getContentHeight());
         assertEquals(note.getHeight() * page.getWidth() / (double) note.getWidth(), page.getHeight(), 2);
     }

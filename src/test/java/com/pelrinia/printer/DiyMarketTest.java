@@ -46,27 +46,31 @@ public class DiyMarketTest extends StartApp.WithServer {
     @Test
     public void aStickerFromThePanelIsPrintedOnTheNote() throws Exception {
         run("diy-sticker");
-        NoteLayout note = ((DiyActivity) app.top()).getMBinding().nlNote;
-        assertEquals(1, note.getChildCount());
-        assertTrue(note.getChildAt(0) instanceof StickerElement);
-        assertEquals(1, app.standIn.pages);
+        NoteLayout note = app.top(DiyActivity.class).getMBinding().nlNote;
+        app.awaits("the sticker on the note", () -> {
+            assertEquals(1, note.getChildCount());
+            assertTrue(note.getChildAt(0) instanceof StickerElement);
+        });
+        app.awaits("the note printed", () -> assertEquals(1, app.standIn.pages));
     }
 
     @Test
     public void eachTemplateEditorPrintsAndSavesItsTemplate() throws Exception {
         run("template-market");
-        assertEquals(3, app.standIn.pages);
-        assertEquals(app.top().getString(R.string.save_template_success), ShadowToast.getTextOfLatestToast());
+        app.awaits("three templates printed", () -> assertEquals(3, app.standIn.pages));
+        app.awaits("the template saved", () -> assertEquals(app.top().getString(R.string.save_template_success), ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void oneTickedNoteIsDeletedAlone() throws Exception {
         run("note-list");
-        NoteListActivity list = (NoteListActivity) app.top();
-        assertEquals(1, list.adapter.getNotes().size());
-        assertEquals(0, list.adapter.getSelectedCount());
-        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
-        // the D20's first tab holds note type 20; the unticked note is still stored
-        assertEquals(1, ((DatabaseImpl) AppDataAccess.getInstance()).noteDao().getAll(20).size());
+        NoteListActivity list = app.top(NoteListActivity.class);
+        app.awaits("the ticked note deleted", () -> {
+            assertEquals(1, list.adapter.getNotes().size());
+            assertEquals(0, list.adapter.getSelectedCount());
+            assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+            // the D20's first tab holds note type 20; the unticked note is still stored
+            assertEquals(1, ((DatabaseImpl) AppDataAccess.getInstance()).noteDao().getAll(20).size());
+        });
     }
 }

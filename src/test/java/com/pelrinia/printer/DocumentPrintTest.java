@@ -31,12 +31,14 @@ public class DocumentPrintTest extends StartApp.WithServer {
                 "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap tv_connect_click_know", "tap tv_click_know", "printer name=D20", "tap tv_connect", "tap Allow",
                 "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap cl_function4", "wait 1000", "allow"}) app.step(step);
         // No document yet: the tab shows the documents' empty text.
-        TextView empty = app.top().findViewById(R.id.tv_empty);
-        assertTrue(empty.isShown());
-        assertEquals(app.top().getString(R.string.empty_documents), empty.getText().toString());
+        app.awaits("the documents' empty text", () -> {
+            TextView empty = app.top().findViewById(R.id.tv_empty);
+            assertTrue(empty.isShown());
+            assertEquals(app.top().getString(R.string.empty_documents), empty.getText().toString());
+        });
         for (String step : new String[] {"tap iv_choose_file", "file start/data/shopping.txt", "wait 15000", "tap iv_print", "wait 3000",
                 "tap tv_print Copies: 1", "wait 4000"}) app.step(step);
-        assertEquals(1, app.standIn.pages);
+        app.awaits("the document's page printed", () -> assertEquals(1, app.standIn.pages));
         // The page carries the text: some of it is black, most of it white.
         BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));
         long black = IntStream.range(0, page.getWidth() * page.getHeight()).filter(i -> page.getRGB(i % page.getWidth(), i / page.getWidth()) == 0xFF000000).count();

@@ -40,15 +40,16 @@ public class DocumentRangeTest extends StartApp.WithServer {
                 "file start/data/three-pages.pdf", "wait 2000");
         // Page 2 shown, "current page": only it prints.
         steps("pick view_pager 1", "wait 500", "tap tv_range", "wait 500", "tap tv_current", "tap iv_close", "wait 500",
-                "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000", "back", "wait 1000");
-        assertEquals(1, app.standIn.pages);
+                "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000");
+        app.awaits("the current page printed", () -> assertEquals(1, app.standIn.pages));
+        steps("back", "wait 1000");
         // "custom" with the wheels at 2 and 3: pages 2 and 3 print.
         steps("tap tv_range", "wait 500", "tap tv_customize", "wait 500", "pick picker_wheel_1 1", "pick picker_wheel_2 2",
                 "tap picker_submit", "wait 500", "tap iv_close", "wait 500", "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000");
         // One page at a time: the panel offers the next once the printer has printed the first.
-        assertTrue(ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.tv_print_next)).anyMatch(v -> v != null && v.isShown() && v.isEnabled()));
+        app.awaits("the panel's Print next", () -> assertTrue(ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.tv_print_next)).anyMatch(v -> v != null && v.isShown() && v.isEnabled())));
         steps("tap tv_print_next", "wait 4000");
-        assertEquals(3, app.standIn.pages);
+        app.awaits("pages 2 and 3 printed", () -> assertEquals(3, app.standIn.pages));
         assertArrayEquals(page(1), page(2));
         assertFalse(Arrays.equals(page(2), page(3)));
     }
@@ -57,6 +58,6 @@ public class DocumentRangeTest extends StartApp.WithServer {
     public void confirmOnTheTwentyPagePopupPreviewsTheFirstTwenty() throws Exception {
         // a 21-page PDF, all pages, no printer needed: Cancel closes the popup, Confirm opens the preview of pages 1 to 20
         PrintSettingsTest.run(app, "start/pdf-twenty.steps");
-        assertEquals(20, new ViewModelProvider((FragmentActivity) app.top()).get(PrintViewModel.class).getPrintBitmapListLiveData().getValue().size());
+        app.awaits("the preview of 20 pages", () -> assertEquals(20, new ViewModelProvider((FragmentActivity) app.top()).get(PrintViewModel.class).getPrintBitmapListLiveData().getValue().size()));
     }
 }

@@ -30,8 +30,9 @@ public class LabelBarcodeTest extends StartApp.WithServer {
     @Test
     public void theTypedContentsAndThePickedFormatArePrinted() throws Exception {
         // the format list closes with the pick (the code accepted), before the QR code is added
-        Bitmap page = PrintSettingsTest.run(app, "start/label-barcode.steps", "pick rv_operate 5",
+        PrintSettingsTest.run(app, "start/label-barcode.steps", "pick rv_operate 5",
                 () -> assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
+        Bitmap page = app.page(1);
         // EAN-8 "9638507" with its check digit; the QR code's "123456" changed
         assertEquals(Set.of("EAN_8 96385074", "QR_CODE Oat milk 1L"), codes(page));
     }

@@ -20,7 +20,9 @@ public class LabelDensityTest extends StartApp.WithServer {
     public void darkReachesThePrinterAsHeavy() throws Exception {
         PrintSettingsTest.run(app, "start/label-density.steps", "tap btn_confirm",
                 () -> assertEquals("Print", ((TextView) app.top().findViewById(R.id.btn_confirm)).getText().toString()));
-        assertEquals(1, app.standIn.pages);
-        assertEquals(3, app.standIn.density);
+        app.awaits("the label printed at density 3", () -> {
+            assertEquals(1, app.standIn.pages);
+            assertEquals(3, app.standIn.density);
+        });
     }
 }

@@ -20,7 +20,7 @@ public class LabelEditTest extends StartApp.WithServer {
         app.launch();
         for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know",
                 "tap Pantry", "wait 2000", "pick rv_operate 0", "tap tv_input_content", "type etText Jam", "tap ivSure"}) app.step(step);
-        assertTrue(app.top() instanceof LabelActivity);
+        app.top(LabelActivity.class);
         assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> a.getViewType() == 0 && "Jam".equals(a.getText())));
     }
 }

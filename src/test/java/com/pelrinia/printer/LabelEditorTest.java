@@ -45,7 +45,7 @@ public class LabelEditorTest extends StartApp.WithServer {
             assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> a.getViewType() == 3));
             assertTrue(LabelViewGroup.sAttributes.stream().noneMatch(a -> a.getViewType() == 6));
         });
-        assertEquals(1, app.standIn.pages);
+        app.awaits("the label printed", () -> assertEquals(1, app.standIn.pages));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class LabelExcelColumnsTest extends StartApp.WithServer {
 
     @Test
     public void threeColumnsAreBoundOneBelowAnother() throws Exception {
-        PrintSettingsTest.run(app, "start/label-excel-columns.steps", "tap lin_print", () -> {
+        PrintSettingsTest.run(app, "start/label-excel-columns.steps", "tap lin_print", () -> app.awaits("the three bound texts", () -> {
             LabelActivity editor = (LabelActivity) app.top();
             float bottom = -1;
             for (String text : new String[] {"Spice: Cumin", "Weight: 100g", "Shelf: A1"}) {
@@ -41,12 +41,12 @@ public class LabelExcelColumnsTest extends StartApp.WithServer {
                 assertTrue(text, row.getY() >= bottom);
                 bottom = row.getY() + row.getHeight();
             }
-        });
+        }));
     }
 
     @Test
     public void theColumnNamesSwitchStartsOnAsTheNamesAre() throws Exception {
-        PrintSettingsTest.run(app, "start/label-excel-switch.steps", "tap sb_date", () -> assertTrue(nameSwitch().isChecked()));
+        PrintSettingsTest.run(app, "start/label-excel-switch.steps", "tap sb_date", () -> app.awaits("the column screen's switch on", () -> assertTrue(nameSwitch().isChecked())));
         assertFalse(nameSwitch().isChecked());
     }
 

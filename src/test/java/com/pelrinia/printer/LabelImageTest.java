@@ -23,11 +23,11 @@ public class LabelImageTest extends StartApp.WithServer {
 
     @Test
     public void aGalleryImageOnTheLabelIsPrinted() throws Exception {
-        PrintSettingsTest.run(app, "start/label-photo.steps", "tap lin_print", () -> {
+        PrintSettingsTest.run(app, "start/label-photo.steps", "tap lin_print", () -> app.awaits("the cropped picture on the label", () -> {
             ViewAttribute picture = LabelViewGroup.sAttributes.stream().filter(a -> a.getViewType() == 5).findFirst().get();
             assertTrue(new File(picture.getPicturePath()).length() > 0);
-        });
-        assertEquals(1, app.standIn.pages);
+        }));
+        app.awaits("the label printed", () -> assertEquals(1, app.standIn.pages));
         // The photo's black disc lies under "Pantry", at the picture element's place; the page is blank there without it.
         BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));
         int dark = 0;

@@ -52,8 +52,8 @@ public class LabelJobsTest extends StartApp.WithServer {
     @Test
     public void excelColumnsImportedIntoALabelBecomeBoundTextElements() throws Exception {
         home("tap Pantry", "wait 2000", "pick rv_operate 8", "wait 1000", "tap tv_import", "file start/data/jars.xlsx", "wait 15000", "tap tv_select_all", "wait 2000");
-        assertTrue(app.top() instanceof LabelActivity);
-        assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> a.isExcel() && "Name: Jam".equals(a.getText())));
+        app.top(LabelActivity.class);
+        app.awaits("the bound text Name: Jam", () -> assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> a.isExcel() && "Name: Jam".equals(a.getText()))));
         // the imported list again, in manage mode: its bar reads select all and delete from the start
         for (String step : new String[] {"pick rv_operate 8", "wait 1000", "tap iv_manage", "wait 500"}) app.step(step);
         assertEquals("Select all", ((TextView) app.top().findViewById(R.id.tv_select_all)).getText().toString());
@@ -63,7 +63,7 @@ public class LabelJobsTest extends StartApp.WithServer {
     @Test
     public void newLabelOpensAtTheChosenSizeAndIsResizedInTheEditor() throws Exception {
         home("tap iv_add", "type edtName Shelf", "type edtWidth 50", "tap btnConfirm", "wait 2000");
-        LabelActivity editor = (LabelActivity) app.top();
+        LabelActivity editor = app.top(LabelActivity.class);
         assertEquals("50x30mm", editor.mStates.getSizeText().get());
         assertEquals("Shelf", editor.mStates.getLabelName().get());
         for (String step : new String[] {"tap tv_paper_info", "type edtHeight 20", "tap btnConfirm"}) app.step(step);
@@ -74,7 +74,7 @@ public class LabelJobsTest extends StartApp.WithServer {
     public void newLabelFromTheN12SizeListIsNamedAsANewLabel() throws Exception {
         home("tap Me", "tap cl_equipment", "wait 1000", "pick rv_device 2", "tap btn_confirm", "wait 1000",
                 "tap tv_connect_click_know", "tap iv_add", "wait 1000", "pick rv_paper 1", "wait 2000");
-        LabelActivity editor = (LabelActivity) app.top();
+        LabelActivity editor = app.top(LabelActivity.class);
         assertEquals("50x30mm", editor.mStates.getSizeText().get());
         assertEquals(editor.getString(R.string.label_name), editor.mStates.getLabelName().get()); // not a font's name
     }
@@ -82,8 +82,8 @@ public class LabelJobsTest extends StartApp.WithServer {
     @Test
     public void savedLabelOpensFromTheRecordsScreen() throws Exception {
         home("tap tv_more", "wait 3000", "tap Pantry", "wait 3000");
-        assertTrue(app.top() instanceof LabelActivity);
-        assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Pantry".equals(a.getText())));
+        app.top(LabelActivity.class);
+        app.awaits("Pantry's text on the label", () -> assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Pantry".equals(a.getText()))));
     }
 
     @Test
@@ -95,17 +95,17 @@ public class LabelJobsTest extends StartApp.WithServer {
         TemplateTypeAdapter types = tap.getMCurtainLayout().getMTypeAdapter();
         assertEquals("Kitchen", types.getCategories().get(types.getSelectedIndex()).getCategoryName());
         for (String step : new String[] {"pick rv_template 0", "wait 3000"}) app.step(step);
-        assertTrue(app.top() instanceof LabelActivity);
-        assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Spices".equals(a.getText())));
+        app.top(LabelActivity.class);
+        app.awaits("Spices' text on the label", () -> assertTrue(LabelViewGroup.sAttributes.stream().anyMatch(a -> "Spices".equals(a.getText()))));
     }
 
     @Test
     public void theLabelsOpenedOneAfterAnotherHoldTheirOwnElementsOnly() throws Exception {
         // "Pantry" then "Freezer" printed and Freezer saved; the new label after them has nothing to save
         PrintSettingsTest.run(app, "start/label-after-label.steps", "tap tv_more",
-                () -> assertEquals("Saving failed", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
-        assertEquals(2, app.standIn.pages);
+                () -> app.awaits("the toast Saving failed", () -> assertEquals("Saving failed", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString())));
+        app.awaits("Pantry and Freezer printed", () -> assertEquals(2, app.standIn.pages));
         // Freezer reopened from the server's copy
-        assertEquals(List.of("Freezer", "FRZ-01"), LabelViewGroup.sAttributes.stream().map(ViewAttribute::getText).collect(Collectors.toList()));
+        app.awaits("Freezer's own elements", () -> assertEquals(List.of("Freezer", "FRZ-01"), LabelViewGroup.sAttributes.stream().map(ViewAttribute::getText).collect(Collectors.toList())));
     }
 }

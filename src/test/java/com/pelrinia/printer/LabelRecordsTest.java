@@ -27,6 +27,6 @@ public class LabelRecordsTest extends StartApp.WithServer {
     @Test
     public void swipesUpToTheEndLoadTheSecondPage() throws Exception {
         PrintSettingsTest.run(app, "start/label-records-more.steps");
-        assertEquals(55, ((LabelRecordActivity) app.top()).mLabelRecordAdapter.getItemCount());
+        app.awaits("the second page of records", () -> assertEquals(55, ((LabelRecordActivity) app.top()).mLabelRecordAdapter.getItemCount()));
     }
 }

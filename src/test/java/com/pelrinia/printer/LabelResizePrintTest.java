@@ -30,7 +30,7 @@ public class LabelResizePrintTest extends StartApp.WithServer {
                 "tap tv_connect", "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate",
                 "tap Pantry", "wait 2000", "tap tv_paper_info", "wait 1000", "type edtWidth 48", "type edtHeight 60", "tap btnConfirm",
                 "wait 1000", "tap lin_print", "wait 2000", "tap btn_confirm", "wait 4000"}) app.step(step);
-        assertEquals(1, app.standIn.pages);
+        app.awaits("the label printed", () -> assertEquals(1, app.standIn.pages));
         BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));
         assertEquals(384, page.getWidth());
         assertEquals(480, page.getHeight());

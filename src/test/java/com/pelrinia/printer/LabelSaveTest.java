@@ -36,7 +36,7 @@ public class LabelSaveTest extends StartApp.WithServer {
     @Test
     public void savedLabelsOpenFromTheRecordsInTheirOrientation() throws Exception {
         // "Shelf" reopened (horizontal), changed, and Back's exit popup saying what its Confirm does
-        PrintSettingsTest.run(app, "start/label-save.steps", "tap Confirm", () -> {
+        PrintSettingsTest.run(app, "start/label-save.steps", "tap Confirm", () -> app.awaits("Shelf reopened horizontal with the exit popup", () -> {
             assertNotEquals(-1, PrefsHolder.mSp.getInt("USER_ID", -1));
             LabelActivity.LabelStates states = ((LabelActivity) app.top()).mStates;
             assertEquals("Shelf", states.getLabelName().get());
@@ -45,9 +45,9 @@ public class LabelSaveTest extends StartApp.WithServer {
             ArrayList<View> popup = new ArrayList<>();
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(popup, app.top().getString(R.string.popup_exit_label_content), View.FIND_VIEWS_WITH_TEXT);
             assertEquals(1, popup.size());
-        });
+        }));
         // "Shelf 2", turned vertical and saved, opens vertical
-        assertFalse(((LabelActivity) app.top()).mStates.isHorizontal().get());
+        app.awaits("Shelf 2 opened vertical", () -> assertFalse(((LabelActivity) app.top()).mStates.isHorizontal().get()));
     }
 
     @Test
@@ -60,7 +60,7 @@ public class LabelSaveTest extends StartApp.WithServer {
         for (String step : Files.readAllLines(Paths.get("start/label-excel-range.steps"))) {
             if (!step.isBlank() && !step.startsWith("#")) app.step(step);
         }
-        assertEquals(3, app.standIn.pages);
+        app.awaits("rows 2 to 4 printed", () -> assertEquals(3, app.standIn.pages));
         Bitmap[] pages = new Bitmap[3];
         for (int i = 0; i < 3; i++) pages[i] = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-" + (i + 1) + ".png").getPath());
         // each page holds its own row's values

@@ -18,7 +18,8 @@ public class LabelVerticalPrintTest extends StartApp.WithServer {
 
     @Test
     public void verticalLabelPrintsAtItsSize() throws Exception {
-        Bitmap page = PrintSettingsTest.run(app, "start/label-vertical.steps");
+        PrintSettingsTest.run(app, "start/label-vertical.steps");
+        Bitmap page = app.page(1);
         assertEquals(320, page.getWidth());
         assertEquals(560, page.getHeight());
     }

@@ -41,8 +41,10 @@ public class LanguageTest extends StartApp.WithServer {
             app.step("tap cancelButton");
             app.step("tap Ich");
         });
-        assertEquals("default", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
-        assertEquals("Home Me", tabs());
+        app.awaits("the main screen in English again", () -> {
+            assertEquals("default", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
+            assertEquals("Home Me", tabs());
+        });
         app.step("back"); // Back on the new home: the exit toast, then the app closes (the restart finished the old screens)
         app.step("back");
         assertNull(app.top());

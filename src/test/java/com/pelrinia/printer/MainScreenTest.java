@@ -37,33 +37,37 @@ public class MainScreenTest extends StartApp.WithServer {
         app.launch();
         for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000", "tap Cancel", "tap tv_connect_click_know", "tap Me", "tap cl_equipment",
                 "wait 1000", "pick rv_device 3", "tap btn_confirm", "wait 1000", "tap tv_connect_click_know", "tap tv_click_know", "tap Document print"}) app.step(step);
-        assertTrue(app.top() instanceof DocumentActivity);
+        app.top(DocumentActivity.class);
         app.step("back");
         app.step("tap Materials");
         app.step("wait 5000");
         // category/tree parentId 2: Animals, its first child Cats; goods/query for Cats holds two items.
-        assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_graphic)).getAdapter().getItemCount());
+        app.awaits("Cats' two goods", () -> assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_graphic)).getAdapter().getItemCount()));
         app.step("pick rv_graphic 0");
-        assertTrue(app.top() instanceof GraphicPreviewActivity);
+        app.top(GraphicPreviewActivity.class);
         app.step("back");
         View list = app.top().findViewById(R.id.refresh_sticker);
         // Dogs has no goods: the empty hint shows alone, without Cats' goods under it.
         app.step("tap Dogs");
         app.step("wait 3000");
-        assertFalse(list.isShown());
-        assertEquals("Nothing here yet", status(list));
+        app.awaits("Dogs' empty hint alone", () -> {
+            assertFalse(list.isShown());
+            assertEquals("Nothing here yet", status(list));
+        });
         // Offline, Plants' Trees fails: the error shows alone.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         app.step("tap Plants");
         app.step("wait 3000");
-        assertFalse(list.isShown());
-        assertEquals(app.top().getString(R.string.network_error), status(list));
+        app.awaits("Plants' network error alone", () -> {
+            assertFalse(list.isShown());
+            assertEquals(app.top().getString(R.string.network_error), status(list));
+        });
     }
 
     @Test
     public void aD80ConnectedFromTheN20HomeGetsTheD80Body() throws Exception {
         PrintSettingsTest.run(app, "start/connect-d80.steps");
-        assertConnectedD80Home(app);
+        app.awaits("the connected D80 home", () -> assertConnectedD80Home(app));
     }
 
     /** The home reads "Connected" under the D80 header and holds the D80 body (its tattoo tile). */

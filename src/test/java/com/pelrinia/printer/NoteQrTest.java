@@ -19,8 +19,9 @@ public class NoteQrTest extends StartApp.WithServer {
 
     @Test
     public void onlyATypedCodeIsConfirmedAndItPrints() throws Exception {
-        Bitmap page = PrintSettingsTest.run(app, "start/note-qr.steps");
-        assertEquals(1, app.standIn.pages);
+        PrintSettingsTest.run(app, "start/note-qr.steps");
+        app.awaits("the note printed", () -> assertEquals(1, app.standIn.pages));
+        Bitmap page = app.page(1);
         assertEquals(Set.of("QR_CODE https://example.org/oat-milk"), LabelBarcodeTest.codes(page));
     }
 }

@@ -24,7 +24,8 @@ public class PictureFilterTest extends StartApp.WithServer {
 
     @Test
     public void thePencilSketchIsPrintedAndBackClosesThePreviewAfterAReplace() throws Exception {
-        Bitmap page = PrintSettingsTest.run(app, "start/photo-filter.steps");
+        PrintSettingsTest.run(app, "start/photo-filter.steps");
+        Bitmap page = app.page(1);
         // the photo's blue square, dithered when printed as it is, comes out solid black
         int dark = 0, all = 0;
         for (int y = (int) (page.getHeight() * 0.15); y < page.getHeight() * 0.33; y++)

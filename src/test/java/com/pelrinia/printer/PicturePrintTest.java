@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import com.pelrinia.printer.diy.view.TouchImageView;
 import com.pelrinia.printer.print.ui.PictureActivity;
 import com.pelrinia.printer.print.ui.PrintBitmapJob;
 import java.io.File;
@@ -29,10 +30,7 @@ public class PicturePrintTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureActivity.class)
                 .putExtra("PICTURE_PATH", new File("start/data/photo.png").getAbsolutePath());
         PictureActivity activity = Robolectric.buildActivity(PictureActivity.class, intent).setup().get();
-        for (int i = 0; i < 30; i++) { // the photo loads on the io thread
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        loaded(activity); // the photo loads on the io thread
         activity.clearSelection(); // as the print button does: no frame or handles on the page
         Bitmap page = new PrintBitmapJob(activity, 384).createPrintBitmaps().get(0);
         int dark = 0; // the photo's black disc
@@ -48,10 +46,7 @@ public class PicturePrintTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureActivity.class)
                 .putExtra("PICTURE_PATH", new File("start/data/photo.png").getAbsolutePath());
         PictureActivity activity = Robolectric.buildActivity(PictureActivity.class, intent).setup().get();
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        loaded(activity);
         activity.tvRotate.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         android.view.View button = activity.findViewById(com.pelrinia.printer.R.id.rotateRightView);
@@ -60,5 +55,25 @@ public class PicturePrintTest {
         button.getLocationInWindow(at);
         int window = activity.getWindow().getDecorView().getHeight();
         assertTrue("the rotate panel lies below the window: " + at[1] + " of " + window, at[1] + button.getHeight() <= window);
+    }
+
+    /**
+     * Runs the activity on until its photo has loaded on the io thread, in real time (up to 20 s, as StartApp's steps
+     * wait), then on its clock through the work the load posts (its selection 600 ms later).
+     */
+    private static void loaded(PictureActivity activity) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !photoLoaded(activity); ) {
+            assertTrue("waited 20 s for the photo to load", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+    }
+
+    private static boolean photoLoaded(PictureActivity activity) {
+        for (int i = 0; i < activity.mDllPicture.getChildCount(); i++) {
+            if (activity.mDllPicture.getChildAt(i) instanceof TouchImageView && ((TouchImageView) activity.mDllPicture.getChildAt(i)).originalBitmap != null) return true;
+        }
+        return false;
     }
 }

@@ -28,13 +28,13 @@ import printer.StandInPrinterLink;
 public class PrintSettingsTest extends StartApp.WithServer {
     private final StartApp app = new StartApp();
 
-    /** Runs the steps of a steps file from the launcher, with the stand-in printer's pages in a folder of their own. */
+    /** Runs the steps of a steps file from the launcher, with the stand-in printer's pages in a folder of their own; page 1 if printed by then (a test that reads a page awaits it: {@link StartApp#page}). */
     static Bitmap run(StartApp app, String steps) throws Exception {
         return run(app, steps, null, null);
     }
 
     /** As {@link #run(StartApp, String)}, with {@code check} run just before the first step that reads {@code before}. */
-    static Bitmap run(StartApp app, String steps, String before, Check check) throws Exception {
+    static Bitmap run(StartApp app, String steps, String before, StartApp.Check check) throws Exception {
         app.standIn.pageDir = Files.createTempDirectory("pages").toFile();
         app.printer = StandInPrinterLink.attach(app.standIn);
         StartApp.online();
@@ -47,14 +47,14 @@ public class PrintSettingsTest extends StartApp.WithServer {
         return BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-1.png").getPath());
     }
 
-    interface Check { void run() throws Exception; }
-
     @Test
     public void twoCopiesAndTheHeavyDensityFromTheSettingsSheetReachThePrinter() throws Exception {
         // the preview panel hides the editor under it
         run(app, "start/print-settings.steps", "tap v_print_setting_click",
                 () -> assertNotNull(((View) app.top().findViewById(R.id.v_print_preview).getParent()).getBackground()));
-        assertEquals(2, app.standIn.pages);
-        assertEquals(3, app.standIn.density);
+        app.awaits("two pages printed at density 3", () -> {
+            assertEquals(2, app.standIn.pages);
+            assertEquals(3, app.standIn.density);
+        });
     }
 }

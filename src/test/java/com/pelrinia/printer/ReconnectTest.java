@@ -21,7 +21,7 @@ public class ReconnectTest extends StartApp.WithServer {
     public void aRelaunchReconnectsThePrinterWhichStaysConnectedAndPrints() throws Exception {
         // The first link's read ends when the app closes its socket, not seconds later over the new link.
         PrintSettingsTest.run(app, "start/reconnect.steps", "tap Pantry",
-                () -> assertEquals("Connected", ((TextView) app.top().findViewById(R.id.tv_connect)).getText().toString()));
-        assertEquals(1, app.standIn.pages);
+                () -> app.awaits("the printer reconnected", () -> assertEquals("Connected", ((TextView) app.top().findViewById(R.id.tv_connect)).getText().toString())));
+        app.awaits("Pantry printed", () -> assertEquals(1, app.standIn.pages));
     }
 }

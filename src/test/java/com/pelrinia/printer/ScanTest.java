@@ -52,9 +52,11 @@ public class ScanTest extends StartApp.WithServer {
     public void aPhotoTakenAndCutIsSavedIntoANewGroup() throws Exception {
         // Nothing saved yet: the manager shows its empty text.
         run(D80_SCAN_HOME, new String[] {"tap cv_puzzle", "wait 1000"});
-        TextView empty = app.top().findViewById(R.id.tv_empty);
-        assertTrue(empty.isShown());
-        assertEquals(app.top().getString(R.string.no_doc_file), empty.getText().toString());
+        app.awaits("the manager's empty text", () -> {
+            TextView empty = app.top().findViewById(R.id.tv_empty);
+            assertTrue(empty.isShown());
+            assertEquals(app.top().getString(R.string.no_doc_file), empty.getText().toString());
+        });
         steps(new String[] {"back", "wait 1000", "tap v_scan", "wait 1000", "tap cv_pic", "wait 1000", "allow", "wait 1000",
                 "file start/data/photo.png", "tap iv_photograph", "wait 2000", "tap iv_photograph", "wait 2000", "tap iv_save", "wait 1000",
                 "tap btn_confirm"});
@@ -62,9 +64,11 @@ public class ScanTest extends StartApp.WithServer {
         steps(new String[] {"type et_group Receipts for the spring"});
         assertEquals("A group name can have at most 20 characters", ShadowToast.getTextOfLatestToast());
         steps(new String[] {"type et_group Receipts", "tap btn_confirm", "wait 2000"});
-        String[] saved = group("Receipts").list();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].matches("scan_edit_\\d+\\.png"));
+        app.awaits("the scan saved into Receipts", () -> {
+            String[] saved = group("Receipts").list();
+            assertEquals(1, saved.length);
+            assertTrue(saved[0].matches("scan_edit_\\d+\\.png"));
+        });
     }
 
     /** The scan editor: the picture lies between the toolbar (with Print) and the tool bar, all inside the window. */
@@ -74,14 +78,16 @@ public class ScanTest extends StartApp.WithServer {
                 "tap cl_equipment", "wait 1000", "pick rv_device 5", "tap btn_confirm", "wait 1000", "back", "wait 1000", "tap tv_connect_click_know",
                 "tap tv_paper_click_know", "tap v_scan", "wait 1000", "tap cv_pic", "wait 1000", "allow", "wait 1000", "file start/data/photo.png",
                 "tap iv_photograph", "wait 2000", "tap iv_photograph", "wait 2000"});
-        android.view.View window = app.top().getWindow().getDecorView();
-        android.graphics.Rect print = new android.graphics.Rect(), picture = new android.graphics.Rect(), tools = new android.graphics.Rect(),
-                all = new android.graphics.Rect();
-        window.getGlobalVisibleRect(all);
-        assertTrue(app.top().findViewById(R.id.iv_print).getGlobalVisibleRect(print) && all.contains(print));
-        assertTrue(app.top().findViewById(R.id.scan_cut_view).getGlobalVisibleRect(picture));
-        assertTrue(app.top().findViewById(R.id.iv_save).getGlobalVisibleRect(tools) && all.contains(tools));
-        assertTrue(print.bottom <= picture.top && picture.bottom <= tools.top);
+        app.awaits("the scan editor with the picture", () -> {
+            android.view.View window = app.top().getWindow().getDecorView();
+            android.graphics.Rect print = new android.graphics.Rect(), picture = new android.graphics.Rect(), tools = new android.graphics.Rect(),
+                    all = new android.graphics.Rect();
+            window.getGlobalVisibleRect(all);
+            assertTrue(app.top().findViewById(R.id.iv_print).getGlobalVisibleRect(print) && all.contains(print));
+            assertTrue(app.top().findViewById(R.id.scan_cut_view).getGlobalVisibleRect(picture));
+            assertTrue(app.top().findViewById(R.id.iv_save).getGlobalVisibleRect(tools) && all.contains(tools));
+            assertTrue(print.bottom <= picture.top && picture.bottom <= tools.top);
+        });
     }
 
     @Test
@@ -90,9 +96,9 @@ public class ScanTest extends StartApp.WithServer {
         Files.copy(new File("start/data/photo.png").toPath(), new File(group("Receipts"), "scan_edit_1.png").toPath());
         run(D80_SCAN_HOME, new String[] {"tap cv_puzzle", "wait 1000", "pick rv_group 1", "wait 500", "tap iv_manage", "tap tv_select_all",
                 "tap tv_delete", "tap btnConfirm", "wait 500"});
-        assertArrayEquals(new String[0], group("Receipts").list());
+        app.awaits("Receipts' image deleted", () -> assertArrayEquals(new String[0], group("Receipts").list()));
         steps(new String[] {"tap iv_group_manage", "wait 500", "pick rv_group_manage 1", "tap iv_sure", "tap btnConfirm", "wait 500"});
-        assertFalse(group("Receipts").exists());
+        app.awaits("the group Receipts deleted", () -> assertFalse(group("Receipts").exists()));
     }
 
     @Test
@@ -102,7 +108,7 @@ public class ScanTest extends StartApp.WithServer {
                 "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap cl_label_function2",
                 "wait 500", "tap btn_confirm", "allow", "wait 1000", "back", "wait 1000", "tap cl_label_function2", "wait 1000",
                 "file start/data/qr.png", "wait 2000", "tap tv_qr_code", "tap btn_confirm", "wait 3000"});
-        assertTrue(app.top() instanceof LabelActivity);
-        assertTrue(LabelViewGroup.sAttributes.stream().map(ViewAttribute::getText).anyMatch("Oat milk 1L"::equals));
+        app.top(LabelActivity.class);
+        app.awaits("the code on the label", () -> assertTrue(LabelViewGroup.sAttributes.stream().map(ViewAttribute::getText).anyMatch("Oat milk 1L"::equals)));
     }
 }

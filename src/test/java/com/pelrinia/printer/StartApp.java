@@ -351,6 +351,41 @@ public class StartApp {
         }
     }
 
+    /** A check of the app's state: it fails (throws) while the state is not there. */
+    interface Check { void run() throws Exception; }
+
+    /**
+     * Waits for a state that the app reaches through work in real time (a connection, a page printed, a server's answer,
+     * a screen opened when such work ends): while check fails, the app runs on in real time, as a step waits for its view
+     * (see {@link #until}), up to 20 s; then the test fails, naming what was awaited, with the check's last failure.
+     */
+    void awaits(String what, Check check) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; ; pass(50, 50)) {
+            try {
+                check.run();
+                return;
+            } catch (AssertionError | RuntimeException e) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("waited 20 s for " + what + ": " + e, e);
+            }
+        }
+    }
+
+    /** The foreground activity once it is a cls, awaited (see {@link #awaits}). */
+    <T extends Activity> T top(Class<T> cls) throws Exception {
+        awaits(cls.getSimpleName() + " in the foreground", () -> {
+            if (!cls.isInstance(top())) throw new AssertionError("the foreground is " + (top() == null ? "none" : top().getClass().getSimpleName()));
+        });
+        return cls.cast(top());
+    }
+
+    /** Page n as the stand-in printer wrote it, once it has printed n pages, awaited (see {@link #awaits}). */
+    Bitmap page(int n) throws Exception {
+        awaits(n + " pages printed", () -> {
+            if (standIn.pages < n) throw new AssertionError(standIn.pages + " printed");
+        });
+        return android.graphics.BitmapFactory.decodeFile(new File(standIn.pageDir, "page-" + n + ".png").getPath());
+    }
+
     /** Why a finger can't reach v's centre, or null. */
     private String unreachable(View v) {
         if (!v.isShown()) return "not shown";

@@ -42,7 +42,7 @@ public class StartTest extends StartApp.WithServer {
         app.launch();
         for (String step : new String[] {"wait 2500", "tap sureText", "tap tv_skip", "tap tv_skip", "wait 1000"}) app.step(step);
         // One popup at a time (the app's lock): the app-update prompt, or the promotional popup where its answer came first.
-        for (int i = 0; i < 100 && !app.shows("Cancel") && !app.shows("adCloseImage"); i++) app.step("wait 100");
+        app.awaits("the app-update prompt or the promotional popup", () -> assertTrue(app.shows("Cancel") || app.shows("adCloseImage")));
         app.step(app.shows("Cancel") ? "tap Cancel" : "tap adCloseImage");
         for (String step : new String[] {"tap Me", "tap cl_equipment", "wait 1000"}) app.step(step);
         // The stand-in server's list: N20, N40, N12, D20...

@@ -37,7 +37,7 @@ public class StencilPrintTest extends StartApp.WithServer {
             if (step.equals("tap iv_print")) app.step("touch v_edit 60 80"); // the photo is printed selected
             if (!step.isBlank() && !step.startsWith("#")) app.step(step);
         }
-        assertEquals(1, app.standIn.pages);
+        app.awaits("the stencil printed", () -> assertEquals(1, app.standIn.pages));
         Bitmap page = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-1.png").getPath());
         int dark = 0; // the photo's black disc, inside the page's positioning border
         for (int y = page.getHeight() / 30; y < page.getHeight() * 29 / 30; y++)

@@ -33,7 +33,7 @@ public class StencilSplitTest extends StartApp.WithServer {
         for (String step : Files.readAllLines(Paths.get("start/stencil-split.steps"))) {
             if (!step.isBlank() && !step.startsWith("#")) app.step(step);
         }
-        assertEquals(2, app.standIn.pages);
+        app.awaits("both tiles printed", () -> assertEquals(2, app.standIn.pages));
         // split.png: a disc on its left half, a block on its right half, a bar across both.
         Bitmap left = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-1.png").getPath());
         Bitmap right = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-2.png").getPath());

@@ -25,14 +25,15 @@ public class StencilTilesTest extends StartApp.WithServer {
 
     @Test
     public void theUntickedTilesAreNotPrinted() throws Exception {
-        Bitmap first = PrintSettingsTest.run(app, "start/stencil-tiles.steps", "wait 1500", () -> {
+        PrintSettingsTest.run(app, "start/stencil-tiles.steps", "wait 1500", () -> app.awaits("each tile's picture filling its cell", () -> {
             RecyclerView tiles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_tattooBitmap);
             for (int i = 0; i < 6; i++) { // each picture fills its cell, the ticked ones T2 and T3 too after the others were toggled
                 View cell = tiles.findViewHolderForAdapterPosition(i).itemView, picture = cell.findViewById(R.id.iv_print);
                 assertTrue("tile " + (i + 1), picture.getHeight() > cell.getHeight() / 2 && picture.getBottom() <= cell.getHeight());
             }
-        });
-        assertEquals(4, app.standIn.pages);
+        }));
+        app.awaits("four tiles printed", () -> assertEquals(4, app.standIn.pages));
+        Bitmap first = app.page(1);
         // 500x333 mm over 3x2 tiles, the first unticked by its box, the fifth by its picture (the sixth's twice).
         Bitmap last = BitmapFactory.decodeFile(new File(app.standIn.pageDir, "page-4.png").getPath());
         assertTrue("the top middle tile first: the disc and the block at its foot", dark(first, 0.1f, 0.9f) && dark(first, 0.9f, 0.9f));

@@ -29,6 +29,6 @@ public class StencilToolsTest extends StartApp.WithServer {
             }
         });
         assertEquals(85, ((TattooEditActivity) app.top()).mViewModel.getElements()[0].getContrast());
-        assertEquals(1, app.standIn.pages);
+        app.awaits("the photo printed", () -> assertEquals(1, app.standIn.pages));
     }
 }

@@ -18,6 +18,6 @@ public class TutorialD80Test extends StartApp.WithServer {
     public void aD80FirstRunEndsOnAConnectedHomeWithTheD80Body() throws Exception {
         // The printer connects again under the D80 paper screen that the new home opens.
         PrintSettingsTest.run(app, "start/tutorial-d80.steps");
-        MainScreenTest.assertConnectedD80Home(app);
+        app.awaits("the connected D80 home", () -> MainScreenTest.assertConnectedD80Home(app));
     }
 }

@@ -34,19 +34,21 @@ public class TutorialTest extends StartApp.WithServer {
         for (String step : new String[] {"printer name=D20", "wait 2500", "tap sureText", "wait 1000", "tap tv_start_link",
                 "tap Allow", "allow", "wait 1000", "pick rv_device_list 1", "wait 3000", "tap iv_graphic",
                 "wait 3000", "tap iv_print", "wait 3000", "tap tv_print Copies: 1", "wait 4000", "back", "back"}) app.step(step);
-        assertEquals(1, app.standIn.pages);
+        app.awaits("the sample printed", () -> assertEquals(1, app.standIn.pages));
         app.step("tap tv_start_link");
         app.step("wait 1000");
-        assertTrue(app.top() instanceof MainActivity);
-        assertTrue(PrinterModelUtils.INSTANCE.getPrinterConnected());
-        assertEquals("D20", PrinterModelUtils.model);
-        assertEquals("D20", PrefsHolder.mSp.getString("USER_EQUIPMENT", ""));
+        app.top(MainActivity.class);
+        app.awaits("the D20 connected again", () -> {
+            assertTrue(PrinterModelUtils.INSTANCE.getPrinterConnected());
+            assertEquals("D20", PrinterModelUtils.model);
+            assertEquals("D20", PrefsHolder.mSp.getString("USER_EQUIPMENT", ""));
+        });
     }
 
     @Test
     public void anN40WhichCantPrintTheSampleEndsTheFirstRunOnTheMainScreenConnected() throws Exception {
         PrintSettingsTest.run(app, "start/tutorial-n40.steps");
-        assertTrue(app.top() instanceof MainActivity);
-        assertTrue(PrinterModelUtils.INSTANCE.getPrinterConnected());
+        app.top(MainActivity.class);
+        app.awaits("the printer connected", () -> assertTrue(PrinterModelUtils.INSTANCE.getPrinterConnected()));
     }
 }

@@ -39,8 +39,8 @@ public class UserTabTest extends StartApp.WithServer {
         assertEquals("https://faq.printer.example/tutorial?lang=en&equipment=N20",
                 shadowOf((WebView) app.top().findViewById(R.id.wv_web)).getLastLoadedUrl());
         // The maker's site is the stand-in server's (web.hosts): its guide names the language and the model.
-        assertEquals(List.of("#Quick guide: N20", "Language: en"),
-                ((ShadowPageWebView) Shadow.extract(app.top().findViewById(R.id.wv_web))).blocks.subList(0, 2));
+        app.awaits("the quick guide's page", () -> assertEquals(List.of("#Quick guide: N20", "Language: en"),
+                ((ShadowPageWebView) Shadow.extract(app.top().findViewById(R.id.wv_web))).blocks.subList(0, 2)));
         steps("back", "pick rv_device_list 1", "wait 3000", "tap btnLeftUpdate", "tap Me");
         // The user tab's rows: settings and account.
         assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.rv_user)).getChildCount());
@@ -55,12 +55,13 @@ public class UserTabTest extends StartApp.WithServer {
         // About with the printer connected: a tap on the version offers the newest firmware, sent to the printer.
         steps("tap tv_check_version", "wait 2000", "tap btnConfirm");
         // The printer's answer to the image comes on its own thread, in real time.
-        for (int i = 0; i < 60 && !text(R.id.tv_app_version).startsWith("Firmware"); i++) steps("wait 1000");
-        assertNotNull(app.standIn.firmware);
-        assertEquals("Firmware version: 2.0.0", text(R.id.tv_app_version));
+        app.awaits("the firmware sent", () -> {
+            assertNotNull(app.standIn.firmware);
+            assertEquals("Firmware version: 2.0.0", text(R.id.tv_app_version));
+        });
         steps("tap Confirm", "back", "tap Language", "wait 1000", "tap English", "wait 2000");
         assertEquals("en", PrefsHolder.mSp.getString("USER_LANGUAGE", "default"));
-        assertTrue(app.top() instanceof MainActivity);
+        app.top(MainActivity.class);
     }
 
     private String text(int id) { return ((TextView) app.top().findViewById(id)).getText().toString(); }

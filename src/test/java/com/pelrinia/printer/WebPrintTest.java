@@ -23,9 +23,10 @@ public class WebPrintTest extends StartApp.WithServer {
 
     @Test
     public void theTypedPageIsLoadedAndPrintedWithItsWords() throws Exception {
-        Bitmap page = PrintSettingsTest.run(app, "start/web-print.steps");
-        assertEquals(1, app.standIn.pages);
-        assertFalse(PopupUtils.loadingPopup.isShow());
+        PrintSettingsTest.run(app, "start/web-print.steps");
+        app.awaits("the page printed", () -> assertEquals(1, app.standIn.pages));
+        Bitmap page = app.page(1);
+        app.awaits("the loading popup closed", () -> assertFalse(PopupUtils.loadingPopup.isShow()));
         // market.html: two headings, a paragraph, three list items and a closing line, each a band of dark rows
         int lines = 0;
         boolean inLine = false;

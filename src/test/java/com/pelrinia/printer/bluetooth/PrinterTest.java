@@ -54,7 +54,7 @@ public class PrinterTest {
     private PrinterManagerImpl printer;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) { // in real time, up to 20 s
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -63,7 +63,7 @@ public class NetworkTest {
 
     /** Runs the main looper until value answers (the repositories answer on the main thread). */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200 && value.get() == null; i++, shadowOf(Looper.getMainLooper()).idle()) Thread.sleep(25);
+        for (long end = System.currentTimeMillis() + 20000; value.get() == null && System.currentTimeMillis() < end; shadowOf(Looper.getMainLooper()).idle()) Thread.sleep(25); // in real time, up to 20 s
         return value.get();
     }
 
