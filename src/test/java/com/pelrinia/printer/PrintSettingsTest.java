@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -18,9 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 import printer.StandInPrinterLink;
 
 /**
- * On a D20, the print preview's settings sheet: two copies and the heavy density reach the printer. (The banner tool
- * and the DIY note image are in BannerToolTest and DiyImageTest: a second D20 connection in the same JVM finds the
- * printer search in another state.)
+ * On a D20, the print preview's settings sheet: two copies and the heavy density reach the printer, and the
+ * preview's line names that density. (The banner tool and the DIY note image are in BannerToolTest and DiyImageTest:
+ * a second D20 connection in the same JVM finds the printer search in another state.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +49,7 @@ public class PrintSettingsTest extends StartApp.WithServer {
     }
 
     @Test
-    public void twoCopiesAndTheHeavyDensityFromTheSettingsSheetReachThePrinter() throws Exception {
+    public void twoCopiesAndTheHeavyDensityFromTheSettingsSheetReachThePrinterAndThePreviewNamesIt() throws Exception {
         // the preview panel hides the editor under it
         run(app, "start/print-settings.steps", "tap v_print_setting_click",
                 () -> assertNotNull(((View) app.top().findViewById(R.id.v_print_preview).getParent()).getBackground()));
@@ -56,5 +57,10 @@ public class PrintSettingsTest extends StartApp.WithServer {
             assertEquals(2, app.standIn.pages);
             assertEquals(3, app.standIn.density);
         });
+        // the preview's line names the level picked
+        android.app.Activity preview = app.top();
+        assertEquals(preview.getString(R.string.string_printer_baifenbi, preview.getString(R.string.string_nd),
+                preview.getString(R.string.string_deep_print)),
+                ((TextView) preview.findViewById(R.id.tv_concentration)).getText().toString());
     }
 }
