@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -58,7 +59,7 @@ public class PrintSettingsTest extends StartApp.WithServer {
             assertEquals(3, app.standIn.density);
         });
         // the preview's line names the level picked
-        android.app.Activity preview = app.top();
+        Activity preview = app.top();
         assertEquals(preview.getString(R.string.string_printer_baifenbi, preview.getString(R.string.string_nd),
                 preview.getString(R.string.string_deep_print)),
                 ((TextView) preview.findViewById(R.id.tv_concentration)).getText().toString());
