@@ -11,7 +11,7 @@ import com.brabenia.room.AppDatabase;
  * on first use.
  */
 public final class DatabaseProvider {
-    public static AppDatabase getDatabase() {
+    public static synchronized AppDatabase getDatabase() {
         if (AppDatabase.INSTANCE == null) {
             Context context = GlobalContext.context;
             if (context != null) {
