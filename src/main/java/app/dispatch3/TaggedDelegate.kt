@@ -144,7 +144,7 @@ class TaggedDelegate :
             if (PrefsHolder.getBoolean("USER_FIRST_ENTER",true)
             ) {
                 Start1Fragment.navigateNext(it)
-                PrefsHolder.getBoolean("USER_FIRST_ENTER",false)
+                PrefsHolder.put(false,"USER_FIRST_ENTER")
             }
             PrefsHolder.put(true,"PRIVACY_POLICY_AGREE")
         }else{
