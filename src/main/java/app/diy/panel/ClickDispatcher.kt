@@ -170,7 +170,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         BarcodeFormat.EAN_8 -> Regex("^\\d{7}\$").matches(content)
                         BarcodeFormat.EAN_13 -> Regex("^\\d{12}\$").matches(content)
                         BarcodeFormat.UPC_A -> Regex("^\\d{11}\$").matches(content)
-                        BarcodeFormat.UPC_E -> Regex("^[0, 1]\\d{6}\$").matches(content)
+                        BarcodeFormat.UPC_E -> Regex("^[01]\\d{6}\$").matches(content)
                         else -> true
                     }
                     if (!v6) {
