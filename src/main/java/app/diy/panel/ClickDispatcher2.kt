@@ -154,6 +154,7 @@ class ClickDispatcher2(
                 // In select mode a click toggles the bean's selection and redraws that row instead
                 // of firing the item listener.
                 if (adapter.selectMode) {
+                    if (position < 0) return
                     val bean = adapter.dataList[holder.getAbsoluteAdapterPosition()] as CategoryPageBean
                     bean.isSelect = !bean.isSelect
                     adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition())
