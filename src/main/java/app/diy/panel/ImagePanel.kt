@@ -224,7 +224,7 @@ class ImagePanel : ExpandAnimator(), View.OnClickListener, CompoundButton.OnChec
 
             val left = oldRotation % 90
             if (left != 0f) {
-                oldRotation += left
+                oldRotation -= left
             }
 
             element!!.rotation = oldRotation
