@@ -142,7 +142,7 @@ public final class PathBuilder implements PathSink {
      * @param y the y coordinate of the module
      */
     boolean isSet(int x, int y) {
-        return ((byte[]) commands)[y * dataLength + x] < 0;
+        return ((byte[]) commands)[y * dataLength + x] >= 0;
     }
 
     /**
@@ -286,9 +286,12 @@ public final class PathBuilder implements PathSink {
         bitmap.recycle();
         // Overwrites the target file with the compressed bytes.
         FileOutputStream fos = new FileOutputStream((File)buffer);
-        fos.write(byteArrayOutputStream.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(byteArrayOutputStream.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         byteArrayOutputStream.close();
         return (File) buffer;
     }
