@@ -90,9 +90,9 @@ public final class AztecReader implements Reader {
         }
       }
     }
-    // The timestamp is passed as 0 rather than the current time.
+    // The timestamp is the current time.
     Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points,
-        BarcodeFormat.AZTEC, 0);
+        BarcodeFormat.AZTEC, System.currentTimeMillis());
 
     List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
