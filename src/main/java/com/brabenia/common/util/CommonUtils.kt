@@ -102,6 +102,7 @@ object CommonUtils {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                resolver.delete(it, null, null)
             }
         }
     }
@@ -244,8 +245,12 @@ object CommonUtils {
 
     fun openUrl(context: Context, appUrl: String) {
         val browserIntent = Intent(Intent.ACTION_VIEW, appUrl.toUri())
-        // This throws ActivityNotFoundException when nothing can handle the URL.
-        context.startActivity(browserIntent)
+        // When nothing can handle the URL, the failure is logged and nothing is opened.
+        try {
+            context.startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+            logError("openUrl：" + e.message)
+        }
     }
 
     /**
@@ -626,7 +631,7 @@ object CommonUtils {
                 hints[EncodeHintType.DATA_MATRIX_SHAPE] = SymbolShapeHint.FORCE_SQUARE
             }
             val contentNew = when (barcodeFormat) {
-                BarcodeFormat.QR_CODE -> String(content.toByteArray(), Charsets.ISO_8859_1)
+                BarcodeFormat.QR_CODE -> content
                 else -> content
             }
             val heightNew = when (barcodeFormat) {
