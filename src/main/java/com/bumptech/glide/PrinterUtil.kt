@@ -63,12 +63,11 @@ abstract class PrinterUtil {
             for ((key1, value) in params) {
                 val key = key1 as String
                 if (value is String) {
-                    var s = value
+                    var s: String = value
                     // A string longer than 90 chars is cut to the text between the first and
-                    // second "/public". With no "/public", split returns one element and [1]
-                    // throws IndexOutOfBoundsException.
+                    // second "/public". With no "/public", the string is kept whole.
                     if (s.isNotEmpty() && s.length > 90) {
-                        s = s.split("/public")[1]
+                        s = s.split("/public").getOrElse(1) { s }
                     }
                     bundle.putString(key, s)
                 } else if (value is Int) {
