@@ -339,7 +339,7 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
         fun getExifRotation(path: String?): Int {
             var rotation = 0
             try {
-                val exif = ExifInterface(path!!)
+                val exif = ExifInterface(path ?: return rotation)
                 // Mirrored or transposed orientations, like normal ones, yield 0, as does an
                 // IOException.
                 when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
@@ -430,6 +430,7 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
             }
 
             Core.rotate(srcMat, dstMat, rotateCode)
+            srcMat.release()
 
             if (dstMat.empty() || dstMat.width() <= 0 || dstMat.height() <= 0) {
                 throw IllegalArgumentException("Rotation failed, resulting image has invalid dimensions")
@@ -437,6 +438,7 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
 
             val outBmp = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), config)
             Utils.matToBitmap(dstMat, outBmp)
+            dstMat.release()
             return outBmp
         }
 
