@@ -42,9 +42,10 @@ class PrintDeviceAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
             ViewUtils.setVisibility(binding.viewBg, View.GONE)
         }
         val path: String = data.equipmentImgUrl
-        // An empty URL selects a bundled drawable. Names not listed leave the image view
-        // unchanged, so a recycled row can keep its earlier picture.
+        // An empty URL selects a bundled drawable. Names not listed clear the image view, so a
+        // recycled row does not keep its earlier picture.
         if (path.length == 0) {
+            Glide.with(MyApp.instance).clear(binding.ivDevice)
             // No remote image: fall back to the bundled picture for known models
             when (data.equipmentName) {
                 "D20" -> binding.ivDevice.setImageResource(R.drawable.shape_print_device_d20)
@@ -52,7 +53,7 @@ class PrintDeviceAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
                 "D80" -> binding.ivDevice.setImageResource(R.drawable.shape_print_device_d80)
                 "N12" -> binding.ivDevice.setImageResource(R.drawable.shape_print_device_n12)
                 "N20" -> binding.ivDevice.setImageResource(R.drawable.shape_print_device_n20)
-                else -> {}
+                else -> binding.ivDevice.setImageDrawable(null)
             }
         } else {
             val app: MyApp = MyApp.instance
