@@ -180,9 +180,9 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         requester.mLabelCategoryResult.observe(this) { result ->
             if (result.responseStatus.isSuccess) {
                 val categories = (result.result as StickerCategoryResponse).data
-                if (categories.isNotEmpty()) {
-                    // The first category must have at least one child. Only the outer list is
-                    // checked for emptiness.
+                if (categories.isNotEmpty() && categories[0].children.isNotEmpty()) {
+                    // The first category must have at least one child. Both the outer list and
+                    // the first category's children are checked for emptiness.
                     val firstChild =
                         categories[0].children[0] as StickerCategoryResponse.Data.Children
                     val categoryName = firstChild.categoryName
