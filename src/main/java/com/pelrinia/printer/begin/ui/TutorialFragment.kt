@@ -120,7 +120,7 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
         // The supported models: kept for the scan screen, which lists only these, and shown on the banner.
         EquipmentUtils.getEquipmentList { list -> states.deviceList.set(list.map { TutorialBanner(R.drawable.ic_device, it.equipmentName) }.toMutableList()) }
         
-        equipmentModel.equipmentDeleteResult.observe(this, FunctionObserver {
+        equipmentModel.equipmentDeleteResult.observe(viewLifecycleOwner, FunctionObserver {
             try {
                 // 检查Fragment是否已经附加到Activity
                 if (!isAdded) return@FunctionObserver
