@@ -872,7 +872,7 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
                 close.setOnClickListener(v -> click.deleteSelectedView());
             }
         }
-        if ((dirtyFlags & 0x400c4000L) != 0 && mPageClickListener != null && mLabelOperateListener != null && mVm != null) {
+        if ((dirtyFlags & 0x600c4000L) != 0 && mPageClickListener != null && mLabelOperateListener != null && mVm != null) {
             ViewHelper.setupBannerAdapter(bannerView, mPageClickListener, mLabelOperateListener);
             ViewHelper.setBannerItems(bannerView, mVm.getOperateItems().get());
         }
