@@ -50,6 +50,8 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
      */
     private var mDirtyFlags: Long = -1
 
+    private var mOldTextWatcher: CopiesWatcher? = null
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -454,10 +456,12 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
             ViewBindings2.setVisibilityVisible(clStart, vmIsExcelPreviewGet)
             ViewBindings2.setVisibilityVisible(mboundView1, vmIsExcelPreviewGet)
         }
-        // This runs when textWatcher is set and on every full invalidate. Each run adds the
-        // current watcher to etCopiesNum.
+        // This runs when textWatcher is set and on every full invalidate. Each run replaces the
+        // previously added watcher on etCopiesNum with the current one.
         if (dirtyFlags and 0x14000L != 0L) {
+            mOldTextWatcher?.let { etCopiesNum.removeTextChangedListener(it) }
             etCopiesNum.addTextChangedListener(textWatcher)
+            mOldTextWatcher = textWatcher
         }
         if (dirtyFlags and 0x12800L != 0L) {
             TextViewBindingAdapter.setText(etCopiesNum, vmCopiesNumStrGet)
@@ -620,9 +624,10 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
                     // order checked and printing attempted.
                     val pkgOptEtStart: String = activity.mBinding.etStart.getText().toString()
                     val etEnd: String = activity.mBinding.etEnd.getText().toString()
-                    if (pkgOptEtStart.length > 0 && etEnd.length > 0) {
-                        // toInt throws NumberFormatException if a field holds anything other than
-                        // an optional sign and digits, or a value outside the Int range.
+                    if (pkgOptEtStart.length > 0 && etEnd.length > 0 &&
+                        pkgOptEtStart.toIntOrNull() != null && etEnd.toIntOrNull() != null
+                    ) {
+                        // Both fields are known here to hold values that parse as Int.
                         if (pkgOptEtStart.toInt() > etEnd.toInt()) {
                             val message: String = activity.getString(R.string.start_error)
                             if (message.isNotEmpty()) {
@@ -674,7 +679,7 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
                         PrinterEventHintManager.showPrinterStatusHint(activity)
                         return
                     }
-                    // This is reached only when the start or end field is empty.
+                    // This is reached only when the start or end field is empty or not a valid Int.
                     val message: String = activity.getString(R.string.input_error)
                     if (message.isNotEmpty()) {
                         CommonUtils.textView.setText(message)
