@@ -475,7 +475,7 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
         if ((dirtyFlags and 34817L) != 0L) {
             val piv = squarePuzzleView
             // Bitmaps 10 pixels wide or narrower are ignored and leave every piece unchanged.
-            if (replaceBitmap!!.width > 10) {
+            if (replaceBitmap != null && replaceBitmap.width > 10) {
                 piv.replace(replaceBitmap)
             }
         }
