@@ -531,15 +531,15 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
         }
         if ((dirtyFlags & 0xa040L) != 0) {
 
-            this.ivOpen1.setImageResource(vmPositionImgGetValue);
+            this.ivOpen1.setImageResource(ViewDataBinding.safeUnbox(vmPositionImgGetValue));
         }
         if ((dirtyFlags & 0xa002L) != 0) {
 
-            this.ivOpen2.setImageResource(vmCameraImgGetValue);
+            this.ivOpen2.setImageResource(ViewDataBinding.safeUnbox(vmCameraImgGetValue));
         }
         if ((dirtyFlags & 0xa400L) != 0) {
 
-            this.ivOpen3.setImageResource(vmPhotoAlbumImgGetValue);
+            this.ivOpen3.setImageResource(ViewDataBinding.safeUnbox(vmPhotoAlbumImgGetValue));
         }
         if ((dirtyFlags & 0xa020L) != 0) {
 
