@@ -479,7 +479,10 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
 
         // Runs when the watcher is set (0x800) or on a full rebind.
         if (dirtyFlags and 0x4800 != 0L) {
-            this.etBanner.addTextChangedListener(mEditTextWatcher)
+            val oldWatcher = mOldEditTextWatcher
+            if (oldWatcher != null) this.etBanner.removeTextChangedListener(oldWatcher)
+            if (mEditTextWatcher != null) this.etBanner.addTextChangedListener(mEditTextWatcher)
+            mOldEditTextWatcher = mEditTextWatcher
         }
 
         // setText leaves the field alone when the text is already equal. Text typed by the user
@@ -563,6 +566,9 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
      * Starts with all bits set; the constructor's invalidateAll narrows this to 0x4000.
      */
     private var mDirtyFlags: Long = -0x1L
+
+    // The watcher currently attached to etBanner, removed before another is attached.
+    private var mOldEditTextWatcher: BannerToolTextWatcher? = null
 
     private val etBannerandroidTextAttrChanged = object : InverseBindingListener{
         // Copies the edited text into vm.text. With no vm set the edit is not stored.
