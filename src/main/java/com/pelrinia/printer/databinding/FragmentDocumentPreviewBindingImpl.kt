@@ -48,6 +48,7 @@ class FragmentDocumentPreviewBindingImpl private constructor(component: DataBind
      * a full rebind.
      */
     private var mDirtyFlags: Long = -1
+    private var mRegisteredPageChangeCallback: DocumentPreviewFragment.PageChangeCallback? = null
 
     /*
      * CALLBACK LISTENERS
@@ -387,6 +388,8 @@ class FragmentDocumentPreviewBindingImpl private constructor(component: DataBind
                 adapter.fragments = VmFragmentList
                 this.viewPager.adapter = adapter
                 this.viewPager.isUserInputEnabled = true
+                mRegisteredPageChangeCallback?.let { this.viewPager.unregisterOnPageChangeCallback(it) }
+                mRegisteredPageChangeCallback = pageChangeCallback
                 if (pageChangeCallback != null) {
                     this.viewPager.registerOnPageChangeCallback(pageChangeCallback)
                 }
