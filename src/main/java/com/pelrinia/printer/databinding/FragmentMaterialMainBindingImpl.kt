@@ -250,11 +250,12 @@ class FragmentMaterialMainBindingImpl private constructor(
             // The !! throws NullPointerException if vm, typeList or its value is null whenever
             // these bits are set, including the first full bind.
             val tabData: List<StickerCategoryResponse.Data> = typeListValue!!
+            container.removeAllTabs()
             val typeListSize: Int = tabData.size
             var i: Int = 0
             while (i < typeListSize) {
-                // Tabs are added to whatever tabGraphic1 already holds. The tabs are not removed
-                // first.
+                // tabGraphic1 is cleared first, so each rebind leaves exactly one tab per
+                // category.
                 container.addTab(container.newTab().setText(tabData[i].categoryName))
                 i++
             }
