@@ -188,7 +188,9 @@ class FragmentPrintDetailsBindingImpl private constructor(
             ViewBindings2.loadImageOrDefault(this.ivPrint, imgUrl)
         }
         if (dirtyFlags and 0x24L != 0L) {
-            RecyclerViewUtils.setupGridList(this.mboundView2, adapter5!!, 0)
+            if (adapter5 != null) {
+                RecyclerViewUtils.setupGridList(this.mboundView2, adapter5, 0)
+            }
         }
         // 0x20 is only the full rebind, so the click listener is attached once and is not
         // reattached on later changes.
