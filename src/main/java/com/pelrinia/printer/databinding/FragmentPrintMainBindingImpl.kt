@@ -205,24 +205,24 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
                 labelBinding.setAdapter(adapter)
                 labelBinding.setRefreshListener(refreshListener)
                 labelBinding.setLoadMoreListener(loadMoreListener)
-                // The lifecycleOwner state must hold a LifecycleOwner whenever the container
-                // is rebuilt. A null or other value makes this cast throw, and a null vm leads
-                // here with a null owner.
-                that4.setLifecycleOwner(objLifecycleOwner as LifecycleOwner)
+                // The lifecycleOwner state must hold a LifecycleOwner or null whenever the
+                // container is rebuilt. Any other value makes this cast throw, and a null vm leads
+                // here with a null owner, which is passed on as null.
+                that4.setLifecycleOwner(objLifecycleOwner as LifecycleOwner?)
             } else if (printMainLayout == 2131558727) {
                 val wideBinding = PrintMainWideBinding.inflate(layoutInflaterFrom, container, false)
                 that4 = wideBinding
                 wideBinding.setVm(vm)
                 wideBinding.setClick(clickListener)
                 wideBinding.setPageClickListener(pageClickListener)
-                that4.setLifecycleOwner(objLifecycleOwner as LifecycleOwner)
+                that4.setLifecycleOwner(objLifecycleOwner as LifecycleOwner?)
             } else {
                 val learnBinding = PrintMainLearnBinding.inflate(layoutInflaterFrom, container, false)
                 that4 = learnBinding
                 learnBinding.setVm(vm)
                 learnBinding.setClick(clickListener)
                 learnBinding.setPageClickListener(pageClickListener)
-                that4.setLifecycleOwner(objLifecycleOwner as LifecycleOwner)
+                that4.setLifecycleOwner(objLifecycleOwner as LifecycleOwner?)
             }
             // Clearing first keeps exactly one inflated child, because each rebuild creates a
             // fresh binding instead of reusing the previous one.
