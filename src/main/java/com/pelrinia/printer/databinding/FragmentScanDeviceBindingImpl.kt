@@ -448,6 +448,12 @@ class FragmentScanDeviceBindingImpl private constructor(
                     click.startScan()
                 }
             }
+            6 -> {
+                val click = mClick
+                if (click != null) {
+                    click.scanClick()
+                }
+            }
             7 -> {
                 val click = mClick
                 if (click != null) {
