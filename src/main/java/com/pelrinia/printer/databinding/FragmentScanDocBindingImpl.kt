@@ -40,6 +40,8 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
      */
     private var mDirtyFlags: Long = -1
 
+    private var mRegisteredPagerCallback: ScanDocFragment.ViewPagerCallback? = null
+
     /**
      * The layout maps 16 views, indices 0 to 15; index 15 comes from the guideline entry in
      * sViewsWithIds.
@@ -368,7 +370,9 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
             pagerAdapter.fragments = fragments
             pagerAdapter.notifyDataSetChanged()
             viewPager.adapter = pagerAdapter
+            mRegisteredPagerCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
             viewPager.registerOnPageChangeCallback(callback)
+            mRegisteredPagerCallback = callback
         }
     }
 
