@@ -138,7 +138,7 @@ public class FragmentStart1BindingImpl extends FragmentStart1Binding {
         }
 
         if ((7L & dirtyFlags) != 0L) {
-            this.ivFunction6.setImageResource(viewModuleGetTitleResIdGet);
+            this.ivFunction6.setImageResource(ViewDataBinding.safeUnbox(viewModuleGetTitleResIdGet));
         }
 
     }
