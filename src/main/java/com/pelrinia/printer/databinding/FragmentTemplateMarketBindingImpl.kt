@@ -389,9 +389,11 @@ class FragmentTemplateMarketBindingImpl private constructor(
             tabTemplate!!.setTabAdapter(tabAdapter)
         }
         // 0xb00 means the adapter, the listener or everything. When this and the block above both
-        // run, as after invalidateAll, this adapter is set last and wins.
+        // run, as after invalidateAll, this adapter, if non-null, is set last and wins.
         if (dirtyFlags and 0xb00L != 0L) {
-            tabTemplate!!.setTabAdapter(templateTabAdapter)
+            if (templateTabAdapter != null) {
+                tabTemplate!!.setTabAdapter(templateTabAdapter)
+            }
             tabTemplate!!.addOnTabSelectedListener(tabSelectedListener)
         }
         // The callback is registered only when it is non-null. Nothing here unregisters a previous
@@ -400,10 +402,6 @@ class FragmentTemplateMarketBindingImpl private constructor(
             if (viewPagerCallback != null) {
                 viewPager!!.registerOnPageChangeCallback(viewPagerCallback)
             }
-        }
-        // false jumps straight to the page without smooth scrolling.
-        if (dirtyFlags and 0x850L != 0L) {
-            viewPager!!.setCurrentItem(safeUnboxVmPagerPositionGet, false)
         }
         // Precondition: the ViewPager's context must be a FragmentActivity, or the cast throws
         // ClassCastException.
@@ -414,8 +412,12 @@ class FragmentTemplateMarketBindingImpl private constructor(
             adapter.fragments = vmFragmentsGet.orEmpty()
             adapter.notifyDataSetChanged()
             viewPager!!.setAdapter(adapter)
-            // Swiping is off, so page changes come only through setCurrentItem above.
+            // Swiping is off, so page changes come only through setCurrentItem below.
             viewPager!!.setUserInputEnabled(false)
+        }
+        // false jumps straight to the page without smooth scrolling.
+        if (dirtyFlags and 0x850L != 0L) {
+            viewPager!!.setCurrentItem(safeUnboxVmPagerPositionGet, false)
         }
         // Runs last so the toolbar binding flushes the click and vm it was just given.
         executeBindingsOn(includeTitle)
