@@ -132,10 +132,10 @@ class FragmentUserMainBindingImpl private constructor(
             ViewBindings2.setDebouncedClickListener(clickListener2, boundView4)
             ViewBindings2.applyStatusBarTopMargin(tvToolbarTitle)
         }
-        // 0x14 means the adapter was replaced or a full rebind is due. A null adapter is still
-        // passed on.
-        if ((dirtyFlags and 0x14L) != 0L) {
-            RecyclerViewUtils.setupGridList(rvUser, adapter!!, 0)
+        // 0x14 means the adapter was replaced or a full rebind is due. A null adapter is
+        // skipped.
+        if ((dirtyFlags and 0x14L) != 0L && adapter != null) {
+            RecyclerViewUtils.setupGridList(rvUser, adapter, 0)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
             TextViewBindingAdapter.setText(tvToolbarTitle, vmToolbarTitle)
