@@ -144,8 +144,9 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         //设置列表的图片
         val imgUrl = item.getImgUrl()
         // Without an image URL, only these five model names map to a bundled icon; other names
-        // leave the image view unchanged here.
+        // clear the image view, so a recycled row does not keep its earlier picture.
         if (TextUtils.isEmpty(imgUrl)) {
+            Glide.with(MyApp.instance).clear(binding.ivDevice)
             when (item.getName()) {
                 "D20" -> {
                     binding.ivDevice.setImageResource(R.drawable.ic_d20)
@@ -161,6 +162,9 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 "N20" -> {
                     binding.ivDevice.setImageResource(R.drawable.ic_n20)
+                }
+                else -> {
+                    binding.ivDevice.setImageDrawable(null)
                 }
             }
         } else {
