@@ -25,8 +25,8 @@ class LineStyleAdapter : WheelSelectorView.WheelSelectorAdapter<WheelSelectorVie
         // Linear blend per channel. Example: startRed 0x200000, endRed 0x800000, percent 0.5 gives
         // 0x300000 + 0x200000 = 0x500000.
         val r = (((endRed - startRed) * percent).toInt() and 0x00ff0000) + startRed
-        val g = (((endGreen - startGreen) * percent).toInt() and  0x0000ff00) + startGreen
-        val b = (((endBlue - startBlue) * percent).toInt() and  0x000000ff) + startBlue
+        val g = (((endGreen - startGreen) * percent).toInt() + startGreen) and  0x0000ff00
+        val b = (((endBlue - startBlue) * percent).toInt() + startBlue) and  0x000000ff
         // The channels are ORed together and alpha is forced to fully opaque.
         lineView.setColor(r or g or b or 0xFF000000.toInt())
     }
