@@ -65,8 +65,10 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
             editText.typeface = BoundsMath.getTypeface(fontName)
             editText.visibility = View.VISIBLE
             editText.setText(item.text)
+            (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
             val textWatcher: TextWatcher = MultiModeTextWatcher(this, 2)
             editText.addTextChangedListener(textWatcher)
+            editText.tag = textWatcher
             editText.requestFocus()
             // The keyboard opens on bind only after selectItem has set keyboardShown once.
             if (keyboardShown) {
@@ -143,7 +145,7 @@ class TemplateTextAdapter(context: Context?, layoutId: Int) :
                 // instead.
                 var currentFocus = activity.currentFocus ?: View(activity)
                 currentFocus.requestFocus()
-                inputManager.showSoftInput(currentFocus, InputMethodManager.RESULT_SHOWN)
+                inputManager.showSoftInput(currentFocus, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }
