@@ -11,6 +11,7 @@ import com.pelrinia.printer.databinding.ItemWebBinding
 import com.pelrinia.printer.diy.bean.WebItem
 import com.pelrinia.printer.util.ViewUtils
 
+import java.net.MalformedURLException
 import java.net.URL
 
 import com.pelrinia.printer.MyApp
@@ -30,6 +31,7 @@ class WebInfoAdapter(context: Context, layoutId: Int) :
             ViewUtils.setVisibility(dbinding.tvWeb, View.INVISIBLE)
         } else {
             val url = i.url
+            try {
                 // URL() throws MalformedURLException when the url cannot be parsed.
                 val imageUrl = URL(url)
                 // Only the protocol and host are kept, so port, path and query are dropped from
@@ -39,6 +41,10 @@ class WebInfoAdapter(context: Context, layoutId: Int) :
                 com.bumptech.glide.Glide.with(app).load(faviconUrl).dontAnimate().placeholder(2131755023).error(2131755023)
                     .into(dbinding.ivWeb)
                 ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)
+            } catch (e: MalformedURLException) {
+                dbinding.ivWeb.setImageResource(2131755023)
+                ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)
+            }
         }
     }
 }
