@@ -55,6 +55,9 @@ class TypefacePageCallback(private val holder: TypefaceHolder) : OnLoadMoreListe
                     holder.adapter?.notifyDataSetChanged()
                 }
             }
+        } else {
+            holder.position--
+            holder.refreshLayout?.finishLoadMore(false)
         }
     }
 }
