@@ -35,7 +35,7 @@ class ActivityResultHandler(val fragment: PrintMainFragment, val kind: Int) :
                     val barcodeFormat = if (Build.VERSION.SDK_INT >= 33) {
                         data?.let { CompatUtils.getScanBarcodeFormat(it) as BarcodeFormat? }
                     } else {
-                        data?.getSerializableExtra("SCAN_BARCODE_FORMAT") as BarcodeFormat
+                        data?.getSerializableExtra("SCAN_BARCODE_FORMAT") as BarcodeFormat?
                     }
                     // A cancelled scan, or one missing its text or format, shows no popup.
                     if (resultString != null && barcodeFormat != null) {
