@@ -91,12 +91,16 @@ public final class CropRegionDecodeTask implements ObservableOnSubscribe {
                 Math.round(safeRight * imageWidth),
                 Math.round(safeBottom * imageHeight));
         Bitmap bitmap;
-        try {
-            BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(new FileInputStream(this.imagePath), false);
+        try (FileInputStream inputStream = new FileInputStream(this.imagePath)) {
+            BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(inputStream, false);
             // The same options object carries inJustDecodeBounds from the bounds pass, so it is
             // cleared before the pixels are decoded.
             options.inJustDecodeBounds = false;
-            bitmap = bitmapRegionDecoder.decodeRegion(rect, options);
+            try {
+                bitmap = bitmapRegionDecoder.decodeRegion(rect, options);
+            } finally {
+                bitmapRegionDecoder.recycle();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             bitmap = null;
