@@ -100,7 +100,7 @@ class DiyStickerFragment(val categoryId: Int, val editor: NoteLayout) :
 
         // Page 1 for a category with no list stores the new list; any later result is appended to
         // the existing list.
-        requester.mStickerImagesResult.observe(this) { dataResult -> dataResult as DataResult<CategoryPageResponse>
+        requester.mStickerImagesResult.observe(viewLifecycleOwner) { dataResult -> dataResult as DataResult<CategoryPageResponse>
             if (dataResult.responseStatus.isSuccess) {
                 mStates.status.set(0)
                 val newData = dataResult.result.data.list.toMutableList()
