@@ -176,11 +176,12 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
         }
         //固件版本信息
         mFirmwareVersionModel.versionResult.observe(viewLifecycleOwner) {
-            // Overwrites whichever row sits at position 2 with the version result, so the adapter
-            // list must already hold at least three rows when a result arrives.
-            val item = mPrintDetailsAdapter.dataList[2] as PrintDetailsItem
+            // Overwrites the firmware row at position 3 with the version result; a result that
+            // arrives while the adapter list holds fewer than four rows is skipped.
+            if (mPrintDetailsAdapter.dataList.size <= 3) return@observe
+            val item = mPrintDetailsAdapter.dataList[3] as PrintDetailsItem
             item.content = it
-            mPrintDetailsAdapter.notifyItemChanged(2)
+            mPrintDetailsAdapter.notifyItemChanged(3)
         }
     }
 
