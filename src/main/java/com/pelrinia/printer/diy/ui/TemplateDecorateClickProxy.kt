@@ -53,6 +53,13 @@ class TemplateDecorateClickProxy(val fragment: TemplateDecorateFragment) : BaseC
         // is already showing by then.
         val templateShadowLayout = fragment.mBinding!!.clTemplateImg
         // 在IO线程中保存装饰后的模板
-        CoroutineScope(Dispatchers.IO).launch { fragment.saveTemplateImage(templateShadowLayout) }
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                fragment.saveTemplateImage(templateShadowLayout)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                PopupUtils.dismissLoadingPopup()
+            }
+        }
     }
 }
