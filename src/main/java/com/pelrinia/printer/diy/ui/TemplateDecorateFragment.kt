@@ -10,6 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -104,7 +106,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
 
         val activity = requireActivity()
         val content = activity.findViewById<View>(android.R.id.content)
-        content.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(activity, content) { height ->
+        val layoutListener = GlobalLayoutListener(activity, content) { height ->
             if ((height as Int) > 0) {
                 if (states.seekProgress.get() == 0) {
                     // EditText上移的高度
@@ -119,6 +121,12 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
                 states.toggleLabelRes.set(2131755463)
                 states.secondaryLabelRes.set(2131755468)
                 hideKeyboard()
+            }
+        }
+        content.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                content.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             }
         })
 
@@ -275,7 +283,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
         Thread.sleep(300)
         // The millisecond timestamp keeps file names from saves made at different times apart.
         val fileName = "template_${System.currentTimeMillis()}.png"
-        val bitmap = ViewUtils.captureView(clTemplateImg)
+        val bitmap = withContext(Dispatchers.Main) { ViewUtils.captureView(clTemplateImg) }
         ViewUtils.saveBitmapToGallery(requireContext(), bitmap, fileName)
 
         Thread.sleep(200)
