@@ -54,6 +54,8 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
 
     var categoryId = 0
 
+    private var layoutListener: GlobalLayoutListener? = null
+
     /**
      * View state for data binding, obtained through getFragmentScopeViewModel so it lives with
      * this fragment.
@@ -158,6 +160,15 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
             previousPosition = -1
             cacheHolder = TemplateEmptyStateListener(this@TemplateEditFragment)
         }
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.findViewById<View>(android.R.id.content)
+                ?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -274,7 +285,7 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
                     mStates.messageResId.set(2131755468)
                     hideKeyboard()
                 }
-            }
+            }.also { layoutListener = it }
         )
         // The text adapter and the panel start in the keyboard-shown state.
         mTemplateTextAdapter.keyboardShown = true
