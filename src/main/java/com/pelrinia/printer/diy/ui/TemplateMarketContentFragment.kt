@@ -88,8 +88,10 @@ class TemplateMarketContentFragment(val categoryId: Int = 0) :
                         dataChangeListener?.onDataChange(true)
                         mBinding?.multipleStatusView?.showEmpty()
                     }
-                    isLoading = false
+                } else if (states.templates.get().isNullOrEmpty()) {
+                    mBinding?.multipleStatusView?.showNoNetwork()
                 }
+                isLoading = false
             })
 
         // 初次加载 - 先检查网络状态
@@ -109,6 +111,7 @@ class TemplateMarketContentFragment(val categoryId: Int = 0) :
         }
 
         // 监听网络状态
+        networkMonitor?.unregister(requireContext())
         networkMonitor = NetworkMonitor(requireContext()) { available ->
             com.bumptech.glide.f.launchIo {
                 // Reload only when nothing is shown, the network is back and no request is
