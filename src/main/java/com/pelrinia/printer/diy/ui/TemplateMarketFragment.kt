@@ -109,6 +109,7 @@ class TemplateMarketFragment : ViewBindingFragment<FragmentTemplateMarketBinding
         // existing tabs are never reloaded.
         loadCategories()
         // 初始化网络监听
+        networkListener?.unregister(requireContext())
         networkListener = NetworkMonitor(requireContext()) { isConnected ->
             com.bumptech.glide.f.launchIo {
                 val categories = states.categories.get()
