@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.bumptech.glide.Glide
 import com.brabenia.common.util.GlobalLayoutListener
 import com.google.gson.Gson
@@ -87,7 +89,7 @@ class TemplatePostNotesFragment : ViewBindingFragment<FragmentTemplatePostNotesB
         })
         val activity = requireActivity()
         val content = activity.findViewById<View>(android.R.id.content)
-        content.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(activity, content) { height ->
+        val layoutListener = GlobalLayoutListener(activity, content) { height ->
             if ((height as Int) > 0) {
                 if (mStates.fontHeight.get() == 0) mStates.fontHeight.set(height - 20)
                 mStates.isFont.set(true)
@@ -98,6 +100,12 @@ class TemplatePostNotesFragment : ViewBindingFragment<FragmentTemplatePostNotesB
                 mStates.isSoftInputShown.set(false)
                 mStates.fontImg.set(2131755463)
                 mStates.inputImg.set(2131755468)
+            }
+        }
+        content.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                content.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             }
         })
         val bean = Gson().fromJson(arguments?.getString("TEMPLATE_MARKET_BEAN") ?: return, LabelTemplateResponse.Data.LabelTagBean::class.java)
