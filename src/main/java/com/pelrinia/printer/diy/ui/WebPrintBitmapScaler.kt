@@ -16,7 +16,7 @@ class WebPrintBitmapScaler(private val activity: WebPrintActivity, private val p
         val scale = printWidth.toFloat() / webView.width
         // full page height in pixels at the print scale
         val allPageHeight = webView.contentHeight * webView.resources.displayMetrics.density * scale + 0.5f
-        async(Dispatchers.Default) {
+        async(Dispatchers.Main) {
             var mBitmap: Bitmap
             if (activity.printMode == 0) {
                 // Captures only the visible container at print width, not the full scrolled page.
