@@ -20,14 +20,15 @@ class WebPrintViewClient(private val activity: WebPrintActivity) : WebViewClient
         if (activity.urlLoaded) {
             activity.urlLoaded = false
         }
-        // Cache and history are wiped after every page.
+        // Cache is wiped after every page; history only after the first page.
         activity.mWebView.clearCache(true)
-        activity.mWebView.clearHistory()
         // The first page to finish only sets editing, so back and forward visibility updates from
         // the next page onward.
         if (activity.mStates.editing.get() == true) {
             activity.mStates.progressVisible.set(activity.mWebView.canGoBack())
             activity.mStates.clearVisible.set(activity.mWebView.canGoForward())
+        } else {
+            activity.mWebView.clearHistory()
         }
         activity.mStates.editing.set(true)
         Log.d("MyAppLog_${WebPrintActivity::class.java.simpleName}", "onPageFinished")
@@ -37,7 +38,7 @@ class WebPrintViewClient(private val activity: WebPrintActivity) : WebViewClient
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         activity.mWebView.clearCache(true)
-        activity.mWebView.clearHistory()
+        if (activity.mStates.editing.get() != true) activity.mWebView.clearHistory()
         // Errors also set editing and dismiss the loader, so a failed load leaves no spinner.
         activity.mStates.editing.set(true)
         Log.d("MyAppLog_${WebPrintActivity::class.java.simpleName}", "onReceivedError")
@@ -47,7 +48,7 @@ class WebPrintViewClient(private val activity: WebPrintActivity) : WebViewClient
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         super.onReceivedHttpError(view, request, errorResponse)
         activity.mWebView.clearCache(true)
-        activity.mWebView.clearHistory()
+        if (activity.mStates.editing.get() != true) activity.mWebView.clearHistory()
         activity.mStates.editing.set(true)
         Log.d("MyAppLog_${WebPrintActivity::class.java.simpleName}", "onReceivedHttpError")
         PopupUtils.dismissLoadingPopup()
