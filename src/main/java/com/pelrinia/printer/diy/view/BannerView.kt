@@ -58,7 +58,7 @@ class BannerView(context: Context, font: String, vertical: Boolean) : View(conte
         val textCenterX = (this.right - this.left) / 2
         // The baseline puts the ascent-to-descent box in the middle. For example, with top 0,
         // bottom 100, ascent -80 and descent 20: (100 - 20 + 80) / 2 = 80.
-        val textCenterY = (this.top + this.bottom - fontMetricsInt.descent - fontMetricsInt.ascent) / 2
+        val textCenterY = (height - fontMetricsInt.descent - fontMetricsInt.ascent) / 2
 
         if (vertical) {
             // This turns the canvas about the view centre for vertical mode. It must come before
