@@ -214,8 +214,9 @@ public abstract class BaseImageView extends View {
 
         // The sample size keeps the crop near 720 wide and 1440 high, and the larger factor wins.
         // Example: a full 4000x3000 crop gives ceil(5.56)=6 and ceil(2.08)=3, so 6.
-        int widthScaleFactor = (int) Math.ceil((rectF[2]-rectF[0])*options.outWidth / 720.0F);
-        int heightScaleFactor = (int) Math.ceil((rectF[3]-rectF[1])*options.outHeight / 1440.0F);
+        final boolean quarterTurn = rotation == 90 || rotation == 270;
+        int widthScaleFactor = (int) Math.ceil((quarterTurn ? rectF[3]-rectF[1] : rectF[2]-rectF[0])*options.outWidth / 720.0F);
+        int heightScaleFactor = (int) Math.ceil((quarterTurn ? rectF[2]-rectF[0] : rectF[3]-rectF[1])*options.outHeight / 1440.0F);
         options.inSampleSize = Math.max(widthScaleFactor, heightScaleFactor);
 
         options.inJustDecodeBounds = false;
@@ -223,13 +224,29 @@ public abstract class BaseImageView extends View {
         options.inPreferredConfig = Bitmap.Config.RGB_565;
 
         BitmapRegionDecoder bitmapRegionDecoder;
+        FileInputStream inputStream = null;
         try {
-            bitmapRegionDecoder = BitmapRegionDecoder.newInstance ( new FileInputStream(path), false);
+            inputStream = new FileInputStream(path);
+            bitmapRegionDecoder = BitmapRegionDecoder.newInstance ( inputStream, false);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
-        Bitmap bitmap = com.bumptech.glide.f.Companion.rotateBitmapCv(bitmapRegionDecoder.decodeRegion(srcRect, options), rotation);
+        Bitmap region;
+        try {
+            region = bitmapRegionDecoder.decodeRegion(srcRect, options);
+        } finally {
+            bitmapRegionDecoder.recycle();
+        }
+        if (region == null) return null;
+        Bitmap bitmap = com.bumptech.glide.f.Companion.rotateBitmapCv(region, rotation);
 
         // post() queues the runnable on the UI thread, so this method may run on a worker thread.
         float aspectRatio = (float) bitmap.getWidth() / bitmap.getHeight();
