@@ -53,23 +53,20 @@ public final class BitmapLoadCallback implements BitmapLoadListener, ObservableO
     @Override
     public void subscribe(ObservableEmitter emitter) {
         BaseImageView view = this.view;
-        // Recomputes filteredBitmap only when both contrast and brightness are nonzero; otherwise
-        // the previous filteredBitmap stays in place.
-        if (view.contrast != 0) {
-            if (view.brightness != 0) {
-                view.filteredBitmap = OpenCVUtils
-                        .adjustContrastAndBrightness(view.contrast, view.originalBitmap, view.brightness);
-            }
-        }
+        // Recomputes filteredBitmap from the current contrast and brightness, including zero values.
+        view.filteredBitmap = OpenCVUtils
+                .adjustContrastAndBrightness(view.contrast, view.originalBitmap, view.brightness);
         view.postInvalidate();
     }
 
     @Override
     public void subscribe(SingleEmitter emitter) {
-        // Emits only a non-null bitmap; when decoding returns null, nothing is signalled.
+        // Emits a non-null bitmap; when decoding returns null, an error is signalled.
         final Bitmap bitmap = view.decodeRotatedRegion();
         if (bitmap != null) {
             emitter.onSuccess(bitmap);
+        } else {
+            emitter.onError(new IllegalStateException("Region decoding returned null"));
         }
     }
 
