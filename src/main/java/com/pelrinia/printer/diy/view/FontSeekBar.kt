@@ -60,6 +60,7 @@ class FontSeekBar : View {
         minValue = typedArray.getInt(1, minValue)
         maxValue = typedArray.getInt(0, maxValue)
         showLabels = typedArray.getBoolean(2, true)
+        typedArray.recycle()
         bubbleBitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_bubble_round)
         activeColor = ContextCompat.getColor(context, R.color.colorPrimary)
         textPaint = TextPaint()
