@@ -19,7 +19,7 @@ class LineView : View {
         setLayerType(LAYER_TYPE_SOFTWARE, null)
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     fun getLineType(): Int {
         return lineType
