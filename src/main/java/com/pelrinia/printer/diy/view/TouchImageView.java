@@ -426,6 +426,7 @@ public class TouchImageView extends BaseImageView {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 rotating = false;
@@ -452,6 +453,7 @@ public class TouchImageView extends BaseImageView {
                 }
 
                 // Prevent set selected when moving image
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) break;
                 if (isSelected()){
                     // Judged only by where the finger lifts, so any gesture ending on the delete
                     // icon removes the view.
@@ -486,8 +488,20 @@ public class TouchImageView extends BaseImageView {
     @Override
     public void setRectF(float[] rectF) {
         super.setRectF(rectF);
-        // The ratio comes from crop fractions, not pixels. Example: {0, 0, 0.5, 1} gives 0.5 for
-        // any image size.
-        aspectRatio = (rectF[2] - rectF[0])/(rectF[3] - rectF[1]);
+        // The ratio combines the crop fractions with the displayed image size. Example: {0, 0, 0.5, 1}
+        // on a 2000x1000 image gives 1. The fractions are of the stored image, so a quarter turn
+        // swaps them too.
+        float imageRatio = 1;
+        boolean quarterTurn = false;
+        if (path != null) {
+            BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+            bmOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, bmOptions);
+            int rotation = com.bumptech.glide.f.Companion.getExifRotation(path);
+            quarterTurn = rotation == 90 || rotation == 270;
+            if (bmOptions.outWidth > 0 && bmOptions.outHeight > 0)
+                imageRatio = quarterTurn ? (float) bmOptions.outHeight / bmOptions.outWidth : (float) bmOptions.outWidth / bmOptions.outHeight;
+        }
+        aspectRatio = quarterTurn ? (rectF[3] - rectF[1]) * imageRatio / (rectF[2] - rectF[0]) : (rectF[2] - rectF[0]) * imageRatio / (rectF[3] - rectF[1]);
     }
 }
