@@ -35,9 +35,10 @@ class WheelSelectorView(context: Context, attrs: AttributeSet?) :
     public override fun onRestoreInstanceState(state: Parcelable) {
         val ss = state as SavedState
         super.onRestoreInstanceState(ss.superState)
-        // Only selectedPosition comes back from SavedState; targetPosition keeps its value, so
-        // handleGlobalLayout scrolls relative to the restored selection.
+        // Only selectedPosition comes back from SavedState; targetPosition takes the same value, so
+        // handleGlobalLayout keeps the restored selection.
         selectedPosition = ss.selectedPosition
+        targetPosition = ss.selectedPosition
     }
 
     public override fun onSaveInstanceState(): Parcelable {
