@@ -88,7 +88,8 @@ public class CropOverlayView extends View {
         float touch = 24 * getResources().getDisplayMetrics().density;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                edges = (Math.abs(x - r.left) < touch ? 1 : 0) | (Math.abs(y - r.top) < touch ? 2 : 0)
+                boolean near = x > r.left - touch && x < r.right + touch && y > r.top - touch && y < r.bottom + touch;
+                edges = !near ? 0 : (Math.abs(x - r.left) < touch ? 1 : 0) | (Math.abs(y - r.top) < touch ? 2 : 0)
                         | (Math.abs(x - r.right) < touch ? 4 : 0) | (Math.abs(y - r.bottom) < touch ? 8 : 0);
                 if (edges == 0 && !r.contains(x, y)) return false;
                 break;
