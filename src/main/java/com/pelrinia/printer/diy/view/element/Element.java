@@ -303,10 +303,10 @@ abstract public class Element extends FrameLayout {
             if (selectionBitmap != null) {
 
                 // In onTouchEvent, topRect is the DELETE area and rightRect starts rotation.
-                canvas.drawBitmap(rotateBitmap, null, topRect, paint); // 绘制左上角删除按钮
+                canvas.drawBitmap(deleteBitmap, null, topRect, paint); // 绘制左上角删除按钮
 
                 if (hasDeleteHandle) {
-                    canvas.drawBitmap(deleteBitmap, null, rightRect, paint); // 绘制右上角旋转按钮
+                    canvas.drawBitmap(rotateBitmap, null, rightRect, paint); // 绘制右上角旋转按钮
                 }
 
                 // Types 0 and 1 get dots at both bottom corners, matching their left and right
@@ -621,6 +621,7 @@ abstract public class Element extends FrameLayout {
                             requestLayout();
                             break;
                         }
+                        case DELETE:
                         case TAP:
                             break;
                         case ADD_ONE_LINE:
