@@ -284,8 +284,8 @@ class GridElement(context: Context) : Element(context) {
         val unitSizeW = width / colCount
         val unitSizeH = height / rowCount
 
-        var row = (x / unitSizeW).toInt()
-        var col = (y / unitSizeH).toInt()
+        var row = (x / unitSizeW).toInt().coerceAtMost(colCount - 1)
+        var col = (y / unitSizeH).toInt().coerceAtMost(rowCount - 1)
 
         // Vertical undoes the swap. The y band gives the column, and the x band counted from the
         // right gives the row, matching the reversed row order in onLayout.
