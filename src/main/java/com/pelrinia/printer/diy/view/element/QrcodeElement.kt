@@ -88,8 +88,8 @@ class QrcodeElement(context: Context) : Element(context) {
                 if (region != null && enclosingRectangle != null) {
                     top = region[1]
                     left = region[0]
-                    val enclosingWidth = enclosingRectangle[1] - region[1]
-                    val enclosingHeight = enclosingRectangle[0] - region[0]
+                    val enclosingWidth = enclosingRectangle[1] - region[1] + 1
+                    val enclosingHeight = enclosingRectangle[0] - region[0] + 1
                     if (enclosingWidth > 0) {
                         width = enclosingWidth
                     } else {
@@ -125,6 +125,8 @@ class QrcodeElement(context: Context) : Element(context) {
                 }
             } catch (e: java.lang.Exception) {
                 bmp = null
+                imageView.bitmap = null
+                return
             }
             var newBitmap: Bitmap? = null
             val openCVUtils = OpenCVUtils.getInstance()
