@@ -48,6 +48,8 @@ public class TextElement extends Element {
     public final EditText editText;
     public int viewWidth; // TextView 宽度
     public boolean copying = false; // 是否正在复制元素
+    private int plainMinWidth;
+    private int plainMinHeight;
 
     public TextElement(Context context, boolean isCopying) {
         super(context);
@@ -80,6 +82,8 @@ public class TextElement extends Element {
         pendingAction = 7;
         addView(editText, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         setTextSize(textSize);
+        plainMinWidth = minWidth;
+        plainMinHeight = minHeight;
 
         // A copied element skips this posted task.
         if(!isCopying) {
@@ -146,6 +150,13 @@ public class TextElement extends Element {
 
         if(resId == 2131755325) {
             setType(0);
+            editText.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
+            editText.setBackground(null);
+            int horizontalPadding = (int) CommonUtils.dpToPxFloat(3);
+            int verticalPadding = (int) CommonUtils.dpToPxFloat(6);
+            editText.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            minWidth = plainMinWidth;
+            minHeight = plainMinHeight;
             // Re-posts the content size from viewWidth, so setViewWidth must have been called
             // first.
             setContentSize(viewWidth);
