@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.window
 
+import android.content.Context
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,9 +10,9 @@ import popup.handlers.PrintNameCallback
 import popup.handlers.PrintNameClickListener
 
 /**
- * Passes null as the context to CenterPopupView instead of taking one as a parameter.
+ * Takes the context as a parameter and passes it to CenterPopupView.
  */
-class PrintNamePopupView protected constructor() : CenterPopupView(null) {
+class PrintNamePopupView constructor(context: Context) : CenterPopupView(context) {
     lateinit var ivClose: ImageView
     lateinit var ivEditClose: ImageView
     lateinit var etPrintName: EditText
