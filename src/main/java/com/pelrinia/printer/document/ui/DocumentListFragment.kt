@@ -42,6 +42,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
     lateinit var mStates: DocumentListStates
 
     val requester = PrintRequester()
+    @Volatile
     var isDownloading = false
     /**
      * The launcher is registered as a field initializer, so it exists before the fragment is
@@ -213,7 +214,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
                     // Every download writes to the same out.pdf in the app's external files
                     // directory, replacing the previous one.
                     val outputFile = File(requireActivity().getExternalFilesDir(null), "out.pdf")
-                    val outputStream: FileOutputStream?
+                    var outputStream: FileOutputStream? = null
                     try {
                         outputStream = FileOutputStream(outputFile)
                         val buffer = ByteArray(8192) // 8KB
@@ -221,6 +222,7 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
                         while (inputStream.read(buffer).also { bytesRead = it } >= 0) {
                             outputStream.write(buffer, 0, bytesRead)
                         }
+                        outputStream.close()
 
                         // An empty docName means the result is only shown and is not added to the
                         // document list.
@@ -238,6 +240,9 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
                     } catch (e: IOException) {
                         PopupUtils.dismissLoadingPopup()
                         e.printStackTrace()
+                    } finally {
+                        runCatching { outputStream?.close() }
+                        responseBodyDataResult.result.close()
                     }
                 }
                 // The flag is cleared after any response, successful or not, which also ends the
