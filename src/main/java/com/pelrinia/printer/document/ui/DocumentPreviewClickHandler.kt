@@ -260,7 +260,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
         // The range is 1-based and inclusive, so "3-7" gives start 2 and end 6, and pageCount
         // becomes 6 - 2 + 1 = 5.
         val rg: List<String> = pageRange.split("-")
-        if (rg.isNotEmpty()) {
+        if (rg.size >= 2) {
             val start = rg[0].toInt() - 1
             val end = rg[1].toInt() - 1
             fragment.pageCount = end - start + 1
