@@ -192,49 +192,56 @@ class DocumentPreviewFragment : ViewBindingFragment<FragmentDocumentPreviewBindi
 
             val fileDescriptor: ParcelFileDescriptor =
                 ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pdfRenderer = PdfRenderer(fileDescriptor)
+            try {
+                val pdfRenderer = PdfRenderer(fileDescriptor)
+                try {
+                    var startIndex = 0
+                    // Page indices are 0-based, so the last page is pageCount - 1.
+                    var endIndex = pdfRenderer.pageCount - 1
+                    if (range.isNotEmpty()) {
+                        val pageRange = range.split("-")
+                        if (pageRange.isNotEmpty()) {
+                            startIndex = pageRange[0].toInt() - 1
+                            endIndex = pageRange[1].toInt() - 1
+                        }
+                    }
+                    // A difference above 19 means more than 20 pages; start + 19 keeps exactly 20.
+                    if (isAll.not() && (endIndex - startIndex) > 19) {
+                        endIndex = startIndex + 19
+                    }
 
-            var startIndex = 0
-            // Page indices are 0-based, so the last page is pageCount - 1.
-            var endIndex = pdfRenderer.pageCount - 1
-            if (range.isNotEmpty()) {
-                val pageRange = range.split("-")
-                if (pageRange.isNotEmpty()) {
-                    startIndex = pageRange[0].toInt() - 1
-                    endIndex = pageRange[1].toInt() - 1
+                    for (index in startIndex..endIndex) {
+                        // PdfRenderer allows only one open page at a time, so each page is closed before
+                        // the next opens.
+                        val page = pdfRenderer.openPage(index)
+                        try {
+                            //按打印宽度等比缩放页面
+                            val ratio = printWidth.toFloat() / page.width
+                            val adjustedHeight = (page.height * ratio).toInt()
+                            val bitmap =
+                                Bitmap.createBitmap(printWidth, adjustedHeight, Bitmap.Config.ARGB_8888)
+                            val canvas = Canvas(bitmap)
+                            // A new ARGB_8888 bitmap starts transparent, so the white fill keeps areas the
+                            // page leaves undrawn white.
+                            canvas.drawColor(Color.WHITE)
+                            //注意执行操作在canvas初始化之后
+                            page.render(
+                                bitmap,
+                                null,
+                                null,
+                                PdfRenderer.Page.RENDER_MODE_FOR_PRINT
+                            )
+                            bitmapList.add(bitmap)
+                        } finally {
+                            page.close()
+                        }
+                    }
+                } finally {
+                    pdfRenderer.close()
                 }
+            } finally {
+                fileDescriptor.close()
             }
-            // A difference above 19 means more than 20 pages; start + 19 keeps exactly 20.
-            if (isAll.not() && (endIndex - startIndex) > 19) {
-                endIndex = startIndex + 19
-            }
-
-            for (index in startIndex..endIndex) {
-                // PdfRenderer allows only one open page at a time, so each page is closed before
-                // the next opens.
-                val page = pdfRenderer.openPage(index)
-                //按打印宽度等比缩放页面
-                val ratio = printWidth.toFloat() / page.width
-                val adjustedHeight = (page.height * ratio).toInt()
-                val bitmap =
-                    Bitmap.createBitmap(printWidth, adjustedHeight, Bitmap.Config.ARGB_8888)
-                val canvas = Canvas(bitmap)
-                // A new ARGB_8888 bitmap starts transparent, so the white fill keeps areas the
-                // page leaves undrawn white.
-                canvas.drawColor(Color.WHITE)
-                //注意执行操作在canvas初始化之后
-                page.render(
-                    bitmap,
-                    null,
-                    null,
-                    PdfRenderer.Page.RENDER_MODE_FOR_PRINT
-                )
-                bitmapList.add(bitmap)
-                page.close()
-            }
-
-            pdfRenderer.close()
-            fileDescriptor.close()
 
             // The caller owns the returned bitmaps.
             return bitmapList
