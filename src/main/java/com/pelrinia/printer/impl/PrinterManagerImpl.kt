@@ -124,8 +124,8 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
     }
 
     override fun isPrinting(): Boolean {
-        // Requires connect to have run first; otherwise the cast of null throws.
-        return (instructionPrinter as InstructionPrinter).hasPendingWork()
+        // Before connect there is no printer, so nothing is printing.
+        return instructionPrinter?.hasPendingWork() ?: false
     }
 
     override fun connect(mac: String) {
