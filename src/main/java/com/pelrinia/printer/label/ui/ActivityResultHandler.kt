@@ -45,7 +45,7 @@ class ActivityResultHandler(
                             data.data?.getSerializableExtra("SCAN_BARCODE_FORMAT", BarcodeFormat::class.java)
                         } else {
                             @Suppress("DEPRECATION") data.data
-                                ?.getSerializableExtra("SCAN_BARCODE_FORMAT") as BarcodeFormat
+                                ?.getSerializableExtra("SCAN_BARCODE_FORMAT") as? BarcodeFormat
                         }
                     // A scan is used only when both the text and the format came back; otherwise
                     // it is ignored.
