@@ -11,13 +11,13 @@ class BorderPageCallback(private val labelActivity: LabelActivity) : BitmapCallb
             val data = result.result.data.list
             val states = labelActivity.mStates
             val page = states.framePage.get() ?: 1
-            // A non-empty page is appended to frameList, but the adapter receives only this page's
+            // A non-empty page is appended to frameList, and the adapter receives all loaded
             // items.
             if (!data.isNullOrEmpty()) {
                 states.pageLoading.set(0)
                 val frames = states.frameList.get() ?: mutableListOf()
                 frames.addAll(data)
-                labelActivity.mBorderContentAdapter.setData(data.toMutableList())
+                labelActivity.mBorderContentAdapter.setData(frames.toMutableList())
             } else if (data.isNullOrEmpty() && page == 1) {
                 states.pageLoading.set(2)
             }
