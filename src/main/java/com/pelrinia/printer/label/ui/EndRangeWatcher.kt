@@ -34,6 +34,7 @@ class EndRangeWatcher(private val activity: LabelPrintPreviewActivity) : TextWat
                 // This watcher stays attached, so setText re-runs afterTextChanged with "1".
                 activity.mBinding.etEnd.setText("1")
                 activity.mBinding.etEnd.setSelection(1)
+                return
             }
             activity.mStates.pageCountText.set(inputValue.toString())
             // The value is capped at pageCount. With pageCount 5, typing "9" sets both the state
