@@ -37,7 +37,7 @@ class ExcelDataChangeHandler(val activity: LabelActivity) : ExcelDataChangeListe
             }
         }
         activity.mStates.excelPageText
-            .set("$selectCount: 1/")
+            .set(": 1/$selectCount")
         activity.mStates.excelTotalCount.set(selectCount)
     }
 }
