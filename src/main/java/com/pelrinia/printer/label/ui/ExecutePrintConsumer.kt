@@ -86,14 +86,15 @@ class ExecutePrintConsumer(
                     }
 
                     // Blank start means 1 and blank end means 1. Start "3" and end "5" take
-                    // indices 2 to 4, which are rows 3 to 5. Non-numeric text or an end past the
-                    // list size throws.
+                    // indices 2 to 4, which are rows 3 to 5. Non-numeric text counts as 1, and
+                    // both numbers are kept within the list size.
                     val start = activity.mBinding.etStart.text.toString()
                     val end = activity.mBinding.etEnd.text.toString()
                     // 起始序号从 1 开始，截取区间为 [start - 1, end)
+                    val startIndex = ((start.toIntOrNull() ?: 1) - 1).coerceIn(0, listData.size)
                     val copies = listData.subList(
-                        (if (start.isEmpty()) 1 else start.toInt()) - 1,
-                        if (end.isEmpty()) 1 else end.toInt()
+                        startIndex,
+                        (end.toIntOrNull() ?: 1).coerceIn(startIndex, listData.size)
                     )
 
                     // Rendering and printing of the Excel rows run off the main thread.
