@@ -23,10 +23,10 @@ class FrameItemClickListener(val activity: LabelActivity) :
         val right = staticFrameBean.rightMargin
         val bottom = staticFrameBean.bottomMargin
         val boundsRect = BoundsRect()
-        boundsRect.top = left
-        boundsRect.bottom = right
-        boundsRect.left = top
-        boundsRect.right = bottom
+        boundsRect.top = top
+        boundsRect.bottom = bottom
+        boundsRect.left = left
+        boundsRect.right = right
         // Per frame only the place width, the location and the bounds vary; every other argument
         // is fixed.
         val viewAttribute3 = ViewAttribute(
