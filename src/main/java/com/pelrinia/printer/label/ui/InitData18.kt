@@ -9,11 +9,12 @@ internal class InitData18(private val activity: LabelActivity) : app.callback2.B
         if (it.responseStatus.isSuccess()) {
             val tags = it.result.data
             if (tags.isNotEmpty()) {
-                // Takes the first child of the first category. That category must have at least
-                // one child, or the index fails.
-                val child = tags[0].children[0] as StickerCategoryResponse.Data.Children
-                val categoryName = child.categoryName
-                activity.mStates.categoryName.set(categoryName)
+                // Takes the first child of the first category; a category without children
+                // leaves the name unchanged.
+                val child = tags[0].children.firstOrNull()
+                if (child != null) {
+                    activity.mStates.categoryName.set(child.categoryName)
+                }
                 // Runs only when categories came back, with the chosen name already stored.
                 activity.requestTemplatesIfEmpty()
             }
