@@ -55,7 +55,7 @@ class LabelFormatClickListener(
 
             BarcodeFormat.UPC_E -> {
                 isTextHidden = true
-                isMatched = content.matches(Regex("^[0, 1]\\d{6}\$"))
+                isMatched = content.matches(Regex("^[01]\\d{6}\$"))
             }
 
             // 2D formats accept any text, so they never open the popup.
