@@ -175,9 +175,11 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
             val toastText = getString(R.string.no_network_connection_check_network)
             // The toast is skipped when the string resource is empty.
             if (toastText.isNotEmpty()) {
-                CommonUtils.textView.text = toastText
-                CommonUtils.toast.duration = Toast.LENGTH_SHORT
-                CommonUtils.toast.show()
+                runOnUiThread {
+                    CommonUtils.textView.text = toastText
+                    CommonUtils.toast.duration = Toast.LENGTH_SHORT
+                    CommonUtils.toast.show()
+                }
             }
             return
         }
