@@ -22,7 +22,7 @@ class LabelTouchListener(private val activity: LabelActivity) : View.OnTouchList
                     pictureContentView.bitmap = it.copy(Bitmap.Config.ARGB_8888, true)
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 activity.mPictureContentView.bitmap = null
                 val view = LabelViewGroup.sSelectedAttribute
                 view?.apply {
