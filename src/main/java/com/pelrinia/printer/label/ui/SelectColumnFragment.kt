@@ -149,9 +149,9 @@ class SelectColumnFragment : ViewBindingFragment<FragmentLabelSelectColumnBindin
                 val heading = result.heading
                 val columns = mutableListOf<ExcelHeadItem>()
                 val columns2 = mutableListOf<ExcelHeadItem>()
-                if (heading.isNotEmpty()) {
-                    // Assumes data has at least one row, as long as heading, whenever heading is
-                    // not empty. The first row gives each column its sample value.
+                if (heading.isNotEmpty() && data.isNotEmpty()) {
+                    // Assumes the first data row is as long as heading. The first row gives each
+                    // column its sample value.
                     val first = data[0]
                     heading.forEachIndexed { index, city ->
                         if (index < 2) {
@@ -165,7 +165,7 @@ class SelectColumnFragment : ViewBindingFragment<FragmentLabelSelectColumnBindin
 
                     mExcelPreviewAdapter.setData(columns2)
                 } else {
-                    // An empty heading means nothing to show, so the screen is left.
+                    // An empty heading or no data rows means nothing to show, so the screen is left.
                     nav().popBackStack()
                     showToast(getString(R.string.no_data))
                 }
