@@ -34,6 +34,7 @@ class StartRangeWatcher(private val activity: LabelPrintPreviewActivity) : TextW
                 // This watcher stays attached, so setText re-runs afterTextChanged with "1".
                 activity.mBinding.etStart.setText("1")
                 activity.mBinding.etStart.setSelection(1)
+                return
             }
             activity.mStates.unusedTextOne.set(inputValue.toString())
             // The value is capped at pageCount. With pageCount 5, typing "9" sets both the state
