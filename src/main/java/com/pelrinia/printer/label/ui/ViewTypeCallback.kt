@@ -27,7 +27,7 @@ class ViewTypeCallback(private val labelActivity: LabelActivity) : BitmapCallbac
                         val x0 = (corners[0] as Number).toFloat()
                         val y0 = (corners[1] as Number).toFloat()
                         val x1 = (corners[2] as Number).toFloat()
-                        val y1 = (corners[1] as Number).toFloat()
+                        val y1 = (corners[3] as Number).toFloat()
                         selected.width = (x1 - x0).toInt()
                         selected.height = (y1 - y0).toInt()
                         view.elementAttributes.add(e_2.f(selected))
