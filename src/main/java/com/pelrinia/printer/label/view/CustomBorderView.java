@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public final class CustomBorderView extends AppCompatImageView {
 
+    public CustomBorderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     /**
      * @param attrs The attributes of the XML tag that is inflating the view.
      */
