@@ -24,8 +24,8 @@ class LabelItemLayoutTask(private val labelViewGroup: LabelViewGroup,
             location.add(BoundsMath.max(corners[0], corners[2], corners[4], corners[6]).toInt())
             location.add(BoundsMath.max(corners[1], corners[3], corners[5], corners[7]).toInt())
         }
-        // This indexes location directly, so the element view must have been found above.
-        group.run {
+        // This indexes location directly, so it runs only when the element view was found above.
+        if (location.isNotEmpty()) group.run {
             mCenterX = location[0].toFloat()
             mLabelBgY = location[1].toFloat()
             mCenterY = location[1].toFloat()
