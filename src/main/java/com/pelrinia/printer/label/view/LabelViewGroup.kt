@@ -526,7 +526,7 @@ class LabelViewGroup : FrameLayout {
             )
             ev2.transform(invertMatrix)
             val dispatched = child.dispatchTouchEvent(ev2)
-            if (ev.actionMasked == MotionEvent.ACTION_UP) {
+            if (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL) {
                 touchedChild = null
             }
             return dispatched
@@ -1103,14 +1103,14 @@ class LabelViewGroup : FrameLayout {
                     val ccy = (y1 + y2) / 2
                     //计算出当前的中心和上次的中心差值，
                     //滚动到正确的中心位置
-                    val scrollx = (pinchCenter!!.x - pinchScrollX!!) * (1 - ratio)
+                    val scrollx = pinchCenter!!.x * (1 - ratio)
                     // The first term keeps the content under the starting pinch midpoint fixed as
                     // the scale changes. The second pans by how far the midpoint has moved. The
                     // sum is divided by the scale to get scroll units.
                     val scrollXChange = (scrollx + (ccx - pinchCenter!!.x)) / scaleX
                     this.scrollX = pinchScrollX!! - scrollXChange.toInt()
                     //设置新的偏移量
-                    val scrolly = (pinchCenter!!.y - pinchScrollY!!) * (1 - ratio)
+                    val scrolly = pinchCenter!!.y * (1 - ratio)
                     val scrollYChange = (scrolly + (ccy - pinchCenter!!.y)) / scaleY
                     this.scrollY = pinchScrollY!! - scrollYChange.toInt()
 
@@ -1169,7 +1169,7 @@ class LabelViewGroup : FrameLayout {
                         }
                         //获取其他未抬起的手指
                         var i = 0
-                        while ((i == otherIndex || i == upPointerId) && i < event.pointerCount) {
+                        while ((i == otherIndex || i == event.actionIndex) && i < event.pointerCount) {
                             i++
                         }
                         beginPinch(event, otherIndex, i)
@@ -1368,7 +1368,7 @@ class LabelViewGroup : FrameLayout {
                 }
 
                 //获取attribute 索引并删除
-                var pos: Int = 0
+                var pos: Int = -1
                 // If the viewId appears more than once, the last match is the one removed.
                 for (i in sAttributes.indices) {
                     val ele = sAttributes[i]
@@ -1376,7 +1376,7 @@ class LabelViewGroup : FrameLayout {
                         pos = i
                     }
                 }
-                if (sAttributes.size > pos) {
+                if (pos >= 0 && sAttributes.size > pos) {
                     sAttributes.removeAt(pos)
                 }
             }
