@@ -34,12 +34,12 @@ class TextResizeTouchListener(private val targetView: View, private val attribut
                 startHeight = labelViewGroup.getElementView((attribute.viewId))?.measuredHeight ?: 0
                 rotationRadians = Math.toRadians((targetView as TextView).rotation.toDouble())
 
-                // Paired with the removal in the ACTION_UP branch below.
+                // Paired with the removal in the ACTION_UP and ACTION_CANCEL branch below.
                 textView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             }
 
-            // MOVE and UP both apply the resize; only UP also commits it.
-            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
+            // MOVE, UP and CANCEL all apply the resize; only UP and CANCEL also commit it.
+            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val currentX = event.rawX
                 val currentY = event.rawY
 
