@@ -205,7 +205,7 @@ class CodeContentView{
                     attribute.height,
                     attribute.text,
                     attribute.codeFormat,
-                    2,
+                    attribute.barcodeTextPosition,
                     attribute.textSize
                 )
                 e_2.p(attribute)
