@@ -126,7 +126,7 @@ class LineContentView {
                 val params = FrameLayout.LayoutParams(label.width, label.height)
                 view.layoutParams = params
                 view.setLineIntervals(label.lineIntervals)
-                setLineWidthValue(label.lineWidthMM)
+                view.setLineWidth((label.lineWidthMM * 8).toInt())
 
                 com.bumptech.glide.e_2.p(label)
             }
