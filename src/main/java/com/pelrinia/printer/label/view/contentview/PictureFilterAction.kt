@@ -22,15 +22,15 @@ class PictureFilterAction(
             val bitmap = BitmapFactory.decodeFile(picturePath)
             if (bitmap != null) {
                 PictureContentView.applyPictureFilter(owner, filterId, bitmap, attribute, selectView)
-                PopupUtils.dismissLoadingPopup()
             }
+            PopupUtils.dismissLoadingPopup()
             return
         }
         // The cache name is the last path segment without its extension, e.g. ".../img/logo.jpg"
         // gives "picture_logo.png". If there is no dot, or the last dot is before the last slash,
-        // substring throws.
+        // the whole last segment is used.
         val requestOptions = picturePath.lastIndexOf("/") + 1
-        val itemCount = picturePath.lastIndexOf(".")
+        val itemCount = picturePath.lastIndexOf(".").takeIf { it >= requestOptions } ?: picturePath.length
         val substring = picturePath.substring(requestOptions, itemCount)
         val fileName = "picture_$substring.png"
         val fileDir = File(
