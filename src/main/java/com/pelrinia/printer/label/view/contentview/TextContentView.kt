@@ -67,9 +67,9 @@ class TextContentView {
                 label.timeStr = time
             }
             val prefix = label.prefix
-            // The "prefix: " part is added only when the prefix is non-empty. For example, prefix
-            // "Exp" and text "X" give "Exp: X".
-            view.text = if (prefix.isNotEmpty()) "$prefix: $text" else text
+            // The "prefix: " part is added only when the prefix is non-empty and the text does not
+            // already start with it. For example, prefix "Exp" and text "X" give "Exp: X".
+            view.text = if (prefix.isNotEmpty() && !text.startsWith("$prefix: ")) "$prefix: $text" else text
             // Without the extra top and bottom font padding, the measured height follows the
             // glyphs.
             view.includeFontPadding = false
@@ -241,7 +241,7 @@ class TextContentView {
                     textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 }
                 val layoutParams = textView.layoutParams
-                layoutParams.width = label.width
+                layoutParams.width = if (label.width > 0) label.width else ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 textView.layoutParams = layoutParams
                 textView.x = label.xPosition
