@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.window
 
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.AttachPopupView
 import com.pelrinia.printer.R
@@ -7,8 +8,8 @@ import com.pelrinia.printer.label.adapter.CategoryAdapter
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 import com.pelrinia.printer.util.ViewUtils
 
-class CategoryPopupView protected constructor() :
-    AttachPopupView(null) {
+class CategoryPopupView(context: Context) :
+    AttachPopupView(context) {
     lateinit var rvCategory: RecyclerView
     lateinit var mCategoryAdapter: CategoryAdapter
     var position: Int = 0
