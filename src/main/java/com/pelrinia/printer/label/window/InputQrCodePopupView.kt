@@ -33,7 +33,7 @@ class InputQrCodePopupView(
         // closes the popup.
         ivSure.setOnClickListener {
             iInputCodePopupView?.onConfirm(
-                textStr,
+                etText.text.toString(),
                 barcodeFormat
             )
             dismiss()
