@@ -91,6 +91,8 @@ class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
         get() = null
         set(windowMarker) {}
 
+    private var keyboardToggleListener: LabelPrintInputListener? = null
+
 
     public override fun getImplLayoutId(): Int {
         return R.layout.dialog_label_print
@@ -149,6 +151,7 @@ class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
         //软键盘监听
         val labelPrintInputListener = LabelPrintInputListener(this)
         com.xuexiang.xui.utils.KeyboardUtils.addKeyboardToggleListener(this, labelPrintInputListener)
+        keyboardToggleListener = labelPrintInputListener
 
         //显示数字
         tvHorizontallyNum.setText(horizontallyNum.toString())
@@ -192,6 +195,16 @@ class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
             )
         }
         btnCancel.setOnClickListener(LabelPrintClickListener(this, 1))
+    }
+
+    override fun onShow() {
+        super.onShow()
+        keyboardToggleListener?.let { com.xuexiang.xui.utils.KeyboardUtils.addKeyboardToggleListener(this, it) }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        keyboardToggleListener?.let { com.xuexiang.xui.utils.KeyboardUtils.removeKeyboardToggleListener(it) }
     }
 
     companion object {
