@@ -8,10 +8,11 @@ class SizeItemClickListener(val sizePopupView: SizePopupView) : OnItemClickListe
         item as SizeResponse.SizeData
         // Tapping an entry that is already selected does nothing and leaves the popup open.
         if (!item.isSelect) {
-            // This clears every flag, including the tapped entry's, so no entry stays selected.
+            // This clears every flag, then marks the tapped entry as selected.
             for (sizeData in sizePopupView.list) {
                 sizeData.isSelect = false
             }
+            item.isSelect = true
             // The listener is only read; nothing is passed to it
             sizePopupView.iSizePopupView
             sizePopupView.dismiss()
