@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.window
 
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.AttachPopupView
 import com.pelrinia.printer.R
@@ -11,7 +12,7 @@ import com.pelrinia.printer.util.ViewUtils
  * Call onCreate() only after list and position are set; sizeList is lateinit and onCreate() indexes it at
  * selectedPosition.
  */
-class SizePopupView protected constructor() : AttachPopupView(null) {
+class SizePopupView(context: Context) : AttachPopupView(context) {
 
     private lateinit var rvCategory: RecyclerView
     
