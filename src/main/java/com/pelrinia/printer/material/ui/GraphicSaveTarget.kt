@@ -22,7 +22,7 @@ class GraphicSaveTarget(
         // The stream goes into the shared reference, not a local, so whoever holds streamRef can
         // reach it after this callback.
         streamRef.element = FileOutputStream(file)
-        streamRef.element?.also {
+        streamRef.element?.use {
             resource.compress(Bitmap.CompressFormat.PNG, 100, it)
             activity.mStates.bitmap.set(resource)
         }
