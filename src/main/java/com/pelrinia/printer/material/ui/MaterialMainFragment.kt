@@ -123,6 +123,7 @@ class MaterialMainFragment : ViewBindingFragment<FragmentMaterialMainBinding>() 
         super.onViewCreated(view, savedInstanceState)
         mStates.toolbarTitle.set(getString(R.string.material_title))
         // When the network comes back, categories are reloaded only if none have been loaded yet.
+        networkMonitor?.unregister(requireContext())
         networkMonitor = NetworkMonitor(requireContext()){ hasNetwork ->
             com.bumptech.glide.f.launchIo {
                 val is_empty = mStates.categories.get().isNullOrEmpty()
