@@ -79,6 +79,9 @@ object PopupsRepository {
                             )
                         )
 
+                    } else {
+                        CommonUtils.logErrorWithTag(TAG, "popupsRequest code =" + response.code)
+                        result.onResult(DataResult(null, ResponseStatus(response.code.toString(), false, ResultSource.NETWORK)))
                     }
                 }
 
