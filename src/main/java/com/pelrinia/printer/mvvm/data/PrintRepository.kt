@@ -220,7 +220,7 @@ object PrintRepository {
                         filePartsListList.add(oneTimeFilePartsList)
                         oneTimeFilePartsList = ArrayList()
                         Log.d("MyAppLog_" + TAG, "currentSize has been clear")
-                        currentSize = 0
+                        currentSize = imgBytes.size.toLong()
                         oneTimeFilePartsList.add(filePart)
                     }
                     if (index == elements.size - 1 && !filePartsListList.contains(oneTimeFilePartsList)) {
@@ -230,7 +230,7 @@ object PrintRepository {
                 }
             }
         }
-        if (filePartsListList.isEmpty() && !oneTimeFilePartsList.isEmpty()) {
+        if (!filePartsListList.contains(oneTimeFilePartsList) && !oneTimeFilePartsList.isEmpty()) {
             filePartsListList.add(oneTimeFilePartsList)
         }
         return filePartsListList
