@@ -39,6 +39,28 @@ class PaperTypeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = types?.size ?: 0
 
+    /**
+     * Closes the tattoo tip once the list leaves its window, so the popup does not outlive the screen.
+     */
+    private val tipDetachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+
+        override fun onViewDetachedFromWindow(v: View) {
+            tattooTipWindow?.dismiss()
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(tipDetachListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(tipDetachListener)
+        tattooTipWindow?.dismiss()
+        super.onDetachedFromRecyclerView(recyclerView)
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
