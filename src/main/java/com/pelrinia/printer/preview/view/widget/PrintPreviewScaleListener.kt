@@ -14,8 +14,8 @@ class PrintPreviewScaleListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val animatedFraction = animation.animatedFraction
         val scaleDelta = targetScale - 1.0f
-        // The Y scale grows from the view's current scaleY on every frame.
-        val scaleY = view.scaleY + view.scaleY * scaleDelta * animatedFraction
+        // The Y scale grows from baseScale, matching the X scale.
+        val scaleY = baseScale + baseScale * scaleDelta * animatedFraction
         // The X scale moves linearly from baseScale to baseScale * targetScale. With base 1,
         // target 2 and fraction 0.5, it is 1.5.
         view.imageMatrix.setScale(scaleDelta * baseScale * animatedFraction + baseScale, scaleY)
