@@ -97,11 +97,12 @@ class PrintPreviewView(context: Context, attrs: AttributeSet?) : View(context, a
         val clampedTy = if (scaledHeight <= height) 0f else scaleYOffset.coerceIn(height - scaledHeight, 0f)
         val txChange = clampedTx - tx
         val tyChange = clampedTy - ty
-        if (txChange != 0f || tyChange != 0f || scaleRatio != 0f) {
-            // Stops any running rebound and drops its update listener, so only one rebound with
+        if (txChange != 0f || tyChange != 0f || scaleRatio != 1f) {
+            // Stops any running rebound and drops its listeners, so only one rebound with
             // the latest start values runs.
             reboundAnimator.cancel()
             reboundAnimator.removeAllUpdateListeners()
+            reboundAnimator.removeAllListeners()
             reboundAnimator.addUpdateListener(PrintPreviewScaleListener(scaleRatio, scale, this, txChange, tx, tyChange, ty))
             reboundAnimator.addListener(TagAnimatorListener(this, 5))
             reboundAnimator.start()
