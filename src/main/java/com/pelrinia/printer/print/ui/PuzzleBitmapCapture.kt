@@ -43,7 +43,7 @@ class PuzzleBitmapCapture(
         }
         
         // 3. 按比例缩放到目标宽度
-        val scaleRatio = contentHeight.toFloat() / contentWidth
+        val scaleRatio = bitmap.height.toFloat() / bitmap.width
         // Keeps the aspect ratio, e.g. 600x900 content with printWidth 384 gives ratio 1.5 and
         // height 576.
         val targetHeight = (targetWidth * scaleRatio).toInt()
