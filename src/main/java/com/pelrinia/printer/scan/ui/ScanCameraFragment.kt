@@ -44,6 +44,7 @@ class ScanCameraFragment : ViewBindingFragment<FragmentScanCameraBinding>() {
     private lateinit var camera: Camera
 
     private fun takePhoto() {
+        if (!::imageCapture.isInitialized || !::camera.isInitialized) return
         // Millisecond timestamp keeps names distinct across captures; the app-specific pictures
         // folder needs no storage permission.
         val photoFileName = "photo_${System.currentTimeMillis()}.png"
@@ -84,6 +85,7 @@ class ScanCameraFragment : ViewBindingFragment<FragmentScanCameraBinding>() {
     }
 
     private fun toggleFlash() {
+        if (!::camera.isInitialized) return
         val cameraControl = camera.cameraControl
         // The torch LiveData can hold no value before its first update; that case counts as off,
         // so the first tap turns the torch on.
@@ -113,6 +115,7 @@ class ScanCameraFragment : ViewBindingFragment<FragmentScanCameraBinding>() {
                         // The delay runs off the main thread; navigation then switches back to
                         // Main, where NavController must be used.
                         withContext(Dispatchers.Main) {
+                            if (!isAdded || view == null) return@withContext
                             val bundle = Bundle()
                             bundle.putString("CUT_PATH", result.get(0).realPath)
                             bundle.putInt("print_type", mPrintType)
