@@ -79,13 +79,19 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
             Math.round(bottom * bitmapOptions.outHeight)
         )
         try {
-            regionDecoder = BitmapRegionDecoder.newInstance(
-                FileInputStream(filePathString), false
-            )
-            // The same options object was used for the bounds pass, so this flag must be cleared
-            // before decoding pixels.
-            bitmapOptions.inJustDecodeBounds = false
-            return regionDecoder!!.decodeRegion(region, bitmapOptions)
+            FileInputStream(filePathString).use { stream ->
+                regionDecoder = BitmapRegionDecoder.newInstance(
+                    stream, false
+                )
+                // The same options object was used for the bounds pass, so this flag must be cleared
+                // before decoding pixels.
+                bitmapOptions.inJustDecodeBounds = false
+                try {
+                    return regionDecoder!!.decodeRegion(region, bitmapOptions)
+                } finally {
+                    regionDecoder?.recycle()
+                }
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -167,9 +173,11 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
             )
             Observable.create(ObservableOnSubscribe<String> { emitter ->
                 val bitmap = mCropView.croppedImage
-                val outputPath = f.saveTempPng(System.currentTimeMillis(), bitmap!!)
+                val outputPath = bitmap?.let { f.saveTempPng(System.currentTimeMillis(), it) }
                 if (outputPath != null) {
                     emitter.onNext(outputPath)
+                } else {
+                    emitter.onComplete()
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { outputPath ->
@@ -195,7 +203,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
                             "navigate to fragment_scan_img_edit failed"
                         )
                     }
-                }.subscribe()
+                }.doOnComplete { PopupUtils.dismissLoadingPopup() }.subscribe()
         }
     }
 
