@@ -23,6 +23,10 @@ class ScanDocChildFragment(var name: String) :
     private lateinit var mScanImgManageModel: ScanImgManageModel
     private lateinit var mScanGroupFileAdapter: ScanGroupFileAdapter
 
+    init {
+        arguments = Bundle().apply { putString("scan_doc_child_name", name) }
+    }
+
 
     /**
      * isHaveFile stays false until at least one image is found.
@@ -32,7 +36,7 @@ class ScanDocChildFragment(var name: String) :
     }
 
     /**
-     * Fragments recreated by the system need a no-argument constructor; name is empty then.
+     * Fragments recreated by the system need a no-argument constructor; name is restored from the arguments then.
      */
     constructor(): this("") {
 
@@ -67,13 +71,14 @@ class ScanDocChildFragment(var name: String) :
     private fun setSubDirectoryFile() {
         // Cleared first so reloads after select or export rebuild the list instead of appending.
         mScanGroupFileAdapter.dataList.clear()
+        mScanGroupFileAdapter.notifyDataSetChanged()
         val scanRootDirectoryPath = requireContext().filesDir
         val scanRootDirectory = File(scanRootDirectoryPath, ScanImgActivity.SCAN_ROOT_DIRECTORY)
         // The all-documents entry gathers images from every group subdirectory; any other name is
         // one group directory under the scan root.
         if (name == getString(R.string.all_documents)) {
             val subDirs = scanRootDirectory.listFiles()
-            if (subDirs.isNotEmpty()) {
+            if (!subDirs.isNullOrEmpty()) {
                 for (subDir in subDirs) {
                     if (subDir.isDirectory) {
                         subDir.listFiles().forEach { file ->
@@ -221,6 +226,7 @@ class ScanDocChildFragment(var name: String) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        name = arguments?.getString("scan_doc_child_name") ?: name
         setSubDirectoryFile()
         // 观察本地保存图片管理事件
         mScanImgManageModel.imagesResult.observe(viewLifecycleOwner) {
