@@ -262,10 +262,11 @@ class ScanDocFragment(
                                 // index, because tab i must always show page i.
                                 mScanGroupAdapter.dataList.removeAt(index)
                                 fragments.removeAt(index)
+                                if (index < position) position--
                             }
                             // When the last group is gone, isDoc switches the screen to its
                             // no-document state and the adapter refresh is skipped.
-                            if (mScanGroupAdapter.dataList.isEmpty())
+                            if (mScanGroupAdapter.dataList.size <= 1)
                                 mStates.isDoc.set(false)
                             else
                                 mScanGroupAdapter.notifyDataSetChanged()
@@ -459,7 +460,8 @@ class ScanDocFragment(
             if (files != null) {
                 for (file in files) {
                     if (file.isDirectory) {
-                        deleteAllFilesInDirectory(file.name)
+                        deleteAllFilesInDirectory(directoryPath + File.separator + file.name)
+                        file.delete()
                     } else {
                         file.delete()
                     }
