@@ -46,9 +46,10 @@ class ScanMainFragment : ViewBindingFragment<FragmentScanMainBinding>() {
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
-            // Navigates only if every requested permission was granted. An empty result map counts
-            // as granted, since all() is true on empty. Any denial opens the app's settings page
+            // Navigates only if every requested permission was granted. An empty result map means
+            // the request was cancelled, so nothing happens. Any denial opens the app's settings page
             // instead of asking again.
+            if (it.isEmpty()) return@registerForActivityResult
             if (it.values.all { granted -> granted }) {
                 nav().navigate(R.id.action_scanMain_to_scanCamera)
             } else {
