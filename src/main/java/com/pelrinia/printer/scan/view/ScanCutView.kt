@@ -294,7 +294,7 @@ class ScanCutView(context: Context, attrs: AttributeSet) : AppCompatImageView(co
                     transformListener?.invoke()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (eraseMode) {
                     erasing = false
                     erasePointerId = -1
@@ -355,7 +355,7 @@ class ScanCutView(context: Context, attrs: AttributeSet) : AppCompatImageView(co
                     if (pid == zoomPointerId1 || pid == zoomPointerId2) {
                         val otherIndex = event.findPointerIndex(if (pid == zoomPointerId1) zoomPointerId2 else zoomPointerId1)
                         var newIndex = 0
-                        while ((newIndex == otherIndex || newIndex == pid) && newIndex < event.pointerCount) {
+                        while ((newIndex == otherIndex || newIndex == event.actionIndex) && newIndex < event.pointerCount) {
                             newIndex += 1
                         }
                         startZoom(event, otherIndex, newIndex)
