@@ -53,6 +53,7 @@ class TattooPrintAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
             showBottomBorder = true
         }
         val select = print.isSelect
+        binding.cbTattooPrint.setOnCheckedChangeListener(null)
         binding.cbTattooPrint.isChecked = select
         // The mask covers prints that are not selected.
         if (select) {
