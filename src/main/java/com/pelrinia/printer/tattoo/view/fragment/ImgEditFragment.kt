@@ -356,6 +356,7 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
                 hideOperatePanel()
                 // 获取当前背景或网格中所有元素的合并Bitmap
                 val combinedBitmaps = mBinding!!.imgEditLayout.captureBitmaps()
+                var saveFailed = false
                 // IS_PENDING 1 hides the entry from other apps until the PNG is written and the
                 // flag is cleared.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -387,6 +388,8 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
                                 i++
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                resolver.delete(it, null, null)
+                                saveFailed = true
                             }
                         }
                     }
@@ -402,10 +405,10 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
                         val filename = "Tattoo_${System.currentTimeMillis()}_$i.png"
                         val file = File(imageDir, filename)
                         try {
-                            val outputStream = FileOutputStream(file)
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                            outputStream.flush()
-                            outputStream.close()
+                            FileOutputStream(file).use { outputStream ->
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                                outputStream.flush()
+                            }
                             // 通知媒体库扫描新图片
                             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                             // The broadcast lets the media scanner index the file so it appears in
@@ -415,12 +418,13 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
                             i++
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            saveFailed = true
                         }
                     }
                 }
                 // 显示保存成功提示
                 val saveCompleteText = getString(R.string.img_save_complete)
-                if (saveCompleteText.isNotEmpty()) {
+                if (saveCompleteText.isNotEmpty() && !saveFailed) {
                     CommonUtils.textView.text = saveCompleteText
                     CommonUtils.toast.duration = Toast.LENGTH_SHORT
                     CommonUtils.toast.show()
