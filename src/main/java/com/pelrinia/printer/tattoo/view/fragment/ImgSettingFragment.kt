@@ -77,10 +77,10 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
 
         PictureSelectorUtil.pictureImgSelector(
             requireContext(), 1, 1,
-            {
+            onPicked@{
                 // 获取用户选择的图片Bitmap对象
                 imagePath = it[0].realPath
-                val originalBitmap = BitmapFactory.decodeFile(imagePath)
+                val originalBitmap = BitmapFactory.decodeFile(imagePath) ?: return@onPicked
 
                 // 计算并设置图片的宽高比
                 imageAspectRatio = originalBitmap.width.toFloat() / originalBitmap.height.toFloat()
