@@ -24,7 +24,7 @@ class SizeTextWatcher(
                     val text = editable.toString()
                     // Empty text is ignored, so clearing one field leaves the other as it was.
                     if (text.isNotEmpty()) {
-                        val widthValue = text.toFloat()
+                        val widthValue = text.toFloatOrNull() ?: return
                         fragment.isUpdatingText = true
                         // Height is width divided by the ratio, e.g. 100 / 2.0 = 50 before
                         // rounding.
@@ -40,7 +40,7 @@ class SizeTextWatcher(
                 if (fragment.isUpdatingText.not()) {
                     val text = editable.toString()
                     if (text.isNotEmpty()) {
-                        val heightValue = text.toFloat()
+                        val heightValue = text.toFloatOrNull() ?: return
                         fragment.isUpdatingText = true
                         // Width is height times the ratio, e.g. 50 * 2.0 = 100 before rounding.
                         fragment.mBinding!!.includeSizeSetting.etWidthValue.setText(
