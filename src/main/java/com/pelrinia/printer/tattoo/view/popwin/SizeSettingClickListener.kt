@@ -44,12 +44,12 @@ class SizeSettingClickListener(
                     )
                     return
                 }
-                // toInt throws for text that is not a whole number or lies outside the Int range.
-                val width = widthStr.toInt()
-                val height = heightStr.toInt()
+                // toIntOrNull gives null for text that is not a whole number or lies outside the Int range.
+                val width = widthStr.toIntOrNull()
+                val height = heightStr.toIntOrNull()
                 // Bounds are inclusive: width 50..624, height 50..819. Out of range shows the hint
                 // and returns before the listener is called.
-                if (width < 50 || width > 624 || height < 50 || height > 819) {
+                if (width == null || height == null || width < 50 || width > 624 || height < 50 || height > 819) {
                     CommonUtils.showToast(
                         popup.context.getString(R.string.sizeRangeHint)
                     )
