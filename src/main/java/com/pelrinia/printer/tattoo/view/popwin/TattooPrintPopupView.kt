@@ -12,6 +12,7 @@ import com.pelrinia.printer.tattoo.view.adapter.TattooPrintAdapter
 import com.pelrinia.printer.util.PrinterUtils
 import com.pelrinia.printer.util.ViewUtils
 import math.MathUtils
+import kotlin.math.ceil
 
 //纹身打印列表
 class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
@@ -109,9 +110,9 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
     //按图片网格的宽高比缩放列表，使其适应可用区域
     fun updateRecyclerLayout() {
         // Needs gridNum above 0 and a non-empty list, since the first bitmap sets the cell shape.
-        // Rows can be fractional: 7 items over 3 columns gives 2.33.
+        // A partly filled last row counts as a whole row: 7 items over 3 columns gives 3.
         val colNum: Float = gridNum.toFloat()
-        val rowNum: Float = bitmapList.size.toFloat().div(colNum)
+        val rowNum: Float = ceil(bitmapList.size.toFloat().div(colNum))
         // Example: 3 columns, 6 items of 100x200 gives 2 rows and a ratio of 300/400 = 0.75.
         val ratio = colNum.times(bitmapList[0].bitmap.width)
             .div(rowNum.times(bitmapList[0].bitmap.height))
