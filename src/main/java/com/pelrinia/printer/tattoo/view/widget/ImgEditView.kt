@@ -102,7 +102,7 @@ class ImgEditView(context: Context?) : ImgElement(context) {
                                 val imgWidth = imgViewWidth * widthRatio
                                 layoutParams?.let { x: ViewGroup.LayoutParams ->
                                     x.width = imgWidth.toInt()
-                                    x.height = (imgWidth * (bitmapHeight / bitmapWidth)).toInt()
+                                    x.height = (imgWidth * bitmapHeight / bitmapWidth).toInt()
                                 }
                             }
                         }
@@ -125,7 +125,7 @@ class ImgEditView(context: Context?) : ImgElement(context) {
                             view.mTattooImageView?.apply {
                                 val imgHeight = imgViewHeight * heightRatio
                                 layoutParams?.let { x: ViewGroup.LayoutParams ->
-                                    x.width = (imgHeight * (bitmapWidth / bitmapHeight)).toInt()
+                                    x.width = (imgHeight * bitmapWidth / bitmapHeight).toInt()
                                     x.height = imgHeight.toInt()
                                 }
                             }
