@@ -62,6 +62,7 @@ open class ImgElement(context: Context?) : FrameLayout(context) {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         boundsRect.set(0, 0, width, height)
+        drawRect.set(0, 0, bitmap.width, bitmap.height)
 
         iImgElementListener?.onSizeChanged(width, height)
     }
