@@ -138,7 +138,7 @@ class RulerView(context: Context, attrs: AttributeSet?) :
                         canvas.rotate(-90f, 0f, 0f)
 
                         try {
-                            var point = -position + paddingTop
+                            var point = -position - paddingTop
                             if (i == DEFAULT_VALUE) {
                                 // The first label is centred, so it is shifted by half its width
                                 // to stay inside the view.
