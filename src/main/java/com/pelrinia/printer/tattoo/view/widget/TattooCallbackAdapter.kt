@@ -153,23 +153,28 @@ class TattooCallbackAdapter(
             //BitmapRegionDecoder区域解码器的方式，可以加载Bitmap中原始矩形区域的内容。应用于加载超大图片或想要获取图像中某块区域的内容，
             // 就非常有用。并且可以应用图片的压缩操作。
             var bitmapRegionDecoder: BitmapRegionDecoder? = null
-            // If the file cannot be opened, subscribe returns without emitting anything.
+            // If the file cannot be opened, subscribe emits the error and returns.
             try {
-                bitmapRegionDecoder = BitmapRegionDecoder.newInstance(
-                    FileInputStream(
-                        mimgEditView.mTattooImageView?.tattooImgPath
-                    ), false
-                )
+                bitmapRegionDecoder = FileInputStream(
+                    mimgEditView.mTattooImageView?.tattooImgPath
+                ).use { BitmapRegionDecoder.newInstance(it, false) }
             } catch (e: IOException) {
                 e.printStackTrace()
+                emitter.onError(e)
                 return
             }
             // cropRect is in source pixels, and the region comes back downscaled by inSampleSize.
-            // A null result emits nothing.
-            val bitmap = bitmapRegionDecoder!!.decodeRegion(cropRect, mOptions)
+            // A null result emits an error.
+            val bitmap = try {
+                bitmapRegionDecoder!!.decodeRegion(cropRect, mOptions)
+            } finally {
+                bitmapRegionDecoder!!.recycle()
+            }
 
             if (bitmap != null) {
                 emitter.onSuccess(bitmap)
+            } else {
+                emitter.onError(IOException("Region could not be decoded"))
             }
         }
     }
