@@ -11,8 +11,6 @@ class TutorialOverlayView(context: Context) : View(context) {
         super.onDraw(canvas)
         // 半透明遮罩
         canvas.drawColor(Color.parseColor("#80000000"))
-
-        throw NullPointerException()
     }
 
     /**
