@@ -155,6 +155,7 @@ class AccessRightFragment : ViewBindingFragment<FragmentAccessRightBinding>() {
      * 处理权限请求结果
      */
     private fun handlePermissionResult(permissions: Map<String, @JvmSuppressWildcards Boolean>, permissionType: Int) {
+        if (permissions.isEmpty()) return
         val allGranted = permissions.entries.all {
             it.value
         }
