@@ -1,6 +1,7 @@
 package com.pelrinia.printer.user.ui
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -67,7 +68,7 @@ class CommonWebActivity : ViewBindingActivity<ActivityVasWebBinding>() {
 
         mUrl = intent.getStringExtra("webUrl") ?:""
         CommonUtils.logDisabled("CommonWebActivity", "mUrl =$mUrl")
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         if (mUrl.isNotEmpty() ) {
             chromeClient = CommonWebChromeClient(this)
             mWebView.webChromeClient = chromeClient
@@ -83,7 +84,7 @@ class CommonWebActivity : ViewBindingActivity<ActivityVasWebBinding>() {
             settings.domStorageEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.javaScriptEnabled = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             mWebView.addJavascriptInterface(JsTokenBridge(), "NativeBridge")
 
             mWebView.loadUrl(mUrl)
