@@ -20,7 +20,7 @@ internal class DashedLineAction(
 
         val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.BLACK
-            paint.isAntiAlias = false
+            isAntiAlias = false
             style = Paint.Style.STROKE
             strokeWidth = lineWidthBorder
 
