@@ -154,7 +154,7 @@ object DrawPrintBitmapUtil {
                             type, it, content, canvas, rotation, paint, latch
                         )
                         invokePosition(position, record)
-                    }
+                    } ?: latch.countDown()
 
                     "linearBarcode" -> it.position?.let { position ->
                         val content = it.content ?: ""
@@ -171,7 +171,7 @@ object DrawPrintBitmapUtil {
                             it, context, canvas, rotation, latch, content, type, textPosition
                         )
                         invokePosition(position, record)
-                    }
+                    } ?: latch.countDown()
 
                     "image" -> it.position?.let { position ->
                         val resId = it.imgUrl ?: ""
@@ -198,7 +198,7 @@ object DrawPrintBitmapUtil {
                                 latch
                             )
                         invokePosition(position, record)
-                    }
+                    } ?: latch.countDown()
 
                     "text", "date" -> {
                         drawTextElement(it, context, it.content ?: "", canvas)
@@ -354,7 +354,7 @@ object DrawPrintBitmapUtil {
                         val record = ExcelDataQrcodeDrawer(
                             type, it, content, canvas, rotation, paint, latch
                         )
-                        invokePosition(it.position, record)
+                        it.position?.let { p -> invokePosition(p, record) } ?: latch.countDown()
                     }
 
                     "border", "icon" -> {
@@ -373,7 +373,7 @@ object DrawPrintBitmapUtil {
                         val record = ExcelDataBarcodeDrawer(
                             it, context, canvas, rotation, latch, content, type, textPosition
                         )
-                        invokePosition(it.position, record)
+                        it.position?.let { p -> invokePosition(p, record) } ?: latch.countDown()
                     }
 
                     // 两种情况 普通文本和日期画布文本
@@ -438,7 +438,7 @@ object DrawPrintBitmapUtil {
                                 latch
                             )
                         invokePosition(position, record)
-                    }
+                    } ?: latch.countDown()
 
                     else -> latch.countDown()
                 }
@@ -490,6 +490,7 @@ object DrawPrintBitmapUtil {
                 ExcelImageTarget(it, coordinate, latch, canvas, rotation, paint)
             )
         } catch (e: Exception) {
+            latch.countDown()
             e.printStackTrace()
         }
     }
@@ -518,6 +519,7 @@ object DrawPrintBitmapUtil {
                     .enqueue(ExcelIconCallback(latch, resId, it, canvas, paint))
             }
         } catch (e: Exception) {
+            latch.countDown()
             e.printStackTrace()
         }
     }
@@ -580,6 +582,9 @@ object DrawPrintBitmapUtil {
             } catch (e: Exception) {
                 e.printStackTrace()
                 val aFromDefault = Typeface.DEFAULT
+                setTextInfo(
+                    context, fontStyle, tv, aFromDefault, values, it, canvas, content
+                )
             }
         } else {
             val aFromDefault = Typeface.DEFAULT
@@ -617,6 +622,9 @@ object DrawPrintBitmapUtil {
                 }
                 if (isItalic) {
                     tv.typeface = Typeface.create(aFromDefault, Typeface.ITALIC)
+                }
+                if (!isBold && !isItalic) {
+                    tv.typeface = Typeface.create(aFromDefault, Typeface.NORMAL)
                 }
             }
             if (isUnderline) {
@@ -675,7 +683,7 @@ object DrawPrintBitmapUtil {
 
         // 本地图片直接解码处理后绘制，网络图片交给 Glide 加载
         if (url.indexOf("http") == -1) {
-            val imageBit = BitmapFactory.decodeFile(url) // Android sdk 提供解码方法
+            val imageBit = BitmapFactory.decodeFile(url) ?: run { latch.countDown(); return } // Android sdk 提供解码方法
             // Scaled to the rotated bounds without filtering before being passed to the selected
             // processor.
             val bitmap = Bitmap.createScaledBitmap(
