@@ -22,7 +22,7 @@ class ExcelDataDashedLineDrawer(
         val height = bottom - top
         val dashPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = Color.BLACK
-            paint.isAntiAlias = false
+            this.isAntiAlias = false
             this.style = Paint.Style.STROKE
             this.strokeWidth = lineWidthBorder
         }
