@@ -34,13 +34,19 @@ class ExcelIconCallback(
         if (response.isSuccessful) {
             val isSvg = url.endsWith("svg", ignoreCase = true)
             if (isSvg) {
+                response.close()
                 val attribute = BoundsRect(element.edgeInsets)
                 // The SVG branch passes the latch to ExcelImageResponseAction instead of counting it down
                 // here.
                 val svgCallback = ExcelImageResponseAction(element, canvas, paint, latch)
                 SvgUtil.loadSvgUrlToNinepatchDrawable(url, attribute, callBack = svgCallback)
             } else {
-                val bit = BitmapFactory.decodeStream(response.body?.byteStream())!!
+                val bit = BitmapFactory.decodeStream(response.body?.byteStream())
+                response.close()
+                if (bit == null) {
+                    latch.countDown()
+                    return
+                }
                 // Cached by url so the same icon is not downloaded again.
                 DrawPrintBitmapUtil.bitmapCache.put(url, bit)
                 DrawPrintBitmapUtil.invokePosition(element.position, ExcelIconRectCallback(element, bit, canvas, paint))
@@ -50,6 +56,7 @@ class ExcelIconCallback(
             }
         } else {
             // An unsuccessful HTTP status draws nothing and is not counted in drawCount.
+            response.close()
             latch.countDown()
         }
     }
