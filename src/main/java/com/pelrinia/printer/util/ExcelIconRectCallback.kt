@@ -44,9 +44,9 @@ class ExcelIconRectCallback(
         // 使用计算后的旋转角度和中心点位置进行位图绘制
         canvas.save()
         val angle = element.rotation ?: 0f
-        // Only a positive angle rotates the canvas; a zero or negative angle draws the bitmap
+        // Any non-zero angle rotates the canvas; a zero angle draws the bitmap
         // unrotated.
-        if (angle > 0) {
+        if (angle != 0f) {
             // 以图片中心点为轴心旋转
             canvas.rotate(angle, centerX, centerY)
         }
