@@ -22,8 +22,7 @@ class SvgBitmapTarget(
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         val file = resource
         try {
-            val fileInputStream = FileInputStream(file)
-            val svg = SVG.getFromInputStream(fileInputStream)
+            val svg = FileInputStream(file).use { fileInputStream -> SVG.getFromInputStream(fileInputStream) }
             val width = svg.documentWidth.toInt()
             // The sizes are truncated to Int. A zero size makes createBitmap throw, which is
             // reported as callback(null).
