@@ -93,6 +93,7 @@ internal class SvgDrawCallback(
                     bitmap, left1.toFloat(), top1.toFloat(), paint
                 )
                 canvas.restore()
+                canvas.restore()
 
                 latch.countDown()
             }
