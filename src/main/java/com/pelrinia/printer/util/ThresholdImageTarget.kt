@@ -52,7 +52,7 @@ class ThresholdImageTarget(
             // save/restore keeps the rotation from affecting later drawing on the shared canvas.
             canvas.save()
             // 应用旋转
-            if (rotation > 0f) {
+            if (rotation != 0f) {
                 canvas.rotate(rotation,bounds.centerX(), bounds.centerY() )
             }
             // 绘制图像
