@@ -1,6 +1,7 @@
 package com.pelrinia.printer.util.decoration
 
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
  * left and right.
  */
 class LeftRightItemDecoration : RecyclerView.ItemDecoration() {
+    private val paint = Paint()
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val itemCount = parent.adapter?.itemCount ?: 0
@@ -33,7 +36,7 @@ class LeftRightItemDecoration : RecyclerView.ItemDecoration() {
             val params = child.layoutParams as RecyclerView.LayoutParams
             val top: Float = (child.bottom + params.bottomMargin).toFloat()
             val bottom: Float = top
-            c.drawRect(left.toFloat(), top, right.toFloat(), bottom, null)
+            c.drawRect(left.toFloat(), top, right.toFloat(), bottom, paint)
         }
     }
 }
