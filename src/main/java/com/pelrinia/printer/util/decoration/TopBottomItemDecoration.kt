@@ -47,7 +47,7 @@ class TopBottomItemDecoration constructor(context: Context?, topSpacingDP: Int, 
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider line sits at each child's bottom edge plus its bottom margin.
             val top: Float = (child.bottom + params.bottomMargin).toFloat()
-            val bottom: Float = top
+            val bottom: Float = top + topOffset
             c.drawRect(left.toFloat(), top, right.toFloat(), bottom, dividerPaint)
         }
     }
