@@ -48,12 +48,12 @@ open class ImageState : State<ImageElement> {
         if (TextUtils.isEmpty(imageId)) {
             imageId = View.generateViewId().toString()
         }
-        val bitmap: Bitmap = BitmapFactory.decodeFile(element.imageView.path)
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(element.imageView.path)
         // The copy's path depends on noteId and imageId; toElement rebuilds it from layout.noteId,
         // so both must be the same note id.
         val distPath = com.bumptech.glide.f.getNoteResourcePath(noteId, imageId!!)
         try {
-            FileOutputStream(distPath).use { fos -> bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos) }
+            if (bitmap != null) FileOutputStream(distPath).use { fos -> bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos) }
         } catch (e: Exception) {
         }
         filterId = element.imageView.filter
