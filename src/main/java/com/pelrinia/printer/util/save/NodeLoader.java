@@ -98,6 +98,6 @@ public class NodeLoader implements ILoader {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ElementAdder(noteLayout))
                 .doOnComplete(() -> noteLayout.post(new NoteScrollTask(1, noteLayout)))
-                .subscribe();
+                .subscribe(element -> { }, Throwable::printStackTrace);
     }
 }
