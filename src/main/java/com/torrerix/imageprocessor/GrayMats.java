@@ -13,6 +13,8 @@ public final class GrayMats {
         Core.bitwise_not(g, g);
         Core.multiply(g, a, g, 1 / 255.0);
         Core.bitwise_not(g, g);
+        rgba.release();
+        a.release();
         return g;
     }
 
