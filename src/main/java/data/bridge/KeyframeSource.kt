@@ -28,7 +28,7 @@ abstract class KeyframeSource {
         val original = builder.b as Bitmap
         val config = original.config
         val argbConfig = Bitmap.Config.ARGB_8888
-        if (config != argbConfig || original.config != Bitmap.Config.RGB_565) {
+        if (config != argbConfig && original.config != Bitmap.Config.RGB_565) {
             // The copy keeps an alpha channel as ARGB_8888 and otherwise uses RGB_565.
             val targetConfig = if (original.hasAlpha()) argbConfig else Bitmap.Config.RGB_565
             val copy = Bitmap.createBitmap(original.width, original.height, targetConfig)
@@ -55,6 +55,8 @@ abstract class KeyframeSource {
         this.process(mat, mat2)
         val result = Bitmap.createBitmap(mat2.width(), mat2.height(), argbConfig)
         Utils.matToBitmap(mat2, result)
+        mat.release()
+        mat2.release()
         return result
     }
 
