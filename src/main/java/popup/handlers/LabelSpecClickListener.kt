@@ -50,7 +50,7 @@ class LabelSpecClickListener(
                 val widthText = view.etLabelWidth.text.toString()
                 // An empty, zero or negative width shows the toast and returns, which leaves the
                 // popup open.
-                if (widthText.isEmpty() || widthText.toInt() <= 0) {
+                if (widthText.isEmpty() || (widthText.toIntOrNull() ?: 0) <= 0) {
                     val tip = view.context.getString(R.string.invalid_value)
                     // The toast is skipped when the resource string is empty.
                     if (tip.isNotEmpty()) {
@@ -63,7 +63,7 @@ class LabelSpecClickListener(
 
                 // Validate height
                 val heightText = view.etLabelHeight.text.toString()
-                if (heightText.isEmpty() || heightText.toInt() <= 0) {
+                if (heightText.isEmpty() || (heightText.toIntOrNull() ?: 0) <= 0) {
                     val tip = view.context.getString(R.string.invalid_value)
                     if (tip.isNotEmpty()) {
                         CommonUtils.textView.text = tip
