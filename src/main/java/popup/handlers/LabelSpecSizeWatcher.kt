@@ -45,14 +45,14 @@ class LabelSpecSizeWatcher(
                             view.etLabelWidth.setSelection(view.etLabelWidth.getText().length)
                         }
                     }
-                    // This is re-attached only when parsing succeeds. If toInt throws, the watcher
-                    // stays detached from this field.
-                    view.etLabelWidth.addTextChangedListener(this)
                 } catch (e: NumberFormatException) {
                     CommonUtils.logErrorWithTag(
                         "LabelSpecPopupView",
                         "Invalid input text: $inputText error: ${e.message}"
                     )
+                } finally {
+                    // This is re-attached whether or not parsing succeeds.
+                    view.etLabelWidth.addTextChangedListener(this)
                 }
             }
 
