@@ -232,6 +232,7 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
 
             val dstMat = Mat()
             Core.flip(srcMat, dstMat, degrees)
+            srcMat.release()
 
             if (dstMat.empty() || dstMat.width() <= 0 || dstMat.height() <= 0) {
                 throw IllegalArgumentException("Rotation failed, resulting image has invalid dimensions")
@@ -239,6 +240,7 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
 
             val outBmp = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), config)
             Utils.matToBitmap(dstMat, outBmp)
+            dstMat.release()
             return outBmp
         }
 
