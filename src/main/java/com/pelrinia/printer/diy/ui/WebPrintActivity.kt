@@ -23,6 +23,7 @@ import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.bind.StateHolder
 import app.dispatch2.CallbackDispatcher
 import prefs.PrefsHolder
+import java.net.MalformedURLException
 import java.net.URL
 
 class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
@@ -173,7 +174,7 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
         fun buildFaviconUrl(activity: WebPrintActivity, displayUrl: String) =
-            URL(displayUrl).run { "${protocol}://${host}/favicon.ico" }
+            try { URL(displayUrl).run { "${protocol}://${host}/favicon.ico" } } catch (e: MalformedURLException) { "" }
 
         fun handleBack(activity: WebPrintActivity) {
             // While editing, Back goes back through page history first. When no history is left it
