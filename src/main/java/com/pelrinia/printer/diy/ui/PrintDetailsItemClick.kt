@@ -10,7 +10,7 @@ import app.locator.PrinterInstanceHolder
 import shutdowncallback.ShutdownTimeCallback
 
 /**
- * Handles taps on the printer details list; only rows 1 and 2 react, and both do nothing unless
+ * Handles taps on the printer details list; only rows 1 and 3 react, and both do nothing unless
  * this page's printer is the one connected.
  */
 class PrintDetailsItemClick(private val fragment: PrintDetailsFragment) : OnItemClickListener2 {
@@ -45,7 +45,7 @@ class PrintDetailsItemClick(private val fragment: PrintDetailsFragment) : OnItem
                     PopupUtils.showBottomPopupSimple(popupView, false)
                 }
             }
-            2 -> {
+            3 -> {
                 if (isConnected) {
                     // Navigation rejects an action whose start is not the current destination, so
                     // a quick second tap after leaving this screen is ignored instead of throwing.
