@@ -63,6 +63,13 @@ class TemplateEditClickProxy(val fragment: TemplateEditFragment) : BaseClickProx
         if (isAdding) fragment.mStates.addVisible.set(false)
         else TemplateEditFragment.clearTemplateSelection(fragment)
         // 保存图片为模板
-        CoroutineScope(Dispatchers.IO).launch { saveTemplateImage(fragment, isAdding) }
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                saveTemplateImage(fragment, isAdding)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                PopupUtils.dismissLoadingPopup()
+            }
+        }
     }
 }
