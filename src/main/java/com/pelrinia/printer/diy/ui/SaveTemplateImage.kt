@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Expects a background caller, since the view capture and file save run here and only the UI
+ * Expects a background caller, since the file save runs here; the view capture and the UI
  * updates switch to Dispatchers.Main.
  */
 internal suspend fun saveTemplateImage(
@@ -22,7 +22,7 @@ internal suspend fun saveTemplateImage(
     val imageName = "template_${System.currentTimeMillis()}.png"
     ViewUtils.saveBitmapToGallery(
         fragment.requireContext(),
-        ViewUtils.captureView(v),
+        withContext(Dispatchers.Main) { ViewUtils.captureView(v) },
         imageName
     )
     Thread.sleep(300)
