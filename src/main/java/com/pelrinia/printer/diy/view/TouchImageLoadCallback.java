@@ -57,7 +57,7 @@ public final class TouchImageLoadCallback implements BitmapLoadListener, Observa
     @Override
     public void subscribe(ObservableEmitter emitter) {
         TouchImageView view = TouchImageLoadCallback.this.view;
-        // Unlike BaseImageView's callback, this recomputes even when contrast or brightness is 0.
+        // Like BaseImageView's callback, this recomputes even when contrast or brightness is 0.
         view.filteredBitmap = OpenCVUtils.adjustContrastAndBrightness(view.contrast, view.originalBitmap, view.brightness);
         view.postInvalidate();
     }
