@@ -162,7 +162,7 @@ class DocumentPreviewFragment : ViewBindingFragment<FragmentDocumentPreviewBindi
             val pageRange = fragment.mStates.pageRange.get() ?: ""
             val currentPage = (fragment.mStates.currentPage.get() ?: 0) + 1
             val pages = pageRange.split("-")
-            if (pages.isNotEmpty()) {
+            if (pages.size >= 2) {
                 val first = pages[0].toInt()
                 val second = pages[1].toInt()
                 // A single-page range gives the same result as the inclusive check below.
