@@ -62,7 +62,7 @@ class BarcodeResizeListener(
                 target.requestLayout()
                 group.updateHandles()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 item.xPosition = target.x
                 item.yPosition = target.y
                 target.post(LabelRefreshTask(group, 4))

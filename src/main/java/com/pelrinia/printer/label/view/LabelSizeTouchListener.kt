@@ -64,7 +64,7 @@ class LabelSizeTouchListener private constructor(
                     target.requestLayout()
                     group.updateHandles()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     target.post(LabelRefreshTask(group, 5))
                     LabelViewGroup.saveAndRecord(group, item, 1)
                 }
@@ -112,7 +112,7 @@ class LabelSizeTouchListener private constructor(
                     target.requestLayout()
                     group.updateHandles()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     target.post(LabelRefreshTask(group, 9))
                     LabelViewGroup.saveAndRecord(group, item, 2)
                 }

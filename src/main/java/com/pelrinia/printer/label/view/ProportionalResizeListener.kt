@@ -75,7 +75,7 @@ class ProportionalResizeListener(
                 target.requestLayout()
                 group.updateHandles()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 target.post(LabelRefreshTask(group, 6))
                 LabelViewGroup.saveAndRecord(group, item, 2)
             }

@@ -114,7 +114,7 @@ class ResizeTouchListener(
 
                     // Stores the current x and y so the saved record matches where the view now
                     // sits.
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         attribute.xPosition = targetView.x
                         attribute.yPosition = targetView.y
                         targetView.post(LabelRefreshTask(labelViewGroup, 2))
@@ -184,7 +184,7 @@ class ResizeTouchListener(
                         labelViewGroup.updateHandles()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         attribute.xPosition = targetView.x
                         attribute.yPosition = targetView.y
                         targetView.post(LabelRefreshTask(labelViewGroup, 3))
@@ -260,7 +260,7 @@ class ResizeTouchListener(
                     labelViewGroup.updateHandles()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Position is not stored here, unlike in modes 0 and 1.
                     targetView.post(LabelRefreshTask(labelViewGroup, 8))
                     labelViewGroup.saveAndRecord(attribute, 2)

@@ -48,7 +48,7 @@ class WidthResizeTouchListener(
                     target.requestLayout()
                     group.updateHandles()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // The refresh kind differs by mode (7 here, 10 in mode 1), while both save
                     // with kind 1.
                     target.post(LabelRefreshTask(group, 7))
@@ -76,7 +76,7 @@ class WidthResizeTouchListener(
                     target.requestLayout()
                     group.updateHandles()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     target.post(LabelRefreshTask(group, 10))
                     LabelViewGroup.saveAndRecord(group, item, 1)
                 }
