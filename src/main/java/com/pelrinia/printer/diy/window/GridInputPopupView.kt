@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.window
 
+import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
@@ -7,7 +8,7 @@ import com.pelrinia.printer.R
 import app.diy.panel.ClickDispatcher
 import popup.handlers.IGridInputPopupView
 
-class GridInputPopupView protected constructor() : BottomPopupView(null) {
+class GridInputPopupView(context: Context) : BottomPopupView(context) {
 
     var gridText: String = ""
     var iGridInputPopupView: IGridInputPopupView? = null

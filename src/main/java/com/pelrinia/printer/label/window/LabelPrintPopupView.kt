@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.window
 
+import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -17,7 +18,7 @@ import java.math.BigDecimal
 /**
  * 标签打印设置对话框
  */
-class LabelPrintPopupView protected constructor() : BottomPopupView(null) {
+class LabelPrintPopupView(context: Context) : BottomPopupView(context) {
     /** 规格Tab */
     private lateinit var tcvSpec: TabControlView
 
