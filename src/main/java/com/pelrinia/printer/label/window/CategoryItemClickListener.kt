@@ -11,8 +11,9 @@ class CategoryItemClickListener(private val categoryPopupView: CategoryPopupView
         // Clicking the child that is already selected does nothing.
         if (item.isSelect) return
         categoryPopupView.apply {
-            // Every flag is cleared before dismiss() runs.
+            // Every flag is cleared, then the tapped child is marked, before dismiss() runs.
             list.forEach { it.isSelect = false }
+            item.isSelect = true
             iCategoryPopupView
             dismiss()
         }
