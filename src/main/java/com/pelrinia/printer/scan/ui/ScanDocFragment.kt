@@ -328,6 +328,8 @@ class ScanDocFragment(
 
     private val requestCameraPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            // An empty result map means the request was cancelled, so nothing happens.
+            if (permissions.isEmpty()) return@registerForActivityResult
             var allPermissionsGranted = true
 
             for (entry in permissions.entries) {
