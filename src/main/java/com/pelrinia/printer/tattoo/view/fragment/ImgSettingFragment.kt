@@ -151,7 +151,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
                 if (isUpdatingText) return  // 如果正在更新，直接返回
                 // An empty field is ignored, and the other field keeps its last value.
                 if (s.isNullOrEmpty()) return
-                val inputNumber = s.toString().toInt()
+                val inputNumber = s.toString().toIntOrNull() ?: return
                 // A value of 0 leaves the other field unchanged.
                 if (inputNumber > 0) { // 如果输入的数字大于0，则转换为小数
                     val convertedNumber = inputNumber.toDouble() / 1.0
@@ -174,7 +174,7 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (isUpdatingText) return  // 如果正在更新，直接返回
                 if (s.isNullOrEmpty()) return
-                val inputNumber = s.toString().toInt()
+                val inputNumber = s.toString().toIntOrNull() ?: return
                 if (inputNumber > 0) { // 如果输入的数字大于0，则转换为小数
                     val convertedNumber = inputNumber.toDouble() / 1.0
                     // 更新另一个输入框的值
@@ -250,10 +250,10 @@ class ImgSettingFragment : ViewBindingFragment<FragmentImgSettingBinding>(),
                     return
                 }
 
-                val widthValue = widthText.toString().toInt()
-                val heightValue = heightText.toString().toInt()
+                val widthValue = widthText.toString().toIntOrNull()
+                val heightValue = heightText.toString().toIntOrNull()
                 // These limits must match the range text set on the scope labels above.
-                if (widthValue < 50 || widthValue > 624 || heightValue < 50 || heightValue > 819) {
+                if (widthValue == null || heightValue == null || widthValue < 50 || widthValue > 624 || heightValue < 50 || heightValue > 819) {
                     // 使用 CommonUtils 来显示 Toast 消息
                     val tips =
                         getString(R.string.prompt_act)

@@ -17,10 +17,10 @@ class SizeSettingTextWatcher(
             //宽度变化时按比例更新高度
             0 -> if (!popup.isUpdatingText) {
                 val str = editable.toString()
-                // An empty field leaves the other unchanged. toFloat throws on text such as "-"
-                // that is not a number.
+                // An empty field, or text such as "-" that is not a number, leaves the other
+                // unchanged.
                 if (str.isNotEmpty()) {
-                    val widthFloat: Float = str.toFloat()
+                    val widthFloat: Float = str.toFloatOrNull() ?: return
                     popup.isUpdatingText = true
                     val heightFloat: Float = widthFloat.div(popup.ratio)
                     popup.etHeightValue.setText(MathUtils.round(heightFloat).toString())
@@ -32,7 +32,7 @@ class SizeSettingTextWatcher(
             else -> if (!popup.isUpdatingText) {
                 val str2 = editable.toString()
                 if (str2.isNotEmpty()) {
-                    val heightFloat2: Float = str2.toFloat()
+                    val heightFloat2: Float = str2.toFloatOrNull() ?: return
                     popup.isUpdatingText = true
                     val widthFloat2: Float = heightFloat2.times(popup.ratio)
                     popup.etWidthValue.setText(MathUtils.round(widthFloat2).toString())

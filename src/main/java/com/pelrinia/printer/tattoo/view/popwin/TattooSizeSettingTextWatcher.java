@@ -51,7 +51,12 @@ public final class TattooSizeSettingTextWatcher implements TextWatcher {
                 // Text times ratio gives the stored width, and height is width / scale, shown
                 // divided by ratio and rounded. With ratio 2, scale 1.5 and text "30": width 60,
                 // height 40, and the field shows round(40 / 2) = 20.
-                float parseFloat = Float.parseFloat(editable.toString());
+                float parseFloat;
+                try {
+                    parseFloat = Float.parseFloat(editable.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float f = tattooEditSizeSettingPopWin.ratio;
                 tattooEditSizeSettingPopWin.widthValue = parseFloat * f;
                 float height = tattooEditSizeSettingPopWin.heightValue = tattooEditSizeSettingPopWin.widthValue / tattooEditSizeSettingPopWin.scale;
@@ -68,7 +73,12 @@ public final class TattooSizeSettingTextWatcher implements TextWatcher {
                     return;
                 }
                 // Mirror of the width case: stored width is height * scale.
-                float parseFloat2 = Float.parseFloat(editable.toString());
+                float parseFloat2;
+                try {
+                    parseFloat2 = Float.parseFloat(editable.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float f2 = tattooEditSizeSettingPopWin2.ratio;
                 tattooEditSizeSettingPopWin2.heightValue = parseFloat2 * f2;
                 float width = tattooEditSizeSettingPopWin2.widthValue = tattooEditSizeSettingPopWin2.heightValue * tattooEditSizeSettingPopWin2.scale;
