@@ -126,6 +126,8 @@ class ActivityResultDispatcher(
                 }
             }
             3 -> {
+                // An empty result map means the request was cancelled, so nothing happens.
+                if ((result as Map<*, *>).isEmpty()) return
                 var allGranted = true
                 for (entry in (result as Map<*, *>).entries) {
                     if (!(entry.value as Boolean)) {
