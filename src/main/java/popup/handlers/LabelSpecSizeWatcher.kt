@@ -76,12 +76,13 @@ class LabelSpecSizeWatcher(
                             view.etLabelHeight.setSelection(view.etLabelHeight.getText().length)
                         }
                     }
-                    view.etLabelHeight.addTextChangedListener(this)
                 } catch (e: NumberFormatException) {
                     CommonUtils.logErrorWithTag(
                         "LabelSpecPopupView",
                         "Invalid input text: $inputText error: ${e.message}"
                     )
+                } finally {
+                    view.etLabelHeight.addTextChangedListener(this)
                 }
             }
         }
