@@ -25,7 +25,8 @@ internal class SvgDrawCallback(
         // Only the drawable is painted; the incoming bitmap is just checked for null. Either being
         // null counts the latch down at once.
         if (bitmap != null && drawable != null) {
-            // On this path the latch is counted down only inside the position block.
+            // On this path the latch is counted down inside the position block, or below when
+            // there is no position.
             DrawPrintBitmapUtil.invokePosition(
                 position
             ) { left: Float, top: Float, right: Float, bottom: Float ->
@@ -97,7 +98,7 @@ internal class SvgDrawCallback(
 
                 latch.countDown()
             }
-
+            if (position.isNullOrEmpty()) latch.countDown()
 
         } else {
             latch.countDown()
