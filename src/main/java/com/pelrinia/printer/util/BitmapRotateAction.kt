@@ -54,8 +54,8 @@ internal class BitmapRotateAction(
 
         canvas.save()
 
-        // Only positive angles rotate; zero and negatives draw unrotated.
-        if (rotation > 0) {
+        // Any non-zero angle rotates; zero draws unrotated.
+        if (rotation != 0f) {
             canvas.rotate(
                 rotation,
                 centerX,

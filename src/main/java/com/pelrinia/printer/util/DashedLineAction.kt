@@ -45,9 +45,9 @@ internal class DashedLineAction(
 
         // 根据旋转角度绘制线条
         when (rotation) {
-            // Only exactly 90 or 270 draws a vertical line; -90, 450 and every other value draw
-            // horizontal. The canvas itself is never rotated.
-            90f, 270f -> {
+            // Only exactly 90, 270, -90 or -270 draws a vertical line; 450 and every other value
+            // draw horizontal. The canvas itself is never rotated.
+            90f, 270f, -90f, -270f -> {
                 // 旋转90°或270°时，虚线应该是垂直的
                 val centerX = width / 2f
                 canvas.drawLine(

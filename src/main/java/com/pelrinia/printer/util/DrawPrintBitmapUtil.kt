@@ -726,7 +726,7 @@ object DrawPrintBitmapUtil {
             // canvas.
             canvas.save()
             // 判断是否应当使用旋转图像
-            if (rotation > 0) {
+            if (rotation != 0f) {
                 canvas.rotate(rotation, rotatedRect.centerX(), rotatedRect.centerY())
             }
             // Left and top are truncated to whole pixels.

@@ -50,9 +50,9 @@ class ExcelDataBarcodeDrawer(
             View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY)
         )
         canvas.save()
-        // Rotation is skipped for zero or negative angles. Rotating about the centre before
+        // Rotation is skipped for a zero angle. Rotating about the centre before
         // translating keeps the view's origin at the rectangle's top-left in the rotated frame.
-        if (rotation > 0) {
+        if (rotation != 0f) {
             canvas.rotate(rotation, centerX, centerY)
         }
         canvas.translate(beforeRotateRect.left, beforeRotateRect.top)

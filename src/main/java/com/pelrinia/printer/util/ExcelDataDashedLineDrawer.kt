@@ -36,10 +36,10 @@ class ExcelDataDashedLineDrawer(
         val beforeRotateRect = RectF(left, top, right, bottom)
         canvas.save()
         canvas.translate(beforeRotateRect.left, beforeRotateRect.top)
-        // There is no canvas rotation here. Only exactly 90 or 270 gives a vertical line through
-        // the horizontal centre; any other angle, such as 180, draws a horizontal line through the
-        // vertical centre.
-        if (rotation == 90.0f || rotation == 270.0f) {
+        // There is no canvas rotation here. Only exactly 90, 270, -90 or -270 gives a vertical
+        // line through the horizontal centre; any other angle, such as 180, draws a horizontal
+        // line through the vertical centre.
+        if (rotation == 90.0f || rotation == 270.0f || rotation == -90.0f || rotation == -270.0f) {
             val centerX = width / 2f
             canvas.drawLine(centerX, 0f, centerX, height, dashPaint)
         } else {

@@ -44,9 +44,8 @@ class ExcelDataQrcodeDrawer(
                 w, h, content, format
             ) { bit ->
                 canvas.save()
-                // Same centre rotation as the barcode drawers, skipped for zero or negative
-                // angles.
-                if (rotation > 0) {
+                // Same centre rotation as the barcode drawers, skipped for a zero angle.
+                if (rotation != 0f) {
                     canvas.rotate(rotation, centerX, centerY)
                 }
                 // Left and top are truncated toward zero, e.g. 12.7 becomes 12, so the bitmap

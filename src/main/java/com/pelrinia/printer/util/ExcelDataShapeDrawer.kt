@@ -40,9 +40,9 @@ class ExcelDataShapeDrawer(
         shapeView.setBorderWidth(borderWidth)
         shapeView.setIsFill(isFill)
         canvas.save()
-        // Rotation is skipped for zero or negative angles. Translating after the rotation means
+        // Rotation is skipped for a zero angle. Translating after the rotation means
         // drawShape gets w and h with the origin at the rectangle's top-left.
-        if (rotation > 0) {
+        if (rotation != 0f) {
             canvas.rotate(rotation, centerX, centerY)
         }
         canvas.translate(beforeRotateRect.left, beforeRotateRect.top)

@@ -50,9 +50,9 @@ class PrintBarcodeDrawer(
             View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY)
         )
         canvas.save()
-        // Rotation is about the rectangle's centre and only for positive angles. The translate
+        // Rotation is about the rectangle's centre and only for non-zero angles. The translate
         // that follows applies in the rotated frame.
-        if (rotation > 0) {
+        if (rotation != 0f) {
             canvas.rotate(rotation, centerX, centerY)
         }
         canvas.translate(beforeRotateRect.left, beforeRotateRect.top)

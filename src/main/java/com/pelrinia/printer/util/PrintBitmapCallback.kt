@@ -25,7 +25,7 @@ class PrintBitmapCallback(
      */
     override fun invoke(bit: Bitmap) {
         canvas.save()
-        if (rotation > 0) {
+        if (rotation != 0f) {
             canvas.rotate(rotation, centerX, centerY)
         }
         // Offsets are truncated to whole pixels, e.g. 12.7 draws at 12.

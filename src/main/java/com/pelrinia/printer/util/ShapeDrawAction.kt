@@ -55,9 +55,8 @@ internal class ShapeDrawAction(
 
         canvas.save()
 
-        // Only positive angles rotate, about the rotated rect's centre; zero and negatives draw
-        // unrotated.
-        if (rotation > 0) {
+        // Any non-zero angle rotates, about the rotated rect's centre; zero draws unrotated.
+        if (rotation != 0f) {
             canvas.rotate(
                 rotation,
                 centerX,
