@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
+import com.brabenia.common.util.CommonUtils;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -35,6 +37,12 @@ public class LabelBarcodeTest extends StartApp.WithServer {
         Bitmap page = app.page(1);
         // EAN-8 "9638507" with its check digit; the QR code's "123456" changed
         assertEquals(Set.of("EAN_8 96385074", "QR_CODE Oat milk 1L"), codes(page));
+    }
+
+    @Test
+    public void aQrCodeOfAccentedTextReadsBackAsTyped() throws Exception {
+        // as the label's QR code view draws it
+        assertEquals(Set.of("QR_CODE Crème brûlée 1L"), codes(CommonUtils.INSTANCE.generateBarcodeBitmap("Crème brûlée 1L", BarcodeFormat.QR_CODE, 200)));
     }
 
     /** The codes that ZXing reads on a printed page, each as its format and text. */
