@@ -20,13 +20,14 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Label jobs from the home screen: a label bound to Excel columns, the Excel list's manage bar, a new label of a chosen
- * size then resized, an N12's new label from its size list, a saved label opened from the records screen, an online
- * template by category (the type curtain closing on the pick), labels opened one after another, each with its own
- * elements (last: it connects the printer, whose connect popup the others close).
+ * size (a width that is no number refused first) then resized, an N12's new label from its size list, a saved label
+ * opened from the records screen, an online template by category (the type curtain closing on the pick), labels opened
+ * one after another, each with its own elements (last: it connects the printer, whose connect popup the others close).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +63,13 @@ public class LabelJobsTest extends StartApp.WithServer {
 
     @Test
     public void newLabelOpensAtTheChosenSizeAndIsResizedInTheEditor() throws Exception {
-        home("tap iv_add", "type edtName Shelf", "type edtWidth 50", "tap btnConfirm", "wait 2000");
+        // a width that is no number ("4O", a letter O) is refused: a toast, the popup stays, its size caption follows the next width
+        home("tap iv_add", "type edtName Shelf", "type edtWidth 4O", "tap btnConfirm");
+        assertEquals("Invalid value", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(app.shows("edtWidth"));
+        app.step("type edtWidth 50");
+        assertEquals("50mm", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvLestMsg)).getText().toString());
+        for (String step : new String[] {"tap btnConfirm", "wait 2000"}) app.step(step);
         LabelActivity editor = app.top(LabelActivity.class);
         assertEquals("50x30mm", editor.mStates.getSizeText().get());
         assertEquals("Shelf", editor.mStates.getLabelName().get());
