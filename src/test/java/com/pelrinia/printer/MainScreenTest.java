@@ -2,6 +2,7 @@ package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The main screen of a model outside the N20 series: the home tab's entries and the material tab's list; a D80 connected from the N20 home. */
+/** The main screen of a model outside the N20 series: the home tab's entries and the material tab's list; a D80 connected from the N20 home; the connected printer's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MainScreenTest extends StartApp.WithServer {
@@ -68,6 +69,18 @@ public class MainScreenTest extends StartApp.WithServer {
     public void aD80ConnectedFromTheN20HomeGetsTheD80Body() throws Exception {
         PrintSettingsTest.run(app, "start/connect-d80.steps");
         app.awaits("the connected D80 home", () -> assertConnectedD80Home(app));
+    }
+
+    @Test
+    public void theConnectedPrintersFirmwareRowOpensTheFirmwareCheckWithItsVersion() throws Exception {
+        PrintSettingsTest.run(app, "start/printer-details.steps");
+        app.step("tap Firmware version");
+        // The stand-in printer reports firmware 1.0.2 (not its print count, the row above).
+        app.awaits("the firmware check with the printer's version", () -> {
+            TextView version = app.top().findViewById(R.id.tv_app_version);
+            assertNotNull("no firmware check page", version);
+            assertEquals("Firmware version: 1.0.2", version.getText().toString());
+        });
     }
 
     /** The home reads "Connected" under the D80 header and holds the D80 body (its tattoo tile). */
