@@ -620,9 +620,9 @@ class LabelViewGroup : FrameLayout {
                     newAttr.dateStr = dateStr
                     newAttr.timeStr = timeStr
                 }
-                // A non-empty prefix is shown as "prefix: text".
+                // A non-empty prefix is shown as "prefix: text", unless the text already starts with it.
                 val prefix = newAttr.prefix
-                textView.text = if (prefix.isNotEmpty()) "$prefix: $text" else text
+                textView.text = if (prefix.isNotEmpty() && !text.startsWith("$prefix: ")) "$prefix: $text" else text
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newAttr.textSize.toFloat())
                 textView.rotation = newAttr.rotationAngle.toFloat()
                 textView.gravity = newAttr.textAlignment
