@@ -14,8 +14,11 @@ class RulerInputFilter(private val view: RulerInputPopupView) : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        // The candidate is dest followed by source. For example, "12." plus "5" gives "12.5".
-        val result = "$dest$source"
+        // Deletions are always accepted.
+        if (start == end) return null
+
+        // The candidate is dest with source put in place of dstart..dend. For example, "12." plus "5" gives "12.5".
+        val result = "${dest.subSequence(0, dstart)}${source.subSequence(start, end)}${dest.subSequence(dend, dest.length)}"
 
         // Allow only one decimal place after the dot
         if (result.contains(".")) {
