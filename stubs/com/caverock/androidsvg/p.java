@@ -117,16 +117,16 @@ public class p {
     }
 
     /** A processing instruction's pseudo-attributes: name="value" pairs. */
-    public static Map<String, String> z(o_2 scan)
+    public static Map<String, String> z(TextScanner scan)
     {
         Map<String, String> attributes = new HashMap<>();
-        scan.q();
-        String name = scan.m(false, '=');
+        scan.skipWhitespace();
+        String name = scan.nextToken(false, '=');
         while (name != null) {
-            scan.d('=');
-            attributes.put(name, scan.k());
-            scan.q();
-            name = scan.m(false, '=');
+            scan.consume('=');
+            attributes.put(name, scan.nextQuotedString());
+            scan.skipWhitespace();
+            name = scan.nextToken(false, '=');
         }
         return attributes;
     }
@@ -216,9 +216,9 @@ public class p {
         String value = a.get(name);
         if (value == null)
             return null;
-        o_2 scan = new o_2(value);
-        SVG.Length length = scan.j();
-        if (length == null || !scan.f())
+        TextScanner scan = new TextScanner(value);
+        SVG.Length length = scan.nextLength();
+        if (length == null || !scan.empty())
             throw new SVGParseException("Invalid length value: " + value);
         return new i_2(length.value, length.unit);
     }
@@ -228,11 +228,11 @@ public class p {
         String value = a.get("viewBox");
         if (value == null)
             return elem;
-        o_2 scan = new o_2(value);
-        float minX = scan.i();
-        float minY = scan.o();
-        float width = scan.o();
-        float height = scan.o();
+        TextScanner scan = new TextScanner(value);
+        float minX = scan.nextFloat();
+        float minY = scan.possibleNextFloat();
+        float width = scan.possibleNextFloat();
+        float height = scan.possibleNextFloat();
         if (Float.isNaN(height) || width < 0 || height < 0)
             throw new SVGParseException("Invalid viewBox definition: " + value);
         elem.viewportStyle = new SvgRect(minX, minY, width, height);
@@ -243,16 +243,16 @@ public class p {
     {
         if (value == null)
             return null;
-        o_2 scan = new o_2(value);
+        TextScanner scan = new TextScanner(value);
         ArrayList<Float> list = new ArrayList<>();
-        while (!scan.f()) {
-            float x = scan.i();
-            float y = scan.o();
+        while (!scan.empty()) {
+            float x = scan.nextFloat();
+            float y = scan.possibleNextFloat();
             if (Float.isNaN(x) || Float.isNaN(y))
                 throw new SVGParseException("Invalid <" + tag + "> points attribute: " + value);
             list.add(x);
             list.add(y);
-            scan.p();
+            scan.skipCommaWhitespace();
         }
         float[] points = new float[list.size()];
         for (int i = 0; i < points.length; i++)

@@ -40,7 +40,7 @@ public final class SvgSaxHandler extends DefaultHandler2 {
     public void processingInstruction(String target, String data)
     {
         // The data of every processing instruction is handed to p.z, whatever its target.
-        com.caverock.androidsvg.o_2 sc = new com.caverock.androidsvg.o_2(data);
+        com.caverock.androidsvg.TextScanner sc = new com.caverock.androidsvg.TextScanner(data);
         // These getClass calls do nothing except throw if svgParser is null.
         svgParser.getClass();
         com.caverock.androidsvg.p.z(sc);
