@@ -1,5 +1,5 @@
 // Part of the tree's copy of AndroidSVG's element model: a run of character data inside a text
-// element (SVG.TextSequence), added by the parser com.caverock.androidsvg.p.
+// element (SVG.TextSequence), added by the parser com.caverock.androidsvg.SvgSaxParser.
 package app.room.dao;
 
 public final class TextSequence extends SvgNode implements TextRootHolder {

@@ -10,9 +10,9 @@ import org.xml.sax.ext.DefaultHandler2;
  */
 public final class SvgSaxHandler extends DefaultHandler2 {
 
-    public final com.caverock.androidsvg.p svgParser;
+    public final com.caverock.androidsvg.SvgSaxParser svgParser;
 
-    public SvgSaxHandler(com.caverock.androidsvg.p parser)
+    public SvgSaxHandler(com.caverock.androidsvg.SvgSaxParser parser)
     {
         svgParser = parser;
     }
@@ -20,37 +20,37 @@ public final class SvgSaxHandler extends DefaultHandler2 {
     @Override
     public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SVGParseException
     {
-        svgParser.G(namespaceURI, localName, qName, atts);
+        svgParser.startElement(namespaceURI, localName, qName, atts);
     }
 
     @Override
     public void endElement(String namespaceURI, String localName, String qName)
     {
-        svgParser.c(namespaceURI, localName, qName);
+        svgParser.endElement(namespaceURI, localName, qName);
     }
 
     @Override
     public void characters(char[] ch, int start, int length) throws SVGParseException
     {
         // SAX may split text into several chunks, so each slice is passed on as its own string.
-        svgParser.H(new String(ch, start, length));
+        svgParser.characters(new String(ch, start, length));
     }
 
     @Override
     public void processingInstruction(String target, String data)
     {
-        // The data of every processing instruction is handed to p.z, whatever its target.
-        com.caverock.androidsvg.TextScanner sc = new com.caverock.androidsvg.TextScanner(data);
+        // The data of every processing instruction is handed to parseProcessingInstructionAttributes, whatever its target.
+        com.caverock.androidsvg.TextScanner scanner = new com.caverock.androidsvg.TextScanner(data);
         // These getClass calls do nothing except throw if svgParser is null.
         svgParser.getClass();
-        com.caverock.androidsvg.p.z(sc);
+        com.caverock.androidsvg.SvgSaxParser.parseProcessingInstructionAttributes(scanner);
         target.equals("xml-stylesheet");
     }
 
     @Override
     public void startDocument()
     {
-        svgParser.F();
+        svgParser.startDocument();
     }
 
     @Override

@@ -1,7 +1,7 @@
-// Part of the tree's copy of AndroidSVG's SAX parsing: SVGParser (shrunk to p), with the members
+// Part of the tree's copy of AndroidSVG's SAX parsing: SVGParser, with the members
 // SvgSaxHandler calls. Its SAX events build the copy's element tree (app.room.dao): each known element
 // with its id, class names, lengths, view box, points and text; unknown elements are skipped with
-// their content. z reads a processing instruction's pseudo-attributes.
+// their content. parseProcessingInstructionAttributes reads a processing instruction's pseudo-attributes.
 package com.caverock.androidsvg;
 
 import org.xml.sax.Attributes;
@@ -37,7 +37,7 @@ import app.room.dao.TextSequence;
 import app.room.dao.TspanElement;
 import app.room.dao.ViewportElement;
 
-public class p {
+public class SvgSaxParser {
 
     private static final String SVG_NAMESPACE = "http://www.w3.org/2000/svg";
 
@@ -47,14 +47,12 @@ public class p {
     // Depth inside an element whose content is skipped; 0 when nothing is skipped.
     private int ignoreDepth = 0;
 
-    /** startDocument */
-    public void F()
+    public void startDocument()
     {
         document = new SVG();
     }
 
-    /** startElement */
-    public void G(String uri, String localName, String qName, Attributes atts) throws SVGParseException
+    public void startElement(String uri, String localName, String qName, Attributes atts) throws SVGParseException
     {
         if (ignoreDepth > 0) {
             ignoreDepth++;
@@ -89,8 +87,7 @@ public class p {
             ignoreDepth = 1;   // a shape keeps no content
     }
 
-    /** endElement */
-    public void c(String uri, String localName, String qName)
+    public void endElement(String uri, String localName, String qName)
     {
         if (ignoreDepth > 0)
             ignoreDepth--;
@@ -99,7 +96,7 @@ public class p {
     }
 
     /** characters: text inside a text element becomes (or extends) its last TextSequence. */
-    public void H(String text) throws SVGParseException
+    public void characters(String text) throws SVGParseException
     {
         if (ignoreDepth > 0 || !(currentElement instanceof TextContainer))
             return;
@@ -117,7 +114,7 @@ public class p {
     }
 
     /** A processing instruction's pseudo-attributes: name="value" pairs. */
-    public static Map<String, String> z(TextScanner scan)
+    public static Map<String, String> parseProcessingInstructionAttributes(TextScanner scan)
     {
         Map<String, String> attributes = new HashMap<>();
         scan.skipWhitespace();
