@@ -1,5 +1,5 @@
 // Part of the tree's copy of AndroidSVG's CSS matchers: a selector (CSSParser.Selector), the chain of
-// simple selectors that com.caverock.androidsvg.f.g matches against an element and its ancestors.
+// simple selectors that com.caverock.androidsvg.CssRuleMatcher.ruleMatch matches against an element and its ancestors.
 package app.room.dao;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ public final class NotMatcher implements SelectorMatcher {
         // list matches everything.
         for (Object sel: selectors)
         {
-            boolean result = com.caverock.androidsvg.f.g(ctx, (SelectorChain) sel, target);
+            boolean result = com.caverock.androidsvg.CssRuleMatcher.ruleMatch(ctx, (SelectorChain) sel, target);
             if (result)
                 return false;
         }

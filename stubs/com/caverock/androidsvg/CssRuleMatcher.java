@@ -1,4 +1,4 @@
-// Part of the tree's copy of AndroidSVG's CSS matchers: CSSParser's rule match (shrunk to f.g), which
+// Part of the tree's copy of AndroidSVG's CSS matchers: CSSParser's rule match, which
 // NotMatcher calls: a selector chain matched against an element, its ancestors and its siblings.
 package com.caverock.androidsvg;
 
@@ -11,13 +11,13 @@ import app.room.dao.SelectorMatcher;
 import app.room.dao.SvgBaseElement;
 import app.room.dao.SvgNode;
 
-public final class f {
+public final class CssRuleMatcher {
 
-    private f() {
+    private CssRuleMatcher() {
     }
 
     /** True if the chain's last part matches elem and the parts before it match as their combinators say. */
-    public static boolean g(MatchContext ctx, SelectorChain chain, SvgBaseElement elem)
+    public static boolean ruleMatch(MatchContext ctx, SelectorChain chain, SvgBaseElement elem)
     {
         return match(ctx, chain, chain.parts.size() - 1, elem);
     }
