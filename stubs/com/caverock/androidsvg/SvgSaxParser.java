@@ -208,7 +208,7 @@ public class SvgSaxParser {
         return null;
     }
 
-    private static i_2 length(Map<String, String> a, String name) throws SVGParseException
+    private static SvgLength length(Map<String, String> a, String name) throws SVGParseException
     {
         String value = a.get(name);
         if (value == null)
@@ -217,7 +217,7 @@ public class SvgSaxParser {
         SVG.Length length = scan.nextLength();
         if (length == null || !scan.empty())
             throw new SVGParseException("Invalid length value: " + value);
-        return new i_2(length.value, length.unit);
+        return new SvgLength(length.value, length.unit);
     }
 
     private static ViewportElement viewBox(ViewportElement elem, Map<String, String> a) throws SVGParseException

@@ -5,7 +5,7 @@ public final class LinearGradientElement extends com.caverock.androidsvg.h_2 {
     /**
      * Gradient coordinates stay null until assigned; the tag name is "linearGradient".
      */
-    public com.caverock.androidsvg.i_2 gradientX1, gradientY1, gradientX2, gradientY2;
+    public com.caverock.androidsvg.SvgLength gradientX1, gradientY1, gradientX2, gradientY2;
 
     public String getTagName()
     {

@@ -11,10 +11,10 @@ public final class PatternElement extends ViewportElement implements NonRendered
      * The Boolean fields stay null until set, so "unset" can be told apart from false.
      */
     public Boolean patternUnitsUserSpace;
-    public com.caverock.androidsvg.i_2 patternX;
-    public com.caverock.androidsvg.i_2 patternY;
-    public com.caverock.androidsvg.i_2 patternWidth;
-    public com.caverock.androidsvg.i_2 patternHeight;
+    public com.caverock.androidsvg.SvgLength patternX;
+    public com.caverock.androidsvg.SvgLength patternY;
+    public com.caverock.androidsvg.SvgLength patternWidth;
+    public com.caverock.androidsvg.SvgLength patternHeight;
     public Boolean patternContentUnitsUserSpace;
     public Matrix patternTransform;
     public String href;

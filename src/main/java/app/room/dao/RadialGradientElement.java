@@ -5,7 +5,7 @@ public final class RadialGradientElement extends com.caverock.androidsvg.h_2 {
     /**
      * Centre, focus and radius stay null until assigned; the tag name is "radialGradient".
      */
-    public com.caverock.androidsvg.i_2 gradientCx, gradientCy, gradientFx, gradientFy, gradientR;
+    public com.caverock.androidsvg.SvgLength gradientCx, gradientCy, gradientFx, gradientFy, gradientR;
 
     public String getTagName()
     {

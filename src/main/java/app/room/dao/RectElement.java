@@ -5,7 +5,7 @@ public final class RectElement extends ShapeElement {
     /**
      * All six fields stay null until assigned; the tag name is "rect".
      */
-    public com.caverock.androidsvg.i_2 rectX, rectY, rectWidth, rectHeight, rectRx, rectRy;
+    public com.caverock.androidsvg.SvgLength rectX, rectY, rectWidth, rectHeight, rectRx, rectRy;
 
     public String getTagName()
     {

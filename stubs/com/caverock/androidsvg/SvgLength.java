@@ -2,12 +2,12 @@
 // (the served library's own SVG.Unit), held by the svg, rect, pattern and gradient elements.
 package com.caverock.androidsvg;
 
-public final class i_2 {
+public final class SvgLength {
 
     public final float value;
     public final SVG.Unit unit;
 
-    public i_2(float value, SVG.Unit unit)
+    public SvgLength(float value, SVG.Unit unit)
     {
         this.value = value;
         this.unit = unit;
