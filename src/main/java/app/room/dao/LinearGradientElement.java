@@ -1,6 +1,6 @@
 package app.room.dao;
 
-public final class LinearGradientElement extends com.caverock.androidsvg.h_2 {
+public final class LinearGradientElement extends com.caverock.androidsvg.GradientElement {
 
     /**
      * Gradient coordinates stay null until assigned; the tag name is "linearGradient".

@@ -1,6 +1,6 @@
 package app.room.dao;
 
-public final class RadialGradientElement extends com.caverock.androidsvg.h_2 {
+public final class RadialGradientElement extends com.caverock.androidsvg.GradientElement {
 
     /**
      * Centre, focus and radius stay null until assigned; the tag name is "radialGradient".

@@ -9,7 +9,7 @@ import app.room.dao.ElementContainer;
 import app.room.dao.SvgBaseElement;
 import app.room.dao.SvgNode;
 
-public abstract class h_2 extends SvgBaseElement implements ElementContainer {
+public abstract class GradientElement extends SvgBaseElement implements ElementContainer {
 
     public List<SvgNode> children = new ArrayList<>();
 
