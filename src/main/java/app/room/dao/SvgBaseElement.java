@@ -10,8 +10,8 @@ public abstract class SvgBaseElement extends SvgNode
     public String         elementId = null;
 
     public Boolean visible = null;
-    public com.caverock.androidsvg.j_2 fill = null;
-    public com.caverock.androidsvg.j_2 stroke = null;
+    public com.caverock.androidsvg.SvgPaint fill = null;
+    public com.caverock.androidsvg.SvgPaint stroke = null;
 
     public ArrayList classNames = null;
 

@@ -2,5 +2,5 @@
 // SvgBaseElement's fill and stroke; the files only hold it.
 package com.caverock.androidsvg;
 
-public abstract class j_2 implements Cloneable {
+public abstract class SvgPaint implements Cloneable {
 }
