@@ -1,5 +1,5 @@
 // Part of the tree's copy of AndroidSVG's element model: the element that takes a transform
-// (SVG.HasTransform), implemented by TextElement2.
+// (SVG.HasTransform), implemented by SvgTextElement.
 package app.room.dao;
 
 public interface Transformable {

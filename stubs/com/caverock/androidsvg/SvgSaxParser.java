@@ -29,7 +29,7 @@ import app.room.dao.SvgNode;
 import app.room.dao.SvgRect;
 import app.room.dao.SwitchElement;
 import app.room.dao.SymbolElement;
-import app.room.dao.TextElement2;
+import app.room.dao.SvgTextElement;
 import app.room.dao.TextRefElement;
 import app.room.dao.TextRoot;
 import app.room.dao.TextRootHolder;
@@ -178,7 +178,7 @@ public class SvgSaxParser {
                 poly.points = points(tag, a.get("points"));
                 return poly;
             case "text":
-                return new TextElement2();
+                return new SvgTextElement();
             case "tspan":
                 return new TspanElement();
             case "tref":

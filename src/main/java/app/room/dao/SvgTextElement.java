@@ -2,7 +2,7 @@ package app.room.dao;
 
 import android.graphics.Matrix;
 
-public final class TextElement2 extends TextPositionedContainer implements TextRoot, Transformable {
+public final class SvgTextElement extends TextPositionedContainer implements TextRoot, Transformable {
 
     public Matrix transform;
 
