@@ -5,12 +5,6 @@ package com.caverock.androidsvg;
 import java.util.List;
 import java.util.Locale;
 
-import app.room.dao.MatchContext;
-import app.room.dao.SelectorChain;
-import app.room.dao.SelectorMatcher;
-import app.room.dao.SvgBaseElement;
-import app.room.dao.SvgNode;
-
 public final class CssRuleMatcher {
 
     private CssRuleMatcher() {

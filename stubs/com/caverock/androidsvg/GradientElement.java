@@ -5,10 +5,6 @@ package com.caverock.androidsvg;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.room.dao.ElementContainer;
-import app.room.dao.SvgBaseElement;
-import app.room.dao.SvgNode;
-
 public abstract class GradientElement extends SvgBaseElement implements ElementContainer {
 
     public List<SvgNode> children = new ArrayList<>();

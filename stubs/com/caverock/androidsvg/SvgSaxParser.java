@@ -1,5 +1,5 @@
 // Part of the tree's copy of AndroidSVG's SAX parsing: SVGParser, with the members
-// SvgSaxHandler calls. Its SAX events build the copy's element tree (app.room.dao): each known element
+// SvgSaxHandler calls. Its SAX events build the copy's element tree: each known element
 // with its id, class names, lengths, view box, points and text; unknown elements are skipped with
 // their content. parseProcessingInstructionAttributes reads a processing instruction's pseudo-attributes.
 package com.caverock.androidsvg;
@@ -11,31 +11,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import app.room.dao.ElementContainer;
-import app.room.dao.GroupElement;
-import app.room.dao.LinearGradientElement;
-import app.room.dao.PathElement;
-import app.room.dao.PatternElement;
-import app.room.dao.PolygonElement;
-import app.room.dao.PolylineElement;
-import app.room.dao.RadialGradientElement;
-import app.room.dao.RectElement;
-import app.room.dao.SolidColorElement;
-import app.room.dao.StopElement;
-import app.room.dao.SvgBaseElement;
-import app.room.dao.SvgElement;
-import app.room.dao.SvgNode;
-import app.room.dao.SvgRect;
-import app.room.dao.SwitchElement;
-import app.room.dao.SymbolElement;
-import app.room.dao.SvgTextElement;
-import app.room.dao.TextRefElement;
-import app.room.dao.TextRoot;
-import app.room.dao.TextRootHolder;
-import app.room.dao.TextSequence;
-import app.room.dao.TspanElement;
-import app.room.dao.ViewportElement;
 
 public class SvgSaxParser {
 

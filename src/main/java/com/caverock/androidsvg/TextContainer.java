@@ -1,9 +1,5 @@
 package com.caverock.androidsvg;
 
-import app.room.dao.ContainerElement;
-import app.room.dao.SvgNode;
-import app.room.dao.TextRootHolder;
-
 /**
  * 文本容器
  */

@@ -47,7 +47,6 @@ public class TextScanner {
         return (ch == ' ' || ch == '\n' || ch == '\r' || ch == '\t');
     }
 
-
     /*
      * Attempt to read a boolean flag character ('0' or '1').
      * Returns null if 'lastFlag' is null or no flag is present.
@@ -72,7 +71,6 @@ public class TextScanner {
         return result;
     }
 
-
     /*
      * Attempt to consume an optional comma followed by a Number (float).
      * Returns NaN if 'defaultValue' is NaN or no number can be parsed.
@@ -85,7 +83,6 @@ public class TextScanner {
         return nextFloat();
     }
 
-
     public final boolean consume(char ch)
     {
         boolean found = (position < inputLength && input.charAt(position) == ch);
@@ -93,7 +90,6 @@ public class TextScanner {
             position++;
         return found;
     }
-
 
     public final boolean consume(String str)
     {
@@ -105,12 +101,10 @@ public class TextScanner {
         return found;
     }
 
-
     public final boolean empty()
     {
         return (position == inputLength);
     }
-
 
     public final Integer nextChar()
     {
@@ -120,7 +114,6 @@ public class TextScanner {
         position++;
         return ch;
     }
-
 
     /*
      * Returns NaN if a valid number cannot be parsed at the current position.
@@ -134,7 +127,6 @@ public class TextScanner {
         return result;
     }
 
-
     public final SVG.Length nextLength()
     {
         float scalar = nextFloat();
@@ -147,7 +139,6 @@ public class TextScanner {
         else
             return new SVG.Length(scalar, unit);
     }
-
 
     /*
      * Attempt to consume a quoted string.  Does NOT recognise escaping, so a string
@@ -180,12 +171,10 @@ public class TextScanner {
         }
     }
 
-
     public final String  nextToken()
     {
         return nextToken(false, ' ');
     }
-
 
     /*
      * Scan string until whitespace or terminator (or END) reached.
@@ -208,7 +197,6 @@ public class TextScanner {
             next = advanceChar();
         return input.substring(start, position);
     }
-
 
     public final SVG.Unit nextUnit()
     {
@@ -237,7 +225,6 @@ public class TextScanner {
         }
     }
 
-
     /*
      * Skip an optional comma (with surrounding whitespace), then parse a Number (float).
      * Returns NaN if no number can be parsed.
@@ -250,7 +237,6 @@ public class TextScanner {
             position = numberParser.getEndPos();
         return result;
     }
-
 
     /*
      * Consume a comma (with optional surrounding whitespace), if that's what's immediately at the current pos.
@@ -273,7 +259,6 @@ public class TextScanner {
         skipWhitespace();
         return true;
     }
-
 
     public final void skipWhitespace()
     {

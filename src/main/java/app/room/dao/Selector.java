@@ -1,8 +1,0 @@
-package app.room.dao;
-
-/**
- * 选择器
- */
-public abstract class Selector implements Cloneable
-{
-}

@@ -1,6 +1,0 @@
-// Part of the tree's copy of AndroidSVG's element model: the marker of elements that are not drawn
-// where they stand (SVG.NotDirectlyRendered), implemented by PatternElement and SymbolElement.
-package app.room.dao;
-
-public interface NonRenderedElement {
-}

@@ -1,6 +1,0 @@
-// Part of the tree's copy of AndroidSVG's element model: the base of the drawn shapes
-// (SVG.GraphicsElement) that PathElement, PolylineElement and RectElement extend.
-package app.room.dao;
-
-public abstract class ShapeElement extends StyledElement {
-}

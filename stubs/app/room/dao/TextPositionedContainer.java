@@ -1,8 +1,0 @@
-// Part of the tree's copy of AndroidSVG's element model: the text container that can be positioned
-// (SVG.TextPositionedContainer), which SvgTextElement and TspanElement extend.
-package app.room.dao;
-
-import com.caverock.androidsvg.TextContainer;
-
-public abstract class TextPositionedContainer extends TextContainer {
-}

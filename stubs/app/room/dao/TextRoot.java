@@ -1,6 +1,0 @@
-// Part of the tree's copy of AndroidSVG's element model: the marker of the element that roots a text
-// (SVG.TextRoot), implemented by SvgTextElement and held by the TextRootHolder elements.
-package app.room.dao;
-
-public interface TextRoot {
-}

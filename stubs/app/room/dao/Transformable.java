@@ -1,6 +1,0 @@
-// Part of the tree's copy of AndroidSVG's element model: the element that takes a transform
-// (SVG.HasTransform), implemented by SvgTextElement.
-package app.room.dao;
-
-public interface Transformable {
-}
