@@ -1,10 +1,10 @@
 package app.firebase.identity
 
-import app.room.dao2.MultiEntityDeleteUpdateAdapter
-import app.room.dao2.MultiEntityInsertAdapter
-import app.room.dao2.MultiSharedQueryStatement
-import app.room.dao2.ViewAttributeInsertAdapter
-import app.room.dao2.ViewAttributeUpdateAdapter
+import app.room.dao.MultiEntityDeleteUpdateAdapter
+import app.room.dao.MultiEntityInsertAdapter
+import app.room.dao.MultiSharedQueryStatement
+import app.room.dao.ViewAttributeInsertAdapter
+import app.room.dao.ViewAttributeUpdateAdapter
 import android.database.Cursor
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase

@@ -20,9 +20,6 @@ import app.bluetooth.connection.ConnectionListener
 import app.bluetooth.connection.InstructionPrinter
 import app.bluetooth.connection.PrinterTimerTask
 import app.note.room.NoteDaoImpl
-import app.room.dao2.MultiEntityDeleteUpdateAdapter
-import app.room.dao2.MultiEntityInsertAdapter
-import app.room.dao2.MultiSharedQueryStatement
 import com.airbnb.lottie.model.MutablePair
 import com.brabenia.room.bean.DocFileRoom
 import com.brabenia.room.bean.ScanFileRoom

@@ -32,9 +32,9 @@ import java.util.Set;
 
 import app.database.SchemaOpenHelperCallback;
 
-import app.room.dao2.MultiEntityInsertAdapter;
-import app.room.dao2.MultiEntityDeleteUpdateAdapter;
-import app.room.dao2.MultiSharedQueryStatement;
+import app.room.dao.MultiEntityInsertAdapter;
+import app.room.dao.MultiEntityDeleteUpdateAdapter;
+import app.room.dao.MultiSharedQueryStatement;
 
 /**
  * Concrete Room database: opens the helper, tracks the six tables and lazily creates one DAO

@@ -1,4 +1,4 @@
-package app.room.dao2;
+package app.room.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
