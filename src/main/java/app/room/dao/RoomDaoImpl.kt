@@ -479,7 +479,7 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
     /**
      * Returns null when no row has this id. Only the first row is read.
      */
-    override fun getBeanById_2(id: Long): DocFileRoom? {
+    override fun getDocFileById(id: Long): DocFileRoom? {
         var roomSQLiteQuery: DocFileRoom? = null
         val count =
             RoomSQLiteQuery.acquire("SELECT * FROM DocFileRoom WHERE id = ?", 1)
@@ -576,7 +576,7 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
      * Returns null when no row matches. A matching row whose `curvePath` is SQL NULL throws
      * `NullPointerException` at the `!!` below.
      */
-    override fun getBeanById_3(pId: Long): ScanFileRoom? {
+    override fun getScanFileById(pId: Long): ScanFileRoom? {
         var mScanFileRoom: ScanFileRoom? = null
         val count =
             RoomSQLiteQuery.acquire("SELECT * FROM ScanFileRoom WHERE id = ?", 1)

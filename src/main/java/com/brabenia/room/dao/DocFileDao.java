@@ -9,7 +9,7 @@ public interface DocFileDao {
 
     List<DocFileRoom> getDocFilesByTypes(List<Integer> types);
 
-    DocFileRoom getBeanById_2(long id);
+    DocFileRoom getDocFileById(long id);
 
     long insert(DocFileRoom item);
 

@@ -9,7 +9,7 @@ public interface ScanFileDao {
 
     List<ScanFileRoom> getScanFilesByTypes(String model);
 
-    ScanFileRoom getBeanById_3(long id);
+    ScanFileRoom getScanFileById(long id);
 
     ScanFileRoom getBeanByFileName(String fileName);
 
