@@ -218,35 +218,35 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
      * column throws. When no rows match, the result is an empty list, not null.
      */
     override fun getAllBeans(): List<WebUrlRoom> {
-        val count =
+        val statement =
             RoomSQLiteQuery.acquire("SELECT * FROM WebUrlRoom", 0)
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
             // Column indexes are resolved once, before the loop. A missing column throws
             // `IllegalArgumentException`.
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow2 =
-                getColumnIndexOrThrow(query, "url")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "name")
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val urlIndex =
+                getColumnIndexOrThrow(cursor, "url")
+            val nameIndex =
+                getColumnIndexOrThrow(cursor, "name")
             // Presized to the row count, so growing the list while adding causes no reallocation.
             val arrayList =
-                ArrayList<WebUrlRoom>(query.count)
-            while (query.moveToNext()) {
+                ArrayList<WebUrlRoom>(cursor.count)
+            while (cursor.moveToNext()) {
                 val item = WebUrlRoom()
-                item!!.id = query.getInt(columnIndexOrThrow)
-                item!!.url = query.getString(columnIndexOrThrow2)
-                item!!.name = query.getString(columnIndexOrThrow3)
+                item!!.id = cursor.getInt(idIndex)
+                item!!.url = cursor.getString(urlIndex)
+                item!!.name = cursor.getString(nameIndex)
                 arrayList.add(item)
             }
             return arrayList
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
@@ -255,54 +255,54 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
      * this entity.
      */
     override fun getDocFilesByType(type: Int): List<DocFileRoom>? {
-        val count =
+        val statement =
             RoomSQLiteQuery.acquire(
                 "SELECT * FROM DocFileRoom WHERE type = ? order by createTimeMillis desc",
                 1
             )
-        count.bindLong(1, type.toLong())
+        statement.bindLong(1, type.toLong())
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow2 =
-                getColumnIndexOrThrow(query, "model")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "type")
-            val columnIndexOrThrow4 =
-                getColumnIndexOrThrow(query, "uri")
-            val columnIndexOrThrow5 =
-                getColumnIndexOrThrow(query, "name")
-            val columnIndexOrThrow6 =
-                getColumnIndexOrThrow(query, "createTimeMillis")
-            val columnIndexOrThrow7 =
-                getColumnIndexOrThrow(query, "size")
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val modelIndex =
+                getColumnIndexOrThrow(cursor, "model")
+            val typeIndex =
+                getColumnIndexOrThrow(cursor, "type")
+            val uriIndex =
+                getColumnIndexOrThrow(cursor, "uri")
+            val nameIndex =
+                getColumnIndexOrThrow(cursor, "name")
+            val createTimeMillisIndex =
+                getColumnIndexOrThrow(cursor, "createTimeMillis")
+            val sizeIndex =
+                getColumnIndexOrThrow(cursor, "size")
             val arrayList =
-                ArrayList<DocFileRoom>(query.count)
-            while (query.moveToNext()) {
+                ArrayList<DocFileRoom>(cursor.count)
+            while (cursor.moveToNext()) {
                 val item = DocFileRoom()
-                item!!.id = query.getInt(columnIndexOrThrow)
-                item!!.model = query.getString(columnIndexOrThrow2)
-                item!!.type = query.getInt(columnIndexOrThrow3)
+                item!!.id = cursor.getInt(idIndex)
+                item!!.model = cursor.getString(modelIndex)
+                item!!.type = cursor.getInt(typeIndex)
                 item!!.uri =
-                    (if (query.isNull(columnIndexOrThrow4)) null else query.getString(
-                        columnIndexOrThrow4
+                    (if (cursor.isNull(uriIndex)) null else cursor.getString(
+                        uriIndex
                     ))!!
-                item!!.name = query.getString(columnIndexOrThrow5)
-                item!!.createTimeMillis = query.getString(columnIndexOrThrow6)
+                item!!.name = cursor.getString(nameIndex)
+                item!!.createTimeMillis = cursor.getString(createTimeMillisIndex)
                 item!!.size =
-                    (if (query.isNull(columnIndexOrThrow7)) null else query.getString(
-                        columnIndexOrThrow7
+                    (if (cursor.isNull(sizeIndex)) null else cursor.getString(
+                        sizeIndex
                     ))!!
                 arrayList.add(item)
             }
             return arrayList
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
@@ -315,164 +315,164 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         stringBuilder.append("SELECT * FROM DocFileRoom WHERE type in (")
         appendPlaceholders(stringBuilder, type.size)
         stringBuilder.append(") order by createTimeMillis desc")
-        val count =
+        val statement =
             RoomSQLiteQuery.acquire(stringBuilder.toString(), type.size + 0)
         var i = 1
         for (num in type) {
-            count.bindLong(i, num.toLong())
+            statement.bindLong(i, num.toLong())
             i++
         }
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow2 =
-                getColumnIndexOrThrow(query, "model")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "type")
-            val columnIndexOrThrow4 =
-                getColumnIndexOrThrow(query, "uri")
-            val columnIndexOrThrow5 =
-                getColumnIndexOrThrow(query, "name")
-            val columnIndexOrThrow6 =
-                getColumnIndexOrThrow(query, "createTimeMillis")
-            val columnIndexOrThrow7 =
-                getColumnIndexOrThrow(query, "size")
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val modelIndex =
+                getColumnIndexOrThrow(cursor, "model")
+            val typeIndex =
+                getColumnIndexOrThrow(cursor, "type")
+            val uriIndex =
+                getColumnIndexOrThrow(cursor, "uri")
+            val nameIndex =
+                getColumnIndexOrThrow(cursor, "name")
+            val createTimeMillisIndex =
+                getColumnIndexOrThrow(cursor, "createTimeMillis")
+            val sizeIndex =
+                getColumnIndexOrThrow(cursor, "size")
             val arrayList =
-                ArrayList<DocFileRoom>(query.count)
-            while (query.moveToNext()) {
+                ArrayList<DocFileRoom>(cursor.count)
+            while (cursor.moveToNext()) {
                 val item = DocFileRoom()
-                item!!.id = query.getInt(columnIndexOrThrow)
-                item!!.model = query.getString(columnIndexOrThrow2)
-                item!!.type = query.getInt(columnIndexOrThrow3)
+                item!!.id = cursor.getInt(idIndex)
+                item!!.model = cursor.getString(modelIndex)
+                item!!.type = cursor.getInt(typeIndex)
                 item!!.uri =
-                    (if (query.isNull(columnIndexOrThrow4)) null else query.getString(
-                        columnIndexOrThrow4
+                    (if (cursor.isNull(uriIndex)) null else cursor.getString(
+                        uriIndex
                     ))!!
-                item!!.name = query.getString(columnIndexOrThrow5)
-                item!!.createTimeMillis = query.getString(columnIndexOrThrow6)
+                item!!.name = cursor.getString(nameIndex)
+                item!!.createTimeMillis = cursor.getString(createTimeMillisIndex)
                 item!!.size =
-                    (if (query.isNull(columnIndexOrThrow7)) null else query.getString(
-                        columnIndexOrThrow7
+                    (if (cursor.isNull(sizeIndex)) null else cursor.getString(
+                        sizeIndex
                     ))!!
                 arrayList.add(item)
             }
             return arrayList
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
     /**
      * Filters on `model`, newest first. `getScanFilesByTypes` runs the identical query.
      */
-    override fun getScanFilesByType(str: String): List<ScanFileRoom>? {
-        val count =
+    override fun getScanFilesByType(model: String): List<ScanFileRoom>? {
+        val statement =
             RoomSQLiteQuery.acquire(
                 "SELECT * FROM ScanFileRoom WHERE model = ? order by createTimeMillis desc",
                 1
             )
-        if (str == null) {
-            count.bindNull(1)
+        if (model == null) {
+            statement.bindNull(1)
         } else {
-            count.bindString(1, str)
+            statement.bindString(1, model)
         }
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "model")
-            val columnIndexOrThrow4 =
-                getColumnIndexOrThrow(query, "filePath")
-            val columnIndexOrThrow6 =
-                getColumnIndexOrThrow(query, "fileName")
-            val columnIndexOrThrow9 =
-                getColumnIndexOrThrow(query, "contrast")
-            val columnIndexOrThrow10 =
-                getColumnIndexOrThrow(query, "brightness")
-            val columnIndexOrThrow11 =
-                getColumnIndexOrThrow(query, "curvePath")
-            val columnIndexOrThrow13 =
-              getColumnIndexOrThrow(query, "createTimeMillis")
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val modelIndex =
+                getColumnIndexOrThrow(cursor, "model")
+            val filePathIndex =
+                getColumnIndexOrThrow(cursor, "filePath")
+            val fileNameIndex =
+                getColumnIndexOrThrow(cursor, "fileName")
+            val contrastIndex =
+                getColumnIndexOrThrow(cursor, "contrast")
+            val brightnessIndex =
+                getColumnIndexOrThrow(cursor, "brightness")
+            val curvePathIndex =
+                getColumnIndexOrThrow(cursor, "curvePath")
+            val createTimeMillisIndex =
+              getColumnIndexOrThrow(cursor, "createTimeMillis")
             val arrayList =
-              ArrayList<ScanFileRoom>(query.count)
-            while (query!!.moveToNext()) {
+              ArrayList<ScanFileRoom>(cursor.count)
+            while (cursor!!.moveToNext()) {
                 val item = ScanFileRoom();
-                item!!.id = query.getInt(columnIndexOrThrow)
-                item!!.model = query.getString(columnIndexOrThrow3)
-                item!!.filePath = query.getString(columnIndexOrThrow4)
-                item!!.fileName = query.getString(columnIndexOrThrow6)
-                item!!.contrast = query.getInt(columnIndexOrThrow9)
-                item!!.brightness = query.getInt(columnIndexOrThrow10)
-                item!!.curvePath = query.getString(columnIndexOrThrow11)
-                item!!.createTimeMillis = query.getLong(columnIndexOrThrow13)
+                item!!.id = cursor.getInt(idIndex)
+                item!!.model = cursor.getString(modelIndex)
+                item!!.filePath = cursor.getString(filePathIndex)
+                item!!.fileName = cursor.getString(fileNameIndex)
+                item!!.contrast = cursor.getInt(contrastIndex)
+                item!!.brightness = cursor.getInt(brightnessIndex)
+                item!!.curvePath = cursor.getString(curvePathIndex)
+                item!!.createTimeMillis = cursor.getLong(createTimeMillisIndex)
                 arrayList.add(item)
             }
             return arrayList
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
-    override fun getScanFilesByTypes(str: String): List<ScanFileRoom>? {
-        val count =
+    override fun getScanFilesByTypes(model: String): List<ScanFileRoom>? {
+        val statement =
             RoomSQLiteQuery.acquire(
                 "SELECT * FROM ScanFileRoom WHERE model = ? order by createTimeMillis desc",
                 1
             )
-        if (str == null) {
-            count.bindNull(1)
+        if (model == null) {
+            statement.bindNull(1)
         } else {
-            count.bindString(1, str)
+            statement.bindString(1, model)
         }
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "model")
-            val columnIndexOrThrow4 =
-                getColumnIndexOrThrow(query, "filePath")
-            val columnIndexOrThrow6 =
-                getColumnIndexOrThrow(query, "fileName")
-            val columnIndexOrThrow9 =
-                getColumnIndexOrThrow(query, "contrast")
-            val columnIndexOrThrow10 =
-                getColumnIndexOrThrow(query, "brightness")
-            val columnIndexOrThrow11 =
-                getColumnIndexOrThrow(query, "curvePath")
-            val columnIndexOrThrow13 =
-              getColumnIndexOrThrow(query, "createTimeMillis")
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val modelIndex =
+                getColumnIndexOrThrow(cursor, "model")
+            val filePathIndex =
+                getColumnIndexOrThrow(cursor, "filePath")
+            val fileNameIndex =
+                getColumnIndexOrThrow(cursor, "fileName")
+            val contrastIndex =
+                getColumnIndexOrThrow(cursor, "contrast")
+            val brightnessIndex =
+                getColumnIndexOrThrow(cursor, "brightness")
+            val curvePathIndex =
+                getColumnIndexOrThrow(cursor, "curvePath")
+            val createTimeMillisIndex =
+              getColumnIndexOrThrow(cursor, "createTimeMillis")
             val arrayList =
-              ArrayList<ScanFileRoom>(query.count)
-            while (query!!.moveToNext()) {
+              ArrayList<ScanFileRoom>(cursor.count)
+            while (cursor!!.moveToNext()) {
                 val item = ScanFileRoom();
-                item!!.id = query.getInt(columnIndexOrThrow)
-                item!!.model = query.getString(columnIndexOrThrow3)
-                item!!.filePath = query.getString(columnIndexOrThrow4)
-                item!!.fileName = query.getString(columnIndexOrThrow6)
-                item!!.contrast = query.getInt(columnIndexOrThrow9)
-                item!!.brightness = query.getInt(columnIndexOrThrow10)
-                item!!.curvePath = query.getString(columnIndexOrThrow11)
-                item!!.createTimeMillis = query.getLong(columnIndexOrThrow13)
+                item!!.id = cursor.getInt(idIndex)
+                item!!.model = cursor.getString(modelIndex)
+                item!!.filePath = cursor.getString(filePathIndex)
+                item!!.fileName = cursor.getString(fileNameIndex)
+                item!!.contrast = cursor.getInt(contrastIndex)
+                item!!.brightness = cursor.getInt(brightnessIndex)
+                item!!.curvePath = cursor.getString(curvePathIndex)
+                item!!.createTimeMillis = cursor.getLong(createTimeMillisIndex)
                 arrayList.add(item)
             }
             return arrayList
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
@@ -480,50 +480,50 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
      * Returns null when no row has this id. Only the first row is read.
      */
     override fun getDocFileById(id: Long): DocFileRoom? {
-        var roomSQLiteQuery: DocFileRoom? = null
-        val count =
+        var result: DocFileRoom? = null
+        val statement =
             RoomSQLiteQuery.acquire("SELECT * FROM DocFileRoom WHERE id = ?", 1)
-        count.bindLong(1, id)
+        statement.bindLong(1, id)
         val database = database as RoomDatabase
         database.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow2 =
-                getColumnIndexOrThrow(query, "model")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "type")
-            val columnIndexOrThrow4 =
-                getColumnIndexOrThrow(query, "uri")
-            val columnIndexOrThrow5 =
-                getColumnIndexOrThrow(query, "name")
-            val columnIndexOrThrow6 =
-                getColumnIndexOrThrow(query, "createTimeMillis")
-            val columnIndexOrThrow7 =
-                getColumnIndexOrThrow(query, "size")
-            if (query.moveToFirst()) {
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val modelIndex =
+                getColumnIndexOrThrow(cursor, "model")
+            val typeIndex =
+                getColumnIndexOrThrow(cursor, "type")
+            val uriIndex =
+                getColumnIndexOrThrow(cursor, "uri")
+            val nameIndex =
+                getColumnIndexOrThrow(cursor, "name")
+            val createTimeMillisIndex =
+                getColumnIndexOrThrow(cursor, "createTimeMillis")
+            val sizeIndex =
+                getColumnIndexOrThrow(cursor, "size")
+            if (cursor.moveToFirst()) {
                 val item = DocFileRoom()
-                item!!.id = query.getInt(columnIndexOrThrow)
-                item!!.model = query.getString(columnIndexOrThrow2)
-                item!!.type = query.getInt(columnIndexOrThrow3)
+                item!!.id = cursor.getInt(idIndex)
+                item!!.model = cursor.getString(modelIndex)
+                item!!.type = cursor.getInt(typeIndex)
                 item!!.uri =
-                    (if (query.isNull(columnIndexOrThrow4)) null else query.getString(
-                        columnIndexOrThrow4
+                    (if (cursor.isNull(uriIndex)) null else cursor.getString(
+                        uriIndex
                     ))!!
-                item!!.name = query.getString(columnIndexOrThrow5)
-                item!!.createTimeMillis = query.getString(columnIndexOrThrow6)
+                item!!.name = cursor.getString(nameIndex)
+                item!!.createTimeMillis = cursor.getString(createTimeMillisIndex)
                 item!!.size =
-                    (if (query.isNull(columnIndexOrThrow7)) null else query.getString(
-                        columnIndexOrThrow7
+                    (if (cursor.isNull(sizeIndex)) null else cursor.getString(
+                        sizeIndex
                     ))!!
-                roomSQLiteQuery = item
+                result = item
             }
-            return roomSQLiteQuery
+            return result
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
@@ -576,105 +576,105 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
      * Returns null when no row matches. A matching row whose `curvePath` is SQL NULL throws
      * `NullPointerException` at the `!!` below.
      */
-    override fun getScanFileById(pId: Long): ScanFileRoom? {
-        var mScanFileRoom: ScanFileRoom? = null
-        val count =
+    override fun getScanFileById(id: Long): ScanFileRoom? {
+        var result: ScanFileRoom? = null
+        val statement =
             RoomSQLiteQuery.acquire("SELECT * FROM ScanFileRoom WHERE id = ?", 1)
-        count.bindLong(1, pId)
+        statement.bindLong(1, id)
         val database = database as RoomDatabase?
         database!!.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow2 =
-                getColumnIndexOrThrow(query, "model")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "filePath")
-            val columnIndexOrThrow4 =
-                getColumnIndexOrThrow(query, "fileName")
-            val columnIndexOrThrow5 =
-                getColumnIndexOrThrow(query, "contrast")
-            val columnIndexOrThrow6 =
-                getColumnIndexOrThrow(query, "brightness")
-            val columnIndexOrThrow7 =
-                getColumnIndexOrThrow(query, "curvePath")
-            val columnIndexOrThrow8 =
-                getColumnIndexOrThrow(query, "createTimeMillis")
-            if (query.moveToFirst()) {
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val modelIndex =
+                getColumnIndexOrThrow(cursor, "model")
+            val filePathIndex =
+                getColumnIndexOrThrow(cursor, "filePath")
+            val fileNameIndex =
+                getColumnIndexOrThrow(cursor, "fileName")
+            val contrastIndex =
+                getColumnIndexOrThrow(cursor, "contrast")
+            val brightnessIndex =
+                getColumnIndexOrThrow(cursor, "brightness")
+            val curvePathIndex =
+                getColumnIndexOrThrow(cursor, "curvePath")
+            val createTimeMillisIndex =
+                getColumnIndexOrThrow(cursor, "createTimeMillis")
+            if (cursor.moveToFirst()) {
                 val item = ScanFileRoom()
-                item.id = query.getInt(columnIndexOrThrow)
-                item.model = query.getString(columnIndexOrThrow2)
-                item.filePath = query.getString(columnIndexOrThrow3)
-                item.fileName = query.getString(columnIndexOrThrow4)
-                item.contrast = query.getInt(columnIndexOrThrow5)
-                item.brightness = query.getInt(columnIndexOrThrow6)
-                item.curvePath = (if (query.isNull(columnIndexOrThrow7)) null else query.getString(
-                    columnIndexOrThrow7
+                item.id = cursor.getInt(idIndex)
+                item.model = cursor.getString(modelIndex)
+                item.filePath = cursor.getString(filePathIndex)
+                item.fileName = cursor.getString(fileNameIndex)
+                item.contrast = cursor.getInt(contrastIndex)
+                item.brightness = cursor.getInt(brightnessIndex)
+                item.curvePath = (if (cursor.isNull(curvePathIndex)) null else cursor.getString(
+                    curvePathIndex
                 ))!!
-                item!!.createTimeMillis = query.getLong(columnIndexOrThrow8)
-                mScanFileRoom = item
+                item!!.createTimeMillis = cursor.getLong(createTimeMillisIndex)
+                result = item
             }
-            return mScanFileRoom
+            return result
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
     /**
-     * Binds SQL NULL when `str` is null. `fileName = NULL` is never true in SQL, so a null name
+     * Binds SQL NULL when `fileName` is null. `fileName = NULL` is never true in SQL, so a null name
      * always returns null.
      */
-    override fun getBeanByFileName(str: String?): ScanFileRoom? {
-        var roomSQLiteQuery: ScanFileRoom? = null
-        val count =
+    override fun getBeanByFileName(fileName: String?): ScanFileRoom? {
+        var result: ScanFileRoom? = null
+        val statement =
             RoomSQLiteQuery.acquire("SELECT * FROM ScanFileRoom WHERE fileName = ?", 1)
-        if (str == null) {
-            count.bindNull(1)
+        if (fileName == null) {
+            statement.bindNull(1)
         } else {
-            count.bindString(1, str)
+            statement.bindString(1, fileName)
         }
         val database = database as RoomDatabase?
         database!!.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow2 =
-                getColumnIndexOrThrow(query, "model")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "filePath")
-            val columnIndexOrThrow4 =
-                getColumnIndexOrThrow(query, "fileName")
-            val columnIndexOrThrow5 =
-                getColumnIndexOrThrow(query, "contrast")
-            val columnIndexOrThrow6 =
-                getColumnIndexOrThrow(query, "brightness")
-            val columnIndexOrThrow7 =
-                getColumnIndexOrThrow(query, "curvePath")
-            val columnIndexOrThrow8 =
-                getColumnIndexOrThrow(query, "createTimeMillis")
-            if (query.moveToFirst()) {
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val modelIndex =
+                getColumnIndexOrThrow(cursor, "model")
+            val filePathIndex =
+                getColumnIndexOrThrow(cursor, "filePath")
+            val fileNameIndex =
+                getColumnIndexOrThrow(cursor, "fileName")
+            val contrastIndex =
+                getColumnIndexOrThrow(cursor, "contrast")
+            val brightnessIndex =
+                getColumnIndexOrThrow(cursor, "brightness")
+            val curvePathIndex =
+                getColumnIndexOrThrow(cursor, "curvePath")
+            val createTimeMillisIndex =
+                getColumnIndexOrThrow(cursor, "createTimeMillis")
+            if (cursor.moveToFirst()) {
                 val item = ScanFileRoom()
-                item!!.id = query.getInt(columnIndexOrThrow)
-                item!!.model = query.getString(columnIndexOrThrow2)
-                item!!.filePath = query.getString(columnIndexOrThrow3)
-                item!!.fileName = query.getString(columnIndexOrThrow4)
-                item!!.contrast = query.getInt(columnIndexOrThrow5)
-                item!!.brightness = query.getInt(columnIndexOrThrow6)
-                item!!.curvePath = (if (query.isNull(columnIndexOrThrow7)) null else query.getString(
-                    columnIndexOrThrow7
+                item!!.id = cursor.getInt(idIndex)
+                item!!.model = cursor.getString(modelIndex)
+                item!!.filePath = cursor.getString(filePathIndex)
+                item!!.fileName = cursor.getString(fileNameIndex)
+                item!!.contrast = cursor.getInt(contrastIndex)
+                item!!.brightness = cursor.getInt(brightnessIndex)
+                item!!.curvePath = (if (cursor.isNull(curvePathIndex)) null else cursor.getString(
+                    curvePathIndex
                 ))!!
-                item!!.createTimeMillis = query.getLong(columnIndexOrThrow8)
-                roomSQLiteQuery = item
+                item!!.createTimeMillis = cursor.getLong(createTimeMillisIndex)
+                result = item
             }
-            return roomSQLiteQuery
+            return result
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
@@ -686,36 +686,36 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
     override fun deleteAllBeans() {
         val database = database as RoomDatabase?
         database!!.assertNotSuspendingTransaction()
-        val support = deleteStatement as SharedSQLiteStatement?
-        val acquire: SupportSQLiteStatement = support!!.acquire()
+        val sharedStatement = deleteStatement as SharedSQLiteStatement?
+        val statement: SupportSQLiteStatement = sharedStatement!!.acquire()
         database.beginTransaction()
         try {
-            acquire.executeUpdateDelete()
+            statement.executeUpdateDelete()
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
-            support.release(acquire)
+            sharedStatement.release(statement)
         }
     }
 
-    override fun deleteByName(str: String?) {
+    override fun deleteByName(fileName: String?) {
         val database = database as RoomDatabase?
         database!!.assertNotSuspendingTransaction()
-        val support = deleteStatement as SharedSQLiteStatement?
-        val acquire: SupportSQLiteStatement = support!!.acquire()
+        val sharedStatement = deleteStatement as SharedSQLiteStatement?
+        val statement: SupportSQLiteStatement = sharedStatement!!.acquire()
         // Parameter 1 is bound before the transaction opens. A null name binds SQL NULL.
-        if (str == null) {
-            acquire.bindNull(1)
+        if (fileName == null) {
+            statement.bindNull(1)
         } else {
-            acquire.bindString(1, str)
+            statement.bindString(1, fileName)
         }
         database.beginTransaction()
         try {
-            acquire.executeUpdateDelete()
+            statement.executeUpdateDelete()
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
-            support.release(acquire)
+            sharedStatement.release(statement)
         }
     }
 
@@ -762,34 +762,34 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
      * `NullPointerException` at the `!!`.
      */
     override fun getBeanById(id: Long): WebUrlRoom? {
-        var roomSQLiteQuery: WebUrlRoom? = null
-        val count =
+        var result: WebUrlRoom? = null
+        val statement =
             RoomSQLiteQuery.acquire("SELECT * FROM WebUrlRoom WHERE id = ?", 1)
-        count.bindLong(1, id)
+        statement.bindLong(1, id)
         val database = database as RoomDatabase?
         database!!.assertNotSuspendingTransaction()
-        val query =
-            query(database, count, false, null)
+        val cursor =
+            query(database, statement, false, null)
         try {
-            val columnIndexOrThrow =
-                getColumnIndexOrThrow(query, "id")
-            val columnIndexOrThrow2 =
-                getColumnIndexOrThrow(query, "url")
-            val columnIndexOrThrow3 =
-                getColumnIndexOrThrow(query, "name")
-            if (query.moveToFirst()) {
+            val idIndex =
+                getColumnIndexOrThrow(cursor, "id")
+            val urlIndex =
+                getColumnIndexOrThrow(cursor, "url")
+            val nameIndex =
+                getColumnIndexOrThrow(cursor, "name")
+            if (cursor.moveToFirst()) {
                 val webUrlRoom = WebUrlRoom()
-                webUrlRoom.id = query.getInt(columnIndexOrThrow)
-                webUrlRoom.url = query.getString(columnIndexOrThrow2)
-                webUrlRoom.name = (if (query.isNull(columnIndexOrThrow3)) null else query.getString(
-                    columnIndexOrThrow3
+                webUrlRoom.id = cursor.getInt(idIndex)
+                webUrlRoom.url = cursor.getString(urlIndex)
+                webUrlRoom.name = (if (cursor.isNull(nameIndex)) null else cursor.getString(
+                    nameIndex
                 ))!!
-                roomSQLiteQuery = webUrlRoom
+                result = webUrlRoom
             }
-            return roomSQLiteQuery
+            return result
         } finally {
-            query.close()
-            count.release()
+            cursor.close()
+            statement.release()
         }
     }
 
