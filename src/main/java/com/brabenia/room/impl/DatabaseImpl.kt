@@ -56,13 +56,11 @@ class DatabaseImpl : AppDataAccess {
     }
 
     override fun docFileDao(): DocFileDao? {
-        val dao = AppDatabase.getDatabase()?.docFileDao()
-        return dao
+        return AppDatabase.getDatabase()?.docFileDao()
     }
 
     override fun webUrlDao(): WebUrlDao? {
-        val dao = AppDatabase.getDatabase()?.webUrlDao()
-        return dao
+        return AppDatabase.getDatabase()?.webUrlDao()
     }
 
     override fun scanFileDao(): ScanFileDao? {
