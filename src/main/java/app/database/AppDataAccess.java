@@ -40,7 +40,7 @@ public interface AppDataAccess {
     }
 
     void deleteByName(String name);
-    void insertViewAttribute(ViewAttributeRoom viewAttributeRoom, Function1<Long, Unit> bitmapCallback);
+    void insertViewAttribute(ViewAttributeRoom viewAttributeRoom, Function1<Long, Unit> callback);
     List<DocFileRoom> getDocFiles(int type);
     List<PrintDetailsRoom> getPrintDetailsHistory();
 
