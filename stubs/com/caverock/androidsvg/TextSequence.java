@@ -22,8 +22,8 @@ public final class TextSequence extends SvgNode implements TextRootHolder {
         return textRoot;
     }
 
-    public void setTextRoot(TextRoot obj)
+    public void setTextRoot(TextRoot root)
     {
-        textRoot = obj;
+        textRoot = root;
     }
 }

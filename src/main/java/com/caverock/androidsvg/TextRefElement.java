@@ -19,8 +19,8 @@ public final class TextRefElement extends TextContainer implements TextRootHolde
         return textRoot;
     }
 
-    public void setTextRoot(TextRoot obj)
+    public void setTextRoot(TextRoot root)
     {
-        textRoot = obj;
+        textRoot = root;
     }
 }

@@ -19,9 +19,9 @@ public class TextScanner {
     /**
      * Called when we want to start scanning values from an attribute string.
      */
-    public TextScanner(String str) {
+    public TextScanner(String text) {
         // Whitespace at both ends is dropped once here, and inputLength is fixed to the trimmed length.
-        input = str.trim();
+        input = text.trim();
         inputLength = input.length();
     }
 

@@ -17,8 +17,8 @@ public final class TspanElement extends TextPositionedContainer implements TextR
         return textRoot;
     }
 
-    public void setTextRoot(TextRoot obj)
+    public void setTextRoot(TextRoot root)
     {
-        textRoot = obj;
+        textRoot = root;
     }
 }
