@@ -201,18 +201,18 @@ public final class NoteDaoImpl
         ((Handler) this.target).post(new DispatchRunnable(23, (InstructionPrinter) this.helper, (PrinterManagerImpl) this.store));
     }
 
-    public NoteDaoImpl(Object object, Object object2, Object object3, Object object4) {
-        this.target = object;
-        this.helper = object2;
-        this.store = object3;
-        this.session = object4;
+    public NoteDaoImpl(Object target, Object helper, Object store, Object session) {
+        this.target = target;
+        this.helper = helper;
+        this.store = store;
+        this.session = session;
     }
 
-    public NoteDaoImpl(Object object) {
+    public NoteDaoImpl(Object target) {
         this.helper = null;
         this.store = null;
         this.session = null;
-        this.target = object;
+        this.target = target;
     }
 
     public NoteDaoImpl() {}
