@@ -76,161 +76,161 @@ public final class MultiEntityDeleteUpdateAdapter extends EntityDeletionOrUpdate
     }
 
     @Override
-    public void bind(SupportSQLiteStatement _stmt, Object entity_obj) {
+    public void bind(SupportSQLiteStatement _stmt, Object entity) {
 
         // Delete kinds bind only placeholder 1 with the id. Update kinds bind every SET column in
         // query order and then bind the id again as the last index for the WHERE clause.
         switch (kind) {
             case 0: {
-                var value = (DocFileRoom) entity_obj;
-                _stmt.bindLong(1, value.getId());
+                var docFileRoom = (DocFileRoom) entity;
+                _stmt.bindLong(1, docFileRoom.getId());
             }
             break;
 
             case 1: {
-                var value1 = (DocFileRoom) entity_obj;
-                _stmt.bindLong(1, value1.getId());
-                if (value1.model == null) {
+                var docFileRoom = (DocFileRoom) entity;
+                _stmt.bindLong(1, docFileRoom.getId());
+                if (docFileRoom.model == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value1.model);
+                    _stmt.bindString(2, docFileRoom.model);
                 }
-                _stmt.bindLong(3, value1.type);
-                if (value1.uri == null) {
+                _stmt.bindLong(3, docFileRoom.type);
+                if (docFileRoom.uri == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindString(4, value1.uri);
+                    _stmt.bindString(4, docFileRoom.uri);
                 }
-                if (value1.name == null) {
+                if (docFileRoom.name == null) {
                     _stmt.bindNull(5);
                 } else {
-                    _stmt.bindString(5, value1.name);
+                    _stmt.bindString(5, docFileRoom.name);
                 }
-                if (value1.createTimeMillis == null) {
+                if (docFileRoom.createTimeMillis == null) {
                     _stmt.bindNull(6);
                 } else {
-                    _stmt.bindString(6, value1.createTimeMillis);
+                    _stmt.bindString(6, docFileRoom.createTimeMillis);
                 }
-                if (value1.size == null) {
+                if (docFileRoom.size == null) {
                     _stmt.bindNull(7);
                 } else {
-                    _stmt.bindString(7, value1.size);
+                    _stmt.bindString(7, docFileRoom.size);
                 }
                 // Index 8 is the WHERE id and comes after the seven SET columns.
-                _stmt.bindLong(8, value1.getId());
+                _stmt.bindLong(8, docFileRoom.getId());
             }
             break;
 
             case 2: {
-                var value2 = (NoteRoom) entity_obj;
-                _stmt.bindLong(1, value2.getId());
+                var noteRoom = (NoteRoom) entity;
+                _stmt.bindLong(1, noteRoom.getId());
             }
             break;
 
             case 3: {
-                var value3 = (PrintDetailsRoom) entity_obj;
-                _stmt.bindLong(1, value3.getId());
+                var printDetailsRoom = (PrintDetailsRoom) entity;
+                _stmt.bindLong(1, printDetailsRoom.getId());
 
             }
             break;
 
             case 4: {
-                var value4 = (PrintDetailsRoom) entity_obj;
-                _stmt.bindLong(1, value4.getId());
-                if (value4.nickName == null) {
+                var printDetailsRoom = (PrintDetailsRoom) entity;
+                _stmt.bindLong(1, printDetailsRoom.getId());
+                if (printDetailsRoom.nickName == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value4.nickName);
+                    _stmt.bindString(2, printDetailsRoom.nickName);
                 }
-                if (value4.name == null) {
+                if (printDetailsRoom.name == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value4.name);
+                    _stmt.bindString(3, printDetailsRoom.name);
                 }
-                if (value4.mac == null) {
+                if (printDetailsRoom.mac == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindString(4, value4.mac);
+                    _stmt.bindString(4, printDetailsRoom.mac);
                 }
-                if (value4.sn == null) {
+                if (printDetailsRoom.sn == null) {
                     _stmt.bindNull(5);
                 } else {
-                    _stmt.bindString(5, value4.sn);
+                    _stmt.bindString(5, printDetailsRoom.sn);
                 }
-                if (value4.firmwareVersion == null) {
+                if (printDetailsRoom.firmwareVersion == null) {
                     _stmt.bindNull(6);
                 } else {
-                    _stmt.bindString(6, value4.firmwareVersion);
+                    _stmt.bindString(6, printDetailsRoom.firmwareVersion);
                 }
                 // Index 7 is the WHERE id and comes after the six SET columns.
-                _stmt.bindLong(7, value4.getId());
+                _stmt.bindLong(7, printDetailsRoom.getId());
 
             }
             break;
 
             case 5: {
-                var value5 = (ScanFileRoom) entity_obj;
-                _stmt.bindLong(1, value5.getId());
+                var scanFileRoom = (ScanFileRoom) entity;
+                _stmt.bindLong(1, scanFileRoom.getId());
             }
             break;
 
             case 6: {
-                var value6 = (ScanFileRoom) entity_obj;
-                _stmt.bindLong(1, value6.getId());
-                if (value6.model == null) {
+                var scanFileRoom = (ScanFileRoom) entity;
+                _stmt.bindLong(1, scanFileRoom.getId());
+                if (scanFileRoom.model == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value6.model);
+                    _stmt.bindString(2, scanFileRoom.model);
                 }
-                if (value6.filePath == null) {
+                if (scanFileRoom.filePath == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value6.filePath);
+                    _stmt.bindString(3, scanFileRoom.filePath);
                 }
-                if (value6.fileName == null) {
+                if (scanFileRoom.fileName == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindString(4, value6.fileName);
+                    _stmt.bindString(4, scanFileRoom.fileName);
                 }
-                _stmt.bindLong(5, value6.contrast);
-                _stmt.bindLong(6, value6.brightness);
-                if (value6.curvePath == null) {
+                _stmt.bindLong(5, scanFileRoom.contrast);
+                _stmt.bindLong(6, scanFileRoom.brightness);
+                if (scanFileRoom.curvePath == null) {
                     _stmt.bindNull(7);
                 } else {
-                    _stmt.bindString(7, value6.curvePath);
+                    _stmt.bindString(7, scanFileRoom.curvePath);
                 }
-                _stmt.bindLong(8, value6.createTimeMillis);
+                _stmt.bindLong(8, scanFileRoom.createTimeMillis);
                 // Index 9 is the WHERE id and comes after the eight SET columns.
-                _stmt.bindLong(9, value6.getId());
+                _stmt.bindLong(9, scanFileRoom.getId());
             }
             break;
             case 7: {
-                var value7 = (ViewAttributeRoom) entity_obj;
-                _stmt.bindLong(1, value7.getId());
+                var viewAttributeRoom = (ViewAttributeRoom) entity;
+                _stmt.bindLong(1, viewAttributeRoom.getId());
             }
             break;
 
             case 8: {
-                var value8 = (WebUrlRoom) entity_obj;
-                _stmt.bindLong(1, value8.getId());
+                var webUrlRoom = (WebUrlRoom) entity;
+                _stmt.bindLong(1, webUrlRoom.getId());
             }
             break;
 
             default: {
-                var value9 = (WebUrlRoom) entity_obj;
-                _stmt.bindLong(1, value9.getId());
-                if (value9.url == null) {
+                var webUrlRoom = (WebUrlRoom) entity;
+                _stmt.bindLong(1, webUrlRoom.getId());
+                if (webUrlRoom.url == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value9.url);
+                    _stmt.bindString(2, webUrlRoom.url);
                 }
-                if (value9.name == null) {
+                if (webUrlRoom.name == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value9.name);
+                    _stmt.bindString(3, webUrlRoom.name);
                 }
                 // Index 4 is the WHERE id and comes after the three SET columns.
-                _stmt.bindLong(4, value9.getId());
+                _stmt.bindLong(4, webUrlRoom.getId());
             }
             break;
         }

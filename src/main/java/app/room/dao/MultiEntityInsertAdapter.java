@@ -58,121 +58,121 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement _stmt, Object entity_obj) {
+    public void bind(SupportSQLiteStatement _stmt, Object entity) {
         // Placeholder indexes are 1-based and follow the column order of the query for the same
         // kind. The cast throws ClassCastException if the entity class does not match kind.
         switch (kind) {
             case 0:
-                var value = (DocFileRoom) entity_obj;
-                _stmt.bindLong(1, value.getId());
+                var docFileRoom = (DocFileRoom) entity;
+                _stmt.bindLong(1, docFileRoom.getId());
                 // Each nullable string column is stored as SQL NULL when its field is null.
-                if (value.model == null) {
+                if (docFileRoom.model == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value.model);
+                    _stmt.bindString(2, docFileRoom.model);
                 }
-                _stmt.bindLong(3, value.type);
-                if (value.uri == null) {
+                _stmt.bindLong(3, docFileRoom.type);
+                if (docFileRoom.uri == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindString(4, value.uri);
+                    _stmt.bindString(4, docFileRoom.uri);
                 }
-                if (value.name == null) {
+                if (docFileRoom.name == null) {
                     _stmt.bindNull(5);
                 } else {
-                    _stmt.bindString(5, value.name);
+                    _stmt.bindString(5, docFileRoom.name);
                 }
-                if (value.createTimeMillis == null) {
+                if (docFileRoom.createTimeMillis == null) {
                     _stmt.bindNull(6);
                 } else {
-                    _stmt.bindString(6, value.createTimeMillis);
+                    _stmt.bindString(6, docFileRoom.createTimeMillis);
                 }
-                if (value.size == null) {
+                if (docFileRoom.size == null) {
                     _stmt.bindNull(7);
                 } else {
-                    _stmt.bindString(7, value.size);
+                    _stmt.bindString(7, docFileRoom.size);
                 }
                 break;
             case 1:
-                var value1 = (NoteRoom) entity_obj;
-                _stmt.bindLong(1, value1.noteType);
-                _stmt.bindDouble(2, value1.scale);
+                var noteRoom = (NoteRoom) entity;
+                _stmt.bindLong(1, noteRoom.noteType);
+                _stmt.bindDouble(2, noteRoom.scale);
                 // id is the third placeholder here because the Note column list puts id after type
                 // and width.
-                _stmt.bindLong(3, value1.getId());
-                _stmt.bindLong(4, value1.getCreateTimeMillis());
-                _stmt.bindLong(5, value1.getUpdateTimeMillis());
+                _stmt.bindLong(3, noteRoom.getId());
+                _stmt.bindLong(4, noteRoom.getCreateTimeMillis());
+                _stmt.bindLong(5, noteRoom.getUpdateTimeMillis());
                 break;
 
             case 2:
-                var value2 = (PrintDetailsRoom) entity_obj;
-                _stmt.bindLong(1, value2.getId());
-                if (value2.nickName == null) {
+                var printDetailsRoom = (PrintDetailsRoom) entity;
+                _stmt.bindLong(1, printDetailsRoom.getId());
+                if (printDetailsRoom.nickName == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value2.nickName);
+                    _stmt.bindString(2, printDetailsRoom.nickName);
                 }
-                if (value2.name == null) {
+                if (printDetailsRoom.name == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value2.name);
+                    _stmt.bindString(3, printDetailsRoom.name);
                 }
-                if (value2.mac == null) {
+                if (printDetailsRoom.mac == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindString(4, value2.mac);
+                    _stmt.bindString(4, printDetailsRoom.mac);
                 }
-                if (value2.sn == null) {
+                if (printDetailsRoom.sn == null) {
                     _stmt.bindNull(5);
                 } else {
-                    _stmt.bindString(5, value2.sn);
+                    _stmt.bindString(5, printDetailsRoom.sn);
                 }
-                if (value2.firmwareVersion == null) {
+                if (printDetailsRoom.firmwareVersion == null) {
                     _stmt.bindNull(6);
                 } else {
-                    _stmt.bindString(6, value2.firmwareVersion);
+                    _stmt.bindString(6, printDetailsRoom.firmwareVersion);
                 }
                 break;
             case 3:
-                var value3 = (ScanFileRoom) entity_obj;
-                _stmt.bindLong(1, value3.getId());
-                if (value3.model == null) {
+                var scanFileRoom = (ScanFileRoom) entity;
+                _stmt.bindLong(1, scanFileRoom.getId());
+                if (scanFileRoom.model == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value3.model);
+                    _stmt.bindString(2, scanFileRoom.model);
                 }
-                if (value3.filePath == null) {
+                if (scanFileRoom.filePath == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value3.filePath);
+                    _stmt.bindString(3, scanFileRoom.filePath);
                 }
-                if (value3.fileName == null) {
+                if (scanFileRoom.fileName == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindString(4, value3.fileName);
+                    _stmt.bindString(4, scanFileRoom.fileName);
                 }
                 // Primitive fields have no null case and are always bound as integers.
-                _stmt.bindLong(5, value3.contrast);
-                _stmt.bindLong(6, value3.brightness);
-                if (value3.curvePath == null) {
+                _stmt.bindLong(5, scanFileRoom.contrast);
+                _stmt.bindLong(6, scanFileRoom.brightness);
+                if (scanFileRoom.curvePath == null) {
                     _stmt.bindNull(7);
                 } else {
-                    _stmt.bindString(7, value3.curvePath);
+                    _stmt.bindString(7, scanFileRoom.curvePath);
                 }
-                _stmt.bindLong(8, value3.createTimeMillis);
+                _stmt.bindLong(8, scanFileRoom.createTimeMillis);
                 break;
             default:
-                var value4 = (WebUrlRoom) entity_obj;
-                _stmt.bindLong(1, value4.getId());
-                if (value4.url == null) {
+                var webUrlRoom = (WebUrlRoom) entity;
+                _stmt.bindLong(1, webUrlRoom.getId());
+                if (webUrlRoom.url == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindString(2, value4.url);
+                    _stmt.bindString(2, webUrlRoom.url);
                 }
-                if (value4.name == null) {
+                if (webUrlRoom.name == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindString(3, value4.name);
+                    _stmt.bindString(3, webUrlRoom.name);
                 }
                 break;
         }

@@ -80,36 +80,36 @@ public final class ViewAttributeInsertAdapter extends EntityInsertionAdapter {
                 _stmt.bindString(9, viewAttributeRoom.printTemplate);
             }
         } else {
-            var value1 = (ViewAttributeRoom) entity;
-            _stmt.bindLong(1, value1.getId());
-            if (value1.saveName == null) {
+            var viewAttributeRoom = (ViewAttributeRoom) entity;
+            _stmt.bindLong(1, viewAttributeRoom.getId());
+            if (viewAttributeRoom.saveName == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, value1.saveName);
+                _stmt.bindString(2, viewAttributeRoom.saveName);
             }
-            if (value1.createTime == null) {
+            if (viewAttributeRoom.createTime == null) {
                 _stmt.bindNull(3);
             } else {
-                _stmt.bindString(3, value1.createTime);
+                _stmt.bindString(3, viewAttributeRoom.createTime);
             }
-            if (value1.specification == null) {
+            if (viewAttributeRoom.specification == null) {
                 _stmt.bindNull(4);
             } else {
-                _stmt.bindString(4, value1.specification);
+                _stmt.bindString(4, viewAttributeRoom.specification);
             }
-            if (value1.filePath == null) {
+            if (viewAttributeRoom.filePath == null) {
                 _stmt.bindNull(5);
             } else {
-                _stmt.bindString(5, value1.filePath);
+                _stmt.bindString(5, viewAttributeRoom.filePath);
             }
-            _stmt.bindLong(6, value1.paperType);
-            var tmp2 = value1.isHorizontal ? 1 : 0;
+            _stmt.bindLong(6, viewAttributeRoom.paperType);
+            var tmp2 = viewAttributeRoom.isHorizontal ? 1 : 0;
             _stmt.bindLong(7, (long) tmp2);
-            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(value1.list));
-            if (value1.printTemplate == null) {
+            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(viewAttributeRoom.list));
+            if (viewAttributeRoom.printTemplate == null) {
                 _stmt.bindNull(9);
             } else {
-                _stmt.bindString(9, value1.printTemplate);
+                _stmt.bindString(9, viewAttributeRoom.printTemplate);
             }
         }
     }

@@ -43,75 +43,75 @@ public final class ViewAttributeUpdateAdapter extends EntityDeletionOrUpdateAdap
     @Override
     public void bind(SupportSQLiteStatement _stmt, Object entity) {
         if (kind == 0) {
-            var value = (ViewAttributeRoom) entity;
-            _stmt.bindLong(1, value.getId());
-            if (value.saveName == null) {
+            var viewAttributeRoom = (ViewAttributeRoom) entity;
+            _stmt.bindLong(1, viewAttributeRoom.getId());
+            if (viewAttributeRoom.saveName == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, value.saveName);
+                _stmt.bindString(2, viewAttributeRoom.saveName);
             }
-            if (value.createTime == null) {
+            if (viewAttributeRoom.createTime == null) {
                 _stmt.bindNull(3);
             } else {
-                _stmt.bindString(3, value.createTime);
+                _stmt.bindString(3, viewAttributeRoom.createTime);
             }
-            if (value.specification == null) {
+            if (viewAttributeRoom.specification == null) {
                 _stmt.bindNull(4);
             } else {
-                _stmt.bindString(4, value.specification);
+                _stmt.bindString(4, viewAttributeRoom.specification);
             }
-            if (value.filePath == null) {
+            if (viewAttributeRoom.filePath == null) {
                 _stmt.bindNull(5);
             } else {
-                _stmt.bindString(5, value.filePath);
+                _stmt.bindString(5, viewAttributeRoom.filePath);
             }
-            _stmt.bindLong(6, value.paperType);
+            _stmt.bindLong(6, viewAttributeRoom.paperType);
             // isHorizontal is stored as 1 or 0 because SQLite has no boolean type.
-            var tmp = value.isHorizontal ? 1 : 0;
+            var tmp = viewAttributeRoom.isHorizontal ? 1 : 0;
             _stmt.bindLong(7, (long) tmp);
             // The converter must be a MultiDelegate, or the cast throws ClassCastException. Column
             // 8 has no null branch.
-            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(value.list));
-            if (value.printTemplate == null) {
+            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(viewAttributeRoom.list));
+            if (viewAttributeRoom.printTemplate == null) {
                 _stmt.bindNull(9);
             } else {
-                _stmt.bindString(9, value.printTemplate);
+                _stmt.bindString(9, viewAttributeRoom.printTemplate);
             }
             // Placeholder 10 is the WHERE id and comes after the nine SET columns.
-            _stmt.bindLong(10, value.getId());
+            _stmt.bindLong(10, viewAttributeRoom.getId());
         } else {
-            var value1 = (ViewAttributeRoom) entity;
-            _stmt.bindLong(1, value1.getId());
-            if (value1.saveName == null) {
+            var viewAttributeRoom = (ViewAttributeRoom) entity;
+            _stmt.bindLong(1, viewAttributeRoom.getId());
+            if (viewAttributeRoom.saveName == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, value1.saveName);
+                _stmt.bindString(2, viewAttributeRoom.saveName);
             }
-            if (value1.createTime == null) {
+            if (viewAttributeRoom.createTime == null) {
                 _stmt.bindNull(3);
             } else {
-                _stmt.bindString(3, value1.createTime);
+                _stmt.bindString(3, viewAttributeRoom.createTime);
             }
-            if (value1.specification == null) {
+            if (viewAttributeRoom.specification == null) {
                 _stmt.bindNull(4);
             } else {
-                _stmt.bindString(4, value1.specification);
+                _stmt.bindString(4, viewAttributeRoom.specification);
             }
-            if (value1.filePath == null) {
+            if (viewAttributeRoom.filePath == null) {
                 _stmt.bindNull(5);
             } else {
-                _stmt.bindString(5, value1.filePath);
+                _stmt.bindString(5, viewAttributeRoom.filePath);
             }
-            _stmt.bindLong(6, value1.paperType);
-            var tmp2 = value1.isHorizontal ? 1 : 0;
+            _stmt.bindLong(6, viewAttributeRoom.paperType);
+            var tmp2 = viewAttributeRoom.isHorizontal ? 1 : 0;
             _stmt.bindLong(7, (long) tmp2);
-            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(value1.list));
-            if (value1.printTemplate == null) {
+            _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(viewAttributeRoom.list));
+            if (viewAttributeRoom.printTemplate == null) {
                 _stmt.bindNull(9);
             } else {
-                _stmt.bindString(9, value1.printTemplate);
+                _stmt.bindString(9, viewAttributeRoom.printTemplate);
             }
-            _stmt.bindLong(10, value1.getId());
+            _stmt.bindLong(10, viewAttributeRoom.getId());
         }
     }
 }
