@@ -69,8 +69,7 @@ public final class ViewAttributeInsertAdapter extends EntityInsertionAdapter {
             }
             _stmt.bindLong(6, viewAttributeRoom.paperType);
             // SQLite has no boolean type, so isHorizontal is stored as 1 or 0.
-            var tmp = viewAttributeRoom.isHorizontal ? 1 : 0;
-            _stmt.bindLong(7, (long) tmp);
+            _stmt.bindLong(7, viewAttributeRoom.isHorizontal ? 1 : 0);
             // list always goes into column 8 through the converter because there is no null
             // branch. The cast throws ClassCastException if the converter is not a MultiDelegate.
             _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(viewAttributeRoom.list));
@@ -103,8 +102,7 @@ public final class ViewAttributeInsertAdapter extends EntityInsertionAdapter {
                 _stmt.bindString(5, viewAttributeRoom.filePath);
             }
             _stmt.bindLong(6, viewAttributeRoom.paperType);
-            var tmp2 = viewAttributeRoom.isHorizontal ? 1 : 0;
-            _stmt.bindLong(7, (long) tmp2);
+            _stmt.bindLong(7, viewAttributeRoom.isHorizontal ? 1 : 0);
             _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(viewAttributeRoom.list));
             if (viewAttributeRoom.printTemplate == null) {
                 _stmt.bindNull(9);

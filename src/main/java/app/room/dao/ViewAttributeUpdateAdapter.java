@@ -67,8 +67,7 @@ public final class ViewAttributeUpdateAdapter extends EntityDeletionOrUpdateAdap
             }
             _stmt.bindLong(6, viewAttributeRoom.paperType);
             // isHorizontal is stored as 1 or 0 because SQLite has no boolean type.
-            var tmp = viewAttributeRoom.isHorizontal ? 1 : 0;
-            _stmt.bindLong(7, (long) tmp);
+            _stmt.bindLong(7, viewAttributeRoom.isHorizontal ? 1 : 0);
             // The converter must be a MultiDelegate, or the cast throws ClassCastException. Column
             // 8 has no null branch.
             _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(viewAttributeRoom.list));
@@ -103,8 +102,7 @@ public final class ViewAttributeUpdateAdapter extends EntityDeletionOrUpdateAdap
                 _stmt.bindString(5, viewAttributeRoom.filePath);
             }
             _stmt.bindLong(6, viewAttributeRoom.paperType);
-            var tmp2 = viewAttributeRoom.isHorizontal ? 1 : 0;
-            _stmt.bindLong(7, (long) tmp2);
+            _stmt.bindLong(7, viewAttributeRoom.isHorizontal ? 1 : 0);
             _stmt.bindString(8, ((MultiDelegate) converters.__deletionAdapterOrConverter).serializeList(viewAttributeRoom.list));
             if (viewAttributeRoom.printTemplate == null) {
                 _stmt.bindNull(9);
