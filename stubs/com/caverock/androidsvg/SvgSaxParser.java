@@ -112,45 +112,45 @@ public class SvgSaxParser {
                 : parent instanceof TextRootHolder ? ((TextRootHolder) parent).getTextRoot() : null);
     }
 
-    private static SvgBaseElement create(String tag, Map<String, String> a) throws SVGParseException
+    private static SvgBaseElement create(String tag, Map<String, String> attrs) throws SVGParseException
     {
         switch (tag) {
             case "svg":
                 SvgElement svg = new SvgElement();
-                svg.svgX = length(a, "x");
-                svg.svgY = length(a, "y");
-                svg.svgWidth = length(a, "width");
-                svg.svgHeight = length(a, "height");
-                return viewBox(svg, a);
+                svg.svgX = length(attrs, "x");
+                svg.svgY = length(attrs, "y");
+                svg.svgWidth = length(attrs, "width");
+                svg.svgHeight = length(attrs, "height");
+                return viewBox(svg, attrs);
             case "g":
                 return new GroupElement();
             case "switch":
                 return new SwitchElement();
             case "symbol":
-                return viewBox(new SymbolElement(), a);
+                return viewBox(new SymbolElement(), attrs);
             case "pattern":
                 PatternElement pattern = new PatternElement();
-                pattern.patternX = length(a, "x");
-                pattern.patternY = length(a, "y");
-                pattern.patternWidth = length(a, "width");
-                pattern.patternHeight = length(a, "height");
-                pattern.href = a.get("href");
-                return viewBox(pattern, a);
+                pattern.patternX = length(attrs, "x");
+                pattern.patternY = length(attrs, "y");
+                pattern.patternWidth = length(attrs, "width");
+                pattern.patternHeight = length(attrs, "height");
+                pattern.href = attrs.get("href");
+                return viewBox(pattern, attrs);
             case "path":
                 return new PathElement();
             case "rect":
                 RectElement rect = new RectElement();
-                rect.rectX = length(a, "x");
-                rect.rectY = length(a, "y");
-                rect.rectWidth = length(a, "width");
-                rect.rectHeight = length(a, "height");
-                rect.rectRx = length(a, "rx");
-                rect.rectRy = length(a, "ry");
+                rect.rectX = length(attrs, "x");
+                rect.rectY = length(attrs, "y");
+                rect.rectWidth = length(attrs, "width");
+                rect.rectHeight = length(attrs, "height");
+                rect.rectRx = length(attrs, "rx");
+                rect.rectRy = length(attrs, "ry");
                 return rect;
             case "polyline":
             case "polygon":
                 PolylineElement poly = tag.equals("polygon") ? new PolygonElement() : new PolylineElement();
-                poly.points = points(tag, a.get("points"));
+                poly.points = points(tag, attrs.get("points"));
                 return poly;
             case "text":
                 return new SvgTextElement();
@@ -158,22 +158,22 @@ public class SvgSaxParser {
                 return new TspanElement();
             case "tref":
                 TextRefElement tref = new TextRefElement();
-                tref.href = a.get("href");
+                tref.href = attrs.get("href");
                 return tref;
             case "linearGradient":
                 LinearGradientElement linear = new LinearGradientElement();
-                linear.gradientX1 = length(a, "x1");
-                linear.gradientY1 = length(a, "y1");
-                linear.gradientX2 = length(a, "x2");
-                linear.gradientY2 = length(a, "y2");
+                linear.gradientX1 = length(attrs, "x1");
+                linear.gradientY1 = length(attrs, "y1");
+                linear.gradientX2 = length(attrs, "x2");
+                linear.gradientY2 = length(attrs, "y2");
                 return linear;
             case "radialGradient":
                 RadialGradientElement radial = new RadialGradientElement();
-                radial.gradientCx = length(a, "cx");
-                radial.gradientCy = length(a, "cy");
-                radial.gradientFx = length(a, "fx");
-                radial.gradientFy = length(a, "fy");
-                radial.gradientR = length(a, "r");
+                radial.gradientCx = length(attrs, "cx");
+                radial.gradientCy = length(attrs, "cy");
+                radial.gradientFx = length(attrs, "fx");
+                radial.gradientFy = length(attrs, "fy");
+                radial.gradientR = length(attrs, "r");
                 return radial;
             case "stop":
                 return new StopElement();
@@ -183,9 +183,9 @@ public class SvgSaxParser {
         return null;
     }
 
-    private static SvgLength length(Map<String, String> a, String name) throws SVGParseException
+    private static SvgLength length(Map<String, String> attrs, String name) throws SVGParseException
     {
-        String value = a.get(name);
+        String value = attrs.get(name);
         if (value == null)
             return null;
         TextScanner scan = new TextScanner(value);
@@ -195,9 +195,9 @@ public class SvgSaxParser {
         return new SvgLength(length.value, length.unit);
     }
 
-    private static ViewportElement viewBox(ViewportElement elem, Map<String, String> a) throws SVGParseException
+    private static ViewportElement viewBox(ViewportElement elem, Map<String, String> attrs) throws SVGParseException
     {
-        String value = a.get("viewBox");
+        String value = attrs.get("viewBox");
         if (value == null)
             return elem;
         TextScanner scan = new TextScanner(value);
