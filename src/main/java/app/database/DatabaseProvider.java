@@ -17,7 +17,7 @@ public final class DatabaseProvider {
             if (context != null) {
                 // allowMainThreadQueries stops Room from throwing when a query runs on the main
                 // thread.
-                AppDatabase.INSTANCE = (AppDatabase)Room.databaseBuilder(context,AppDatabase.class,"AppDatabase")
+                AppDatabase.INSTANCE = Room.databaseBuilder(context,AppDatabase.class,"AppDatabase")
                         .allowMainThreadQueries()
                         .build();
             } else {

@@ -54,7 +54,7 @@ public final class SchemaOpenHelperCallback extends androidx.room.RoomOpenHelper
             int i = 0;
 
             for(int size = this.database.callbacks().size(); i < size; ++i) {
-                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.callbacks().get(i);
+                androidx.room.RoomDatabase.Callback callback = this.database.callbacks().get(i);
                 // Runs only after every table is gone, so callbacks see an empty schema.
                 callback.onDestructiveMigration(db);
             }
@@ -68,7 +68,7 @@ public final class SchemaOpenHelperCallback extends androidx.room.RoomOpenHelper
             int i = 0;
 
             for(int size = this.database.callbacks().size(); i < size; ++i) {
-                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.callbacks().get(i);
+                androidx.room.RoomDatabase.Callback callback = this.database.callbacks().get(i);
                 // Runs after createAllTables, so the tables already exist when callbacks run.
                 callback.onCreate(db);
             }
@@ -85,7 +85,7 @@ public final class SchemaOpenHelperCallback extends androidx.room.RoomOpenHelper
             int i = 0;
 
             for(int size = this.database.callbacks().size(); i < size; ++i) {
-                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback)this.database.callbacks().get(i);
+                androidx.room.RoomDatabase.Callback callback = this.database.callbacks().get(i);
                 callback.onOpen(db);
             }
         }
