@@ -48,14 +48,14 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
      * also seen by whoever else holds that `Ref`.
      */
     constructor(deviceName: Ref.ObjectRef<String>, macAddress: String, listenerManager: PrinterFilter,
-                printer: InstructionPrinter, impl: NoteDaoImpl
+                printer: InstructionPrinter, callback: NoteDaoImpl
     ) {
         this.kind = 6
         this.database = deviceName
         this.deleteStatement = macAddress
         this.insertAdapter = listenerManager
         this.deleteAdapter = printer
-        this.updateAdapter = impl
+        this.updateAdapter = callback
     }
 
     var database: Any? = null
