@@ -238,9 +238,9 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 ArrayList<WebUrlRoom>(cursor.count)
             while (cursor.moveToNext()) {
                 val item = WebUrlRoom()
-                item!!.id = cursor.getInt(idIndex)
-                item!!.url = cursor.getString(urlIndex)
-                item!!.name = cursor.getString(nameIndex)
+                item.id = cursor.getInt(idIndex)
+                item.url = cursor.getString(urlIndex)
+                item.name = cursor.getString(nameIndex)
                 arrayList.add(item)
             }
             return arrayList
@@ -284,16 +284,16 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 ArrayList<DocFileRoom>(cursor.count)
             while (cursor.moveToNext()) {
                 val item = DocFileRoom()
-                item!!.id = cursor.getInt(idIndex)
-                item!!.model = cursor.getString(modelIndex)
-                item!!.type = cursor.getInt(typeIndex)
-                item!!.uri =
+                item.id = cursor.getInt(idIndex)
+                item.model = cursor.getString(modelIndex)
+                item.type = cursor.getInt(typeIndex)
+                item.uri =
                     (if (cursor.isNull(uriIndex)) null else cursor.getString(
                         uriIndex
                     ))!!
-                item!!.name = cursor.getString(nameIndex)
-                item!!.createTimeMillis = cursor.getString(createTimeMillisIndex)
-                item!!.size =
+                item.name = cursor.getString(nameIndex)
+                item.createTimeMillis = cursor.getString(createTimeMillisIndex)
+                item.size =
                     (if (cursor.isNull(sizeIndex)) null else cursor.getString(
                         sizeIndex
                     ))!!
@@ -345,16 +345,16 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 ArrayList<DocFileRoom>(cursor.count)
             while (cursor.moveToNext()) {
                 val item = DocFileRoom()
-                item!!.id = cursor.getInt(idIndex)
-                item!!.model = cursor.getString(modelIndex)
-                item!!.type = cursor.getInt(typeIndex)
-                item!!.uri =
+                item.id = cursor.getInt(idIndex)
+                item.model = cursor.getString(modelIndex)
+                item.type = cursor.getInt(typeIndex)
+                item.uri =
                     (if (cursor.isNull(uriIndex)) null else cursor.getString(
                         uriIndex
                     ))!!
-                item!!.name = cursor.getString(nameIndex)
-                item!!.createTimeMillis = cursor.getString(createTimeMillisIndex)
-                item!!.size =
+                item.name = cursor.getString(nameIndex)
+                item.createTimeMillis = cursor.getString(createTimeMillisIndex)
+                item.size =
                     (if (cursor.isNull(sizeIndex)) null else cursor.getString(
                         sizeIndex
                     ))!!
@@ -404,16 +404,16 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
               getColumnIndexOrThrow(cursor, "createTimeMillis")
             val arrayList =
               ArrayList<ScanFileRoom>(cursor.count)
-            while (cursor!!.moveToNext()) {
+            while (cursor.moveToNext()) {
                 val item = ScanFileRoom();
-                item!!.id = cursor.getInt(idIndex)
-                item!!.model = cursor.getString(modelIndex)
-                item!!.filePath = cursor.getString(filePathIndex)
-                item!!.fileName = cursor.getString(fileNameIndex)
-                item!!.contrast = cursor.getInt(contrastIndex)
-                item!!.brightness = cursor.getInt(brightnessIndex)
-                item!!.curvePath = cursor.getString(curvePathIndex)
-                item!!.createTimeMillis = cursor.getLong(createTimeMillisIndex)
+                item.id = cursor.getInt(idIndex)
+                item.model = cursor.getString(modelIndex)
+                item.filePath = cursor.getString(filePathIndex)
+                item.fileName = cursor.getString(fileNameIndex)
+                item.contrast = cursor.getInt(contrastIndex)
+                item.brightness = cursor.getInt(brightnessIndex)
+                item.curvePath = cursor.getString(curvePathIndex)
+                item.createTimeMillis = cursor.getLong(createTimeMillisIndex)
                 arrayList.add(item)
             }
             return arrayList
@@ -457,16 +457,16 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
               getColumnIndexOrThrow(cursor, "createTimeMillis")
             val arrayList =
               ArrayList<ScanFileRoom>(cursor.count)
-            while (cursor!!.moveToNext()) {
+            while (cursor.moveToNext()) {
                 val item = ScanFileRoom();
-                item!!.id = cursor.getInt(idIndex)
-                item!!.model = cursor.getString(modelIndex)
-                item!!.filePath = cursor.getString(filePathIndex)
-                item!!.fileName = cursor.getString(fileNameIndex)
-                item!!.contrast = cursor.getInt(contrastIndex)
-                item!!.brightness = cursor.getInt(brightnessIndex)
-                item!!.curvePath = cursor.getString(curvePathIndex)
-                item!!.createTimeMillis = cursor.getLong(createTimeMillisIndex)
+                item.id = cursor.getInt(idIndex)
+                item.model = cursor.getString(modelIndex)
+                item.filePath = cursor.getString(filePathIndex)
+                item.fileName = cursor.getString(fileNameIndex)
+                item.contrast = cursor.getInt(contrastIndex)
+                item.brightness = cursor.getInt(brightnessIndex)
+                item.curvePath = cursor.getString(curvePathIndex)
+                item.createTimeMillis = cursor.getLong(createTimeMillisIndex)
                 arrayList.add(item)
             }
             return arrayList
@@ -505,16 +505,16 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 getColumnIndexOrThrow(cursor, "size")
             if (cursor.moveToFirst()) {
                 val item = DocFileRoom()
-                item!!.id = cursor.getInt(idIndex)
-                item!!.model = cursor.getString(modelIndex)
-                item!!.type = cursor.getInt(typeIndex)
-                item!!.uri =
+                item.id = cursor.getInt(idIndex)
+                item.model = cursor.getString(modelIndex)
+                item.type = cursor.getInt(typeIndex)
+                item.uri =
                     (if (cursor.isNull(uriIndex)) null else cursor.getString(
                         uriIndex
                     ))!!
-                item!!.name = cursor.getString(nameIndex)
-                item!!.createTimeMillis = cursor.getString(createTimeMillisIndex)
-                item!!.size =
+                item.name = cursor.getString(nameIndex)
+                item.createTimeMillis = cursor.getString(createTimeMillisIndex)
+                item.size =
                     (if (cursor.isNull(sizeIndex)) null else cursor.getString(
                         sizeIndex
                     ))!!
@@ -613,7 +613,7 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 item.curvePath = (if (cursor.isNull(curvePathIndex)) null else cursor.getString(
                     curvePathIndex
                 ))!!
-                item!!.createTimeMillis = cursor.getLong(createTimeMillisIndex)
+                item.createTimeMillis = cursor.getLong(createTimeMillisIndex)
                 result = item
             }
             return result
@@ -659,16 +659,16 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
                 getColumnIndexOrThrow(cursor, "createTimeMillis")
             if (cursor.moveToFirst()) {
                 val item = ScanFileRoom()
-                item!!.id = cursor.getInt(idIndex)
-                item!!.model = cursor.getString(modelIndex)
-                item!!.filePath = cursor.getString(filePathIndex)
-                item!!.fileName = cursor.getString(fileNameIndex)
-                item!!.contrast = cursor.getInt(contrastIndex)
-                item!!.brightness = cursor.getInt(brightnessIndex)
-                item!!.curvePath = (if (cursor.isNull(curvePathIndex)) null else cursor.getString(
+                item.id = cursor.getInt(idIndex)
+                item.model = cursor.getString(modelIndex)
+                item.filePath = cursor.getString(filePathIndex)
+                item.fileName = cursor.getString(fileNameIndex)
+                item.contrast = cursor.getInt(contrastIndex)
+                item.brightness = cursor.getInt(brightnessIndex)
+                item.curvePath = (if (cursor.isNull(curvePathIndex)) null else cursor.getString(
                     curvePathIndex
                 ))!!
-                item!!.createTimeMillis = cursor.getLong(createTimeMillisIndex)
+                item.createTimeMillis = cursor.getLong(createTimeMillisIndex)
                 result = item
             }
             return result
