@@ -206,7 +206,7 @@ class TaggedDelegate :
             // that pixel.
             if ((state == 1) == blackLine.get(realX, realY)) {
                 if (state == 2) {
-                    return com.bumptech.glide.e_2.i(x, y, fromX, fromY)
+                    return com.bumptech.glide.UtilFunctions.intDistance(x, y, fromX, fromY)
                 }
                 state++
             }
@@ -223,7 +223,7 @@ class TaggedDelegate :
         }
         // Running off the end while inside the second black run counts the run as ending just past
         // the end point; any other state yields NaN.
-        return if (state == 2) com.bumptech.glide.e_2.i(
+        return if (state == 2) com.bumptech.glide.UtilFunctions.intDistance(
             xLimit,
             toY,
             fromX,

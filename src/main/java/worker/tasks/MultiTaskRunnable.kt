@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.ui.ImportExcelActivity
 import com.pelrinia.printer.label.ui.SelectColumnFragment
 import com.pelrinia.printer.label.view.LabelViewGroup
@@ -52,7 +52,7 @@ class MultiTaskRunnable(
                 }
                 attribute.isSelect = true
                 labelViewGroup.selectElement(imageView, attribute)
-                LabelViewGroup.sAttributes.add(e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(UtilFunctions.copyAttribute(attribute))
                 LabelViewGroup.saveAndRecord(labelViewGroup, attribute, 7)
             }
         }

@@ -101,7 +101,7 @@ class e_2(
                 attribute.isSelect = false
                 attribute.isDelete = false
                 labelViewGroup.selectElement(customBorderView, attribute)
-                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(attribute))
             }
             10 -> {
                 val barcodeView = param1 as BarcodeView
@@ -121,7 +121,7 @@ class e_2(
                 // Unlike the border case, barcode and image elements are left selected.
                 attribute.isSelect = true
                 labelViewGroup.selectElement(barcodeView, attribute)
-                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(attribute))
             }
             11 -> {
                 val attribute = param1 as ViewAttribute
@@ -137,7 +137,7 @@ class e_2(
                         item.prefix = prefix
                     }
                 }
-                com.bumptech.glide.e_2.p(attribute)
+                com.bumptech.glide.UtilFunctions.updateStoredAttribute(attribute)
             }
             12 -> {
                 val imageView = param1 as ImageView
@@ -167,7 +167,7 @@ class e_2(
                 attribute.isSelect = true
                 labelViewGroup.selectElement(imageView, attribute)
                 ViewUtils.loadImage(attribute.text, imageView, attribute)
-                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(attribute))
             }
             else -> {
                 val booheeRuler = param1 as BooheeRuler

@@ -44,7 +44,7 @@ class ScaledImageTarget(
 
         imageView.postDelayed(
             { }, 100)
-        com.bumptech.glide.e_2.p(attribute)
+        com.bumptech.glide.UtilFunctions.updateStoredAttribute(attribute)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {}

@@ -5,7 +5,7 @@ import android.graphics.drawable.NinePatchDrawable
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.camera.core.processing.d
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import app.viewattr.ViewAttribute
 
 internal class SvgSizedCallback(
@@ -54,7 +54,7 @@ internal class SvgSizedCallback(
             // The method sees the attribute after its width and height were updated.
             method(attribute)
             imageView.postDelayed(d(9), 100)
-            e_2.p(attribute)
+            UtilFunctions.updateStoredAttribute(attribute)
         }
     }
 }

@@ -23,7 +23,7 @@ class DateOptionHandler(
         val attribute = LabelViewGroup.sSelectedAttribute
         if (attribute != null && attribute.viewType == 2) {
             attribute.dateFormat = toString
-            com.bumptech.glide.e_2.p(attribute)
+            com.bumptech.glide.UtilFunctions.updateStoredAttribute(attribute)
         }
 
         activity.mStates.dateFormat.set(toString)

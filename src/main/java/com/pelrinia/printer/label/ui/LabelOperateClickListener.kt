@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.R
 import com.pelrinia.printer.label.bean.LabelOperateItem
 import com.pelrinia.printer.label.view.LabelViewGroup
@@ -92,7 +92,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                         // 更新handles位置
                         group.updateHandles()
 
-                        e_2.p(selectedAttr)
+                        UtilFunctions.updateStoredAttribute(selectedAttr)
 
                         // 保存到撤销栈
                         LabelViewGroup.saveAndRecord(group, selectedAttr, 5)
@@ -220,10 +220,10 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                                 }
                             }
                             // The newest entry is taken off the element list only after the views
-                            // are updated, and e_2.f of it is pushed onto the removed list. Redo
+                            // are updated, and UtilFunctions.copyAttribute of it is pushed onto the removed list. Redo
                             // reads it back from the end of that list.
                             mAttributes.removeAt(size - 1)
-                            mRemoveAttributes.add(e_2.f(_targetAttr))
+                            mRemoveAttributes.add(UtilFunctions.copyAttribute(_targetAttr))
                         } else {
                             // 撤销清空：恢复被清空的元素
                             if (_targetAttr.isClear) {
@@ -267,7 +267,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                                     }
                                 }
                                 mAttributes.removeAt(size - 1)
-                                mRemoveAttributes.add(e_2.f(_targetAttr))
+                                mRemoveAttributes.add(UtilFunctions.copyAttribute(_targetAttr))
                             } else {
                                 // A deleted element with no matching entry before it is restored
                                 // from the delete record itself.
@@ -305,7 +305,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                                         }
                                     }
                                     mAttributes.removeAt(size - 1)
-                                    mRemoveAttributes.add(e_2.f(_targetAttr))
+                                    mRemoveAttributes.add(UtilFunctions.copyAttribute(_targetAttr))
                                 } else {
                                     // A non-delete entry whose element has no earlier attribute
                                     // means this step created the element, so undo removes it.
@@ -372,7 +372,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                                             }
                                         }
                                         mAttributes.removeAt(size - 1)
-                                        mRemoveAttributes.add(e_2.f(_targetAttr))
+                                        mRemoveAttributes.add(UtilFunctions.copyAttribute(_targetAttr))
                                     }
                                 }
                             }
@@ -410,7 +410,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                 if (size != 0) {
                     group.clearSelection(group.iContentView)
                     // The newest entry on the removed list is the step to redo. Every path below
-                    // moves it back to the end of the element list as e_2.f of it.
+                    // moves it back to the end of the element list as UtilFunctions.copyAttribute of it.
                     val previousAttr = mRemoveAttributes[size - 1]
                     val mAttributeSize = mAttributes.size
                     // With no elements left, the step is simply re-added by its viewType. No
@@ -450,7 +450,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                             }
                         }
                         mRemoveAttributes.removeAt(size - 1)
-                        mAttributes.add(e_2.f(previousAttr))
+                        mAttributes.add(UtilFunctions.copyAttribute(previousAttr))
                     } else {
                         // The viewId of the last element entry is compared with the step being
                         // redone. A match means the step changes the element that was most
@@ -544,7 +544,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                                 }
                             }
                             mRemoveAttributes.removeAt(size - 1)
-                            mAttributes.add(e_2.f(previousAttr))
+                            mAttributes.add(UtilFunctions.copyAttribute(previousAttr))
                         } else {
                             // The lookup runs for every step, but the clear branch does not use
                             // its result.
@@ -556,7 +556,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                                 // also empties sAttributes, the same list the clear button
                                 // empties.
                                 mRemoveAttributes.removeAt(size - 1)
-                                mAttributes.add(e_2.f(previousAttr))
+                                mAttributes.add(UtilFunctions.copyAttribute(previousAttr))
                                 LabelViewGroup.sAttributes.clear()
                             } else if (target_recycler_view_attr == null) {
                                 // No earlier attribute for this element means the step created it,
@@ -597,7 +597,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                                     }
                                 }
                                 mRemoveAttributes.removeAt(size - 1)
-                                mAttributes.add(e_2.f(previousAttr))
+                                mAttributes.add(UtilFunctions.copyAttribute(previousAttr))
                             } else {
                                 // For an element with earlier history, a delete removes the view
                                 // if present, and any other step refreshes it from the redone
@@ -685,7 +685,7 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                                     }
                                 }
                                 mRemoveAttributes.removeAt(size - 1)
-                                mAttributes.add(e_2.f(previousAttr))
+                                mAttributes.add(UtilFunctions.copyAttribute(previousAttr))
                             }
                         }
                         //回调

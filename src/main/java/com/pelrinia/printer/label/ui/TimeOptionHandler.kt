@@ -17,7 +17,7 @@ class TimeOptionHandler(
         val attribute = LabelViewGroup.sSelectedAttribute
         if (attribute != null && attribute.viewType == 2) {
             attribute.timeFormat = item
-            com.bumptech.glide.e_2.p(attribute)
+            com.bumptech.glide.UtilFunctions.updateStoredAttribute(attribute)
         }
 
         activity.mStates.timeFormat.set(item)

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.label.ui
 
 import app.callback2.BitmapCallback
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.view.LabelViewGroup
 import app.viewattr.ViewAttribute
 
@@ -30,8 +30,8 @@ class ViewTypeCallback(private val labelActivity: LabelActivity) : BitmapCallbac
                         val y1 = (corners[3] as Number).toFloat()
                         selected.width = (x1 - x0).toInt()
                         selected.height = (y1 - y0).toInt()
-                        view.elementAttributes.add(e_2.f(selected))
-                        e_2.p(selected)
+                        view.elementAttributes.add(UtilFunctions.copyAttribute(selected))
+                        UtilFunctions.updateStoredAttribute(selected)
                         view.updateHandles()
                     }
                 }

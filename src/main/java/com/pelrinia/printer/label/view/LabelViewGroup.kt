@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import geometry.BoundsMath
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.label.bean.ExcelHeadItem
@@ -555,7 +555,7 @@ class LabelViewGroup : FrameLayout {
 
     fun addElement() {
         val attr = sSelectedAttribute ?: return
-        val newAttr = e_2.f(attr)
+        val newAttr = UtilFunctions.copyAttribute(attr)
         // The new element is placed just below the bottom edge of the last element in sAttributes,
         // or at mLabelBgY when there is none.
         val mY = getLastItemLocationY()
@@ -957,7 +957,7 @@ class LabelViewGroup : FrameLayout {
         }
 
         //保存
-        e_2.p(attr)
+        UtilFunctions.updateStoredAttribute(attr)
     }
 
     /**
@@ -989,7 +989,7 @@ class LabelViewGroup : FrameLayout {
         //从操作记录中移除
         elementAttributes.remove(attr)
         //加到删除集合
-        removedAttributes.add(e_2.f(attr))
+        removedAttributes.add(UtilFunctions.copyAttribute(attr))
     }
 
     fun getMCenterX(): Float {
@@ -1242,7 +1242,7 @@ class LabelViewGroup : FrameLayout {
         // The static reference matching the type is set. Types 1 and 4 share sImageViewRef. A view
         // whose class does not match viewType makes the cast throw.
         attr.isSelect = true
-        e_2.p(attr)
+        UtilFunctions.updateStoredAttribute(attr)
         when (attr.viewType) {
             0, 2 -> sTextViewRef =
                 WeakReference(view as TextView)
@@ -1308,7 +1308,7 @@ class LabelViewGroup : FrameLayout {
         }
 
         //保存
-        e_2.p(attr)
+        UtilFunctions.updateStoredAttribute(attr)
 
         //同步操作记录中的锁定状态
         for (pos in elementAttributes) {
@@ -1440,7 +1440,7 @@ class LabelViewGroup : FrameLayout {
             view.y = nextY
             attr.xPosition = nextX
             attr.yPosition = nextY
-            e_2.p(attr)
+            UtilFunctions.updateStoredAttribute(attr)
 
             updateHandles()
         }
@@ -1697,11 +1697,11 @@ class LabelViewGroup : FrameLayout {
             attr: ViewAttribute,
             type: Int
         ) {
-            // Every recorded action saves the attribute and appends e_2.f(attr) to
+            // Every recorded action saves the attribute and appends UtilFunctions.copyAttribute(attr) to
             // elementAttributes.
-            e_2.p(attr)
+            UtilFunctions.updateStoredAttribute(attr)
 
-            viewGroup.elementAttributes.add(e_2.f(attr))
+            viewGroup.elementAttributes.add(UtilFunctions.copyAttribute(attr))
 
             // Any new action empties removedAttributes. The listener must be a
             // LabelOperateCallbackImpl or null, otherwise the cast throws.

@@ -9,7 +9,7 @@ import com.app.feng.fixtablelayout.FixTableLayout
 import com.app.feng.fixtablelayout.adapter.LeftViewAdapter
 import com.app.feng.fixtablelayout.adapter.TableAdapter
 import com.app.feng.fixtablelayout.widget.SingleLineLinearLayout
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.label.bean.ExcelHeadItem
@@ -103,7 +103,7 @@ class SelectRowPopupView(context: Context) : FullScreenPopupView(context) {
         adapter.parametersHolder = filterCell
         adapter.dataAdapter = dataSource
         leftHeaderView.setBackgroundColor(backgroundColor)
-        e_2.s(0, leftHeaderView, dataSource.getTitleAt(0), textSize, textColor)
+        UtilFunctions.setupTableCell(0, leftHeaderView, dataSource.getTitleAt(0), textSize, textColor)
         leftRecyclerView.setAdapter(mLeftViewAdapter)
         // This assumes the first child of headerContainer is a SingleLineLinearLayout, and the
         // cast throws otherwise.
@@ -114,7 +114,7 @@ class SelectRowPopupView(context: Context) : FullScreenPopupView(context) {
             val context: Context = headerLinearLayout.context
             val titleText: String? = dataSource.getTitleAt(column)
             val view = TextView(context)
-            e_2.s(column, view, titleText, textSize, textColor)
+            UtilFunctions.setupTableCell(column, view, titleText, textSize, textColor)
             headerLinearLayout.addView(view, column)
         }
         headerLinearLayout.setBackgroundColor(backgroundColor)

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.view.LabelViewGroup
 
 /**
@@ -73,7 +73,7 @@ class AttributeUpdateTask : Runnable {
                         LabelViewGroup.saveAndRecord(labelViewGroup, attribute, 7)
                     }
                     if (recordHistory) {
-                        LabelViewGroup.sAttributes.add(e_2.f(attribute))
+                        LabelViewGroup.sAttributes.add(UtilFunctions.copyAttribute(attribute))
                     }
                 }
             }
@@ -100,7 +100,7 @@ class AttributeUpdateTask : Runnable {
                         // In text mode, flagged controls the snapshot added to sAttributes, and
                         // recordHistory controls selection. This is the reverse of the QR branch.
                         if (flagged) {
-                            LabelViewGroup.sAttributes.add(e_2.f(attribute))
+                            LabelViewGroup.sAttributes.add(UtilFunctions.copyAttribute(attribute))
                         }
                     }
                     if (needsRelayout && !suppressSelection && recordHistory) {

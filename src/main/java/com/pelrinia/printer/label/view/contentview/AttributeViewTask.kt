@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.view.BarcodeView
 import com.pelrinia.printer.label.view.LabelViewGroup
 
@@ -47,8 +47,8 @@ class AttributeViewTask(
 
                     }
                 }
-                // The list receives what e_2.f returns for the attribute.
-                if (registerAttribute) LabelViewGroup.sAttributes.add(e_2.f(attribute))
+                // The list receives what UtilFunctions.copyAttribute returns for the attribute.
+                if (registerAttribute) LabelViewGroup.sAttributes.add(UtilFunctions.copyAttribute(attribute))
             }
             else -> {
                 val textView = view as TextView
@@ -70,7 +70,7 @@ class AttributeViewTask(
                     }
                 }
                 if (registerAttribute) {
-                    LabelViewGroup.sAttributes.add(e_2.f(attribute))
+                    LabelViewGroup.sAttributes.add(UtilFunctions.copyAttribute(attribute))
                 }
             }
         }

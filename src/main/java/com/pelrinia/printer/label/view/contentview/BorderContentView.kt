@@ -5,7 +5,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.label.view.CustomBorderView
 import com.pelrinia.printer.label.view.IContentView
@@ -107,7 +107,7 @@ class BorderContentView {
             params.height = height
             imageView.layoutParams = params
             //更新到属性集合中
-            e_2.p(attribute)
+            UtilFunctions.updateStoredAttribute(attribute)
         }
         attribute.isSelect = false
         // Handles are removed and then rebuilt so they match the new bounds.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.google.zxing.BarcodeFormat
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.view.BarcodeView
 import com.pelrinia.printer.label.view.LabelPreviewViewGroup
 import com.pelrinia.printer.label.view.IContentView
@@ -208,7 +208,7 @@ class CodeContentView{
                     attribute.barcodeTextPosition,
                     attribute.textSize
                 )
-                e_2.p(attribute)
+                UtilFunctions.updateStoredAttribute(attribute)
             }
             attribute.isSelect = false
             LabelViewGroup.sGroupRef?.get()?.removeHandles()

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.label.view.IContentView
 import com.pelrinia.printer.label.view.LabelViewGroup
@@ -45,7 +45,7 @@ class ImageContentView {
                 Log.d("MyAppLog_", "${params.width}-${params.height}")
                 image.layoutParams = params
                 ViewUtils.loadImage(attribute.text, image, attribute)
-                e_2.p(attribute)
+                UtilFunctions.updateStoredAttribute(attribute)
             }
             attribute.isSelect = false
             LabelViewGroup.sGroupRef?.get()?.let {

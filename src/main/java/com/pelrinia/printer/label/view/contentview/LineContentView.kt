@@ -128,7 +128,7 @@ class LineContentView {
                 view.setLineIntervals(label.lineIntervals)
                 view.setLineWidth((label.lineWidthMM * 8).toInt())
 
-                com.bumptech.glide.e_2.p(label)
+                com.bumptech.glide.UtilFunctions.updateStoredAttribute(label)
             }
             label.isSelect = false
             val refLabelView = LabelViewGroup.sGroupRef?.get()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.viewattr.ViewAttribute
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.bumptech.glide.request.RequestOptions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
@@ -194,7 +194,7 @@ class PictureContentView {
                 width = attribute.width
                 height = attribute.height
             }
-            e_2.p(attribute)
+            UtilFunctions.updateStoredAttribute(attribute)
             setPictureView(attribute, picture)
         }
         // Selection is cleared and the handles removed even when no view has this id.

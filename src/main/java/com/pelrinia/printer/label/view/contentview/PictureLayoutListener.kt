@@ -51,7 +51,7 @@ class PictureLayoutListener(
 
         // The element is recorded whether or not it was saved above.
         if (recordLabel) {
-            LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(element))
+            LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(element))
         }
     }
 }

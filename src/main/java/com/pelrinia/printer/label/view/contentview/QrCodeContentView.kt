@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.viewattr.ViewAttribute
 import com.brabenia.common.util.CommonUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.google.zxing.BarcodeFormat
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.label.view.IContentView
@@ -32,7 +32,7 @@ class QrCodeContentView {
             it.x = attribute.xPosition
             it.y = attribute.yPosition
             updateCodeImage(attribute, it)
-            e_2.p(attribute)
+            UtilFunctions.updateStoredAttribute(attribute)
         }
         attribute.isSelect = false
         LabelViewGroup.sGroupRef?.get()?.removeHandles()

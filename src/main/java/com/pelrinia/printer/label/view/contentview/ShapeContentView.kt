@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.label.view.CustomShapeView
 import com.pelrinia.printer.label.view.IContentView
@@ -110,7 +110,7 @@ class ShapeContentView {
                         it.setBorderStyle(attributeItem.shapeBorderStyle)
                         it.setBorderWidth((attributeItem.shapeBorderWidthMM * 8f).toInt())
                         it.setIsFill(attributeItem.shapeIsFill)
-                        e_2.p(attributeItem)
+                        UtilFunctions.updateStoredAttribute(attributeItem)
                     }
                 }
             }

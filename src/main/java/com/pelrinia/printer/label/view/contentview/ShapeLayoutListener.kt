@@ -53,7 +53,7 @@ class ShapeLayoutListener(
                     }
                 }
                 if (recordLabel) {
-                    LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(element))
+                    LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(element))
                 }
 
             }
@@ -83,7 +83,7 @@ class ShapeLayoutListener(
                     }
                 }
 
-                if (recordLabel) LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(element))
+                if (recordLabel) LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(element))
             }
         }
 

@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.view.contentview
 
 import android.widget.ImageView
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.util.ViewUtils
 
@@ -48,7 +48,7 @@ class StickerImageTask(
         }
         // addImageView always passes true, so each added sticker appends one entry to sAttributes.
         if (finalFlag2) {
-            LabelViewGroup.sAttributes.add(e_2.f(attribute))
+            LabelViewGroup.sAttributes.add(UtilFunctions.copyAttribute(attribute))
         }
     }
 }

@@ -120,7 +120,7 @@ class TextContentView {
             if (attribute.viewType != 2) return
             if (LabelViewGroup.sTextViewRef?.get() == null) return
             attribute.setDateStr = value
-            com.bumptech.glide.e_2.p(attribute)
+            com.bumptech.glide.UtilFunctions.updateStoredAttribute(attribute)
         }
 
         fun setDateTime(date: String, time: String) {
@@ -246,7 +246,7 @@ class TextContentView {
                 textView.layoutParams = layoutParams
                 textView.x = label.xPosition
                 textView.y = label.yPosition
-                com.bumptech.glide.e_2.p(label)
+                com.bumptech.glide.UtilFunctions.updateStoredAttribute(label)
             }
             label.isSelect = false
             LabelViewGroup.sGroupRef?.get()?.removeHandles()
@@ -291,7 +291,7 @@ class TextContentView {
             if (attribute.viewType != 2) return
             if (LabelViewGroup.sTextViewRef?.get() == null) return
             attribute.setTimeStr = value
-            com.bumptech.glide.e_2.p(attribute)
+            com.bumptech.glide.UtilFunctions.updateStoredAttribute(attribute)
         }
     }
 

@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.view.contentview
 
 import android.widget.TextView
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.view.LabelViewGroup
 
 /**
@@ -33,7 +33,7 @@ class TextViewPlacementTask(
                 LabelViewGroup.saveAndRecord(labelViewGroup, attribute, 4)
                 attribute.isSelect = true
                 labelViewGroup.selectElement(textView, attribute)
-                LabelViewGroup.sAttributes.add(e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(UtilFunctions.copyAttribute(attribute))
             }
             else -> {
                 textView.x = attribute.xPosition
@@ -45,7 +45,7 @@ class TextViewPlacementTask(
                     textView.pivotY = textView.height.toFloat() / 2
                 }
                 LabelViewGroup.saveAndRecord(labelViewGroup, attribute, 4)
-                LabelViewGroup.sAttributes.add(e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(UtilFunctions.copyAttribute(attribute))
                 attribute.isSelect = true
                 labelViewGroup.selectElement(textView, attribute)
             }

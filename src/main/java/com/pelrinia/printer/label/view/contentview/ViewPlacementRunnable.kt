@@ -1,7 +1,7 @@
 package com.pelrinia.printer.label.view.contentview
 
 import app.viewattr.ViewAttribute
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UtilFunctions
 import com.pelrinia.printer.label.view.CustomBorderView
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.util.ViewUtils
@@ -34,7 +34,7 @@ class ViewPlacementRunnable(
             borderView.pivotY = borderView.height / 2f
         }
         if (registerAttribute) {
-            val clonedAttribute = e_2.f(attribute)
+            val clonedAttribute = UtilFunctions.copyAttribute(attribute)
             LabelViewGroup.sAttributes.add(clonedAttribute)
         }
         if (withBorder) {

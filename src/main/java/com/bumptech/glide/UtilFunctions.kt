@@ -15,10 +15,10 @@ import com.pelrinia.printer.diy.view.ImageFilters
 import com.pelrinia.printer.label.view.LabelViewGroup
 import kotlin.math.sqrt
 
-object e_2 {
+object UtilFunctions {
     // Stores value as four little-endian bytes starting at offset.
     @JvmStatic
-    fun a(value: Int, offset: Int, dst: ByteArray) {
+    fun writeIntLE(value: Int, offset: Int, dst: ByteArray) {
         // toByte() keeps only the low 8 bits, so each shift selects the next byte. dst needs at
         // least offset + 4 entries.
         dst[offset] = value.toByte()
@@ -29,7 +29,7 @@ object e_2 {
 
     // Reads a little-endian int starting at offset.
     @JvmStatic
-    fun b(offset: Int, src: ByteArray): Int {
+    fun readIntLE(offset: Int, src: ByteArray): Int {
         // Each byte is masked with 255 before shifting, because toInt() sign-extends bytes of 0x80
         // and above and would corrupt the higher bits.
         return ((src[offset].toInt() and 255) or ((src[offset + 1].toInt() and 255) shl 8) or ((src[offset + 2].toInt() and 255) shl 16)
@@ -37,21 +37,21 @@ object e_2 {
     }
 
     @JvmStatic
-    fun c(start: Number?, end: Number?): String {
+    fun emptyRangeMessage(start: Number?, end: Number?): String {
         // The message shows the range as half-open, with end excluded.
         return "Random range is empty: [$start, $end)."
     }
 
     @JvmStatic
-    fun d(radix: Int) {
+    fun checkRadix(radix: Int) {
         // Both bounds are inclusive, so 2 and 36 are accepted.
         require(IntRange(2, 36).contains(radix)) { "radix $radix was not in valid range ${IntRange(2, 36)}" }
     }
 
     // Copies the attribute; barcodeTextPosition is left at its default value.
     @JvmStatic
-    fun f(oldAttribute: ViewAttribute): ViewAttribute {
-        // viewId is copied too, so the copy matches the same stored attribute in p.
+    fun copyAttribute(oldAttribute: ViewAttribute): ViewAttribute {
+        // viewId is copied too, so the copy matches the same stored attribute in updateStoredAttribute.
         return ViewAttribute(
             text = oldAttribute.text,
             width = oldAttribute.width,
@@ -108,7 +108,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun g(tag: String, message: String, arg: Any?) {
+    fun logDebug(tag: String, message: String, arg: Any?) {
         val tag = "TRuntime.$tag"
         // The message is only formatted when the prefixed tag is loggable at this level, so
         // disabled logging costs no formatting.
@@ -118,7 +118,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun h(pressedX: Float, pressedY: Float, x: Float, y: Float): Float {
+    fun distance(pressedX: Float, pressedY: Float, x: Float, y: Float): Float {
         val dx = (pressedX - x).toDouble()
         val dy = (pressedY - y).toDouble()
         // This is the Euclidean distance. Example: points (3,4) and (0,0) give 5.
@@ -127,7 +127,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun i(pressedX: Int, pressedY: Int, x: Int, y: Int): Float {
+    fun intDistance(pressedX: Int, pressedY: Int, x: Int, y: Int): Float {
         val dx = (pressedX - x).toDouble()
         val dy = (pressedY - y).toDouble()
         val distance = sqrt(dy * dy + dx * dx)
@@ -135,7 +135,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun j(tag: String, message: String?, e: Exception?) {
+    fun logError(tag: String, message: String?, e: Exception?) {
         val tag = "TRuntime.$tag"
         // Messages are dropped unless the prefixed tag is loggable at ERROR.
         if (Log.isLoggable(tag, Log.ERROR)) {
@@ -145,7 +145,7 @@ object e_2 {
 
     // Compares two chars, optionally ignoring case.
     @JvmStatic
-    fun k(char: Char, char2: Char, ignoreCase: Boolean): Boolean {
+    fun charEquals(char: Char, char2: Char, ignoreCase: Boolean): Boolean {
         return if (char == char2) {
             true
         } else if (!ignoreCase) {
@@ -167,7 +167,7 @@ object e_2 {
 
     // Lists the running processes that share this app's uid.
     @JvmStatic
-    internal fun l(context: Context): ArrayList<ProcessDetails> {
+    internal fun getAppProcessDetails(context: Context): ArrayList<ProcessDetails> {
         val uid = context.getApplicationInfo().uid
         val processName = context.getApplicationInfo().processName
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
@@ -188,7 +188,7 @@ object e_2 {
 
     // Scales the source size down to fit the bounds and centers it inside them.
     @JvmStatic
-    fun m(srcWidth: Int, srcHeight: Int, maxWidth: Int, maxHeight: Int): Rect {
+    fun fitCenterRect(srcWidth: Int, srcHeight: Int, maxWidth: Int, maxHeight: Int): Rect {
         val widthRatio: Double
         val heightRatio: Double
         // A bound that the source does not exceed gets an infinite ratio, so only a dimension that
@@ -236,16 +236,16 @@ object e_2 {
     }
 
     @JvmStatic
-    fun n(uri: Uri?): Boolean {
+    fun isMediaUri(uri: Uri?): Boolean {
         return (uri != null) && ("content" == uri.scheme) && ("media" == uri.authority)
     }
 
     // Copies every property onto the stored attribute with the same view id.
     @JvmStatic
-    fun p(oldAttribute: ViewAttribute) {
+    fun updateStoredAttribute(oldAttribute: ViewAttribute) {
         for (attr in LabelViewGroup.sAttributes) {
             // Every stored attribute with a matching viewId is updated, not just the first one. If
-            // none matches, nothing changes. Unlike f, this also copies barcodeTextPosition.
+            // none matches, nothing changes. Unlike copyAttribute, this also copies barcodeTextPosition.
             if (attr.viewId == oldAttribute.viewId) {
                 attr.text = oldAttribute.text
                 attr.textSize = oldAttribute.textSize
@@ -305,14 +305,14 @@ object e_2 {
 
     // Rounds half away from zero.
     @JvmStatic
-    fun q(f: Float): Int {
+    fun roundHalfAway(f: Float): Int {
         // Example: 2.5 gives 3, -2.5 gives -3, and -1.2 becomes -0.7, which truncates to 0.
         return (f + (if (f < 0.0f) -0.5f else 0.5f)).toInt()
     }
 
     // Shows the sample image with the given filter applied.
     @JvmStatic
-    fun r(imageView: ImageView, filterId: Int) {
+    fun showFilterSample(imageView: ImageView, filterId: Int) {
         val originalImage =
             BitmapFactory.decodeResource(imageView.context.resources, 2131755015)!!
         val filteredImage = ImageFilters.applyFilter(
@@ -323,26 +323,26 @@ object e_2 {
         imageView.setImageBitmap(filteredImage)
     }
 
-    // Sets up a table cell; i == 0 uses the default minimum width.
+    // Sets up a table cell; column 0 uses the default minimum width.
     @JvmStatic
-    fun s(i: Int, textView: TextView, str: String?, alignment: Int, width: Int) {
-        if (i == 0) {
+    fun setupTableCell(column: Int, textView: TextView, text: String?, alignment: Int, width: Int) {
+        if (column == 0) {
             textView.minWidth = textView.context.resources.getDimensionPixelOffset(2131167325)
         } else {
             textView.minWidth = width
         }
-        textView.text = str
+        textView.text = text
         textView.gravity = alignment
-        // The height always uses the same dimension; only the minimum width depends on i.
+        // The height always uses the same dimension; only the minimum width depends on column.
         textView.height = textView.context.resources.getDimensionPixelOffset(2131167325)
     }
 
     @JvmStatic
-    fun u(list: IntArray) = list.sum()
+    fun sum(list: IntArray) = list.sum()
 
     // Checks that index lies in [0, size).
     @JvmStatic
-    fun v(index: Int, size: Int) {
+    fun checkElementIndex(index: Int, size: Int) {
         if (index >= 0 && index < size) {
             return
         }
@@ -363,7 +363,7 @@ object e_2 {
 
     // Checks that start <= end and both lie in [0, size].
     @JvmStatic
-    fun w(start: Int, end: Int, size: Int) {
+    fun checkPositionIndexes(start: Int, end: Int, size: Int) {
         // end may equal size, so the range is half-open. When both bounds are bad, the start index
         // is reported first.
         if (start < 0 || end < start || end > size) {
@@ -372,17 +372,17 @@ object e_2 {
                     if (end in 0..size) {
                         f.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     } else {
-                        x(end, size, "end index")
+                        badPositionIndex(end, size, "end index")
                     }
                 } else {
-                    x(start, size, "start index")
+                    badPositionIndex(start, size, "start index")
                 }
             )
         }
     }
 
     @JvmStatic
-    fun x(index: Int, size: Int, desc: String?): String {
+    fun badPositionIndex(index: Int, size: Int, desc: String?): String {
         return when {
             // A negative index takes precedence over a negative size.
             index < 0 -> f.lenientFormat("%s (%s) must not be negative", desc, index)
