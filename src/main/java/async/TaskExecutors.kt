@@ -3,7 +3,7 @@ package async
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-/** The shared background executor that f.awaitExecute runs its callbacks on. */
+/** The shared background executor that FileBitmapFunctions.awaitExecute runs its callbacks on. */
 object TaskExecutors {
     @JvmField
     val executor: Executor = Executors.newCachedThreadPool()

@@ -1,7 +1,7 @@
 package geometry
 
 import android.graphics.Typeface
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 
 /**
  * Bounds of four corner coordinates, and the typeface of a downloaded font.
@@ -17,7 +17,7 @@ object BoundsMath {
     @JvmStatic
     fun getTypeface(fontName: String?): Typeface? {
         if (fontName.isNullOrEmpty()) return Typeface.DEFAULT
-        val file = f.getTypefaceFile(fontName)
+        val file = FileBitmapFunctions.getTypefaceFile(fontName)
         return if (file.isFile && file.length() > 0) Typeface.createFromFile(file) else null
     }
 }

@@ -354,9 +354,9 @@ object UtilFunctions {
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            message = f.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            message = FileBitmapFunctions.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            message = f.lenientFormat("%s (%s) must not be negative", "index", index)
+            message = FileBitmapFunctions.lenientFormat("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }
@@ -370,7 +370,7 @@ object UtilFunctions {
             throw IndexOutOfBoundsException(
                 if (start in 0..size) {
                     if (end in 0..size) {
-                        f.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                        FileBitmapFunctions.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     } else {
                         badPositionIndex(end, size, "end index")
                     }
@@ -385,9 +385,9 @@ object UtilFunctions {
     fun badPositionIndex(index: Int, size: Int, desc: String?): String {
         return when {
             // A negative index takes precedence over a negative size.
-            index < 0 -> f.lenientFormat("%s (%s) must not be negative", desc, index)
+            index < 0 -> FileBitmapFunctions.lenientFormat("%s (%s) must not be negative", desc, index)
             size < 0 -> throw IllegalArgumentException("negative size: $size")
-            else -> f.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            else -> FileBitmapFunctions.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
     }
 

@@ -10,7 +10,7 @@ import network.RequestInterceptor
 import network.ServerUrls
 import prefs.PrefsHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.bumptech.glide.PrinterUtil
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
@@ -59,8 +59,8 @@ class MyApp : Application() {
         AppDataAccess.init(this)
         // getExternalFilesDir returns null when external storage is unavailable, so the path falls
         // back to an empty string instead of null.
-        f.rootDir = getExternalFilesDir(null)?.absolutePath ?: ""
-        f.tempDir = externalCacheDir?.absolutePath ?: ""
+        FileBitmapFunctions.rootDir = getExternalFilesDir(null)?.absolutePath ?: ""
+        FileBitmapFunctions.tempDir = externalCacheDir?.absolutePath ?: ""
         // Must be assigned before the equipment model is read from it further down.
         PrefsHolder.mSp = getSharedPreferences("my_app_sp", Context.MODE_PRIVATE)
 

@@ -3,7 +3,7 @@ package com.brabenia.common.util
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,12 +40,12 @@ object ConnectivityChecker {
         connection.requestMethod = "HEAD"
         val responseCode = connection.responseCode
         connection.disconnect()
-        f.launchIo {
+        FileBitmapFunctions.launchIo {
           // Only a 2xx response counts as online.
           callback.invoke(responseCode in 200..299)
         }
       } catch (e: IOException) {
-        f.launchIo {
+        FileBitmapFunctions.launchIo {
           callback.invoke(false)
         }
       }

@@ -2,7 +2,7 @@ package com.pelrinia.printer.tattoo;
 
 import android.content.Context;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.FileBitmapFunctions;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,6 +12,6 @@ public abstract class TattooFilterItems {
      * from the context.
      */
     public static final Object loadFilterItems(Context context, Continuation continuation) {
-        return f.Companion.awaitExecute(new FilterItemListLoader(context)::invoke, continuation);
+        return FileBitmapFunctions.Companion.awaitExecute(new FilterItemListLoader(context)::invoke, continuation);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import app.callback2.BitmapCallback
 import android.graphics.Paint
 
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.google.zxing.BarcodeFormat
 import com.brabenia.common.util.CommonUtils.generateQrcodePrintBitmap
 import com.pelrinia.printer.label.bean.PrintTemplateBean
@@ -37,7 +37,7 @@ internal class BarcodeDrawAction(
         val centerX = rect.centerX()
         val centerY = rect.centerY()
         // The latch goes to PrintBitmapCallback, and this action never counts it down itself.
-        f.launchIo {
+        FileBitmapFunctions.launchIo {
             generateQrcodePrintBitmap(
                 width,
                 height,

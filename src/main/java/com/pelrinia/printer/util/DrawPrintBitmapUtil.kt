@@ -557,7 +557,7 @@ object DrawPrintBitmapUtil {
         if (!font.isNullOrEmpty()) {
             try {
                 // 先拼接缓存路径 若 存在就直接拿来使用
-                val settingFile = com.bumptech.glide.f.getTypefaceFile(font)
+                val settingFile = com.bumptech.glide.FileBitmapFunctions.getTypefaceFile(font)
                 // A font already stored at this path is used directly. Otherwise fontUrl is
                 // downloaded to it, and ErrorCallback continues drawing once the file arrives.
                 if (settingFile.exists()) {

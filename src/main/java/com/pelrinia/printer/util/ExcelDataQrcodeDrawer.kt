@@ -3,7 +3,7 @@ package com.pelrinia.printer.util
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.google.zxing.BarcodeFormat
 import com.brabenia.common.util.CommonUtils.generateQrcodePrintBitmap
 import com.pelrinia.printer.label.bean.PrintTemplateBean
@@ -23,7 +23,7 @@ class ExcelDataQrcodeDrawer(
 ) : (Float, Float, Float, Float) -> Unit {
 
     override fun invoke(beforeRotateRectLeft: Float, beforeRotateRectTop: Float, beforeRotateRectRight: Float, beforeRotateRectBottom: Float) {
-        f.launchIo {
+        FileBitmapFunctions.launchIo {
             // Only exact "Aztec", "DataMatrix" and "PDF417" are matched. Any other string,
             // including a different spelling or case, falls back to QR code.
             val format = when (barCodeType) {

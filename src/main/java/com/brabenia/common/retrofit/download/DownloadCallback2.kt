@@ -1,6 +1,6 @@
 package com.brabenia.common.retrofit.download
 
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import java.io.File
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -35,7 +35,7 @@ class DownloadCallback2 : Callback<ResponseBody> {
         if (response.isSuccessful) {
           response.body()?.let { body ->
             // Use coroutine to save the file asynchronously
-            f.launchIo {
+            FileBitmapFunctions.launchIo {
               DownloadFileUtil.saveFile(body, file, object : DownloadCallback {
                 override fun onSuccess(file: File) = (callback as (File) -> Unit)(file)
                 override fun downloadProgress(progress: Float) {}
@@ -54,7 +54,7 @@ class DownloadCallback2 : Callback<ResponseBody> {
           response.body()?.let {
             // Use coroutine to save the file asynchronously
             val errorCallback = callback as DownloadCallback
-            f.launchIo {
+            FileBitmapFunctions.launchIo {
               DownloadFileUtil.saveFile(it, file, errorCallback)
             }
           } ?: (callback as DownloadCallback).onFailure("Response body is null")

@@ -1,6 +1,6 @@
 package com.brabenia.common.retrofit.download
 
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
@@ -14,7 +14,7 @@ class DownloadFileUtil {
          * rethrown.
          */
         suspend fun saveFile(body: ResponseBody, targetFile: File, progressCallback: (Float) -> Unit) {
-            f.awaitExecute {
+            FileBitmapFunctions.awaitExecute {
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
                 try {
@@ -52,7 +52,7 @@ class DownloadFileUtil {
          * a fixed message.
          */
         suspend fun saveFile(body: ResponseBody, targetFile: File, callback: DownloadCallback) {
-            val isSuccess = f.awaitExecute {
+            val isSuccess = FileBitmapFunctions.awaitExecute {
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
                 try {

@@ -40,7 +40,7 @@ abstract class NoteListAdapter : RecyclerView.Adapter<NoteListAdapter.NoteHolder
         // Safe only while notes is non-null: getItemCount returns 0 for a null list, so binding
         // happens only after notes is set.
         val data = notes!![position]
-        val notePath: String = com.bumptech.glide.f.getNotePreviewPath(data.id)
+        val notePath: String = com.bumptech.glide.FileBitmapFunctions.getNotePreviewPath(data.id)
         val ivPreview: ImageView = holder.imageView
         Glide
             .with(MyApp.instance)

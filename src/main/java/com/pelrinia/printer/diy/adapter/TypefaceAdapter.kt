@@ -62,7 +62,7 @@ class TypefaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .into(holder.binding.ivPreview)
             // Progress is either full or empty, depending on whether the file for goodsName
             // exists.
-            holder.binding.progress.progress = if (com.bumptech.glide.f.getTypefaceFile(item.goodsName).exists()) 1f else 0f
+            holder.binding.progress.progress = if (com.bumptech.glide.FileBitmapFunctions.getTypefaceFile(item.goodsName).exists()) 1f else 0f
         }
     }
 

@@ -28,7 +28,7 @@ class TypefaceClickListener(private val holder: TypefaceAdapter.TypefaceItemHold
         if (position != RecyclerView.NO_POSITION) {
             val bean = adapter.items!![position]
             val progress = binding.progress.progress
-            var file = com.bumptech.glide.f.getTypefaceFile(bean.goodsName)
+            var file = com.bumptech.glide.FileBitmapFunctions.getTypefaceFile(bean.goodsName)
             if (progress == 1f && file.exists()) {
                 // The old and new rows are both refreshed, so only one row shows as selected.
                 val previous = adapter.selectedPosition

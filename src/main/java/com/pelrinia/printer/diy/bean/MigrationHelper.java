@@ -3,7 +3,7 @@ package com.pelrinia.printer.diy.bean;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.FileBitmapFunctions;
 import com.brabenia.common.util.CommonUtils;
 import com.pelrinia.printer.util.save.ImageState;
 import com.pelrinia.printer.util.save.QrcodeState;
@@ -79,7 +79,7 @@ public class MigrationHelper {
             return null;
         }
 
-        File tempImgFile = new File(f.Companion.getNoteResourcePath(item.noteId, imageId));
+        File tempImgFile = new File(FileBitmapFunctions.Companion.getNoteResourcePath(item.noteId, imageId));
         // copyFile is called with unique false, so an existing destination counts as success and
         // is not overwritten.
         if (!copyFile(file, tempImgFile, false)) {
@@ -199,7 +199,7 @@ public class MigrationHelper {
         if (TextUtils.isEmpty(previewPath)) {
             return;
         }
-        String dstPath = f.Companion.getNotePreviewPath(noteId);
+        String dstPath = FileBitmapFunctions.Companion.getNotePreviewPath(noteId);
         if (TextUtils.isEmpty(dstPath)) {
             return;
         }

@@ -37,7 +37,7 @@ public final class ActionOnSubscribe implements ObservableOnSubscribe {
                 CropImageActivity source = (CropImageActivity) (this.source);
                 Bitmap croppedImage = (source.cropView.getCroppedImage());
                 if (croppedImage != null) {
-                    emitter.onNext(com.bumptech.glide.f.Companion.saveTempPng(System.currentTimeMillis(), croppedImage));
+                    emitter.onNext(com.bumptech.glide.FileBitmapFunctions.Companion.saveTempPng(System.currentTimeMillis(), croppedImage));
                 } else {
                     // An empty string is still emitted, so the consumer still dismisses loading
                     // and finishes the screen.
@@ -61,7 +61,7 @@ public final class ActionOnSubscribe implements ObservableOnSubscribe {
                 for (int i = list.size() - 1; i >= 0; i--) {
                     // Each folder is the base directory joined with res, Note and the note id; for
                     // example, id 42 ends in res/Note/42.
-                    CommonUtils.deleteRecursively(CommonUtils.joinPath(new String[]{com.bumptech.glide.f.Companion.getRootDir(), "res", "Note", String.valueOf(((NoteRoom) list.get(i)).getId())}));
+                    CommonUtils.deleteRecursively(CommonUtils.joinPath(new String[]{com.bumptech.glide.FileBitmapFunctions.Companion.getRootDir(), "res", "Note", String.valueOf(((NoteRoom) list.get(i)).getId())}));
                 }
                 // This branch emits nothing, so a downstream doOnNext never runs for a deletion.
                 break;

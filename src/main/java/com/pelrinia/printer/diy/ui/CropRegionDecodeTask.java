@@ -79,7 +79,7 @@ public final class CropRegionDecodeTask implements ObservableOnSubscribe {
         // The bounds-only pass fills outWidth and outHeight without allocating pixels.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
-        activity.rotation = com.bumptech.glide.f.Companion.getExifRotation(this.imagePath);
+        activity.rotation = com.bumptech.glide.FileBitmapFunctions.Companion.getExifRotation(this.imagePath);
         int imageWidth = options.outWidth;
         // For a 4000x3000 image with fractions 0.25, 0.1, 0.75, 0.9, the rect is (1000, 300, 3000,
         // 2700).
@@ -121,7 +121,7 @@ public final class CropRegionDecodeTask implements ObservableOnSubscribe {
         activity.imageWidth = bitmap.getWidth();
         activity.imageHeight = bitmap.getHeight();
         // Overwrites the rotation stored earlier, adding pageIndex to the same call's result.
-        activity.rotation = com.bumptech.glide.f.Companion.getExifRotation(this.imagePath) + this.pageIndex;
+        activity.rotation = com.bumptech.glide.FileBitmapFunctions.Companion.getExifRotation(this.imagePath) + this.pageIndex;
         Bitmap result = ImageFilters.applyFilter(activity.imageWidth, bitmap, this.rotationDegrees);
         // With both values at 0 the transformed bitmap is emitted unchanged.
         if (this.brightness != 0 || this.contrast != 0) {

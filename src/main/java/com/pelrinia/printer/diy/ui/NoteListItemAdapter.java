@@ -27,7 +27,7 @@ public final class NoteListItemAdapter extends NoteListAdapter {
             return;
         }
         long id = noteRoom.getId();
-        boolean exists = com.bumptech.glide.f.Companion.getNoteJsonFile(id).exists();
+        boolean exists = com.bumptech.glide.FileBitmapFunctions.Companion.getNoteJsonFile(id).exists();
         NoteListActivity noteListActivity = this.activity;
         if (!exists) {
             // No saved note file yet: load the old record content in the background first

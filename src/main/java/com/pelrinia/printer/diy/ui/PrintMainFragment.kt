@@ -335,9 +335,9 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
                 }
             }
             mBannerListResult.observe(viewLifecycleOwner) { result -> result as DataResult<BannerResponse>
-                if (result.responseStatus.isSuccess) com.bumptech.glide.f.launchIo {
+                if (result.responseStatus.isSuccess) com.bumptech.glide.FileBitmapFunctions.launchIo {
                     // 过滤其不在轮播时间内的数据，并设置bannerList
-                    val bannerList = com.bumptech.glide.f.awaitExecute(
+                    val bannerList = com.bumptech.glide.FileBitmapFunctions.awaitExecute(
                         BannerFilter(result.result.data)
                     ) as MutableList<BannerResponse.Data>
                     mStates.bannerList.set(bannerList)

@@ -113,7 +113,7 @@ class TemplateMarketContentFragment(val categoryId: Int = 0) :
         // 监听网络状态
         networkMonitor?.unregister(requireContext())
         networkMonitor = NetworkMonitor(requireContext()) { available ->
-            com.bumptech.glide.f.launchIo {
+            com.bumptech.glide.FileBitmapFunctions.launchIo {
                 // Reload only when nothing is shown, the network is back and no request is
                 // running. This avoids firing a second first-page request or wiping pages that are
                 // already loaded.

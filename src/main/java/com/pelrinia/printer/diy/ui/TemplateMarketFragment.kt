@@ -111,7 +111,7 @@ class TemplateMarketFragment : ViewBindingFragment<FragmentTemplateMarketBinding
         // 初始化网络监听
         networkListener?.unregister(requireContext())
         networkListener = NetworkMonitor(requireContext()) { isConnected ->
-            com.bumptech.glide.f.launchIo {
+            com.bumptech.glide.FileBitmapFunctions.launchIo {
                 val categories = states.categories.get()
                 // 分类数据为空且网络已连接时重新加载
                 if (categories.isNullOrEmpty() && isConnected) {

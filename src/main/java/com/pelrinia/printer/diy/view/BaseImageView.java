@@ -201,7 +201,7 @@ public abstract class BaseImageView extends View {
                 Math.round(rectF[1]*options.outHeight),
                 Math.round(rectF[2]*options.outWidth),
                 Math.round(rectF[3]*options.outHeight));
-        final int rotation = com.bumptech.glide.f.Companion.getExifRotation(path) % 360;
+        final int rotation = com.bumptech.glide.FileBitmapFunctions.Companion.getExifRotation(path) % 360;
         switch (rotation){
             case 90:
             case 270:
@@ -246,7 +246,7 @@ public abstract class BaseImageView extends View {
             bitmapRegionDecoder.recycle();
         }
         if (region == null) return null;
-        Bitmap bitmap = com.bumptech.glide.f.Companion.rotateBitmapCv(region, rotation);
+        Bitmap bitmap = com.bumptech.glide.FileBitmapFunctions.Companion.rotateBitmapCv(region, rotation);
 
         // post() queues the runnable on the UI thread, so this method may run on a worker thread.
         float aspectRatio = (float) bitmap.getWidth() / bitmap.getHeight();

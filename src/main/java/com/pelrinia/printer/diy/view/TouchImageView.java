@@ -151,7 +151,7 @@ public class TouchImageView extends BaseImageView {
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(this.path, bmOptions);
-        int rotation = com.bumptech.glide.f.Companion.getExifRotation(this.path);
+        int rotation = com.bumptech.glide.FileBitmapFunctions.Companion.getExifRotation(this.path);
         // Quarter turns swap the bounds, so the ratio matches the displayed orientation.
         switch (rotation){
             case 90:
@@ -497,7 +497,7 @@ public class TouchImageView extends BaseImageView {
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, bmOptions);
-            int rotation = com.bumptech.glide.f.Companion.getExifRotation(path);
+            int rotation = com.bumptech.glide.FileBitmapFunctions.Companion.getExifRotation(path);
             quarterTurn = rotation == 90 || rotation == 270;
             if (bmOptions.outWidth > 0 && bmOptions.outHeight > 0)
                 imageRatio = quarterTurn ? (float) bmOptions.outHeight / bmOptions.outWidth : (float) bmOptions.outWidth / bmOptions.outHeight;

@@ -72,7 +72,7 @@ class LabelTemplateActivity : ViewBindingActivity<ActivityLabelTemplateBinding>(
         this.networkMonitor = NetworkMonitor(this) {
             // Every connectivity change re-runs checkNetwork while autoCheckNetwork is true, so
             // categories are fetched again once the network returns.
-            com.bumptech.glide.f.launchIo {
+            com.bumptech.glide.FileBitmapFunctions.launchIo {
                 if (autoCheckNetwork) {
                     checkNetwork()
                 }

@@ -125,7 +125,7 @@ class MaterialMainFragment : ViewBindingFragment<FragmentMaterialMainBinding>() 
         // When the network comes back, categories are reloaded only if none have been loaded yet.
         networkMonitor?.unregister(requireContext())
         networkMonitor = NetworkMonitor(requireContext()){ hasNetwork ->
-            com.bumptech.glide.f.launchIo {
+            com.bumptech.glide.FileBitmapFunctions.launchIo {
                 val is_empty = mStates.categories.get().isNullOrEmpty()
                 if (is_empty && hasNetwork){
                     loadData()

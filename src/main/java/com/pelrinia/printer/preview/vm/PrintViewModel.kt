@@ -9,7 +9,7 @@ import android.graphics.Rect
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import border.BorderResources
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.label.view.SwitchFunction
 import com.pelrinia.printer.paper.PaperRules
@@ -78,7 +78,7 @@ class PrintViewModel : ViewModel() {
      * or a border, then print. Each step works on the previous step's output.
      */
     fun executePrint(context: Context, isMirror: Boolean, position: Int, startCallback: () -> Unit) {
-        f.launchIo {
+        FileBitmapFunctions.launchIo {
             // A null list throws here. An empty list only logs and stops, so nothing is printed
             // and startCallback is never called.
             var copiesPerBitmap: List<Bitmap> = printBitmapListLiveData.value!!
@@ -123,11 +123,11 @@ class PrintViewModel : ViewModel() {
                         val original = copiesPerBitmap[i]
 
                         // Each bitmap is copied as mutable first, so the bitmaps held in
-                        // printBitmapListLiveData are never handed to f.rotateWithOpenCv.
+                        // printBitmapListLiveData are never handed to FileBitmapFunctions.rotateWithOpenCv.
                         val copy = copiesPerBitmap[i].copy(original.config, true)
 
                         val mirroredBitmap: Bitmap? =
-                            f.rotateWithOpenCv(copy, 1)
+                            FileBitmapFunctions.rotateWithOpenCv(copy, 1)
 
                         // Null results are dropped, so the list can end up shorter than its input.
                         if (mirroredBitmap != null) {
@@ -137,7 +137,7 @@ class PrintViewModel : ViewModel() {
                     }
                     finalList
                 }
-                copiesPerBitmap = f.awaitExecute(callback) as List<Bitmap>
+                copiesPerBitmap = FileBitmapFunctions.awaitExecute(callback) as List<Bitmap>
             }
 
             // The offset canvas and the border are exclusive: a bordered print never gets the
@@ -315,7 +315,7 @@ class PrintViewModel : ViewModel() {
                     }
                     finalList
                 }
-                copiesPerBitmap = f.awaitExecute(callback) as List<Bitmap>
+                copiesPerBitmap = FileBitmapFunctions.awaitExecute(callback) as List<Bitmap>
             }
 
             // Nothing is printed when there is no current paper. The concentration value must be

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.print.manager
 
 import android.content.Context
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.brabenia.common.retrofit.download.FileDownloader
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.retrofit.bean.response.FirmwareResponse
@@ -23,7 +23,7 @@ internal class FirmwareUpgradeDialogAction(
                 context.getString(2132017896)
             )
             val file =
-                File(CommonUtils.joinPath(f.rootDir, "res", "Firmware", "firmware.bin"))
+                File(CommonUtils.joinPath(FileBitmapFunctions.rootDir, "res", "Firmware", "firmware.bin"))
             CommonUtils.ensureParentDirectory(file)
             FileDownloader.download(
                 data.firmwareUrl,

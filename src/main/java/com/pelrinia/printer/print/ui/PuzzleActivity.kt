@@ -79,7 +79,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
             maxSelectNum = if (isReplace) 1 else 6,
             minSelectNum = 1,
             onResult = { result ->
-                com.bumptech.glide.f.launchIo {
+                com.bumptech.glide.FileBitmapFunctions.launchIo {
                     finishOnCancel = false
                     var bitmaps: ArrayList<Bitmap> = arrayListOf()
                     if (isReplace) {
@@ -236,7 +236,7 @@ class PuzzleActivity: ViewBindingActivity<ActivityPuzzleBinding>() {
     private suspend fun loadBitmap(path: String): Bitmap {
         // Glide's get() blocks until the load finishes and throws if called on the main thread.
         // The load is sized to fit 720x720.
-        return com.bumptech.glide.f.awaitExecute {
+        return com.bumptech.glide.FileBitmapFunctions.awaitExecute {
             Glide.with(this@PuzzleActivity).asBitmap().load(path).submit(720, 720).get()
         } as Bitmap
     }

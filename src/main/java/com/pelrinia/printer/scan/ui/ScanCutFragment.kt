@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.BackClickListener
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingFragment
@@ -69,7 +69,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
         // the region be computed before the real decode.
         bitmapOptions.inJustDecodeBounds = true
         BitmapFactory.decodeFile(filePathString, bitmapOptions)
-        mBitmapDegree = f.getExifRotation(filePathString)
+        mBitmapDegree = FileBitmapFunctions.getExifRotation(filePathString)
         // The fractions are scaled by the real pixel size. For example, with outWidth 4000 and
         // left 0.25, the region starts at x = 1000.
         region = Rect(
@@ -131,7 +131,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
                 if (bitmap != null) {
                     mWidth = bitmap.width
                     mHeight = bitmap.height
-                    mBitmapDegree = f.getExifRotation(imgPath)
+                    mBitmapDegree = FileBitmapFunctions.getExifRotation(imgPath)
                     val newBitmap =
                         ImageFilters.applyFilter(bitmap.width, bitmap, 0)
                     emitter.onNext(newBitmap)
@@ -173,7 +173,7 @@ class ScanCutFragment : ViewBindingFragment<FragmentScanCutBinding>() {
             )
             Observable.create(ObservableOnSubscribe<String> { emitter ->
                 val bitmap = mCropView.croppedImage
-                val outputPath = bitmap?.let { f.saveTempPng(System.currentTimeMillis(), it) }
+                val outputPath = bitmap?.let { FileBitmapFunctions.saveTempPng(System.currentTimeMillis(), it) }
                 if (outputPath != null) {
                     emitter.onNext(outputPath)
                 } else {

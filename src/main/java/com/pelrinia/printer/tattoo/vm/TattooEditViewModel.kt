@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo.vm
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.tattoo.TattooFilterItems
@@ -50,7 +50,7 @@ class TattooEditViewModel : ViewModel() {
             elements[index] = TattooElement(s)
         }
 
-        f.launchIo {
+        FileBitmapFunctions.launchIo {
             // Cleared first so a repeated load replaces the list instead of appending to it.
             materials.clear()
             materials.addAll(suspendCoroutineUninterceptedOrReturn<List<FiltersItem>> { TattooFilterItems.loadFilterItems(context, it) })

@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo.vm
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class TattooMaterialPreview(val mOriBitmap: Bitmap) : ViewModel() {
      */
     fun saveEditFile(callback: (String?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val path = f.saveTempPng(System.currentTimeMillis(), mOriBitmap)
+            val path = FileBitmapFunctions.saveTempPng(System.currentTimeMillis(), mOriBitmap)
             // The path reaches the callback on the main thread once writing returns.
             withContext(Dispatchers.Main) {
                 callback(path)

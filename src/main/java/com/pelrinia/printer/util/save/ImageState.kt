@@ -51,7 +51,7 @@ open class ImageState : State<ImageElement> {
         val bitmap: Bitmap? = BitmapFactory.decodeFile(element.imageView.path)
         // The copy's path depends on noteId and imageId; toElement rebuilds it from layout.noteId,
         // so both must be the same note id.
-        val distPath = com.bumptech.glide.f.getNoteResourcePath(noteId, imageId!!)
+        val distPath = com.bumptech.glide.FileBitmapFunctions.getNoteResourcePath(noteId, imageId!!)
         try {
             if (bitmap != null) FileOutputStream(distPath).use { fos -> bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos) }
         } catch (e: Exception) {
@@ -71,7 +71,7 @@ open class ImageState : State<ImageElement> {
     override fun toElement(layout: NoteLayout): ImageElement {
         val element = super.toElement(layout)
         val imageView = element.imageView
-        val bitmapPath = com.bumptech.glide.f.getNoteResourcePath(layout.noteId, imageId!!)
+        val bitmapPath = com.bumptech.glide.FileBitmapFunctions.getNoteResourcePath(layout.noteId, imageId!!)
         val rotation = filterId
         val contrast = constrast
         val brightness = brightness

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.util.save;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.FileBitmapFunctions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelrinia.printer.diy.view.NoteLayout;
@@ -62,7 +62,7 @@ public class NodeLoader implements ILoader {
         // thread.
         Observable.create((ObservableOnSubscribe<Element>) emitter -> {
             // 读取节点文件
-            File noteJsonFile = f.Companion.getNoteJsonFile(noteId);
+            File noteJsonFile = FileBitmapFunctions.Companion.getNoteJsonFile(noteId);
             Note note = null;
 
             // 节点文件已存在，则读取节点

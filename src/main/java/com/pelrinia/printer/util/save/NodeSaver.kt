@@ -61,7 +61,7 @@ open class NodeSaver {
         if (previewBitmap != null) {
             // If the preview cannot be written, the method returns before the JSON, so the old
             // JSON file stays.
-            val previewPath = com.bumptech.glide.f.getNotePreviewPath(id)
+            val previewPath = com.bumptech.glide.FileBitmapFunctions.getNotePreviewPath(id)
             try {
                 FileOutputStream(previewPath).use { fos ->
                     previewBitmap.compress(Bitmap.CompressFormat.WEBP, 75, fos)
@@ -70,7 +70,7 @@ open class NodeSaver {
                 return
             }
         }
-        val jsonFile = com.bumptech.glide.f.getNoteJsonFile(id)
+        val jsonFile = com.bumptech.glide.FileBitmapFunctions.getNoteJsonFile(id)
         val jsonParentFile = jsonFile.parentFile
         // Creates missing parent folders so FileWriter can create the JSON file.
         if (!jsonParentFile.exists()) {
@@ -124,7 +124,7 @@ open class NodeSaver {
             layout.noteId = nid
             layout.currentType = newType
 
-            val resPath = CommonUtils.joinPath(com.bumptech.glide.f.rootDir, "res", "Note", nid.toString())
+            val resPath = CommonUtils.joinPath(com.bumptech.glide.FileBitmapFunctions.rootDir, "res", "Note", nid.toString())
             File(resPath).mkdirs()
 
             var isContinueSave = true

@@ -52,7 +52,7 @@ open class StickerState : State<StickerElement> {
         isFlip = false
         url = null
         stickerId = element!!.stickerId
-        val stickerFullPath = CommonUtils.joinPath(com.bumptech.glide.f.rootDir, "res", "Note", noteId.toString(), "Sticker", stickerId.toString())
+        val stickerFullPath = CommonUtils.joinPath(com.bumptech.glide.FileBitmapFunctions.rootDir, "res", "Note", noteId.toString(), "Sticker", stickerId.toString())
 
         val outputFile = File(stickerFullPath)
         val parentFile = outputFile.parentFile

@@ -56,7 +56,7 @@ class ImageElement(context: Context) : Element(context) {
 
 
     fun loadImage(path: String?) {
-        var bound = com.bumptech.glide.f.decodeBoundsOptions(path)
+        var bound = com.bumptech.glide.FileBitmapFunctions.decodeBoundsOptions(path)
         // The outHeight check guards the division, and the height is changed only when the ratio
         // is positive.
         if (bound.outHeight > 0) {
@@ -79,7 +79,7 @@ class ImageElement(context: Context) : Element(context) {
                 var opts = BitmapFactory.Options()
                 opts.inJustDecodeBounds = true
                 BitmapFactory.decodeFile(path, opts)
-                val degree = com.bumptech.glide.f.getExifRotation(path)
+                val degree = com.bumptech.glide.FileBitmapFunctions.getExifRotation(path)
                 // For 90 or 270 degrees the bound width and height are exchanged.
                 if (degree == 90 || degree == 270) {
                     val temp = opts.outHeight

@@ -318,7 +318,7 @@ class TextContentView {
         if (fontUrl.isNotEmpty()) {
             val defaultTypeface = Typeface.DEFAULT
             if (BoundsMath.getTypeface(fontName) != defaultTypeface) {
-                val fontFile = com.bumptech.glide.f.getTypefaceFile(fontName)
+                val fontFile = com.bumptech.glide.FileBitmapFunctions.getTypefaceFile(fontName)
                 if (fontFile.exists() && fontFile.isFile && fontFile.length() > 0) {
                     val typeface = Typeface.createFromFile(fontFile)
                     setMyTypeface(

@@ -37,7 +37,7 @@ import com.pelrinia.printer.util.ViewUtils
 import app.dispatch.MultiTypeDispatcher
 import app.dispatch3.TaggedDelegate
 import app.ui.animation.TagAnimatorListener
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.pelrinia.printer.print.bean.FiltersItem
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
@@ -303,7 +303,7 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
         when (v.id) {
             // 更换图片
             R.id.iv_replace -> {
-                f.startImgCut(requireContext(), 1)
+                FileBitmapFunctions.startImgCut(requireContext(), 1)
             }
             // 编辑面板自身的点击不做处理
             R.id.cl_operate -> {}

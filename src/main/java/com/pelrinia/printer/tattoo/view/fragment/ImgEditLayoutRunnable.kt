@@ -11,11 +11,11 @@ class ImgEditLayoutRunnable(
         // mode 0 builds the edit layout, any other mode crops it
         when (mode) {
             0 -> {
-                com.bumptech.glide.f.launchIo { fragment.attachImgEditLayout() }
+                com.bumptech.glide.FileBitmapFunctions.launchIo { fragment.attachImgEditLayout() }
             }
 
             else -> {
-                com.bumptech.glide.f.launchIo { fragment.attachCropImgEditLayout() }
+                com.bumptech.glide.FileBitmapFunctions.launchIo { fragment.attachCropImgEditLayout() }
             }
         }
     }

@@ -78,9 +78,9 @@ class TattooMainFragment :
                 // The flag counts as false until it has been stored. It picks the argument 1 or 0.
                 if (PrefsHolder.mSp.getBoolean("USER_TATTOO_TUTORIAL",
                         false)){
-                    com.bumptech.glide.f.startImgCut(requireContext(), 1)
+                    com.bumptech.glide.FileBitmapFunctions.startImgCut(requireContext(), 1)
                 }else{
-                    com.bumptech.glide.f.startImgCut(requireContext(), 0)
+                    com.bumptech.glide.FileBitmapFunctions.startImgCut(requireContext(), 0)
 
                 }
             }

@@ -121,7 +121,7 @@ class TattooCallbackAdapter(
             }
 
             //图片旋转了90或270度时，返回的原始图片的宽高是相反的，但剪切框是正的，所以这里也将原始图片的宽高对调
-            val rotation = (com.bumptech.glide.f.getExifRotation(mimgEditView.mTattooImageView?.tattooImgPath)
+            val rotation = (com.bumptech.glide.FileBitmapFunctions.getExifRotation(mimgEditView.mTattooImageView?.tattooImgPath)
                     + (mimgEditView.mTattooImageView?.tattooImgRotation ?: 0f).toInt()) % 360
             // The crop rect is already fixed in unrotated coordinates. Only the sample-size math
             // below uses the swapped sizes.

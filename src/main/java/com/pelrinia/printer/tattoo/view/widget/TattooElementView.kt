@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.pelrinia.printer.tattoo.model.bean.TattooElement
 import org.opencv.algorithm.OpenCVUtils
 
@@ -62,7 +62,7 @@ class TattooElementView(context: Context) : View(context) {
         refreshFilter()
     }
 
-    fun refreshFilter() = f.launchIo { loadFilterBitmap() }
+    fun refreshFilter() = FileBitmapFunctions.launchIo { loadFilterBitmap() }
 
     fun refreshBitmap() {
         filterBitmap?.let { showBitmap = OpenCVUtils.adjustContrastAndBrightness(mElement.contrast, it, mElement.brightness) }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.f
+import com.bumptech.glide.FileBitmapFunctions
 import com.pelrinia.printer.diy.view.ImageFilters
 import org.opencv.algorithm.OpenCVUtils
 
@@ -71,7 +71,7 @@ class TattooImageView(context: Context) : AppCompatImageView(context) {
     }
 
     fun setBitmapFilter(filterId: Int) {
-        f.launchIo {
+        FileBitmapFunctions.launchIo {
             tattooImgFilterId = filterId
             // Starts from the decoded file or cropBitmap, never from tattooBitmap, so filters do
             // not stack.
@@ -88,7 +88,7 @@ class TattooImageView(context: Context) : AppCompatImageView(context) {
      * Same as setBitmapFilter, but keeps the current tattooImgFilterId.
      */
     fun refreshFilter(){
-        f.launchIo {
+        FileBitmapFunctions.launchIo {
             val bitmap =
                 (if (!isCorp) BitmapFactory.decodeFile(tattooImgPath) else Bitmap.createBitmap(cropBitmap!!))
             tattooBitmap = ImageFilters.applyFilterAsync(bitmap!!, bitmap.width, tattooImgFilterId)

@@ -28,7 +28,7 @@ import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
 
-abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
+abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegistrar {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
     }
