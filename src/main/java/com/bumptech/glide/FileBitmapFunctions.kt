@@ -84,7 +84,6 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
         }
 
         fun lenientFormat(template: String, vararg args: Any?): String {
-            var finalTemplate = template
             var i = 0
             while (i < args.size) {
                 val o = args[i]
@@ -114,23 +113,23 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
 
             // The capacity is only an estimate of 16 chars per argument; the builder grows past it
             // if needed.
-            val builder = StringBuilder(finalTemplate.length + 16 * args.size)
+            val builder = StringBuilder(template.length + 16 * args.size)
             var templateStart = 0
             i = 0
             while (i < args.size) {
-                val placeholderStart = finalTemplate.indexOf("%s", templateStart)
+                val placeholderStart = template.indexOf("%s", templateStart)
                 if (placeholderStart == -1) {
                     break
                 }
 
-                builder.append(finalTemplate, templateStart, placeholderStart)
+                builder.append(template, templateStart, placeholderStart)
                 builder.append(args[i])
                 // The +2 skips the two characters of "%s".
                 templateStart = placeholderStart + 2
                 i++
             }
 
-            builder.append(finalTemplate, templateStart, finalTemplate.length)
+            builder.append(template, templateStart, template.length)
             // Arguments beyond the placeholders go at the end in brackets, e.g. ("a %s", 1, 2)
             // gives "a 1 [2]". Spare placeholders stay as literal "%s".
             if (i < args.size) {
@@ -249,18 +248,15 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
          * directories.
          */
         fun getNoteResourcePath(noteId: Long, bitmapId: String): String {
-            val resPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), bitmapId)
-            return resPath
+            return CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), bitmapId)
         }
 
         fun getNoteJsonFile(noteId: Long): File {
-            val jsonPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "note.json")
-            return File(jsonPath)
+            return File(CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "note.json"))
         }
 
         fun getNotePreviewPath(noteId: Long): String {
-            val previewPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "preview")
-            return previewPath
+            return CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "preview")
         }
 
         fun getTypefaceFile(fileName: String): File {
@@ -366,8 +362,7 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
             // Each pass clears the current top bit, so the loop ends. Example: 13 (1101) mod 5
             // (101) gives 13^10=7, then 7^5=2. x=0 gives floorLog2 of -1 and returns 0 at once.
             while (floorLog2(x1) >= floorLog2(y)) {
-                var y1 = y
-                y1 = y1 shl (floorLog2(x1) - floorLog2(y))
+                val y1 = y shl (floorLog2(x1) - floorLog2(y))
                 x1 = x1 xor y1
             }
             return x1

@@ -789,8 +789,7 @@ abstract class PrinterUtil {
 
         fun setupTutorialBanner(view: BannerViewPager, listener: OnPageClickListener) {
             view.setAdapter(TutorialBannerAdapter())
-            val dimensionPixelOffset = view.resources.getDimensionPixelOffset(2131166035)
-            view.setPageMargin(dimensionPixelOffset)
+            view.setPageMargin(view.resources.getDimensionPixelOffset(2131166035))
             view.setScrollDuration(800)
             view.setInterval(2000)
             view.setPageStyle(8, 0.85f)
