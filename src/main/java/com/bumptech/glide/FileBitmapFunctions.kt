@@ -420,9 +420,9 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
 
             val dstMat = Mat()
             val rotateCode = when (degrees) {
-                90 -> 0    // 顺时针旋转90度
-                180 -> 1  // 旋转180度（不区分方向）
-                270 -> 2 // 顺时针旋转270度即逆时针90度
+                90 -> Core.ROTATE_90_CLOCKWISE    // 顺时针旋转90度
+                180 -> Core.ROTATE_180  // 旋转180度（不区分方向）
+                270 -> Core.ROTATE_90_COUNTERCLOCKWISE // 顺时针旋转270度即逆时针90度
                 else -> throw IllegalArgumentException("Rotation must be 90, 180, or 270 degrees")
             }
 
