@@ -13,6 +13,7 @@ import com.zhpan.bannerview.BannerViewPager.OnPageClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.begin.adapter.TutorialBannerAdapter
+import com.pelrinia.printer.R
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.printer.PrinterStateListenerImpl
 import com.caverock.androidsvg.TextContainer
@@ -789,7 +790,7 @@ abstract class PrinterUtil {
 
         fun setupTutorialBanner(view: BannerViewPager, listener: OnPageClickListener) {
             view.setAdapter(TutorialBannerAdapter())
-            view.setPageMargin(view.resources.getDimensionPixelOffset(2131166035))
+            view.setPageMargin(view.resources.getDimensionPixelOffset(R.dimen.banner_page_margin))
             view.setScrollDuration(800)
             view.setInterval(2000)
             view.setPageStyle(8, 0.85f)

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.viewattr.ViewAttribute
 import com.google.firebase.sessions.ProcessDetails
+import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.ImageFilters
 import com.pelrinia.printer.label.view.LabelViewGroup
 import kotlin.math.sqrt
@@ -314,7 +315,7 @@ object UtilFunctions {
     @JvmStatic
     fun showFilterSample(imageView: ImageView, filterId: Int) {
         val originalImage =
-            BitmapFactory.decodeResource(imageView.context.resources, 2131755015)!!
+            BitmapFactory.decodeResource(imageView.context.resources, R.mipmap.filter_sample)!!
         val filteredImage = ImageFilters.applyFilter(
             originalImage.width,
             originalImage,
@@ -327,14 +328,14 @@ object UtilFunctions {
     @JvmStatic
     fun setupTableCell(column: Int, textView: TextView, text: String?, alignment: Int, width: Int) {
         if (column == 0) {
-            textView.minWidth = textView.context.resources.getDimensionPixelOffset(2131167325)
+            textView.minWidth = textView.context.resources.getDimensionPixelOffset(R.dimen.table_cell_size)
         } else {
             textView.minWidth = width
         }
         textView.text = text
         textView.gravity = alignment
         // The height always uses the same dimension; only the minimum width depends on column.
-        textView.height = textView.context.resources.getDimensionPixelOffset(2131167325)
+        textView.height = textView.context.resources.getDimensionPixelOffset(R.dimen.table_cell_size)
     }
 
     @JvmStatic
