@@ -319,7 +319,7 @@ abstract class PrinterUtil {
             if (val1 == null) {
                 return
             } else {
-                val start = replaceViewBackgroundDrawable(dest, index)
+                val start = beginVariableData(dest, index)
                 dest.writeBundle(val1)
                 finishHeader(dest, start)
             }
@@ -332,7 +332,7 @@ abstract class PrinterUtil {
             if (val1 == null) {
                 return
             } else {
-                val start = replaceViewBackgroundDrawable(dest, index)
+                val start = beginVariableData(dest, index)
                 dest.writeStrongBinder(val1)
                 finishHeader(dest, start)
             }
@@ -346,7 +346,7 @@ abstract class PrinterUtil {
             if (val1 == null) {
                 return
             } else {
-                val start = replaceViewBackgroundDrawable(dest, index)
+                val start = beginVariableData(dest, index)
                 dest.writeIntArray(val1)
                 finishHeader(dest, start)
             }
@@ -367,61 +367,61 @@ abstract class PrinterUtil {
 
         fun writeParcelable(
             parcel: Parcel,
-            paramInt1: Int,
-            paramParcelable: Parcelable?,
-            paramInt2: Int
+            index: Int,
+            value: Parcelable?,
+            flags: Int
         ) {
-            if (paramParcelable == null) {
+            if (value == null) {
                 return
             } else {
-                val start = replaceViewBackgroundDrawable(parcel, paramInt1)
-                paramParcelable.writeToParcel(parcel, paramInt2)
+                val start = beginVariableData(parcel, index)
+                value.writeToParcel(parcel, flags)
                 finishHeader(parcel, start)
             }
         }
 
         fun writeString(
             parcel: Parcel,
-            paramInt: Int,
-            paramString: String?
+            index: Int,
+            value: String?
         ) {
-            if (paramString == null) {
+            if (value == null) {
                 return
             } else {
-                val start = replaceViewBackgroundDrawable(parcel, paramInt)
-                parcel.writeString(paramString)
+                val start = beginVariableData(parcel, index)
+                parcel.writeString(value)
                 finishHeader(parcel, start)
             }
         }
 
         fun writeStringList(
             parcel: Parcel,
-            paramInt: Int,
-            paramList: List<String?>?
+            index: Int,
+            values: List<String?>?
         ) {
-            if (paramList == null) {
+            if (values == null) {
                 return
             } else {
-                val start = replaceViewBackgroundDrawable(parcel, paramInt)
-                parcel.writeStringList(paramList)
+                val start = beginVariableData(parcel, index)
+                parcel.writeStringList(values)
                 finishHeader(parcel, start)
             }
         }
 
         fun writeParcelableArray(
-            parcel: Parcel, paramInt1: Int,
-            paramArrayOfParcelable: Array<Parcelable?>?, paramInt2: Int
+            parcel: Parcel, index: Int,
+            values: Array<Parcelable?>?, flags: Int
         ) {
-            if (paramArrayOfParcelable == null) {
+            if (values == null) {
                 return
             } else {
-                val start = replaceViewBackgroundDrawable(parcel, paramInt1)
-                val length = paramArrayOfParcelable.size
+                val start = beginVariableData(parcel, index)
+                val length = values.size
                 // Layout: the element count, then for each element either 0 for null, or its byte
                 // length followed by its bytes.
                 parcel.writeInt(length)
                 for (i in 0 until length) {
-                    val parcelable: Parcelable? = paramArrayOfParcelable[i]
+                    val parcelable: Parcelable? = values[i]
                     if (parcelable == null) {
                         parcel.writeInt(0)
                     } else {
@@ -430,7 +430,7 @@ abstract class PrinterUtil {
                         // length once writeToParcel has run.
                         parcel.writeInt(1)
                         val j = parcel.dataPosition()
-                        parcelable.writeToParcel(parcel, paramInt2)
+                        parcelable.writeToParcel(parcel, flags)
                         val k = parcel.dataPosition()
                         // Jump back to the placeholder, store the length, then return to the end
                         // so the next element follows it.
@@ -445,21 +445,21 @@ abstract class PrinterUtil {
 
         fun writeParcelableList(
             parcel: Parcel,
-            paramInt: Int,
-            paramList: List<*>?
+            index: Int,
+            values: List<*>?
         ) {
             var j: Int
-            if (paramList == null) {
+            if (values == null) {
                 return
             } else {
-                val start = replaceViewBackgroundDrawable(parcel, paramInt)
-                val size = paramList.size
+                val start = beginVariableData(parcel, index)
+                val size = values.size
                 parcel.writeInt(size)
                 for (i in 0 until size) {
                     // Elements must be Parcelable or null; any other type throws
                     // ClassCastException. Unlike the array variant, this always passes flags 0 to
                     // writeToParcel.
-                    val parcelable = paramList[i] as Parcelable?
+                    val parcelable = values[i] as Parcelable?
                     if (parcelable == null) {
                         parcel.writeInt(0)
                     } else {
@@ -483,8 +483,8 @@ abstract class PrinterUtil {
          * placeholder, which is exactly what finishHeader needs. Only the low 16 bits of index
          * survive, because OR with 0xFFFF0000 forces the high half.
          */
-        fun replaceViewBackgroundDrawable(parcel: Parcel, paramInt: Int): Int {
-            parcel.writeInt(-0x10000 or paramInt)
+        fun beginVariableData(parcel: Parcel, index: Int): Int {
+            parcel.writeInt(-0x10000 or index)
             parcel.writeInt(0)
             return parcel.dataPosition()
         }
@@ -493,25 +493,25 @@ abstract class PrinterUtil {
          * True for the same reference, including both null. False when only the first is null.
          * Otherwise the result comes from equals.
          */
-        fun equalsNullable(paramInt1: Any?, paramInt2: Any?): Boolean {
+        fun equalsNullable(a: Any?, b: Any?): Boolean {
             var bool = true
-            if (paramInt1 === paramInt2) return bool
-            if (paramInt1 != null) {
-                bool = paramInt1.equals(paramInt2)
+            if (a === b) return bool
+            if (a != null) {
+                bool = a.equals(b)
             } else {
                 bool = false
             }
             return bool
         }
 
-        // Goes back to the size slot written by replaceViewBackgroundDrawable and fills in the length
-        fun finishHeader(parcel: Parcel, paramInt: Int) {
+        // Goes back to the size slot written by beginVariableData and fills in the length
+        fun finishHeader(parcel: Parcel, start: Int) {
             val j = parcel.dataPosition()
-            parcel.setDataPosition(paramInt - 4)
+            parcel.setDataPosition(start - 4)
             // The length counts only the bytes after the placeholder. Start 108 and end 140 write
             // 32 at position 104, then the position returns to 140 so writing continues at the
             // end.
-            parcel.writeInt(j - paramInt)
+            parcel.writeInt(j - start)
             parcel.setDataPosition(j)
         }
 
@@ -519,8 +519,8 @@ abstract class PrinterUtil {
          * Short header with index in the low 16 bits and size in the high 16. index must fit in 16
          * bits or it sets size bits.
          */
-        fun writeHeader(parcel: Parcel, paramInt1: Int, paramInt2: Int) {
-            parcel.writeInt(paramInt1 or (paramInt2 shl 16))
+        fun writeHeader(parcel: Parcel, index: Int, size: Int) {
+            parcel.writeInt(index or (size shl 16))
         }
 
         /**
