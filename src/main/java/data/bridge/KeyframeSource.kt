@@ -2,7 +2,7 @@ package data.bridge
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.measurement.ProcessorInput
 import org.opencv.core.CvType
 import math.MathUtils
 import org.opencv.android.Utils
@@ -23,24 +23,24 @@ abstract class KeyframeSource {
     abstract fun process(src: Mat, dst: Mat)
 
     open fun toBitmap(): Bitmap {
-        val builder: W1_2 = this.source as W1_2
+        val builder: ProcessorInput = this.source as ProcessorInput
         val mat = Mat()
-        val original = builder.b as Bitmap
+        val original = builder.bitmap as Bitmap
         val config = original.config
         val argbConfig = Bitmap.Config.ARGB_8888
         if (config != argbConfig && original.config != Bitmap.Config.RGB_565) {
             // The copy keeps an alpha channel as ARGB_8888 and otherwise uses RGB_565.
             val targetConfig = if (original.hasAlpha()) argbConfig else Bitmap.Config.RGB_565
             val copy = Bitmap.createBitmap(original.width, original.height, targetConfig)
-            builder.b = copy
-            Canvas(builder.b as Bitmap).drawBitmap(original, 0.0f, 0.0f, null)
+            builder.bitmap = copy
+            Canvas(builder.bitmap as Bitmap).drawBitmap(original, 0.0f, 0.0f, null)
         }
-        val converted = builder.b as Bitmap
+        val converted = builder.bitmap as Bitmap
         Utils.bitmapToMat(converted, mat, false)
-        val width = (builder.b as Bitmap).width
-        val height = (builder.b as Bitmap).height
+        val width = (builder.bitmap as Bitmap).width
+        val height = (builder.bitmap as Bitmap).height
         // A null target width keeps the source size unchanged.
-        var targetWidth = builder.c_2 as Int?
+        var targetWidth = builder.targetWidth as Int?
         val targetHeight: Int
         if (targetWidth == null) {
             targetWidth = width

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import com.torrerix.imageprocessor.AdaptiveThresholdProcessor
 import com.torrerix.imageprocessor.ErrorDiffusionProcessor
-import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.measurement.ProcessorInput
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.paper.model.entity.Paper
@@ -29,7 +29,7 @@ abstract class PrintBitmapAdapter(private val isCutPaging: Boolean) {
     fun applyPrintMode(bitmapList: List<Bitmap>, printMode: PrintMode): List<Bitmap>
         = bitmapList.stream()
             .map {
-                W1_2(6, false).apply { b = it }.let {
+                ProcessorInput(6, false).apply { bitmap = it }.let {
                     if (printMode == PrintMode.IMG) ErrorDiffusionProcessor(it, 0).toBitmap()
                     else AdaptiveThresholdProcessor(it, 0).toBitmap()
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.callback2.ActionCallback
-import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.measurement.ProcessorInput
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.ImageFilters
@@ -141,10 +141,10 @@ internal class FilterItemListLoader(private val context: Context) : ActionCallba
 
             // backupBitmap is given rawBitmap and scaleBitmap before it is used. scaleBitmap
             // equals the raw width on both branches.
-            val backupBitmap: W1_2 = W1_2(6, false)
+            val backupBitmap: ProcessorInput = ProcessorInput(6, false)
 
-            backupBitmap.b = rawBitmap
-            backupBitmap.d(scaleBitmap)
+            backupBitmap.bitmap = rawBitmap
+            backupBitmap.resizeTo(scaleBitmap)
             val image: Bitmap = when (lineItems.filterId) {
                 // These ids go to OpenCVUtils shifted down by 100, so 101 becomes 1 and 113
                 // becomes 13.

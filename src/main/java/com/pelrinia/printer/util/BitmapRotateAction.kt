@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 
 import com.torrerix.imageprocessor.FixedThresholdProcessor
-import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.measurement.ProcessorInput
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 
 internal class BitmapRotateAction(
@@ -41,8 +41,8 @@ internal class BitmapRotateAction(
             bitmap, width,
             height, true
         )
-        val image = W1_2(6, false)
-        image.b = resizedBitmap
+        val image = ProcessorInput(6, false)
+        image.bitmap = resizedBitmap
 
         // Pixels are split at 128, the midpoint of 0..255, into black and white.
         val srcBMP = FixedThresholdProcessor(

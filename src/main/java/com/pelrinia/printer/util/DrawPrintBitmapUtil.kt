@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.TextView
 import com.torrerix.imageprocessor.AdaptiveThresholdProcessor
 import com.torrerix.imageprocessor.ErrorDiffusionProcessor
-import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.measurement.ProcessorInput
 import com.brabenia.common.retrofit.download.DownloadCallback2
 import com.brabenia.common.retrofit.download.FileDownloader
 import com.brabenia.common.util.CommonUtils
@@ -690,9 +690,9 @@ object DrawPrintBitmapUtil {
                 imageBit, rotatedRect.width().toInt(), rotatedRect.height().toInt(), false
             )
             val width = rotatedRect.width().toInt()
-            val iB = W1_2(6, false)
-            iB.b = bitmap
-            iB.d(width)
+            val iB = ProcessorInput(6, false)
+            iB.bitmap = bitmap
+            iB.resizeTo(width)
             var bitmapResult: Bitmap
             // 8 selects the adaptive threshold processor; every other value, 9 and 10 included,
             // uses error diffusion.

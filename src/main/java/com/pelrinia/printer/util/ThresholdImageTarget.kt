@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.torrerix.imageprocessor.AdaptiveThresholdProcessor
 import com.torrerix.imageprocessor.ErrorDiffusionProcessor
-import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.measurement.ProcessorInput
 import java.util.concurrent.CountDownLatch
 import org.opencv.algorithm.OpenCVUtils
 
@@ -37,9 +37,9 @@ class ThresholdImageTarget(
             val scaledBit = Bitmap.createScaledBitmap(resource, bounds.width().toInt(), bounds.height().toInt(),false)
 
             val w1 = bounds.width().toInt()
-            val processor = W1_2(6, false)
-            processor.b = scaledBit
-            processor.d(w1)
+            val processor = ProcessorInput(6, false)
+            processor.bitmap = scaledBit
+            processor.resizeTo(w1)
 
             // 应用阈值算法：8 为自适应阈值，其余为误差扩散
             val processed = when (mode) {

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.diy.view
 
 import android.graphics.Bitmap
-import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.measurement.ProcessorInput
 import org.opencv.algorithm.OpenCVUtils
 
 internal class EffectIOAction(
@@ -13,9 +13,9 @@ internal class EffectIOAction(
         var dstBitmap: Bitmap = srcBitmap
         // A width of zero or less falls back to the bitmap's own width.
         val imageWidth = if (widthPx <= 0) srcBitmap.width else widthPx
-        val limitSize = W1_2(6, false)
-        limitSize.b = srcBitmap
-        limitSize.d(imageWidth)
+        val limitSize = ProcessorInput(6, false)
+        limitSize.bitmap = srcBitmap
+        limitSize.resizeTo(imageWidth)
 
         // Ids 101 to 113 go to OpenCVUtils as 1 to 13. Other ids are applied to dstBitmap, which
         // is the same object as srcBitmap.

@@ -6,7 +6,7 @@ import com.torrerix.imageprocessor.ErrorDiffusionProcessor
 import com.torrerix.imageprocessor.FixedThresholdProcessor
 import com.torrerix.imageprocessor.GrayProcessor
 import com.torrerix.imageprocessor.LocalAdaptiveThresholdProcessor
-import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.measurement.ProcessorInput
 import org.opencv.algorithm.OpenCVUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,12 +29,12 @@ object ImageFilters {
      */
     @JvmStatic
     fun applyFilter(width: Int, srcBitmap: Bitmap, type: Int): Bitmap {
-        val processor = W1_2(6, false)
-        processor.b = srcBitmap
+        val processor = ProcessorInput(6, false)
+        processor.bitmap = srcBitmap
         // targetWidth reaches only the processor branches. The OpenCVUtils branches get srcBitmap
         // as is.
         val targetWidth = if (width <= 0) srcBitmap.width else width
-        processor.d(targetWidth)
+        processor.resizeTo(targetWidth)
         return when (type) {
             // The threshold is set through also before toBitmap() runs.
             2 -> FixedThresholdProcessor(processor, 0).also { it.threshold = 128 }.toBitmap()
@@ -81,7 +81,7 @@ object ImageFilters {
     /**
      * 对 [srcBitmap] 执行 [type] 对应的滤镜处理，不返回结果。
      */
-    fun applyFilterInPlace(type: Int, srcBitmap: Bitmap, processor: W1_2) {
+    fun applyFilterInPlace(type: Int, srcBitmap: Bitmap, processor: ProcessorInput) {
         // Types 101–113 match no branch here and do nothing. The processor is used as passed, and
         // no bitmap or width is set on it here.
         when (type) {
