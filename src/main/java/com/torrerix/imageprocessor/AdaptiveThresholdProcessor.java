@@ -8,14 +8,14 @@ import org.opencv.imgproc.Imgproc;
 
 public final class AdaptiveThresholdProcessor extends KeyframeSource {
     
-    private void nAdaptiveThreshold(Mat n1, Mat n2) {
-        Mat g = GrayMats.of(n1, n2);
+    private void nAdaptiveThreshold(Mat src, Mat dst) {
+        Mat g = GrayMats.of(src, dst);
         Imgproc.threshold(g, g, 0, 255, Imgproc.THRESH_BINARY | Imgproc.THRESH_OTSU);
-        GrayMats.put(g, n2);
+        GrayMats.put(g, dst);
     }
     
-    public AdaptiveThresholdProcessor(Object obj, int ref) {
-        super(obj, ref);
+    public AdaptiveThresholdProcessor(Object source, int kind) {
+        super(source, kind);
     }
     
     static {

@@ -7,8 +7,8 @@ import org.opencv.core.Mat;
 
 public final class ErrorDiffusionProcessor extends KeyframeSource {
     
-    private void nErrorDiffusion(Mat n1, Mat n2) {
-        Mat g = GrayMats.of(n1, n2);
+    private void nErrorDiffusion(Mat src, Mat dst) {
+        Mat g = GrayMats.of(src, dst);
         int w = g.cols(), h = g.rows();
         byte[] b = new byte[w * h];
         g.get(0, 0, b);
@@ -25,11 +25,11 @@ public final class ErrorDiffusionProcessor extends KeyframeSource {
             }
         }
         g.put(0, 0, b);
-        GrayMats.put(g, n2);
+        GrayMats.put(g, dst);
     }
     
-    public ErrorDiffusionProcessor(Object obj, int ref) {
-        super(obj, ref);
+    public ErrorDiffusionProcessor(Object source, int kind) {
+        super(source, kind);
     }
     
     static {

@@ -12,14 +12,14 @@ public final class FixedThresholdProcessor extends KeyframeSource {
      */
     public int threshold;
     
-    private void nFixedThreshold(Mat n1, Mat n2, int n3) {
-        Mat g = GrayMats.of(n1, n2);
-        Imgproc.threshold(g, g, n3, 255, Imgproc.THRESH_BINARY);
-        GrayMats.put(g, n2);
+    private void nFixedThreshold(Mat src, Mat dst, int threshold) {
+        Mat g = GrayMats.of(src, dst);
+        Imgproc.threshold(g, g, threshold, 255, Imgproc.THRESH_BINARY);
+        GrayMats.put(g, dst);
     }
     
-    public FixedThresholdProcessor(Object obj, int ref) {
-        super(obj, ref);
+    public FixedThresholdProcessor(Object source, int kind) {
+        super(source, kind);
     }
     
     static {

@@ -7,12 +7,12 @@ import org.opencv.core.Mat;
 
 public final class GrayProcessor extends KeyframeSource {
 
-    private void nGray(Mat n1, Mat n2) {
-        GrayMats.put(GrayMats.of(n1, n2), n2);
+    private void nGray(Mat src, Mat dst) {
+        GrayMats.put(GrayMats.of(src, dst), dst);
     }
 
-    public GrayProcessor(Object obj, int i) {
-        super(obj, i);
+    public GrayProcessor(Object source, int kind) {
+        super(source, kind);
     }
 
     static {

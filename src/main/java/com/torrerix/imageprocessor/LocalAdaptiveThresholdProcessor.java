@@ -8,14 +8,14 @@ import org.opencv.imgproc.Imgproc;
 
 public final class LocalAdaptiveThresholdProcessor extends KeyframeSource {
     
-    private void nLocalAdaptiveThreshold(Mat n1, Mat n2, int n3, int n4) {
-        Mat g = GrayMats.of(n1, n2);
-        Imgproc.adaptiveThreshold(g, g, 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, n3 > 1 ? n3 | 1 : 25, n4 > 0 ? n4 : 10);
-        GrayMats.put(g, n2);
+    private void nLocalAdaptiveThreshold(Mat src, Mat dst, int blockSize, int offset) {
+        Mat g = GrayMats.of(src, dst);
+        Imgproc.adaptiveThreshold(g, g, 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, blockSize > 1 ? blockSize | 1 : 25, offset > 0 ? offset : 10);
+        GrayMats.put(g, dst);
     }
     
-    public LocalAdaptiveThresholdProcessor(Object obj, int ref) {
-        super(obj, ref);
+    public LocalAdaptiveThresholdProcessor(Object source, int kind) {
+        super(source, kind);
     }
     
     static {
