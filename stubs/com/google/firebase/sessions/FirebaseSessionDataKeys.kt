@@ -1,9 +1,9 @@
-// Stand-in for firebase-sessions' internal datastore keys (the library is not served): a, the preference
+// Stand-in for firebase-sessions' internal datastore keys (the library is not served): SESSION_ID, the preference
 // key under which the session id is stored.
 package com.google.firebase.sessions
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-internal object x_2 {
-    val a = stringPreferencesKey("session_id")
+internal object FirebaseSessionDataKeys {
+    val SESSION_ID = stringPreferencesKey("session_id")
 }

@@ -4,19 +4,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.dropWhile
 
-internal class z_2(
-    val b: Flow<Any?>,
-    val c: Any?,
-    val a: Int
+internal class SessionsDataFlow(
+    val upstream: Flow<Any?>,
+    val captured: Any?,
+    val kind: Int
 ) : Flow<Any?> {
 
-    // a selects the wrapping collector: 0 maps datastore preferences, anything else drops values while c holds.
+    // kind selects the wrapping collector: 0 maps datastore preferences, anything else drops values while captured holds.
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each collect builds a fresh wrapper, so nothing is shared.
-        when (a) {
-            // When a is 0, c must be an A_2, or the cast throws.
-            0 -> b.collect(y(collector, c as A_2))
-            else -> b.dropWhile(c as suspend (Any?) -> Boolean).collect(collector)
+        when (kind) {
+            // When kind is 0, captured must be a SessionDatastoreImpl, or the cast throws.
+            0 -> upstream.collect(SessionsDataCollector(collector, captured as SessionDatastoreImpl))
+            else -> upstream.dropWhile(captured as suspend (Any?) -> Boolean).collect(collector)
         }
     }
 }
