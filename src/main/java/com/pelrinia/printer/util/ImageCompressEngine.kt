@@ -3,7 +3,7 @@ package com.pelrinia.printer.util
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import com.google.firebase.sessions.n_2
+import com.google.firebase.sessions.LubanCompressHooks
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.pelrinia.printer.print.ui.MultiDelegate
@@ -19,7 +19,7 @@ class ImageCompressEngine : CompressFileEngine {
         source: ArrayList<Uri>,
         call: OnKeyValueResultCallbackListener
     ) {
-        Luban.with(context).load(source).ignoreBy(100).setRenameListener(n_2(7)).filter(n_2(8))
+        Luban.with(context).load(source).ignoreBy(100).setRenameListener(LubanCompressHooks(7)).filter(LubanCompressHooks(8))
             .setCompressListener(MultiDelegate(call)).launch()
     }
 
