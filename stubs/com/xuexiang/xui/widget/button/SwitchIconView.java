@@ -1,5 +1,5 @@
 // Stands in for XUI (xuexiangjys/XUI) SwitchIconView: an icon shown enabled or dimmed, kept across
-// state saves through the tree's SavedState creator (com.xuexiang.xui.widget.button.c).
+// state saves through the tree's SavedState creator (com.xuexiang.xui.widget.button.SwitchIconSavedStateCreator).
 package com.xuexiang.xui.widget.button;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public class SwitchIconView extends ImageView {
     }
 
     public static class SwitchIconSavedState extends View.BaseSavedState {
-        public static final Parcelable.Creator<SwitchIconSavedState> CREATOR = new c();
+        public static final Parcelable.Creator<SwitchIconSavedState> CREATOR = new SwitchIconSavedStateCreator();
         public boolean iconEnabled;
 
         SwitchIconSavedState(Parcelable superState) { super(superState); }

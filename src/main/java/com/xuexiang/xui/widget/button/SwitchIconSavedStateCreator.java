@@ -3,7 +3,7 @@ package com.xuexiang.xui.widget.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class c implements Parcelable.Creator {
+public final class SwitchIconSavedStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         SwitchIconView.SwitchIconSavedState savedState = new SwitchIconView.SwitchIconSavedState(parcel);
@@ -13,7 +13,7 @@ public final class c implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SwitchIconView.SwitchIconSavedState[i];
+    public final Object[] newArray(int size) {
+        return new SwitchIconView.SwitchIconSavedState[size];
     }
 }
