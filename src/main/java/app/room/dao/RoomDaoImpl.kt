@@ -143,7 +143,7 @@ class RoomDaoImpl : DocFileDao, ScanFileDao, WebUrlDao, ConnectionListener {
         val callback = updateAdapter as NoteDaoImpl?
         val printer = deleteAdapter as InstructionPrinter
         val statusListener =
-            androidx.camera.core.processing.f(printer, callback, 2, this)
+            androidx.camera.core.processing.ConnectResultConsumer(printer, callback, 2, this)
         // 创建打印队列
         printer.pendingQueue = LinkedBlockingDeque()
         // 启动工作线程

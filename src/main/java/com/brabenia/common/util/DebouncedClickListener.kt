@@ -9,7 +9,7 @@ class DebouncedClickListener(
 
   companion object {
     @JvmField
-    val resetRunnable = androidx.camera.core.processing.d(1)
+    val resetRunnable = androidx.camera.core.processing.ClickGateResetRunnable(1)
     @JvmField
     var enabled = true
   }

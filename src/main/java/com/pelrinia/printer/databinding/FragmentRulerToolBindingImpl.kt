@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.annotation.Nullable
-import androidx.camera.core.processing.e_2
+import androidx.camera.core.processing.DeferredViewAction
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
@@ -264,7 +264,7 @@ class FragmentRulerToolBindingImpl private constructor(
             // This is queued on the ruler's message queue rather than run inline, so it uses the
             // values captured now.
             booheeRuler!!.post(
-                e_2(
+                DeferredViewAction(
                     booheeRuler,
                     javaLangStringJavaLangStringVmCmValueStr,
                     14,

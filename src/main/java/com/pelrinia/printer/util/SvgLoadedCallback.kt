@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.NinePatchDrawable
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.camera.core.processing.d
+import androidx.camera.core.processing.ClickGateResetRunnable
 import app.viewattr.ViewAttribute
 
 internal class SvgLoadedCallback(
@@ -22,7 +22,7 @@ internal class SvgLoadedCallback(
             val height = attribute.height
             // The attribute's size is used as is, with no inset clamping.
             imageView.layoutParams = FrameLayout.LayoutParams(width, height)
-            imageView.postDelayed(d(10), 100)
+            imageView.postDelayed(ClickGateResetRunnable(10), 100)
             callback?.invoke(true)
         } else {
             callback?.invoke(false)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.NinePatchDrawable
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.camera.core.processing.d
+import androidx.camera.core.processing.ClickGateResetRunnable
 import com.bumptech.glide.UtilFunctions
 import app.viewattr.ViewAttribute
 
@@ -53,7 +53,7 @@ internal class SvgSizedCallback(
             imageView.setImageDrawable(drawable)
             // The method sees the attribute after its width and height were updated.
             method(attribute)
-            imageView.postDelayed(d(9), 100)
+            imageView.postDelayed(ClickGateResetRunnable(9), 100)
             UtilFunctions.updateStoredAttribute(attribute)
         }
     }

@@ -45,7 +45,7 @@ class ContentInputHandler(
                     textView.text = newText
 
                     textView.postDelayed(
-                        androidx.camera.core.processing.e_2(attribute, textView, 11, content),
+                        androidx.camera.core.processing.DeferredViewAction(attribute, textView, 11, content),
                         100L
                     )
                 }

@@ -53,7 +53,7 @@ class TemplateLoadTask(
                 if (contentView != null) {
                     // The template is applied 500 ms later, and only when a content view exists.
                     // Otherwise the label is just marked as changed.
-                    activity.mLabelView.postDelayed(androidx.camera.core.processing.e_2(templateJson, contentView, 8, activity), 500)
+                    activity.mLabelView.postDelayed(androidx.camera.core.processing.DeferredViewAction(templateJson, contentView, 8, activity), 500)
                 }else{
                     activity.isContentChanged = true
                 }
@@ -64,7 +64,7 @@ class TemplateLoadTask(
             if (!barcode.isNullOrEmpty()) {
                 // A non-empty barcode is added 500 ms later. Without one, the label is only marked
                 // as changed.
-                activity.mLabelView.postDelayed(androidx.camera.core.processing.e_2(labelCode, activity, 7, barcode), 500)
+                activity.mLabelView.postDelayed(androidx.camera.core.processing.DeferredViewAction(labelCode, activity, 7, barcode), 500)
             } else {
                 activity.isContentChanged = true
             }

@@ -595,7 +595,7 @@ class LabelViewGroup : FrameLayout {
                 }
                 s_mViewGroup.addView(imageView)
                 // Posted so the remaining setup runs after addView, once the view is attached.
-                imageView.post(androidx.camera.core.processing.e_2(imageView, newAttr, 13, s_mViewGroup))
+                imageView.post(androidx.camera.core.processing.DeferredViewAction(imageView, newAttr, 13, s_mViewGroup))
             }
             2 -> {
                 val dateContentView = dateContentView ?: return
@@ -710,7 +710,7 @@ class LabelViewGroup : FrameLayout {
                     )
                 }
                 s_mViewGroup.addView(barcodeView)
-                barcodeView.post(androidx.camera.core.processing.e_2(barcodeView, newAttr, 10, s_mViewGroup))
+                barcodeView.post(androidx.camera.core.processing.DeferredViewAction(barcodeView, newAttr, 10, s_mViewGroup))
             }
             4 -> {
 
@@ -744,7 +744,7 @@ class LabelViewGroup : FrameLayout {
                     )
                 }
                 s_mViewGroup.addView(borderView)
-                borderView.post(androidx.camera.core.processing.e_2(borderView, newAttr, 9, s_mViewGroup))
+                borderView.post(androidx.camera.core.processing.DeferredViewAction(borderView, newAttr, 9, s_mViewGroup))
             }
             5 -> {
 

@@ -8,7 +8,7 @@ import java.io.File
 internal class FirmwareDownloadProgressCallback(private val file: File, private val context: Context, private val data: FirmwareResponse.FirmwareUpgradeData) : (Float) -> Unit {
     override fun invoke(progress: Float) {
         if (progress >= 100.0f) {
-            Printer.getInstance().firmwareUpgrade(file, androidx.camera.core.internal.a_2(2, context, data))
+            Printer.getInstance().firmwareUpgrade(file, androidx.camera.core.internal.PrinterAnswerConsumer(2, context, data))
         }
     }
 }

@@ -83,7 +83,7 @@ class BitmapTarget(
                 val param = FrameLayout.LayoutParams(element.width, element.height)
                 this.imageView.layoutParams = param
                 this.imageView.setImageBitmap(finalBitmap)
-                this.imageView.postDelayed(androidx.camera.core.processing.d(8), 100)
+                this.imageView.postDelayed(androidx.camera.core.processing.ClickGateResetRunnable(8), 100)
                 (callback as BitmapCallback<Any?>?)?.invoke(true)
             }
         }

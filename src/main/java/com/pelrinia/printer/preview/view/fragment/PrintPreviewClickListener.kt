@@ -71,7 +71,7 @@ class PrintPreviewClickListener : View.OnClickListener {
                 if (!PrintViewModel.isPrinterConnected()) {
                     if (Printer.getInstance().printerInfo?.isCoverDetectSupported ?: false) {
                         Printer.getInstance()
-                            .queryCoverState(androidx.camera.core.internal.a_2(1, context, fragment))
+                            .queryCoverState(androidx.camera.core.internal.PrinterAnswerConsumer(1, context, fragment))
                         return
                     }
                     PrinterEventHintManager.showPrinterStatusHint(context)

@@ -12,7 +12,7 @@ import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
 
 /** Handles one of several consumer callbacks, chosen by [index], with the captured values. */
-class f(
+class ConnectResultConsumer(
     val param1: Any?,
     val param2: Any?,
     val index: Int,

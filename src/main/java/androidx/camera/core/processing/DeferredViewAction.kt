@@ -25,7 +25,7 @@ import yanzhikai.ruler.RulerCallback
 import yanzhikai.ruler.BooheeRuler
 
 /** Runs one of several deferred actions, chosen by [index], on the captured values. */
-class e_2(
+class DeferredViewAction(
     val param1: Any?,
     val param2: Any?,
     val index: Int,

@@ -15,7 +15,7 @@ import com.pelrinia.printer.util.PopupUtils
  * Hands a printer's answer to the screen that asked, on the main thread, chosen by [kind]: 1 the cover state asked
  * before a print (open shows the hint, closed prints), 2 the result of a firmware upgrade.
  */
-class a_2(private val kind: Int, private val context: Context, private val target: Any) : Consumer<Boolean> {
+class PrinterAnswerConsumer(private val kind: Int, private val context: Context, private val target: Any) : Consumer<Boolean> {
     override fun accept(value: Boolean) {
         Handler(Looper.getMainLooper()).post {
             when (kind) {
