@@ -56,12 +56,12 @@ class DeferredViewAction(
                 activity.contentChanged = true
             }
             8 -> {
-                val tmp = param1 as String
+                val templateJson = param1 as String
                 val contentView = param2 as View
                 val activity = param3 as LabelActivity
                 // Each parsed element gets a fresh view id, so it cannot clash with ids already
                 // present in the layout.
-                for (attribute in DrawPrintBitmapUtil.jsonConversionViewAttribute(tmp, contentView)) {
+                for (attribute in DrawPrintBitmapUtil.jsonConversionViewAttribute(templateJson, contentView)) {
                     attribute.viewId = View.generateViewId()
                     // A viewType outside 0..8 is skipped silently, and that element is not added.
                     when (attribute.viewType) {
