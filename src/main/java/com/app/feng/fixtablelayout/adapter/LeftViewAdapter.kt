@@ -28,7 +28,7 @@ class LeftViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * PopupActionListener before layout, and items needs at least that many entries.
      */
     override fun getItemCount(): Int {
-        return (dataSource as PopupActionListener).rows.size
+        return dataSource.rows.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
