@@ -15,7 +15,7 @@ import com.bumptech.glide.PrinterUtil
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.sessions.ProgressListener
+import com.google.firebase.sessions.HttpLogger
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.impl.PrinterManagerImpl
 import com.pelrinia.printer.paper.PaperRules
@@ -76,7 +76,7 @@ class MyApp : Application() {
          */
         val url = String.format(ServerUrls.apiBaseUrl)
         val retrofit = Retrofit.Builder().baseUrl(url)
-        val loggingInterceptor = HttpLoggingInterceptor(ProgressListener(15))
+        val loggingInterceptor = HttpLoggingInterceptor(HttpLogger(15))
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val timeout = 15L
 
