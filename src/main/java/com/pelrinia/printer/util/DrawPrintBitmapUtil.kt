@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.torrerix.imageprocessor.AdaptiveThresholdProcessor
 import com.torrerix.imageprocessor.ErrorDiffusionProcessor
 import com.google.android.gms.internal.measurement.ProcessorInput
-import com.brabenia.common.retrofit.download.DownloadCallback2
+import com.brabenia.common.retrofit.download.DownloadResponseCallback
 import com.brabenia.common.retrofit.download.FileDownloader
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.label.bean.PrintTemplateBean
@@ -577,7 +577,7 @@ object DrawPrintBitmapUtil {
                             content
                         )
                     FileDownloader.downloadApi.downloadFile(fontUrl)
-                        .enqueue(DownloadCallback2(callback, settingFile))
+                        .enqueue(DownloadResponseCallback(callback, settingFile))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

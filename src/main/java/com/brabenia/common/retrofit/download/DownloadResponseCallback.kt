@@ -11,7 +11,7 @@ import retrofit2.Response
  * Holds either a plain file callback or an ErrorCallback; type records which constructor ran, and
  * so which cast callback gets later.
  */
-class DownloadCallback2 : Callback<ResponseBody> {
+class DownloadResponseCallback : Callback<ResponseBody> {
   private val callback: Any?
   private val file: File
   private val type:Int

@@ -29,6 +29,6 @@ object FileDownloader {
    */
   fun download(url: String, file: File, callback: (File) -> Unit) {
     val call = downloadApi.downloadFile(url)
-    call.enqueue(DownloadCallback2(file, callback))
+    call.enqueue(DownloadResponseCallback(file, callback))
   }
 }
