@@ -27,26 +27,24 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        int i;
-        Activity activity = this.activity;
+        int statusBarHeight;
         // getIdentifier returns 0 when absent, so the status bar counts as 0.
-        int identifier = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int identifier = this.activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (identifier > 0) {
-            i = activity.getResources().getDimensionPixelSize(identifier);
+            statusBarHeight = this.activity.getResources().getDimensionPixelSize(identifier);
         } else {
-            i = 0;
+            statusBarHeight = 0;
         }
         Rect rect = new Rect();
         this.rootView.getWindowVisibleDisplayFrame(rect);
-        int height = rect.height();
-        View view = this.rootView;
+        int visibleHeight = rect.height();
         // 可见区域之外的高度（减去状态栏），超过300视为软键盘弹出
-        int height2 = (view.getRootView().getHeight() - height) - i;
+        int coveredHeight = (this.rootView.getRootView().getHeight() - visibleHeight) - statusBarHeight;
         // Report only changes: a new height above 300, or 0 once after hiding. E.g. 2000 root,
         // 1100 visible, 60 bar gives 840.
-        if (height2 > 300 && height2 != this.keyboardHeight) {
-            this.keyboardHeight = height2;
-        } else if (height2 > 300 || this.keyboardHeight == 0) {
+        if (coveredHeight > 300 && coveredHeight != this.keyboardHeight) {
+            this.keyboardHeight = coveredHeight;
+        } else if (coveredHeight > 300 || this.keyboardHeight == 0) {
             return;
         } else {
             this.keyboardHeight = 0;
