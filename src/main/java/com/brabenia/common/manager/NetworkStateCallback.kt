@@ -20,19 +20,18 @@ class NetworkStateCallback(
             state.firstCallbackSkipped = true
             return
         }
-        val systemService = context.getSystemService("connectivity") as ConnectivityManager
+        val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Queries the active network rather than the one passed in.
         val activeNetwork = systemService.activeNetwork
         // Stays false if there is no active network or no capabilities.
-        var booleanValue = false
+        var hasInternet = false
         if (activeNetwork != null) {
             val networkCapabilities: NetworkCapabilities? = systemService.getNetworkCapabilities(activeNetwork)
             if (networkCapabilities != null) {
-                // 12 = NET_CAPABILITY_INTERNET
-                booleanValue = networkCapabilities.hasCapability(12)
+                hasInternet = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             }
         }
-        callback.invoke(booleanValue)
+        callback.invoke(hasInternet)
     }
 
     override fun onLost(network: Network) {
