@@ -167,20 +167,20 @@ class OpenCVUtils {
 
             // 채널이 3개인지 확인
             if (inputMat.channels() == 3) {
-                Imgproc.cvtColor(inputMat, inputMat, 0)
+                Imgproc.cvtColor(inputMat, inputMat, Imgproc.COLOR_RGB2RGBA)
             }
 
-            val inputAddr = Mat()
+            val invertedGray = Mat()
 
             // The picture's grey: one channel, as invMat, so that the mask below is one channel too.
-            Core.bitwise_not(gray(inputMat), inputAddr)
+            Core.bitwise_not(gray(inputMat), invertedGray)
 
             val invMat = Mat(inputMat.rows(), inputMat.cols(), CvType.CV_8UC1)
             // 모든 픽셀 값을 255로 설정
             invMat.setTo(Scalar(255.0))
 
             val thresholdMat = Mat()
-            Core.add(inputAddr, Scalar(0.0).let {
+            Core.add(invertedGray, Scalar(0.0).let {
                 it.`val` = doubleArrayOf(
                     0.0,
                     0.0,
@@ -195,7 +195,7 @@ class OpenCVUtils {
                 Bitmap.createBitmap(invMat.cols(), invMat.rows(), Bitmap.Config.ARGB_8888)
 
             val blurMat = Mat()
-            Imgproc.cvtColor(invMat, blurMat, 9)
+            Imgproc.cvtColor(invMat, blurMat, Imgproc.COLOR_GRAY2RGBA)
 
             Utils.matToBitmap(blurMat, bitmap)
 
