@@ -499,11 +499,10 @@ object CommonUtils {
     // 单位:dp
     @JvmStatic
     fun dpToPxFloat(value: Float): Float {
-        val px = TypedValue.applyDimension(
+        return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             value, Resources.getSystem().displayMetrics
         )
-        return px
     }
 
     /**
