@@ -645,9 +645,9 @@ object CommonUtils {
                     // The writer may return a matrix of a different size than requested, and cells
                     // outside it are painted white.
                     if (x < bitMatrix.width && y < bitMatrix.height && bitMatrix.get(x, y)) {
-                        pixels[y * size + x] = 0xFF000000.toInt()
+                        pixels[y * size + x] = Color.BLACK
                     } else {
-                        pixels[y * size + x] = 0xFFFFFFFF.toInt()
+                        pixels[y * size + x] = Color.WHITE
                     }
                 }
             }
