@@ -363,7 +363,7 @@ object CommonUtils {
         return resultBitmap
     }
 
-    fun enableLocationService(context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
+    fun enableLocationService(context: FragmentActivity, failureCallback: BitmapCallback<Any?>) {
         // 检查 Google Play 服务是否可用
         val availability = GoogleApiAvailability.getInstance()
         val status = availability.isGooglePlayServicesAvailable(context)
@@ -404,13 +404,13 @@ object CommonUtils {
                 enableLocationService(
                     exception!!,
                     context,
-                    bitmapCallback
+                    failureCallback
                 )
             }
         } else {
             // 设置 Intent 以启动设置界面的 GPS 选项
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-            // On this path bitmapCallback is never invoked. NEW_TASK allows a non-Activity context
+            // On this path failureCallback is never invoked. NEW_TASK allows a non-Activity context
             // to start the activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
@@ -418,11 +418,11 @@ object CommonUtils {
     }
 
     /** A settings failure the user can fix opens the system dialog; any other reaches the callback. */
-    private fun enableLocationService(exception: Exception, context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
+    private fun enableLocationService(exception: Exception, context: FragmentActivity, failureCallback: BitmapCallback<Any?>) {
         try {
-            if (exception is ResolvableApiException) exception.startResolutionForResult(context, 1001) else bitmapCallback.invoke(exception)
+            if (exception is ResolvableApiException) exception.startResolutionForResult(context, 1001) else failureCallback.invoke(exception)
         } catch (e: IntentSender.SendIntentException) {
-            bitmapCallback.invoke(e)
+            failureCallback.invoke(e)
         }
     }
 
@@ -509,17 +509,17 @@ object CommonUtils {
      * 白色背景
      */
     @JvmStatic
-    fun withWhiteBackground(mTransparentBitmap: Bitmap): Bitmap {
-        val mDestination = createBitmap(
-            mTransparentBitmap.width,
-            mTransparentBitmap.height,
+    fun withWhiteBackground(transparentBitmap: Bitmap): Bitmap {
+        val destination = createBitmap(
+            transparentBitmap.width,
+            transparentBitmap.height,
             Bitmap.Config.ARGB_8888
         )
         // The source is alpha-blended over white, so transparent areas come out white.
-        mDestination.eraseColor(Color.WHITE)
-        val canvas = Canvas(mDestination)
-        canvas.drawBitmap(mTransparentBitmap, 0f, 0f, null)
-        return mDestination
+        destination.eraseColor(Color.WHITE)
+        val canvas = Canvas(destination)
+        canvas.drawBitmap(transparentBitmap, 0f, 0f, null)
+        return destination
     }
 
     /**
