@@ -739,8 +739,7 @@ object CommonUtils {
             val files = file.listFiles()
             if (files != null) {
                 for (f in files) {
-                    val path = f.getAbsolutePath()
-                    deleteRecursively(path)
+                    deleteRecursively(f.getAbsolutePath())
                 }
             }
         }
@@ -796,14 +795,13 @@ object CommonUtils {
 
         if (left <= right && top <= bottom) {
             // The bounds are inclusive, so content in columns 10..19 gives a width of 10.
-            val cropped = Bitmap.createBitmap(
+            return Bitmap.createBitmap(
                 bitmap,
                 left,
                 top,
                 (right - left + 1),
                 (bottom - top + 1)
             )
-            return cropped
         }
         // 如果全是空白，返回1x1透明位图
         val transparentBitmap = createBitmap(1, 1)
