@@ -61,8 +61,8 @@ abstract class PrinterUtil {
          */
         fun logEventWithParams(event: String, params: Map<*, *>) {
             val bundle = Bundle()
-            for ((key1, value) in params) {
-                val key = key1 as String
+            for ((rawKey, value) in params) {
+                val key = rawKey as String
                 if (value is String) {
                     var s: String = value
                     // A string longer than 90 chars is cut to the text between the first and

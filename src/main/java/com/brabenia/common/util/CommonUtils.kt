@@ -752,11 +752,11 @@ object CommonUtils {
     fun getFileSize(context: Context, fileUri: Uri): Long {
         val contentResolver = context.contentResolver
         try {
-            val cursor = contentResolver.openFileDescriptor(fileUri, "r")
-            if (cursor != null) {
+            val descriptor = contentResolver.openFileDescriptor(fileUri, "r")
+            if (descriptor != null) {
                 // statSize is -1 when the size is unknown. When the descriptor is null or opening
                 // fails, the method returns 0.
-                cursor.use { cursor -> return cursor.statSize }
+                descriptor.use { descriptor -> return descriptor.statSize }
             }
         } catch (e: Exception) {
             e.printStackTrace()
