@@ -72,15 +72,15 @@ abstract class PrinterUtil {
                     }
                     bundle.putString(key, s)
                 } else if (value is Int) {
-                    bundle.putInt(key, value.toInt())
+                    bundle.putInt(key, value)
                 } else if (value is Boolean) {
                     bundle.putBoolean(key, value)
                 } else if (value is Double) {
-                    bundle.putDouble(key, value.toDouble())
+                    bundle.putDouble(key, value)
                 } else if (value is Float) {
-                    bundle.putFloat(key, value.toFloat())
+                    bundle.putFloat(key, value)
                 } else if (value is Long) {
-                    bundle.putLong(key, value.toLong())
+                    bundle.putLong(key, value)
                 } else if (value is Bundle) {
                     bundle.putBundle(key, value)
                 }
