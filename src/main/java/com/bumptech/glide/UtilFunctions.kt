@@ -123,16 +123,14 @@ object UtilFunctions {
         val dx = (pressedX - x).toDouble()
         val dy = (pressedY - y).toDouble()
         // This is the Euclidean distance. Example: points (3,4) and (0,0) give 5.
-        val distance = sqrt(dy * dy + dx * dx)
-        return distance.toFloat()
+        return sqrt(dy * dy + dx * dx).toFloat()
     }
 
     @JvmStatic
     fun intDistance(pressedX: Int, pressedY: Int, x: Int, y: Int): Float {
         val dx = (pressedX - x).toDouble()
         val dy = (pressedY - y).toDouble()
-        val distance = sqrt(dy * dy + dx * dx)
-        return distance.toFloat()
+        return sqrt(dy * dy + dx * dx).toFloat()
     }
 
     @JvmStatic
