@@ -39,11 +39,11 @@ class ConnectResultConsumer(
                 }
             }
             else -> {
-                val bConnection = value as Boolean
+                val connected = value as Boolean
                 val printer = param1 as InstructionPrinter
                 val listener = param2
                 val entity = param3 as RoomDaoImpl
-                if (bConnection) {
+                if (connected) {
                     Log.i("InstructionPrinter", "连接成功")
                     // Paused is set before the handshake, so it is in place while the five
                     // commands are queued in this fixed order.
