@@ -9,14 +9,14 @@ public abstract class BarcodeFormatSwitchMap {
     public static final int[] $SwitchMap$com$google$zxing$BarcodeFormat;
 
     static {
-        int[] is = new int[BarcodeFormat.values().length];
+        int[] switchMap = new int[BarcodeFormat.values().length];
         // Each try guards against a format constant absent at runtime; unmapped formats stay 0.
         try {
-            is[BarcodeFormat.DATA_MATRIX.ordinal()] = 1;
+            switchMap[BarcodeFormat.DATA_MATRIX.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[BarcodeFormat.PDF_417.ordinal()] = 2;
+            switchMap[BarcodeFormat.PDF_417.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$google$zxing$BarcodeFormat = is;
+        $SwitchMap$com$google$zxing$BarcodeFormat = switchMap;
     }
 }
