@@ -51,15 +51,15 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
         /**
          * 保存 Bitmap到Temp目录
          */
-        fun saveTempPng(typefaceHash: Long, bitmap: Bitmap): String? {
-            // The file name comes only from the hash, so saving the same hash again overwrites the
+        fun saveTempPng(fileId: Long, bitmap: Bitmap): String? {
+            // The file name comes only from the id, so saving the same id again overwrites the
             // earlier file.
-            val fontPath = CommonUtils.joinPath(tempDir, "temp", "$typefaceHash.png")
-            val fontFile = File(fontPath)
-            CommonUtils.ensureParentDirectory(fontFile)
+            val path = CommonUtils.joinPath(tempDir, "temp", "$fileId.png")
+            val file = File(path)
+            CommonUtils.ensureParentDirectory(file)
             var isOk = false
             try {
-                val fos = FileOutputStream(fontFile)
+                val fos = FileOutputStream(file)
                 fos.use {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                     isOk = true
@@ -70,7 +70,7 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
 
             // The path is returned only when opening the stream and compressing did not throw.
             // Otherwise the result is null.
-            return if (isOk) fontPath else null
+            return if (isOk) path else null
         }
 
         /**
