@@ -212,7 +212,7 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
             return t
         }
 
-        fun rotateWithOpenCv(srcBitmap: Bitmap?, degrees: Int): Bitmap? {
+        fun flipWithOpenCv(srcBitmap: Bitmap?, flipCode: Int): Bitmap? {
             if (srcBitmap == null) {
                 Log.e("ImgOpenCVUtils", "srcBitmap is null")
                 return null
@@ -226,11 +226,11 @@ abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegis
             val srcMat = Mat(srcBitmap.height, srcBitmap.width, cvType)
             Utils.bitmapToMat(srcBitmap, srcMat, false)
             // The source is recycled once its pixels are in the Mat, so the caller must not touch
-            // it again, even if the rotation below throws.
+            // it again, even if the flip below throws.
             srcBitmap.recycle()
 
             val dstMat = Mat()
-            Core.flip(srcMat, dstMat, degrees)
+            Core.flip(srcMat, dstMat, flipCode)
             srcMat.release()
 
             if (dstMat.empty() || dstMat.width() <= 0 || dstMat.height() <= 0) {

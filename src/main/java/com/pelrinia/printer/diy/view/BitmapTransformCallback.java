@@ -27,7 +27,7 @@ public final class BitmapTransformCallback implements ObservableOnSubscribe, Bit
         // passed on.
         if (view.flipCode != 2) {
             Bitmap copy = view.originalBitmap.copy(view.originalBitmap.getConfig(), true);
-            view.originalBitmap = com.bumptech.glide.FileBitmapFunctions.Companion.rotateWithOpenCv(copy, view.flipCode);
+            view.originalBitmap = com.bumptech.glide.FileBitmapFunctions.Companion.flipWithOpenCv(copy, view.flipCode);
         }
         view.scheduleRender();
     }

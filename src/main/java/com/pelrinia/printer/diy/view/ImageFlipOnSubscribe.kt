@@ -7,7 +7,7 @@ import io.reactivex.ObservableOnSubscribe
 class ImageFlipOnSubscribe(private val view: BaseImageView, private val horizontal: Boolean) : ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         val bitmap = view.originalBitmap
-        view.originalBitmap = FileBitmapFunctions.rotateWithOpenCv(bitmap.copy(bitmap.config, true), if (horizontal) 1 else 0)
+        view.originalBitmap = FileBitmapFunctions.flipWithOpenCv(bitmap.copy(bitmap.config, true), if (horizontal) 1 else 0)
         view.scheduleRender()
     }
 }

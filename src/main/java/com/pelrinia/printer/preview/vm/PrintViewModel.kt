@@ -123,11 +123,11 @@ class PrintViewModel : ViewModel() {
                         val original = copiesPerBitmap[i]
 
                         // Each bitmap is copied as mutable first, so the bitmaps held in
-                        // printBitmapListLiveData are never handed to FileBitmapFunctions.rotateWithOpenCv.
+                        // printBitmapListLiveData are never handed to FileBitmapFunctions.flipWithOpenCv.
                         val copy = copiesPerBitmap[i].copy(original.config, true)
 
                         val mirroredBitmap: Bitmap? =
-                            FileBitmapFunctions.rotateWithOpenCv(copy, 1)
+                            FileBitmapFunctions.flipWithOpenCv(copy, 1)
 
                         // Null results are dropped, so the list can end up shorter than its input.
                         if (mirroredBitmap != null) {
