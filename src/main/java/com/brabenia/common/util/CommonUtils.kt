@@ -363,7 +363,7 @@ object CommonUtils {
         return resultBitmap
     }
 
-    fun enableLocationService(context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
+    fun enableLocationService(context: FragmentActivity, failureCallback: BitmapCallback<Any?>) {
         // 检查 Google Play 服务是否可用
         val availability = GoogleApiAvailability.getInstance()
         val status = availability.isGooglePlayServicesAvailable(context)
@@ -404,13 +404,13 @@ object CommonUtils {
                 enableLocationService(
                     exception!!,
                     context,
-                    bitmapCallback
+                    failureCallback
                 )
             }
         } else {
             // 设置 Intent 以启动设置界面的 GPS 选项
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-            // On this path bitmapCallback is never invoked. NEW_TASK allows a non-Activity context
+            // On this path failureCallback is never invoked. NEW_TASK allows a non-Activity context
             // to start the activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
@@ -418,11 +418,11 @@ object CommonUtils {
     }
 
     /** A settings failure the user can fix opens the system dialog; any other reaches the callback. */
-    private fun enableLocationService(exception: Exception, context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
+    private fun enableLocationService(exception: Exception, context: FragmentActivity, failureCallback: BitmapCallback<Any?>) {
         try {
-            if (exception is ResolvableApiException) exception.startResolutionForResult(context, 1001) else bitmapCallback.invoke(exception)
+            if (exception is ResolvableApiException) exception.startResolutionForResult(context, 1001) else failureCallback.invoke(exception)
         } catch (e: IntentSender.SendIntentException) {
-            bitmapCallback.invoke(e)
+            failureCallback.invoke(e)
         }
     }
 
@@ -499,28 +499,27 @@ object CommonUtils {
     // 单位:dp
     @JvmStatic
     fun dpToPxFloat(value: Float): Float {
-        val px = TypedValue.applyDimension(
+        return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             value, Resources.getSystem().displayMetrics
         )
-        return px
     }
 
     /**
      * 白色背景
      */
     @JvmStatic
-    fun withWhiteBackground(mTransparentBitmap: Bitmap): Bitmap {
-        val mDestination = createBitmap(
-            mTransparentBitmap.width,
-            mTransparentBitmap.height,
+    fun withWhiteBackground(transparentBitmap: Bitmap): Bitmap {
+        val destination = createBitmap(
+            transparentBitmap.width,
+            transparentBitmap.height,
             Bitmap.Config.ARGB_8888
         )
         // The source is alpha-blended over white, so transparent areas come out white.
-        mDestination.eraseColor(Color.WHITE)
-        val canvas = Canvas(mDestination)
-        canvas.drawBitmap(mTransparentBitmap, 0f, 0f, null)
-        return mDestination
+        destination.eraseColor(Color.WHITE)
+        val canvas = Canvas(destination)
+        canvas.drawBitmap(transparentBitmap, 0f, 0f, null)
+        return destination
     }
 
     /**
@@ -646,9 +645,9 @@ object CommonUtils {
                     // The writer may return a matrix of a different size than requested, and cells
                     // outside it are painted white.
                     if (x < bitMatrix.width && y < bitMatrix.height && bitMatrix.get(x, y)) {
-                        pixels[y * size + x] = 0xFF000000.toInt()
+                        pixels[y * size + x] = Color.BLACK
                     } else {
-                        pixels[y * size + x] = 0xFFFFFFFF.toInt()
+                        pixels[y * size + x] = Color.WHITE
                     }
                 }
             }
@@ -740,8 +739,7 @@ object CommonUtils {
             val files = file.listFiles()
             if (files != null) {
                 for (f in files) {
-                    val path = f.getAbsolutePath()
-                    deleteRecursively(path)
+                    deleteRecursively(f.getAbsolutePath())
                 }
             }
         }
@@ -754,11 +752,11 @@ object CommonUtils {
     fun getFileSize(context: Context, fileUri: Uri): Long {
         val contentResolver = context.contentResolver
         try {
-            val cursor = contentResolver.openFileDescriptor(fileUri, "r")
-            if (cursor != null) {
+            val descriptor = contentResolver.openFileDescriptor(fileUri, "r")
+            if (descriptor != null) {
                 // statSize is -1 when the size is unknown. When the descriptor is null or opening
                 // fails, the method returns 0.
-                cursor.use { cursor -> return cursor.statSize }
+                descriptor.use { descriptor -> return descriptor.statSize }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -797,14 +795,13 @@ object CommonUtils {
 
         if (left <= right && top <= bottom) {
             // The bounds are inclusive, so content in columns 10..19 gives a width of 10.
-            val cropped = Bitmap.createBitmap(
+            return Bitmap.createBitmap(
                 bitmap,
                 left,
                 top,
                 (right - left + 1),
                 (bottom - top + 1)
             )
-            return cropped
         }
         // 如果全是空白，返回1x1透明位图
         val transparentBitmap = createBitmap(1, 1)

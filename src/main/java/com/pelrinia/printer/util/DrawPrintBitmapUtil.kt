@@ -16,8 +16,8 @@ import android.view.View
 import android.widget.TextView
 import com.torrerix.imageprocessor.AdaptiveThresholdProcessor
 import com.torrerix.imageprocessor.ErrorDiffusionProcessor
-import com.google.android.gms.internal.measurement.W1_2
-import com.brabenia.common.retrofit.download.DownloadCallback2
+import com.google.android.gms.internal.measurement.ProcessorInput
+import com.brabenia.common.retrofit.download.DownloadResponseCallback
 import com.brabenia.common.retrofit.download.FileDownloader
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.label.bean.PrintTemplateBean
@@ -557,7 +557,7 @@ object DrawPrintBitmapUtil {
         if (!font.isNullOrEmpty()) {
             try {
                 // 先拼接缓存路径 若 存在就直接拿来使用
-                val settingFile = com.bumptech.glide.f.getTypefaceFile(font)
+                val settingFile = com.bumptech.glide.FileBitmapFunctions.getTypefaceFile(font)
                 // A font already stored at this path is used directly. Otherwise fontUrl is
                 // downloaded to it, and ErrorCallback continues drawing once the file arrives.
                 if (settingFile.exists()) {
@@ -577,7 +577,7 @@ object DrawPrintBitmapUtil {
                             content
                         )
                     FileDownloader.downloadApi.downloadFile(fontUrl)
-                        .enqueue(DownloadCallback2(callback, settingFile))
+                        .enqueue(DownloadResponseCallback(callback, settingFile))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -690,9 +690,9 @@ object DrawPrintBitmapUtil {
                 imageBit, rotatedRect.width().toInt(), rotatedRect.height().toInt(), false
             )
             val width = rotatedRect.width().toInt()
-            val iB = W1_2(6, false)
-            iB.b = bitmap
-            iB.d(width)
+            val iB = ProcessorInput(6, false)
+            iB.bitmap = bitmap
+            iB.resizeTo(width)
             var bitmapResult: Bitmap
             // 8 selects the adaptive threshold processor; every other value, 9 and 10 included,
             // uses error diffusion.

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.NinePatchDrawable
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.camera.core.processing.d
-import com.bumptech.glide.e_2
+import androidx.camera.core.processing.ClickGateResetRunnable
+import com.bumptech.glide.UtilFunctions
 import app.viewattr.ViewAttribute
 
 internal class SvgSizedCallback(
@@ -53,8 +53,8 @@ internal class SvgSizedCallback(
             imageView.setImageDrawable(drawable)
             // The method sees the attribute after its width and height were updated.
             method(attribute)
-            imageView.postDelayed(d(9), 100)
-            e_2.p(attribute)
+            imageView.postDelayed(ClickGateResetRunnable(9), 100)
+            UtilFunctions.updateStoredAttribute(attribute)
         }
     }
 }

@@ -28,7 +28,7 @@ import org.opencv.android.Utils
 import org.opencv.core.Core
 import org.opencv.core.Mat
 
-abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
+abstract class FileBitmapFunctions : GlideModule, OptionsApplier, ComponentRegistrar {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
     }
@@ -51,15 +51,15 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
         /**
          * 保存 Bitmap到Temp目录
          */
-        fun saveTempPng(typefaceHash: Long, bitmap: Bitmap): String? {
-            // The file name comes only from the hash, so saving the same hash again overwrites the
+        fun saveTempPng(fileId: Long, bitmap: Bitmap): String? {
+            // The file name comes only from the id, so saving the same id again overwrites the
             // earlier file.
-            val fontPath = CommonUtils.joinPath(tempDir, "temp", "$typefaceHash.png")
-            val fontFile = File(fontPath)
-            CommonUtils.ensureParentDirectory(fontFile)
+            val path = CommonUtils.joinPath(tempDir, "temp", "$fileId.png")
+            val file = File(path)
+            CommonUtils.ensureParentDirectory(file)
             var isOk = false
             try {
-                val fos = FileOutputStream(fontFile)
+                val fos = FileOutputStream(file)
                 fos.use {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                     isOk = true
@@ -70,7 +70,7 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
 
             // The path is returned only when opening the stream and compressing did not throw.
             // Otherwise the result is null.
-            return if (isOk) fontPath else null
+            return if (isOk) path else null
         }
 
         /**
@@ -84,7 +84,6 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
         }
 
         fun lenientFormat(template: String, vararg args: Any?): String {
-            var finalTemplate = template
             var i = 0
             while (i < args.size) {
                 val o = args[i]
@@ -114,23 +113,23 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
 
             // The capacity is only an estimate of 16 chars per argument; the builder grows past it
             // if needed.
-            val builder = StringBuilder(finalTemplate.length + 16 * args.size)
+            val builder = StringBuilder(template.length + 16 * args.size)
             var templateStart = 0
             i = 0
             while (i < args.size) {
-                val placeholderStart = finalTemplate.indexOf("%s", templateStart)
+                val placeholderStart = template.indexOf("%s", templateStart)
                 if (placeholderStart == -1) {
                     break
                 }
 
-                builder.append(finalTemplate, templateStart, placeholderStart)
+                builder.append(template, templateStart, placeholderStart)
                 builder.append(args[i])
                 // The +2 skips the two characters of "%s".
                 templateStart = placeholderStart + 2
                 i++
             }
 
-            builder.append(finalTemplate, templateStart, finalTemplate.length)
+            builder.append(template, templateStart, template.length)
             // Arguments beyond the placeholders go at the end in brackets, e.g. ("a %s", 1, 2)
             // gives "a 1 [2]". Spare placeholders stay as literal "%s".
             if (i < args.size) {
@@ -213,7 +212,7 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
             return t
         }
 
-        fun rotateWithOpenCv(srcBitmap: Bitmap?, degrees: Int): Bitmap? {
+        fun flipWithOpenCv(srcBitmap: Bitmap?, flipCode: Int): Bitmap? {
             if (srcBitmap == null) {
                 Log.e("ImgOpenCVUtils", "srcBitmap is null")
                 return null
@@ -227,11 +226,11 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
             val srcMat = Mat(srcBitmap.height, srcBitmap.width, cvType)
             Utils.bitmapToMat(srcBitmap, srcMat, false)
             // The source is recycled once its pixels are in the Mat, so the caller must not touch
-            // it again, even if the rotation below throws.
+            // it again, even if the flip below throws.
             srcBitmap.recycle()
 
             val dstMat = Mat()
-            Core.flip(srcMat, dstMat, degrees)
+            Core.flip(srcMat, dstMat, flipCode)
             srcMat.release()
 
             if (dstMat.empty() || dstMat.width() <= 0 || dstMat.height() <= 0) {
@@ -249,18 +248,15 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
          * directories.
          */
         fun getNoteResourcePath(noteId: Long, bitmapId: String): String {
-            val resPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), bitmapId)
-            return resPath
+            return CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), bitmapId)
         }
 
         fun getNoteJsonFile(noteId: Long): File {
-            val jsonPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "note.json")
-            return File(jsonPath)
+            return File(CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "note.json"))
         }
 
         fun getNotePreviewPath(noteId: Long): String {
-            val previewPath = CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "preview")
-            return previewPath
+            return CommonUtils.joinPath(rootDir, "res", "Note", noteId.toString(), "preview")
         }
 
         fun getTypefaceFile(fileName: String): File {
@@ -366,8 +362,7 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
             // Each pass clears the current top bit, so the loop ends. Example: 13 (1101) mod 5
             // (101) gives 13^10=7, then 7^5=2. x=0 gives floorLog2 of -1 and returns 0 at once.
             while (floorLog2(x1) >= floorLog2(y)) {
-                var y1 = y
-                y1 = y1 shl (floorLog2(x1) - floorLog2(y))
+                val y1 = y shl (floorLog2(x1) - floorLog2(y))
                 x1 = x1 xor y1
             }
             return x1
@@ -425,9 +420,9 @@ abstract class f : GlideModule, OptionsApplier, ComponentRegistrar {
 
             val dstMat = Mat()
             val rotateCode = when (degrees) {
-                90 -> 0    // 顺时针旋转90度
-                180 -> 1  // 旋转180度（不区分方向）
-                270 -> 2 // 顺时针旋转270度即逆时针90度
+                90 -> Core.ROTATE_90_CLOCKWISE    // 顺时针旋转90度
+                180 -> Core.ROTATE_180  // 旋转180度（不区分方向）
+                270 -> Core.ROTATE_90_COUNTERCLOCKWISE // 顺时针旋转270度即逆时针90度
                 else -> throw IllegalArgumentException("Rotation must be 90, 180, or 270 degrees")
             }
 

@@ -25,7 +25,7 @@ import yanzhikai.ruler.RulerCallback
 import yanzhikai.ruler.BooheeRuler
 
 /** Runs one of several deferred actions, chosen by [index], on the captured values. */
-class e_2(
+class DeferredViewAction(
     val param1: Any?,
     val param2: Any?,
     val index: Int,
@@ -56,12 +56,12 @@ class e_2(
                 activity.contentChanged = true
             }
             8 -> {
-                val tmp = param1 as String
+                val templateJson = param1 as String
                 val contentView = param2 as View
                 val activity = param3 as LabelActivity
                 // Each parsed element gets a fresh view id, so it cannot clash with ids already
                 // present in the layout.
-                for (attribute in DrawPrintBitmapUtil.jsonConversionViewAttribute(tmp, contentView)) {
+                for (attribute in DrawPrintBitmapUtil.jsonConversionViewAttribute(templateJson, contentView)) {
                     attribute.viewId = View.generateViewId()
                     // A viewType outside 0..8 is skipped silently, and that element is not added.
                     when (attribute.viewType) {
@@ -101,7 +101,7 @@ class e_2(
                 attribute.isSelect = false
                 attribute.isDelete = false
                 labelViewGroup.selectElement(customBorderView, attribute)
-                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(attribute))
             }
             10 -> {
                 val barcodeView = param1 as BarcodeView
@@ -121,7 +121,7 @@ class e_2(
                 // Unlike the border case, barcode and image elements are left selected.
                 attribute.isSelect = true
                 labelViewGroup.selectElement(barcodeView, attribute)
-                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(attribute))
             }
             11 -> {
                 val attribute = param1 as ViewAttribute
@@ -137,7 +137,7 @@ class e_2(
                         item.prefix = prefix
                     }
                 }
-                com.bumptech.glide.e_2.p(attribute)
+                com.bumptech.glide.UtilFunctions.updateStoredAttribute(attribute)
             }
             12 -> {
                 val imageView = param1 as ImageView
@@ -167,7 +167,7 @@ class e_2(
                 attribute.isSelect = true
                 labelViewGroup.selectElement(imageView, attribute)
                 ViewUtils.loadImage(attribute.text, imageView, attribute)
-                LabelViewGroup.sAttributes.add(com.bumptech.glide.e_2.f(attribute))
+                LabelViewGroup.sAttributes.add(com.bumptech.glide.UtilFunctions.copyAttribute(attribute))
             }
             else -> {
                 val booheeRuler = param1 as BooheeRuler

@@ -12,7 +12,7 @@ import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
 
 /** Handles one of several consumer callbacks, chosen by [index], with the captured values. */
-class f(
+class ConnectResultConsumer(
     val param1: Any?,
     val param2: Any?,
     val index: Int,
@@ -39,11 +39,11 @@ class f(
                 }
             }
             else -> {
-                val bConnection = value as Boolean
+                val connected = value as Boolean
                 val printer = param1 as InstructionPrinter
                 val listener = param2
                 val entity = param3 as RoomDaoImpl
-                if (bConnection) {
+                if (connected) {
                     Log.i("InstructionPrinter", "连接成功")
                     // Paused is set before the handshake, so it is in place while the five
                     // commands are queued in this fixed order.
