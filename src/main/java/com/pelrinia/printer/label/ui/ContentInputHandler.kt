@@ -1,6 +1,5 @@
 package com.pelrinia.printer.label.ui
 
-import android.widget.TextView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.window.TextInputListener
@@ -29,7 +28,7 @@ class ContentInputHandler(
         if (attribute != null && attribute.viewType == 2) {
             val textViewRef = LabelViewGroup.sTextViewRef
             if (textViewRef != null) {
-                val textView = textViewRef.get() as TextView?
+                val textView = textViewRef.get()
                 if (textView != null) {
                     val viewText = attribute.text
                     // Only the part after the prefix is kept, e.g. "Made: 12" gives "12". With no

@@ -99,7 +99,7 @@ class ExecutePrintConsumer(
 
                     // Rendering and printing of the Excel rows run off the main thread.
                     PrinterUtils.ioThread(
-                        ExecutePrint2(
+                        ExcelRowsPrintTask(
                             copies,
                             height,
                             activity,
@@ -118,7 +118,7 @@ class ExecutePrintConsumer(
                     )
                 } else {
                     PrinterUtils.ioThread(
-                        ExecutePrint3(
+                        LabelPrintTask(
                             height,
                             activity,
                             printWidth,

@@ -317,9 +317,9 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
         printRequester.mFontFileResult.observe(this, ObserverFunctionAdapter(0, FontRequestCallback(this)))
         printRequester.mFrameResult.observe(this, ObserverFunctionAdapter(1, BorderPageCallback(this)))
         printRequester.mStickerCategoryResult.observe(this, ObserverFunctionAdapter(2, StickerCategoryCallback(this)))
-        printRequester.mStickerImagesResult.observe(this, ObserverFunctionAdapter(3, InitData9(this)))
-        printRequester.mUploadTemplateResult.observe(this, ObserverFunctionAdapter(4, InitData16(this)))
-        printRequester.mLabelTemplateResResult.observe(this, ObserverFunctionAdapter(4, InitData17(this)))
+        printRequester.mStickerImagesResult.observe(this, ObserverFunctionAdapter(3, StickerPageCallback(this)))
+        printRequester.mUploadTemplateResult.observe(this, ObserverFunctionAdapter(4, UploadTemplateCallback(this)))
+        printRequester.mLabelTemplateResResult.observe(this, ObserverFunctionAdapter(4, LabelTemplateCallback(this)))
         mExcelDataModel.resultEvent.observe(this, ObserverFunctionAdapter(4, ExcelHeadCallback(this)))
 
         val isHorizontal = Ref.BooleanRef()

@@ -300,7 +300,7 @@ internal class SaveFileAction(
         val isHistory = activity.mStates.isHistory.get() ?: false
         val templateId = activity.mStates.templateId.get() ?: -1L
         // The opened template is updated; a history template, or a label never saved (-1), is added as a new one.
-        val labelLength = if (isHistory) -1L else templateId
+        val uploadTemplateId = if (isHistory) -1L else templateId
         // Model "N20" gives 2, "N12" gives 1, anything else 0. Only 1 changes the width below.
         val printIndex =
             if (PrinterModelUtils.model == "N20") 2 else if (PrinterModelUtils.model == "N12") 1 else 0
@@ -310,7 +310,7 @@ internal class SaveFileAction(
         activity.mStates.pendingPrintWidth.set(printWidth)
         activity.printRequester.uploadTemplate(
             printTemplateBean,
-            labelLength,
+            uploadTemplateId,
             labelName,
             file,
             printWidth,

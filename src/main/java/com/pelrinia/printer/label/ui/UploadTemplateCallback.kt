@@ -12,10 +12,10 @@ import com.pelrinia.printer.util.PrinterModelUtils
  * Handles the result of saving a template. The Boolean in the pair decides whether the screen
  * closes after a successful save.
  */
-internal class InitData16(private val activity: LabelActivity) : app.callback2.BitmapCallback<DataResult<Pair<AddTemplateResponse, Boolean>>> {
+internal class UploadTemplateCallback(private val activity: LabelActivity) : app.callback2.BitmapCallback<DataResult<Pair<AddTemplateResponse, Boolean>>> {
 
     override fun invoke(it: DataResult<Pair<AddTemplateResponse, Boolean>>) {
-        val code = activity.mStates.pendingPrintWidth.get() as Int?
+        val code = activity.mStates.pendingPrintWidth.get()
         val model = PrinterModelUtils.model
         // The request code that gets the record toasts and writes specialTemplateId is 142 on N12
         // and 103 on every other model, N20 included.

@@ -3,7 +3,7 @@ package com.pelrinia.printer.label.ui
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-internal class InitData9(private val activity: LabelActivity) : app.callback2.BitmapCallback<DataResult<CategoryPageResponse>> {
+internal class StickerPageCallback(private val activity: LabelActivity) : app.callback2.BitmapCallback<DataResult<CategoryPageResponse>> {
 
     // page states: 0 loaded, 2 no result, 4 not found, 3 request failed
     override fun invoke(it: DataResult<CategoryPageResponse>) {
@@ -12,9 +12,9 @@ internal class InitData9(private val activity: LabelActivity) : app.callback2.Bi
             // running out of pages sets no state.
             activity.mStates.pageLoading.set(0)
             val list = it.result.data.list.toMutableList()
-            val map = activity.mStates.stickerMap.get() as HashMap<Int, MutableList<CategoryPageResponse.Data.CategoryPageBean>>?
-            val categoryId = activity.mStates.stickerCategoryId.get() as Int? ?: 0
-            val pageValue = activity.mStates.stickerPage.get() as Int? ?: 1
+            val map = activity.mStates.stickerMap.get()
+            val categoryId = activity.mStates.stickerCategoryId.get() ?: 0
+            val pageValue = activity.mStates.stickerPage.get() ?: 1
             if (list.isNotEmpty()) {
                 map?.let { tmp ->
                     val value = tmp[categoryId]

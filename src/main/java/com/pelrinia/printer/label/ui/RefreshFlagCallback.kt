@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-internal class InitView1(private val activity: LabelActivity) : (Boolean) -> Unit {
+internal class RefreshFlagCallback(private val activity: LabelActivity) : (Boolean) -> Unit {
 
     override fun invoke(it: Boolean) {
         // The Boolean argument is ignored. Every call marks the screen for refresh.

@@ -5,7 +5,7 @@ import app.excel.ExcelRow
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-class ExecutePrint2(
+class ExcelRowsPrintTask(
     val copies: List<ExcelRow>, val height: Int, val activity: LabelPrintPreviewActivity, val labelList: List<ExcelHeadItem>,
     val dynamicFields: Boolean, val printWidth: Ref.IntRef, val printHeight: Ref.IntRef, val isHorizontal: Boolean,
     val currentIndex: Int, val targetCount: Int, val outputFile: File, val width: Int, val paperType: Int,

@@ -3,13 +3,13 @@ package com.pelrinia.printer.label.ui
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
 
-internal class InitData17(private val activity: LabelActivity) : app.callback2.BitmapCallback<DataResult<LabelTemplateResponse>> {
+internal class LabelTemplateCallback(private val activity: LabelActivity) : app.callback2.BitmapCallback<DataResult<LabelTemplateResponse>> {
 
     override fun invoke(it: DataResult<LabelTemplateResponse>) {
         if (it.responseStatus.isSuccess()) {
             val tags = it.result.data.list
             // A missing flag counts as false.
-            val showSize = activity.mStates.showSizeOnLoad.get() as Boolean? ?: false
+            val showSize = activity.mStates.showSizeOnLoad.get() ?: false
             // On success with an empty list the flag stays set, so the size dialog still shows
             // after a later load that returns tags.
             if (tags.isNotEmpty()) {

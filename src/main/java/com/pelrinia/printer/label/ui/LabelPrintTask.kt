@@ -20,7 +20,7 @@ internal fun renderLabel(activity: LabelPrintPreviewActivity, template: PrintTem
     }
 }
 
-class ExecutePrint3(
+class LabelPrintTask(
     val height: Int, val activity: LabelPrintPreviewActivity, val printWidth: Ref.IntRef, val printHeight: Ref.IntRef,
     val isHorizontal: Boolean, val outputFile: File, val width: Int, val paperType: Int, val labelName: Ref.ObjectRef<String>,
     val currentIndex: Int, val targetCount: Int
