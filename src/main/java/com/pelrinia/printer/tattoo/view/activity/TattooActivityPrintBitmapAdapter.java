@@ -29,7 +29,7 @@ public final class TattooActivityPrintBitmapAdapter extends PrintBitmapAdapter {
             case 0:
                 return ((TattooEditActivity) this.activity).createPrintBitmaps(i, i2, continuation);
             default:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new TattooMaterialPreviewActivityInitViewOnCreatePrintBitmap2((TattooMaterialPreviewActivity) this.activity, i, i2), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new MaterialPrintBitmapTask((TattooMaterialPreviewActivity) this.activity, i, i2), continuation);
         }
     }
 }

@@ -112,8 +112,8 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
             mBinding.rgOperate.clearCheck()
         }, mBinding.clEditContainer)
         setDebouncedClickListener({ finish() }, mBinding.ivBack)
-        setDebouncedClickListener(TattooEditClickListener2(this, 4), mBinding.ivDownload)
-        setDebouncedClickListener(TattooEditClickListener2(this, 5), mBinding.ivPrint)
+        setDebouncedClickListener(TattooEditActionClickListener(this, 4), mBinding.ivDownload)
+        setDebouncedClickListener(TattooEditActionClickListener(this, 5), mBinding.ivPrint)
         setDebouncedClickListener({
             // Resizing needs a selected element, because showSizeSettingPopWin reads it with !!.
             if (mViewModel.selected != null)

@@ -13,7 +13,7 @@ class TattooEditViewDownloadRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Posted by TattooEditClickListener2 after clearSelection, so downLoad gets the edit view
+        // Posted by TattooEditActionClickListener after clearSelection, so downLoad gets the edit view
         // with nothing selected.
         activity.mViewModel.downLoad(editView) { activity.getString(R.string.already_download).showToast() }
     }

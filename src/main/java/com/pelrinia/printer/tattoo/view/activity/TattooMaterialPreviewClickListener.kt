@@ -22,13 +22,13 @@ class TattooMaterialPreviewClickListener(
                 // Enter Tattoo edit
                 PopupUtils.showLoading(activity)
                 activity.mViewModel.saveEditFile(
-                    TattooMaterialPreviewActivityEnterTattooEditActivity1(activity)
+                    OpenTattooEditCallback(activity)
                 )
             }
             1 -> {
                 // Download tattoo material file
                 activity.mViewModel.download(
-                    TattooMaterialPreviewActivityDownload1(activity)
+                    TattooDownloadSuccessAction(activity)
                 )
             }
             2 -> {

@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo.view.activity
 import com.bumptech.glide.PrinterUtil.Companion.logEventWithParams
 import com.pelrinia.printer.util.PopupUtils
 
-internal class TattooMaterialPreviewActivityEnterTattooEditActivity1(private val activity: TattooMaterialPreviewActivity) : (String?) -> Unit {
+internal class OpenTattooEditCallback(private val activity: TattooMaterialPreviewActivity) : (String?) -> Unit {
     override fun invoke(filePath: String?) {
         // The popup is dismissed before the path check, so it also closes when no file came back.
         PopupUtils.dismissLoadingPopup()

@@ -2,7 +2,7 @@ package com.pelrinia.printer.tattoo.view.activity
 
 import com.brabenia.common.util.showToast
 
-internal class TattooMaterialPreviewActivityDownload1(private val activity: TattooMaterialPreviewActivity) : () -> Unit {
+internal class TattooDownloadSuccessAction(private val activity: TattooMaterialPreviewActivity) : () -> Unit {
     override fun invoke() {
         showToast()
 

@@ -8,7 +8,7 @@ import com.pelrinia.printer.diy.ui.CropImageActivity
 /**
  * Click listener for Tattoo edit actions.
  */
-class TattooEditClickListener2(
+class TattooEditActionClickListener(
     val activity: TattooEditActivity,
     val action: Int
 ) : View.OnClickListener {
