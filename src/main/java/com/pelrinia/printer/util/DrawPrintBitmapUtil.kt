@@ -102,12 +102,12 @@ object DrawPrintBitmapUtil {
                 }
 
                 "line" -> it.position?.let { position ->
-                    val record = JsonAttributeRectCallback8(it, pairs)
+                    val record = LineAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 
                 "shape" -> it.position?.let { position ->
-                    val record = JsonAttributeRectCallback9(it, pairs)
+                    val record = ShapeAttributeFunction(it, pairs)
                     invokePosition(position, record)
                 }
 

@@ -7,7 +7,7 @@ import app.viewattr.ViewAttribute
 /**
  * Turns the element's bounds into a viewType 7 ViewAttribute and appends it to the shared list.
  */
-class JsonAttributeRectCallback8(
+class LineAttributeFunction(
     private val element: PrintTemplateBean.OneElement,
     private val viewAttributeList: MutableList<ViewAttribute>,
 ) : (Float, Float, Float, Float) -> Unit {

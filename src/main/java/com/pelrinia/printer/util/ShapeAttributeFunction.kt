@@ -7,7 +7,7 @@ import app.viewattr.ViewAttribute
 /**
  * 处理形状
  */
-class JsonAttributeRectCallback9(
+class ShapeAttributeFunction(
     private val element: PrintTemplateBean.OneElement,
     private val viewAttributeList: MutableList<ViewAttribute>,
 ) : (Float, Float, Float, Float) -> Unit {
