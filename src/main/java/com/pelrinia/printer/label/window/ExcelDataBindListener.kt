@@ -10,8 +10,7 @@ class ExcelDataBindListener(
     private val itemMarker: Int,
 ) : ItemBinder {
     override fun onBind(item: ExcelRow) {
-        // Both branches run the same guard. They differ only in the action handed to createBitmap:
-        // 0 uses ExcelItemBitmapCallback, any other value uses ExcelItemBitmapCallback2.
+        // Both branches run the same guard and hand createBitmap an ExcelItemBitmapCallback.
         when (itemMarker) {
             0 -> {
                 with(popupView) {
@@ -27,7 +26,7 @@ class ExcelDataBindListener(
                 with(popupView) {
                     if (mHadDrawExcels.contains(item) || item.bitmap != null) return@with
                     mHadDrawExcels.add(item)
-                    createBitmap(item, ExcelItemBitmapCallback2(this, item, adapter))
+                    createBitmap(item, ExcelItemBitmapCallback(this, item, adapter))
                 }
             }
         }
