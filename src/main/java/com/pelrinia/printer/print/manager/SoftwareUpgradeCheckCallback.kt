@@ -30,7 +30,7 @@ internal class SoftwareUpgradeCheckCallback(
             popupView.title = data.title + "\nV" + data.version
             if (isCheck){
                 popupView.check = true
-                popupView.callback = ActionCallback { SoftwareUpgradeDialogAction1(data, context)() }
+                popupView.callback = ActionCallback { SoftwareUpgradeDialogAction(data, context)() }
                 if (PrinterModelUtils.printQuality == 0) {
                     PrinterModelUtils.printQuality = 2
                     PopupUtils.showCenterPopup(popupView, false, false)
@@ -58,7 +58,7 @@ internal class SoftwareUpgradeCheckCallback(
                             else -> popupView.sixHourInterval
                         }
                         if (System.currentTimeMillis() - time >= targetTime) {
-                            popupView.callback = ActionCallback { SoftwareUpgradeDialogAction2(data, context)() }
+                            popupView.callback = ActionCallback { SoftwareUpgradeDialogAction(data, context)() }
                             PrinterModelUtils.printQuality = 2
                             PopupUtils.showCenterPopup(popupView, false, false)
                             WeakReference(popupView)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.retrofit.bean.response.SoftwareResponse
 
-internal class SoftwareUpgradeDialogAction1(private val data: SoftwareResponse.SoftwareData, private val context: Context) : () -> Unit {
+internal class SoftwareUpgradeDialogAction(private val data: SoftwareResponse.SoftwareData, private val context: Context) : () -> Unit {
     override fun invoke() {
         if (data.channel == "GooglePlay") {
             CommonUtils.openUrl(context, data.url)
