@@ -65,7 +65,7 @@ class CodeContentView{
         barcodeView.id = b.viewId
         // The added view starts deselected.
         b.isSelect = false
-        barcodeView.setOnViewSizeChangeListener(BarcodeLayoutAction1(b, this))
+        barcodeView.setOnViewSizeChangeListener(PreviewBarcodeSizeAction(b, this))
 
         labelPreviewViewGroup.addView(barcodeView)
         // Kind 1 task: applies x and y after posting.
@@ -122,7 +122,7 @@ class CodeContentView{
                 LabelViewGroup.sGroupRef?.get()?.let { labelViewGroup ->
                     barcodeView.setOnTouchListener(LabelTouchListener(f, labelViewGroup, 1))
                 }
-                barcodeView.setOnViewSizeChangeListener(BarcodeLayoutAction2(b, f))
+                barcodeView.setOnViewSizeChangeListener(BarcodeSizeChangeAction(b, f))
                 group.addView(barcodeView)
                 // Kind 0; registerAttribute is always true on this path.
                 barcodeView.post(

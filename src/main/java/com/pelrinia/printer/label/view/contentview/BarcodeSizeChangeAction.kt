@@ -2,12 +2,12 @@ package com.pelrinia.printer.label.view.contentview
 
 import app.viewattr.ViewAttribute
 
-class BarcodeLayoutAction1(
+class BarcodeSizeChangeAction(
     private val attribute: ViewAttribute,
     private val owner: CodeContentView
 ) : () -> Unit {
     /**
-     * Only a selected element pushes its layout change to the current touch view, if there is one.
+     * Unselected attributes are ignored, and nothing happens when there is no current touch view.
      */
     override fun invoke() {
         if (attribute.isSelect) {

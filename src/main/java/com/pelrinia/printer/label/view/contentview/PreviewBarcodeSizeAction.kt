@@ -2,12 +2,12 @@ package com.pelrinia.printer.label.view.contentview
 
 import app.viewattr.ViewAttribute
 
-class BarcodeLayoutAction2(
+class PreviewBarcodeSizeAction(
     private val attribute: ViewAttribute,
     private val owner: CodeContentView
 ) : () -> Unit {
     /**
-     * Unselected attributes are ignored, and nothing happens when there is no current touch view.
+     * Only a selected element pushes its layout change to the current touch view, if there is one.
      */
     override fun invoke() {
         if (attribute.isSelect) {
