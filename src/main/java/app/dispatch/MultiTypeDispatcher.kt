@@ -32,7 +32,7 @@ import com.pelrinia.printer.diy.ui.WebPrintActivity
 import com.pelrinia.printer.diy.view.element.Element
 import com.pelrinia.printer.diy.view.element.TextElement
 import com.pelrinia.printer.document.ui.DocumentPreviewFragment
-import com.pelrinia.printer.label.adapter.LabelOperate2Adapter
+import com.pelrinia.printer.label.adapter.LabelOperateBannerAdapter
 import com.pelrinia.printer.label.window.ExcelDataPopupView
 import com.pelrinia.printer.label.window.OnCodeConfirmListener
 import com.pelrinia.printer.label.window.SelectRowPopupView
@@ -242,7 +242,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickL
         when (type) {
             4 -> {
                 val value = (item as Number).toInt()
-                val listener = (target as LabelOperate2Adapter).bannerListener
+                val listener = (target as LabelOperateBannerAdapter).bannerListener
                 listener?.onItemClick(value, position)
                 return
             }

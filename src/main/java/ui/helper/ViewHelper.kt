@@ -11,7 +11,7 @@ import com.xuexiang.xui.widget.tabbar.TabControlView
 import com.zhpan.bannerview.BannerViewPager
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.FontSeekBar
-import com.pelrinia.printer.label.adapter.LabelOperate2Adapter
+import com.pelrinia.printer.label.adapter.LabelOperateBannerAdapter
 import com.pelrinia.printer.label.bean.BorderTagItem
 import com.pelrinia.printer.label.window.MultiActionRunnable
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
@@ -81,9 +81,9 @@ object ViewHelper {
      */
     @JvmStatic
     fun setupBannerAdapter(view: BannerViewPager, listener: OnPageClickListener, iLabelOperate: ItemClickListener) {
-        val labelOperate2Adapter = LabelOperate2Adapter()
-        labelOperate2Adapter.bannerListener = iLabelOperate
-        view.setAdapter(labelOperate2Adapter)
+        val labelOperateBannerAdapter = LabelOperateBannerAdapter()
+        labelOperateBannerAdapter.bannerListener = iLabelOperate
+        view.setAdapter(labelOperateBannerAdapter)
         
         // 配置Banner
         view.setAutoPlay(false)

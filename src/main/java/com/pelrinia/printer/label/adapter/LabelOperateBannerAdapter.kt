@@ -11,7 +11,7 @@ import com.pelrinia.printer.util.ViewUtils
 /**
  * Each page item is a list of icon resource ids.
  */
-class LabelOperate2Adapter : BaseBannerAdapter<List<Int>>() {
+class LabelOperateBannerAdapter : BaseBannerAdapter<List<Int>>() {
 
     var bannerListener: ItemClickListener? = null
 
