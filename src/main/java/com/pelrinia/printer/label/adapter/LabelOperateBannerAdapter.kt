@@ -21,12 +21,11 @@ class LabelOperateBannerAdapter : BaseBannerAdapter<List<Int>>() {
 
     override fun bindData(holder: BaseViewHolder<List<Int>>, item: List<Int>, position: Int, pageSize: Int) {
         // 绑定数据
-        val operateItems = item
         val rvOperate: RecyclerView = holder.findViewById(R.id.rv_operate)
         // A new inner adapter and dispatcher are built on every bind, so a recycled page never
         // keeps the previous page's icons.
         val adapter = OperateItemAdapter(rvOperate.context, R.layout.item_operate)
-        adapter.setData(operateItems.toMutableList())
+        adapter.setData(item.toMutableList())
         val listener = MultiTypeDispatcher(this, 4)
         adapter.setOnItemClickListener(listener)
         ViewUtils.setupRecyclerView(rvOperate, rvOperate.context, adapter, 5)

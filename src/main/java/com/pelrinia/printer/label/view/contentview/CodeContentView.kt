@@ -35,41 +35,41 @@ class CodeContentView{
      * The preview copy reuses the stored id and gets no touch listener and no undo record; only
      * its position is applied once the posted task runs.
      */
-    fun addPreviewView(labelPreviewViewGroup: LabelPreviewViewGroup, b: ViewAttribute) {
+    fun addPreviewView(labelPreviewViewGroup: LabelPreviewViewGroup, attribute: ViewAttribute) {
         val context = labelPreviewViewGroup.context
         val barcodeView = BarcodeView(context, null, 6)
-        val barcodeWidth = b.width
-        val barcodeHeight = b.height
-        barcodeView.rotation = b.rotationAngle
-        // A width of 0 or less falls back to 200x100 and ignores the stored height; b keeps its
+        val barcodeWidth = attribute.width
+        val barcodeHeight = attribute.height
+        barcodeView.rotation = attribute.rotationAngle
+        // A width of 0 or less falls back to 200x100 and ignores the stored height; attribute keeps its
         // old size here.
         if (barcodeWidth > 0) {
             barcodeView.configure(
                 barcodeWidth,
                 barcodeHeight,
-                b.text,
-                b.codeFormat,
-                b.barcodeTextPosition,
-                b.textSize,
+                attribute.text,
+                attribute.codeFormat,
+                attribute.barcodeTextPosition,
+                attribute.textSize,
             )
         } else {
             barcodeView.configure(
                 200,
                 100,
-                b.text,
-                b.codeFormat,
-                b.barcodeTextPosition,
-                b.textSize,
+                attribute.text,
+                attribute.codeFormat,
+                attribute.barcodeTextPosition,
+                attribute.textSize,
             )
         }
-        barcodeView.id = b.viewId
+        barcodeView.id = attribute.viewId
         // The added view starts deselected.
-        b.isSelect = false
-        barcodeView.setOnViewSizeChangeListener(PreviewBarcodeSizeAction(b, this))
+        attribute.isSelect = false
+        barcodeView.setOnViewSizeChangeListener(PreviewBarcodeSizeAction(attribute, this))
 
         labelPreviewViewGroup.addView(barcodeView)
         // Kind 1 task: applies x and y after posting.
-        barcodeView.post(BarcodeSizeTask(barcodeView, b))
+        barcodeView.post(BarcodeSizeTask(barcodeView, attribute))
     }
 
 
@@ -81,57 +81,57 @@ class CodeContentView{
 
 
         /**
-         * With m true the element is new: a fresh id is written back to b, the change is recorded,
-         * and p also selects it. With m false the stored viewId is reused. Nothing happens when
+         * With isNew true the element is new: a fresh id is written back to attribute, the change is recorded,
+         * and select also selects it. With isNew false the stored viewId is reused. Nothing happens when
          * the group reference is null or cleared.
          */
-        fun addCodeView(f: CodeContentView, b:ViewAttribute, m: Boolean = true, p: Boolean = true) {
+        fun addCodeView(contentView: CodeContentView, attribute: ViewAttribute, isNew: Boolean = true, select: Boolean = true) {
             LabelViewGroup.sGroupRef?.get()?.let { group ->
-                group.clearSelection(f.currentTouchView)
+                group.clearSelection(contentView.currentTouchView)
                 val context: Context = group.context
                 val barcodeView = BarcodeView(context, null, 6)
-                val barcodeWidth = b.width
-                val barcodeHeight = b.height
-                barcodeView.rotation = b.rotationAngle
+                val barcodeWidth = attribute.width
+                val barcodeHeight = attribute.height
+                barcodeView.rotation = attribute.rotationAngle
                 if (barcodeWidth > 0) {
                     barcodeView.configure(
                         barcodeWidth,
                         barcodeHeight,
-                        b.text,
-                        b.codeFormat,
-                        b.barcodeTextPosition,
-                        b.textSize,
+                        attribute.text,
+                        attribute.codeFormat,
+                        attribute.barcodeTextPosition,
+                        attribute.textSize,
                     )
                 } else {
                     barcodeView.configure(
                         200,
                         100,
-                        b.text,
-                        b.codeFormat,
-                        b.barcodeTextPosition,
-                        b.textSize,
+                        attribute.text,
+                        attribute.codeFormat,
+                        attribute.barcodeTextPosition,
+                        attribute.textSize,
                     )
                 }
-                if (m) {
+                if (isNew) {
                     barcodeView.id = View.generateViewId()
-                    b.viewId = barcodeView.id
+                    attribute.viewId = barcodeView.id
                 } else {
-                    barcodeView.id = b.viewId
+                    barcodeView.id = attribute.viewId
                 }
-                b.isSelect = false
+                attribute.isSelect = false
                 LabelViewGroup.sGroupRef?.get()?.let { labelViewGroup ->
-                    barcodeView.setOnTouchListener(LabelTouchListener(f, labelViewGroup, 1))
+                    barcodeView.setOnTouchListener(LabelTouchListener(contentView, labelViewGroup, 1))
                 }
-                barcodeView.setOnViewSizeChangeListener(BarcodeSizeChangeAction(b, f))
+                barcodeView.setOnViewSizeChangeListener(BarcodeSizeChangeAction(attribute, contentView))
                 group.addView(barcodeView)
                 // Kind 0; registerAttribute is always true on this path.
                 barcodeView.post(
                     AttributeViewTask(
                         barcodeView,
-                        b,
-                        m,
+                        attribute,
+                        isNew,
                         group,
-                        p,
+                        select,
                         true,
                         0
                     )
