@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Ref
  * 多合一线程动作
  */
 @Suppress("UNCHECKED_CAST")
-class MultiActionRunnable(private val action : Int, private val c: Any?, private val b: Any?) : Runnable {
+class MultiActionRunnable(private val action : Int, private val target: Any?, private val arg: Any?) : Runnable {
     /**
-     * action selects the branch. c and b are cast per branch, so a mismatched pair throws
+     * action selects the branch. target and arg are cast per branch, so a mismatched pair throws
      * ClassCastException here.
      */
     override fun run() {
         when(action) {
             0 -> {
-                val decorView = c as ViewGroup
-                val maskView = b as View
+                val decorView = target as ViewGroup
+                val maskView = arg as View
                 try {
                     // A failed removal is only printed; the dismiss flow continues.
                     decorView.removeView(maskView)
@@ -35,52 +35,52 @@ class MultiActionRunnable(private val action : Int, private val c: Any?, private
                     e.printStackTrace()
                 }
             }
-            1 -> run6(c as PaperTypeAdapter, b as View)
-            2 -> run4()
-            3 -> run3()
-            4 -> run2()
+            1 -> showTattooTip(target as PaperTypeAdapter, arg as View)
+            2 -> addPicture()
+            3 -> selectPicture()
+            4 -> selectReferencedPicture()
 
             5 -> {
-                (c as ScanCameraFragment).onCameraProviderAvailable(b as PreviewView)
+                (target as ScanCameraFragment).onCameraProviderAvailable(arg as PreviewView)
             }
 
             6 -> {
-                StickerState.applyToElement(c as StickerState, b as StickerElement)
+                StickerState.applyToElement(target as StickerState, arg as StickerElement)
             }
 
             // false tells the scheduler not to reschedule this job.
             8 -> {
-                (c as JobInfoSchedulerService).jobFinished(b as JobParameters, false)
+                (target as JobInfoSchedulerService).jobFinished(arg as JobParameters, false)
             }
 
             else -> {
                 // Every action outside 0 to 10 ends up here.
-                (c as BannerViewPager).refreshData(b as List<String>?)
+                (target as BannerViewPager).refreshData(arg as List<String>?)
             }
         }
     }
 
-    private fun run3() {
+    private fun selectPicture() {
 
-        ((c as TouchImageView).apply {
+        ((target as TouchImageView).apply {
             isSelected = true
-            (b as PictureActivity).run {
+            (arg as PictureActivity).run {
                 // The previous view is deselected first, so only one picture shows as selected.
                 if (mDllPicture.mSelectedView != null) {
                     mDllPicture.mSelectedView?.isSelected = false
                 }
-                mDllPicture.mSelectedView = c
-                callbackHolder?.setImageView(c)
+                mDllPicture.mSelectedView = target
+                callbackHolder?.setImageView(target)
                 setToolsVisible(true)
             }
         })
     }
     
-    private fun run2() {
-        (c as Ref.ObjectRef<*>).element?.apply {
+    private fun selectReferencedPicture() {
+        (target as Ref.ObjectRef<*>).element?.apply {
             val view : TouchImageView = this as TouchImageView
             view.isSelected = true
-            (b as PictureActivity).run {
+            (arg as PictureActivity).run {
                 if (mDllPicture.mSelectedView != null) {
                     mDllPicture.mSelectedView?.isSelected = false
                 }
@@ -91,17 +91,17 @@ class MultiActionRunnable(private val action : Int, private val c: Any?, private
         }
     }
 
-    private fun run6(adapter: PaperTypeAdapter, holder: View) {
+    private fun showTattooTip(adapter: PaperTypeAdapter, holder: View) {
         // Throws NullPointerException if tattooTipWindow is still null.
         adapter.tattooTipWindow!!.showAsDropDown(holder)
     }
 
-    private fun run4() {
-        (c as PictureActivity).also { self ->
+    private fun addPicture() {
+        (target as PictureActivity).also { self ->
             TouchImageView(self).also { img ->
                 img.setOnEventListener(self.eventListener)
                 self.mDllPicture.addView(img)
-                img.setImagePath(b as String)
+                img.setImagePath(arg as String)
                 // Selection runs 600 ms after adding, through action 3 with this image and
                 // activity.
                 self.mDllPicture.postDelayed(MultiActionRunnable(3, img, self), 600L)
