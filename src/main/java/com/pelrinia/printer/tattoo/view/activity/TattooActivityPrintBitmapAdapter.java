@@ -15,21 +15,21 @@ public final class TattooActivityPrintBitmapAdapter extends PrintBitmapAdapter {
     public final ViewBindingActivity activity;
     public final int variant;
 
-    public TattooActivityPrintBitmapAdapter(ViewBindingActivity activity, int i) {
+    public TattooActivityPrintBitmapAdapter(ViewBindingActivity activity, int variant) {
         super(false);
-        this.variant = i;
+        this.variant = variant;
         this.activity = activity;
     }
 
     @Override // com.pelrinia.printer.preview.PrintBitmapAdapter
-    public final Object onCreatePrintBitmap(int i, int i2, Continuation continuation) {
+    public final Object onCreatePrintBitmap(int printWidth, int printHeight, Continuation continuation) {
         // Variant 0 casts to TattooEditActivity and every other value to
         // TattooMaterialPreviewActivity, so a mismatched pair throws ClassCastException here.
         switch (this.variant) {
             case 0:
-                return ((TattooEditActivity) this.activity).createPrintBitmaps(i, i2, continuation);
+                return ((TattooEditActivity) this.activity).createPrintBitmaps(printWidth, printHeight, continuation);
             default:
-                return BuildersKt.withContext(Dispatchers.getDefault(), new MaterialPrintBitmapTask((TattooMaterialPreviewActivity) this.activity, i, i2), continuation);
+                return BuildersKt.withContext(Dispatchers.getDefault(), new MaterialPrintBitmapTask((TattooMaterialPreviewActivity) this.activity, printWidth, printHeight), continuation);
         }
     }
 }

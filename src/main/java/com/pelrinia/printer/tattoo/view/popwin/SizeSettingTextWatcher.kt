@@ -16,11 +16,11 @@ class SizeSettingTextWatcher(
         when (actionId) {
             //宽度变化时按比例更新高度
             0 -> if (!popup.isUpdatingText) {
-                val str = editable.toString()
+                val text = editable.toString()
                 // An empty field, or text such as "-" that is not a number, leaves the other
                 // unchanged.
-                if (str.isNotEmpty()) {
-                    val widthFloat: Float = str.toFloatOrNull() ?: return
+                if (text.isNotEmpty()) {
+                    val widthFloat: Float = text.toFloatOrNull() ?: return
                     popup.isUpdatingText = true
                     val heightFloat: Float = widthFloat.div(popup.ratio)
                     popup.etHeightValue.setText(MathUtils.round(heightFloat).toString())
@@ -30,12 +30,12 @@ class SizeSettingTextWatcher(
 
             //高度变化时按比例更新宽度
             else -> if (!popup.isUpdatingText) {
-                val str2 = editable.toString()
-                if (str2.isNotEmpty()) {
-                    val heightFloat2: Float = str2.toFloatOrNull() ?: return
+                val text = editable.toString()
+                if (text.isNotEmpty()) {
+                    val heightFloat: Float = text.toFloatOrNull() ?: return
                     popup.isUpdatingText = true
-                    val widthFloat2: Float = heightFloat2.times(popup.ratio)
-                    popup.etWidthValue.setText(MathUtils.round(widthFloat2).toString())
+                    val widthFloat: Float = heightFloat.times(popup.ratio)
+                    popup.etWidthValue.setText(MathUtils.round(widthFloat).toString())
                     popup.isUpdatingText = false
                 }
             }

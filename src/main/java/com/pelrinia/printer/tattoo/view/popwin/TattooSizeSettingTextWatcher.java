@@ -16,22 +16,22 @@ public final class TattooSizeSettingTextWatcher implements TextWatcher {
     public final TattooEditSizeSettingPopWin window;
     public final int variant;
 
-    public TattooSizeSettingTextWatcher(TattooEditSizeSettingPopWin window, IncludeSizeSettingBinding includeSizeSettingBinding, int i) {
-        this.variant = i;
+    public TattooSizeSettingTextWatcher(TattooEditSizeSettingPopWin window, IncludeSizeSettingBinding binding, int variant) {
+        this.variant = variant;
         this.window = window;
-        this.binding = includeSizeSettingBinding;
+        this.binding = binding;
     }
 
-    private final void ignoreBeforeWidthChange(CharSequence charSequence, int i, int i2, int i3) {
+    private final void ignoreBeforeWidthChange(CharSequence s, int start, int count, int after) {
     }
 
-    private final void ignoreOnWidthChange(CharSequence charSequence, int i, int i2, int i3) {
+    private final void ignoreOnWidthChange(CharSequence s, int start, int before, int count) {
     }
 
-    private final void ignoreBeforeHeightChange(CharSequence charSequence, int i, int i2, int i3) {
+    private final void ignoreBeforeHeightChange(CharSequence s, int start, int count, int after) {
     }
 
-    private final void ignoreOnHeightChange(CharSequence charSequence, int i, int i2, int i3) {
+    private final void ignoreOnHeightChange(CharSequence s, int start, int before, int count) {
     }
 
     @Override
@@ -42,60 +42,58 @@ public final class TattooSizeSettingTextWatcher implements TextWatcher {
                 if (editable == null || editable.length() == 0) {
                     return;
                 }
-                TattooEditSizeSettingPopWin tattooEditSizeSettingPopWin = this.window;
+                TattooEditSizeSettingPopWin widthPopWin = this.window;
                 // setText below fires the other field's watcher, which must stop here instead of
                 // writing back and looping between the two fields.
-                if (tattooEditSizeSettingPopWin.isUpdatingText) {
+                if (widthPopWin.isUpdatingText) {
                     return;
                 }
                 // Text times ratio gives the stored width, and height is width / scale, shown
                 // divided by ratio and rounded. With ratio 2, scale 1.5 and text "30": width 60,
                 // height 40, and the field shows round(40 / 2) = 20.
-                float parseFloat;
+                float typedWidth;
                 try {
-                    parseFloat = Float.parseFloat(editable.toString());
+                    typedWidth = Float.parseFloat(editable.toString());
                 } catch (NumberFormatException e) {
                     return;
                 }
-                float f = tattooEditSizeSettingPopWin.ratio;
-                tattooEditSizeSettingPopWin.widthValue = parseFloat * f;
-                float height = tattooEditSizeSettingPopWin.heightValue = tattooEditSizeSettingPopWin.widthValue / tattooEditSizeSettingPopWin.scale;
-                tattooEditSizeSettingPopWin.isUpdatingText = true;
-                this.binding.etHeightValue.setText(String.valueOf(MathUtils.round(height / f)));
-                tattooEditSizeSettingPopWin.isUpdatingText = false;
+                float ratio = widthPopWin.ratio;
+                widthPopWin.widthValue = typedWidth * ratio;
+                float height = widthPopWin.heightValue = widthPopWin.widthValue / widthPopWin.scale;
+                widthPopWin.isUpdatingText = true;
+                this.binding.etHeightValue.setText(String.valueOf(MathUtils.round(height / ratio)));
+                widthPopWin.isUpdatingText = false;
                 return;
             default:
                 if (editable == null || editable.length() == 0) {
                     return;
                 }
-                TattooEditSizeSettingPopWin tattooEditSizeSettingPopWin2 = this.window;
-                if (tattooEditSizeSettingPopWin2.isUpdatingText) {
+                TattooEditSizeSettingPopWin heightPopWin = this.window;
+                if (heightPopWin.isUpdatingText) {
                     return;
                 }
                 // Mirror of the width case: stored width is height * scale.
-                float parseFloat2;
+                float typedHeight;
                 try {
-                    parseFloat2 = Float.parseFloat(editable.toString());
+                    typedHeight = Float.parseFloat(editable.toString());
                 } catch (NumberFormatException e) {
                     return;
                 }
-                float f2 = tattooEditSizeSettingPopWin2.ratio;
-                tattooEditSizeSettingPopWin2.heightValue = parseFloat2 * f2;
-                float width = tattooEditSizeSettingPopWin2.widthValue = tattooEditSizeSettingPopWin2.heightValue * tattooEditSizeSettingPopWin2.scale;
-                tattooEditSizeSettingPopWin2.isUpdatingText = true;
-                this.binding.etWidthValue.setText(String.valueOf(MathUtils.round(width / f2)));
-                tattooEditSizeSettingPopWin2.isUpdatingText = false;
+                float heightRatio = heightPopWin.ratio;
+                heightPopWin.heightValue = typedHeight * heightRatio;
+                float width = heightPopWin.widthValue = heightPopWin.heightValue * heightPopWin.scale;
+                heightPopWin.isUpdatingText = true;
+                this.binding.etWidthValue.setText(String.valueOf(MathUtils.round(width / heightRatio)));
+                heightPopWin.isUpdatingText = false;
                 return;
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int variant = this.variant;
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int variant = this.variant;
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
