@@ -278,11 +278,11 @@ class PrinterManagerImpl(private val mPrinterFilter: PrinterFilter) : Printer {
                         if (firmware.size % 4 == 0) {
                             val len = firmware.size
                             val lenBytes = ByteArray(4)
-                            for (i2 in 0..3) {
+                            for (byteIndex in 0..3) {
                                 // Builds big-endian bytes, and the swaps below reverse them to
                                 // little-endian. For example, 4096 (0x00001000) is sent as 00 10
                                 // 00 00.
-                                lenBytes[i2] = (len shr 24 - i2 * 8).toByte()
+                                lenBytes[byteIndex] = (len shr 24 - byteIndex * 8).toByte()
                             }
                             var temp: Byte = lenBytes[0]
                             lenBytes[0] = lenBytes[3]

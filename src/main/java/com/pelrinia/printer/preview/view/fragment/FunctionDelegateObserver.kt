@@ -15,9 +15,8 @@ class FunctionDelegateObserver<T> : Observer<T>, FunctionAdapter {
      * equal.
      */
     override fun equals(other: Any?): Boolean {
-        val z = other is Observer<*> && other is FunctionAdapter
+        return other is Observer<*> && other is FunctionAdapter
                 && function == other.functionDelegate
-        return z
     }
 
     override fun getFunctionDelegate(): Function<*> {
