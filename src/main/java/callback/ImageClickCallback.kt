@@ -10,7 +10,7 @@ import prefs.PrefsHolder
  */
 class ImageClickCallback(private val showCount: Int) : IAdvertisingListener {
     override fun clickImage(isClick: Boolean) {
-        PrinterModelUtils.printQuality = 0
+        PrinterModelUtils.shownPopupKind = 0
         PrefsHolder.put(showCount + 1, "key_advertising_show_count_" + PrinterModelUtils.model)
         PrefsHolder.put(System.currentTimeMillis(), "key_last_show_advertising_time_" + PrinterModelUtils.model)
     }

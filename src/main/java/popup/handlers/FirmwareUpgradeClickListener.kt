@@ -18,7 +18,7 @@ class FirmwareUpgradeClickListener(
             // Mode 0: remember when the prompt was closed, reset the counter and close
             0 -> {
                 PrefsHolder.put(System.currentTimeMillis(), "USER_FIRMWARE_UPGRADE_TIME")
-                PrinterModelUtils.printQuality = 0
+                PrinterModelUtils.shownPopupKind = 0
                 view.dismiss()
             }
 

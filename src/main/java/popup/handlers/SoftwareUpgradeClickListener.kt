@@ -13,14 +13,14 @@ class SoftwareUpgradeClickListener(val popupView: SoftwareUpgradePopupView,val c
             // a forced upgrade keeps the popup open
             if (!popupView.force) {
                 popupView.recordUpgradePrompt();
-                PrinterModelUtils.printQuality = 0
+                PrinterModelUtils.shownPopupKind = 0
                 popupView.dismiss();
             }
             return;
         }
         popupView.recordUpgradePrompt();
-        // Closing releases the one-popup lock (printQuality), as the firmware and advertising popups do.
-        PrinterModelUtils.printQuality = 0
+        // Closing releases the one-popup lock (shownPopupKind), as the firmware and advertising popups do.
+        PrinterModelUtils.shownPopupKind = 0
         popupView.dismiss();
     }
 }

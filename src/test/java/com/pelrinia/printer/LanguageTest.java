@@ -19,7 +19,7 @@ import prefs.PrefsHolder;
 /**
  * The language setting: German picked, the main screen and its Bluetooth permission popup read German; the system
  * default, English again, with no screen left under it. (Not in
- * UserTabTest: the main screen's one-popup lock, PrinterModelUtils.printQuality, lives as long as the process, and an
+ * UserTabTest: the main screen's one-popup lock, PrinterModelUtils.shownPopupKind, lives as long as the process, and an
  * earlier test in the same JVM leaves it held, so the update prompt of a second first run never shows.)
  */
 @RunWith(RobolectricTestRunner.class)

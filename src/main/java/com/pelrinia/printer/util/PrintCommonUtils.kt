@@ -15,7 +15,7 @@ object PrinterModelUtils {
     var serialNumber: String? = null
     @JvmField var paperWidthIndex = -1
     var printDensity: Float = 0f
-    var printQuality: Int = 0
+    var shownPopupKind: Int = 0
 
     @JvmField var printerStatus: Int = 0
 

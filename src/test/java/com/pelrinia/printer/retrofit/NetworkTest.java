@@ -101,7 +101,7 @@ public class NetworkTest {
         File was = server.data;
         server.data = new File("start/data/forced-update");
         try {
-            PrinterModelUtils.INSTANCE.setPrintQuality(0);
+            PrinterModelUtils.INSTANCE.setShownPopupKind(0);
             SoftwareUpgradeManager.INSTANCE.softwareUpgradeIfNeed(Robolectric.setupActivity(AppCompatActivity.class), new UpgradeResultListener(), false);
             assertEquals(View.GONE, await(ShadowDialog::getLatestDialog).findViewById(R.id.btn_cancel).getVisibility());
         } finally {

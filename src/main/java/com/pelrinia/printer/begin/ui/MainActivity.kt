@@ -226,7 +226,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                 // instance the advert is tried at most once, and never after the tutorial.
                 if (tutorialShown) return@observe
                 tutorialShown = true
-                if (PrinterModelUtils.printQuality != 0) return@observe
+                if (PrinterModelUtils.shownPopupKind != 0) return@observe
                 val key =
                     "key_last_show_advertising_time_" + PrinterModelUtils.model
                 val lastTime = PrefsHolder.mSp.getLong(key, 0L)
@@ -313,8 +313,8 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                         if (country != localLanguage) {
                             if (country != "all") return@getPopupsRequest
                         }
-                        if (PrinterModelUtils.printQuality != 0) return@getPopupsRequest
-                        PrinterModelUtils.printQuality = 3
+                        if (PrinterModelUtils.shownPopupKind != 0) return@getPopupsRequest
+                        PrinterModelUtils.shownPopupKind = 3
                         val popupView = AdvertisingPopupView(this, dataData)
                         PopupUtils.showCenterPopup(popupView, false, false)
                         popupView.setIAdvertisingListener(

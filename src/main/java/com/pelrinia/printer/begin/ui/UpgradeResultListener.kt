@@ -28,7 +28,7 @@ class UpgradeResultListener : UpgradeCallback {
     override fun onUpgradeResult(result: Boolean, version: String) {
         // The quality is reset after every upgrade result, whatever the outcome; the loading popup
         // is not dismissed here.
-        PrinterModelUtils.printQuality = 0
+        PrinterModelUtils.shownPopupKind = 0
         CommonUtils.logDebug(TAG, "showAdvertising  onUpgradeResult")
     }
 

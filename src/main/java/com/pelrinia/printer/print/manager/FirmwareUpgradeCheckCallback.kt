@@ -45,18 +45,18 @@ internal class FirmwareUpgradeCheckCallback(private val firmwareVersion: String,
                         PopupUtils.dismissLoadingPopup()
                     }
                     val context = context
-                    if (PrinterModelUtils.printQuality == 0) {
+                    if (PrinterModelUtils.shownPopupKind == 0) {
                         val firmwareUpgradePopupView = FirmwareUpgradePopupView(context)
                         firmwareUpgradePopupView.title = ""
                         firmwareUpgradePopupView.content = upgradeData.changelog!!
                         firmwareUpgradePopupView.callback = FirmwareUpgradeDialogAction(context, upgradeData)
-                        PrinterModelUtils.printQuality = 1
+                        PrinterModelUtils.shownPopupKind = 1
                         PopupUtils.showCenterPopup(firmwareUpgradePopupView, false, false)
                         val weakReference = WeakReference(firmwareUpgradePopupView)
                         FirmwareUpgradeManager.popupRef = weakReference
                         return
                     }
-                    "showUpgradeDialog: 已经有弹窗了 =" + PrinterModelUtils.printQuality
+                    "showUpgradeDialog: 已经有弹窗了 =" + PrinterModelUtils.shownPopupKind
                     return
                 }
                 FirmwareUpgradeManager.firmwareCallbackRef?.get()?.onNeedlessUpgrade()

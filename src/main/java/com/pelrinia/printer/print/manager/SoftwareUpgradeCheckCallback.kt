@@ -31,15 +31,15 @@ internal class SoftwareUpgradeCheckCallback(
             if (isCheck){
                 popupView.check = true
                 popupView.callback = ActionCallback { SoftwareUpgradeDialogAction(data, context)() }
-                if (PrinterModelUtils.printQuality == 0) {
-                    PrinterModelUtils.printQuality = 2
+                if (PrinterModelUtils.shownPopupKind == 0) {
+                    PrinterModelUtils.shownPopupKind = 2
                     PopupUtils.showCenterPopup(popupView, false, false)
                     WeakReference(popupView)
                 }
             } else {
                 popupView.version = data.version
                 popupView.force = data.forceFlag
-                if (PrinterModelUtils.printQuality == 0) {
+                if (PrinterModelUtils.shownPopupKind == 0) {
                     val version = PrefsHolder.getString("SOFTWARE_VERSION", "")
                     val force = PrefsHolder.getBoolean("SOFTWARE_FORCE", false)
                     if (version != popupView.version || popupView.force != force) {
@@ -59,7 +59,7 @@ internal class SoftwareUpgradeCheckCallback(
                         }
                         if (System.currentTimeMillis() - time >= targetTime) {
                             popupView.callback = ActionCallback { SoftwareUpgradeDialogAction(data, context)() }
-                            PrinterModelUtils.printQuality = 2
+                            PrinterModelUtils.shownPopupKind = 2
                             PopupUtils.showCenterPopup(popupView, false, false)
                             WeakReference(popupView)
                         }
