@@ -21,7 +21,7 @@ class DateOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingAd
             viewBinding.tvDateOperate.setBackgroundResource(R.color.color_1DA1F2)
             ViewUtils.setTextColorRes(R.color.color_00C5D0, viewBinding.tvDateOperate)
         } else {
-            viewBinding.tvDateOperate.setBackgroundResource(2131099805)
+            viewBinding.tvDateOperate.setBackgroundResource(R.color.date_operate_bg)
             ViewUtils.setTextColorRes(R.color.color_353538, viewBinding.tvDateOperate)
         }
     }

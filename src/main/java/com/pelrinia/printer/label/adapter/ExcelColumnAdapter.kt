@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.adapter
 
+import com.pelrinia.printer.R
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +17,9 @@ class ExcelColumnAdapter(context: Context, layoutResId: Int) : BaseDataBindingAd
         // The icon is set on every bind, selected or not, so a recycled row never keeps the
         // previous row's state. Both icons are raw resource ids.
         if (data.isSelect) {
-            viewBinding.ivSelect.setImageResource(2131755342)
+            viewBinding.ivSelect.setImageResource(R.mipmap.icon_checked)
         } else {
-            viewBinding.ivSelect.setImageResource(2131755114)
+            viewBinding.ivSelect.setImageResource(R.mipmap.icon_unchecked)
         }
     }
 

@@ -38,11 +38,11 @@ class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
         viewBinding.root.findViewById<TextView>(R.id.tv_label_operate_word)?.setText(operateWord(data.id))
         // Either lock icon may arrive in the item data. The icon shown then follows isLock,
         // replacing the image set just above.
-        if (data.imgSrc == 2131755277 || data.imgSrc == 2131755278) {
+        if (data.imgSrc == R.mipmap.icon_operate_lock || data.imgSrc == R.mipmap.icon_operate_unlock) {
             if (data.isLock) {
-                viewBinding.ivLabelOperate.setImageResource(2131755278)
+                viewBinding.ivLabelOperate.setImageResource(R.mipmap.icon_operate_unlock)
             } else {
-                viewBinding.ivLabelOperate.setImageResource(2131755277)
+                viewBinding.ivLabelOperate.setImageResource(R.mipmap.icon_operate_lock)
             }
         }
     }

@@ -100,9 +100,9 @@ class LabelOperateClickListener constructor(private val activity: LabelActivity
                 }
             }
             // Opens the same value dialog as the limit item, but with flag true.
-            2131362722 -> {
+            R.id.layout_operate_value -> {
                 activity.mStates.showValueDialog.set(true)
-                activity.mStates.valueDialogTitle.set(activity.getString(2132017529))
+                activity.mStates.valueDialogTitle.set(activity.getString(R.string.label_value_title))
                 activity.mStates.valueDialogFlag.set(true)
             }
             R.id.layout_operate_undo -> {

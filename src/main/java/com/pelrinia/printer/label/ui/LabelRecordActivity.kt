@@ -45,17 +45,17 @@ class LabelRecordActivity : ViewBindingActivity<ActivityLabelRecordBinding>() {
         val selectedCount = State(0)
 
         // 颜色资源 id
-        val titleTextColor = State(2131099752)
+        val titleTextColor = State(R.color.gray_f2)
 
         val showBack = State(true)
 
         // 颜色资源 id
-        val titleBackgroundColor = State(2131099817)
+        val titleBackgroundColor = State(R.color.black_33)
 
         val showRightText = State(false)
 
         // 图标资源 id
-        val rightIcon = State(2131231287)
+        val rightIcon = State(R.drawable.bg_btn_delete_disabled)
 
         val showRightIcon = State(false)
 

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.window;
 
+import com.pelrinia.printer.R;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -48,7 +49,7 @@ public final class DateFormatPickerFragment extends DialogFragment {
         picker.setData(list);
         picker.setDefaultValue(dateFormat);
         picker.setOnOptionPickedListener((position, item) -> dateOptionListener.dateOptionPicked(position, item.toString()));
-        picker.getWheelView().setStyle(2132083556);
+        picker.getWheelView().setStyle(R.style.WheelTextStyle);
         return picker;
     }
 }

@@ -35,18 +35,18 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
         FilterItem[] array = new FilterItem[7];
         // Decoded once per adapter. All seven entries derive from this bitmap, and its width is
         // the size passed to every filter.
-        Bitmap image = BitmapFactory.decodeResource(MyApp.instance.getResources(), 2131755015);
+        Bitmap image = BitmapFactory.decodeResource(MyApp.instance.getResources(), R.mipmap.filter_sample);
         int size = image.getWidth();
         // 预生成 7 种滤镜效果
-        array[0] = new FilterItem(0, image, 2132017312);
+        array[0] = new FilterItem(0, image, R.string.filter_original);
         // Type codes skip 1. Entry 0 is the source bitmap itself with code 0, and entries 1 to 6
         // use codes 2 to 7.
-        array[1] = new FilterItem(2, ImageFilters.applyFilter(size, image, 2), 2132017612);
-        array[2] = new FilterItem(3, ImageFilters.applyFilter(size, image, 3), 2132017906);
-        array[3] = new FilterItem(4, ImageFilters.applyFilter(size, image, 4), 2132017883);
-        array[4] = new FilterItem(5, ImageFilters.applyFilter(size, image, 5), 2132017390);
-        array[5] = new FilterItem(6, ImageFilters.applyFilter(size, image, 6), 2132017385);
-        array[6] = new FilterItem(7, ImageFilters.applyFilter(size, image, 7), 2132017814);
+        array[1] = new FilterItem(2, ImageFilters.applyFilter(size, image, 2), R.string.filter_2);
+        array[2] = new FilterItem(3, ImageFilters.applyFilter(size, image, 3), R.string.filter_3);
+        array[3] = new FilterItem(4, ImageFilters.applyFilter(size, image, 4), R.string.filter_4);
+        array[4] = new FilterItem(5, ImageFilters.applyFilter(size, image, 5), R.string.filter_5);
+        array[5] = new FilterItem(6, ImageFilters.applyFilter(size, image, 6), R.string.filter_6);
+        array[6] = new FilterItem(7, ImageFilters.applyFilter(size, image, 7), R.string.filter_7);
         this.filters = array;
     }
 
@@ -61,7 +61,7 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
 
     @Override
     public final FilterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558580, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filters, parent, false);
         FilterHolder holder = new FilterHolder(view);
         holder.imageView = (ImageView)view.findViewById(R.id.iv_image);
         holder.titleView = (TextView)view.findViewById(R.id.tv_name);
@@ -78,9 +78,9 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
         // The else branch resets the colour because holders are recycled. Without it, a reused row
         // would keep an old highlight.
         if (position == selectedIndex)
-            holder.titleView.setBackgroundColor(ContextCompat.getColor(context, 2131099752));
+            holder.titleView.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_f2));
         else
-            holder.titleView.setBackgroundColor(ContextCompat.getColor(context, 2131100640));
+            holder.titleView.setBackgroundColor(ContextCompat.getColor(context, R.color.filter_selected));
 
         // A new listener is set on every bind. It replaces the one left from the holder's previous
         // position.

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.print.adapter
 
+import com.pelrinia.printer.R
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +15,9 @@ class FiltersAdapter(mContext: Context, mLayoutId: Int) : BaseDataBindingAdapter
         binding.data = item
         binding.apply {
             if (item.filterId == selectedFilterId){
-                tvTemplate.setBackgroundColor(ContextCompat.getColor(mContext, 2131099752))
+                tvTemplate.setBackgroundColor(ContextCompat.getColor(mContext, R.color.gray_f2))
             } else {
-                tvTemplate.setBackgroundColor(ContextCompat.getColor(mContext, 2131100640))
+                tvTemplate.setBackgroundColor(ContextCompat.getColor(mContext, R.color.filter_selected))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.print.manager
 
+import com.pelrinia.printer.R
 import android.content.Context
 import com.bumptech.glide.f
 import com.brabenia.common.retrofit.download.FileDownloader
@@ -20,7 +21,7 @@ internal class FirmwareUpgradeDialogAction(
             FirmwareUpgradeManager.upgradePending = true
             PopupUtils.showLoading(
                 context,
-                context.getString(2132017896)
+                context.getString(R.string.please_wait)
             )
             val file =
                 File(CommonUtils.joinPath(f.rootDir, "res", "Firmware", "firmware.bin"))

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.util.bind;
 
+import com.pelrinia.printer.R;
 import androidx.lifecycle.ViewModel;
 
 import com.kunminx.architecture.ui.state.State;
@@ -11,7 +12,7 @@ import com.kunminx.architecture.ui.state.State;
 public class StateHolder extends ViewModel {
 
     private final State<String> toolbarTitle = new State<>("");
-    private final State<Integer> backgroundColor = new State<>(2131100635);
+    private final State<Integer> backgroundColor = new State<>(R.color.state_background);
     private final State<Boolean> isPagerInfo = new State<>(true);
 
     public final State<Integer> getBackgroundColor() {

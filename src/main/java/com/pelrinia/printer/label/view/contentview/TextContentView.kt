@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.view.contentview
 
+import com.pelrinia.printer.R
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -54,7 +55,7 @@ class TextContentView {
             val view = TextView(group.context)
             var text = label.text
             // the default content is replaced by the current date and time
-            if (text == view.context.getString(2132017319)) {
+            if (text == view.context.getString(R.string.label_auto_date_time)) {
                 // The resolved text is written back into the label, so later calls see real text
                 // instead of the default string and skip this branch.
                 val dateFormat = SimpleDateFormat(label.dateFormat)
@@ -197,7 +198,7 @@ class TextContentView {
             if (view != null) {
                 val textView = view as TextView
                 var text = label.text
-                if (text == textView.context.getString(2132017319)) {
+                if (text == textView.context.getString(R.string.label_auto_date_time)) {
                     val dateFormat = SimpleDateFormat(label.dateFormat)
                     val timeFormat = SimpleDateFormat(label.timeFormat)
                     val date = dateFormat.format(Date())

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.paper.model.repository
 
+import com.pelrinia.printer.R
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.paper.model.entity.Paper
 import com.pelrinia.printer.paper.model.entity.Paper.Type.BLACK_MARK
@@ -27,27 +28,27 @@ object PaperTypeItemRepository {
             when (type) {
                 // Continuous and black mark paper share the same icon and texts.
                 CONTINUOUS, BLACK_MARK -> {
-                    iconRid = 2131755199
-                    nameRid = 2132017299
-                    descRid = 2132017300
+                    iconRid = R.mipmap.paper_continuous
+                    nameRid = R.string.paper_continuous_name
+                    descRid = R.string.paper_continuous_desc
                 }
 
                 SHEET_FED -> {
-                    iconRid = 2131755198
-                    nameRid = 2132017215
-                    descRid = 2132017216
+                    iconRid = R.mipmap.paper_sheet
+                    nameRid = R.string.paper_sheet_name
+                    descRid = R.string.paper_sheet_desc
                 }
 
                 TATTOO -> {
-                    iconRid = 2131231021
-                    nameRid = 2132017857
-                    descRid = 2132017858
+                    iconRid = R.drawable.paper_tattoo
+                    nameRid = R.string.paper_tattoo_name
+                    descRid = R.string.paper_tattoo_desc
                 }
 
                 else -> {
-                    iconRid = 2131755200
-                    nameRid = 2132017155
-                    descRid = 2132017156
+                    iconRid = R.mipmap.paper_other
+                    nameRid = R.string.paper_other_name
+                    descRid = R.string.paper_other_desc
                 }
             }
 

@@ -55,7 +55,7 @@ class PrintSettingPopupView(context: Context) : BottomPopupView(context), View.O
         ivAdd = findViewById(R.id.iv_print_settings_add)
         tvValue = findViewById(R.id.tv_print_settings_value)
         rgConcentration = findViewById(R.id.rg_concentration)
-        val contentLayout: ConstraintLayout = findViewById(2131362133)
+        val contentLayout: ConstraintLayout = findViewById(R.id.cl_print_settings_content)
         clPrintSettingBottomTip = findViewById(R.id.cl_positioning_line_tip)
         rbLight = findViewById(R.id.rb_line_detection_light)
         rbMedium = findViewById(R.id.rb_line_detection_medium)

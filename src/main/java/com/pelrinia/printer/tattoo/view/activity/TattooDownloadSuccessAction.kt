@@ -1,5 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
+import com.pelrinia.printer.R
 import com.brabenia.common.util.showToast
 
 internal class TattooDownloadSuccessAction(private val activity: TattooMaterialPreviewActivity) : () -> Unit {
@@ -11,7 +12,7 @@ internal class TattooDownloadSuccessAction(private val activity: TattooMaterialP
         with(activity) {
             // The string is resolved through the activity, which supplies the Context that
             // getString needs.
-            getString(2132017892) .showToast()
+            getString(R.string.tattoo_download_success) .showToast()
         }
     }
 }

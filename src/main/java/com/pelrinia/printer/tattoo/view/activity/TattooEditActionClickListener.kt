@@ -1,5 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
+import com.pelrinia.printer.R
 import android.view.View
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.databinding.ActivityTattooEditBinding
@@ -93,7 +94,7 @@ class TattooEditActionClickListener(
                 } ?: run {
                     // The toast only appears for a non-empty string; duration 0 is
                     // Toast.LENGTH_SHORT.
-                    val text = activity.getString(2132017435)
+                    val text = activity.getString(R.string.tattoo_no_image)
                     text?.let {
                         if (it.isNotEmpty()) {
                             CommonUtils.textView.text = it
@@ -109,7 +110,7 @@ class TattooEditActionClickListener(
                     // Same as action 6 except showSizeSettingPopWin gets false.
                     activity.showSizeSettingPopWin(false)
                 } ?: run {
-                    val text = activity.getString(2132017435)
+                    val text = activity.getString(R.string.tattoo_no_image)
                     text?.let {
                         if (it.isNotEmpty()) {
                             CommonUtils.textView.text = it

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
+import com.pelrinia.printer.R
 import android.view.View
 import com.brabenia.common.util.showToast
 import com.pelrinia.printer.databinding.ActivityTattooEditBinding
@@ -21,7 +22,7 @@ class TattooEditClickListener(val activity: TattooEditActivity, val binding: Act
                 // At most 9 elements; the remainder is how many pictures may still be picked
                 when (val tips = 9 - nowCount.toInt()) {
                     // When no slots are left, a message is shown instead of opening the picker.
-                    0 -> activity.getString(2132017522).showToast()
+                    0 -> activity.getString(R.string.tattoo_max_images).showToast()
                     else -> PictureSelectorUtil.pictureImgSelector(
                         activity, tips, 1, TattooEditActivity.ImagePickResultCallback(activity, binding), null, SelectMimeType.ofImage(), null
                     )

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.tattoo.view.adapter
 
+import com.pelrinia.printer.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -31,8 +32,8 @@ class TattooCategoryContentAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder
             Glide.with(this)
                 .load(imagePath)
                 .dontAnimate()
-                .placeholder(2131755023)
-                .error(2131755023)
+                .placeholder(R.mipmap.image_placeholder)
+                .error(R.mipmap.image_placeholder)
                 .into(binding.ivPreview)
         }
     }

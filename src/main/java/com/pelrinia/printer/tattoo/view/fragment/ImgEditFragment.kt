@@ -285,7 +285,7 @@ class ImgEditFragment : ViewBindingFragment<FragmentImgEditBinding>(),
      */
     override fun getA4Num(num: Int) {
         val binding = mBinding ?: return
-        binding.tvPageContent.text = getString(2132017158, num)
+        binding.tvPageContent.text = getString(R.string.page_number, num)
         val verLength = binding.vRulerVer.totalLength
         val horLength = binding.vRulerHor.totalLength
         if (num == 1 && (horLength < imageWidth || verLength < imageHeight)) {
