@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.ui
 
+import android.view.Gravity
 import android.content.Intent
 import android.widget.TextView
 import android.widget.Toast
@@ -128,12 +129,11 @@ class LabelMenuActions(val activity: LabelActivity) :
                 if (outerView != null) {
                     var nativeGravity: Int
                     when (gravity) {
-                        // 8388611 is Gravity.START, 17 is Gravity.CENTER and 8388613 is
-                        // Gravity.END. Any gravity other than 0, 1 or 2 falls back to start.
-                        0 -> nativeGravity = 8388611
-                        1 -> nativeGravity = 17
-                        2 -> nativeGravity = 8388613
-                        else -> nativeGravity = 8388611
+                        // Any gravity other than 0, 1 or 2 falls back to start.
+                        0 -> nativeGravity = Gravity.START
+                        1 -> nativeGravity = Gravity.CENTER
+                        2 -> nativeGravity = Gravity.END
+                        else -> nativeGravity = Gravity.START
                     }
                     outerView.gravity = nativeGravity
                     selected.textAlignment = nativeGravity
@@ -586,10 +586,10 @@ class LabelMenuActions(val activity: LabelActivity) :
                     when (gravity) {
                         // Same mapping as the date alignment: 0, 1 and 2 become start, center and
                         // end, and anything else becomes start.
-                        0 -> nativeGravity = 8388611
-                        1 -> nativeGravity = 17
-                        2 -> nativeGravity = 8388613
-                        else -> nativeGravity = 8388611
+                        0 -> nativeGravity = Gravity.START
+                        1 -> nativeGravity = Gravity.CENTER
+                        2 -> nativeGravity = Gravity.END
+                        else -> nativeGravity = Gravity.START
                     }
                     textView.gravity = nativeGravity
                     selected.textAlignment = nativeGravity

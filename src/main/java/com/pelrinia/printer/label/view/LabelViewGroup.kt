@@ -9,6 +9,7 @@ import android.graphics.Region
 import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -1748,11 +1749,11 @@ class LabelViewGroup : FrameLayout {
         fun getAlignmentName(attr: ViewAttribute): String {
             val gravity = attr.textAlignment
             var name: String
-            // 17 is Gravity.CENTER and 8388613 is Gravity.END. Every other value, Gravity.START
-            // included, is reported as "Left".
-            if (gravity != 17) {
+            // Every value other than Gravity.CENTER and Gravity.END, Gravity.START included, is
+            // reported as "Left".
+            if (gravity != Gravity.CENTER) {
                 name = "Left"
-                if (gravity != 8388611 && gravity == 8388613) {
+                if (gravity != Gravity.START && gravity == Gravity.END) {
                     name = "Right"
                 }
             } else {
