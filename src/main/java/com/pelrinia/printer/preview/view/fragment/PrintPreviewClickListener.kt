@@ -1,5 +1,6 @@
 package com.pelrinia.printer.preview.view.fragment
 
+import android.widget.Toast
 import android.content.Intent
 import android.view.View
 import com.brabenia.common.util.CommonUtils
@@ -46,8 +47,7 @@ class PrintPreviewClickListener : View.OnClickListener {
                     val textView = CommonUtils.textView
                     textView.text = message
                     val toast = CommonUtils.toast
-                    // 0 is Toast.LENGTH_SHORT.
-                    toast.setDuration(0)
+                    toast.setDuration(Toast.LENGTH_SHORT)
                     CommonUtils.toast.show()
                 }
                 return

@@ -53,7 +53,7 @@ class PrintPreviewDelayedTask : Runnable {
                 val textView: TextView = CommonUtils.textView
                 textView.setText(message)
                 val toast: Toast = CommonUtils.toast
-                toast.setDuration(0)
+                toast.setDuration(Toast.LENGTH_SHORT)
                 CommonUtils.toast.show()
             }
         }

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
+import android.widget.Toast
 import com.pelrinia.printer.R
 import android.view.View
 import com.brabenia.common.util.CommonUtils
@@ -92,13 +93,12 @@ class TattooEditActionClickListener(
                 activity.mViewModel.selected?.let {
                     activity.showSizeSettingPopWin(true)
                 } ?: run {
-                    // The toast only appears for a non-empty string; duration 0 is
-                    // Toast.LENGTH_SHORT.
+                    // The toast only appears for a non-empty string.
                     val text = activity.getString(R.string.tattoo_no_image)
                     text?.let {
                         if (it.isNotEmpty()) {
                             CommonUtils.textView.text = it
-                            CommonUtils.toast.setDuration(0)
+                            CommonUtils.toast.setDuration(Toast.LENGTH_SHORT)
                             CommonUtils.toast.show()
                         }
                     }
@@ -114,7 +114,7 @@ class TattooEditActionClickListener(
                     text?.let {
                         if (it.isNotEmpty()) {
                             CommonUtils.textView.text = it
-                            CommonUtils.toast.setDuration(0)
+                            CommonUtils.toast.setDuration(Toast.LENGTH_SHORT)
                             CommonUtils.toast.show()
                         }
                     }
