@@ -507,29 +507,29 @@ class LabelActivity : ViewBindingActivity<ActivityLabelBinding>(), IContentView 
             BarcodeFormat.EAN_8, BarcodeFormat.EAN_13, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E)
         val TWO_D_FORMATS = arrayOf(BarcodeFormat.QR_CODE, BarcodeFormat.PDF_417, BarcodeFormat.DATA_MATRIX, BarcodeFormat.AZTEC)
 
-        fun finishOrConfirm(a: LabelActivity) {
-            if (!a.mLabelView.modify) return a.finish()
-            val popup = CommonPopupView(a)
-            popup.popupContent = a.getString(R.string.popup_exit_label_content)
+        fun finishOrConfirm(activity: LabelActivity) {
+            if (!activity.mLabelView.modify) return activity.finish()
+            val popup = CommonPopupView(activity)
+            popup.popupContent = activity.getString(R.string.popup_exit_label_content)
             popup.iCommonPopupView = object : ConfirmCallback {
-                override fun confirm() { HandleBackAction(a).invoke() }
-                override fun cancel() = a.finish()
+                override fun confirm() { HandleBackAction(activity).invoke() }
+                override fun cancel() = activity.finish()
             }
             PopupUtils.showCenterPopup(popup, false, false)
         }
 
-        fun setDateText(a: LabelActivity, date: String, time: String, timeChecked: Boolean) {
-            a.mStates.dateDisplay.set(date)
-            TextContentView.updateDateTime(date, time, a.mStates.dateChecked.get() ?: true, timeChecked)
+        fun setDateText(activity: LabelActivity, date: String, time: String, timeChecked: Boolean) {
+            activity.mStates.dateDisplay.set(date)
+            TextContentView.updateDateTime(date, time, activity.mStates.dateChecked.get() ?: true, timeChecked)
         }
 
-        fun setTimeText(a: LabelActivity, date: String, time: String, timeChecked: Boolean) {
-            a.mStates.timeDisplay.set(time)
-            TextContentView.updateDateTime(date, time, a.mStates.dateChecked.get() ?: true, timeChecked)
+        fun setTimeText(activity: LabelActivity, date: String, time: String, timeChecked: Boolean) {
+            activity.mStates.timeDisplay.set(time)
+            TextContentView.updateDateTime(date, time, activity.mStates.dateChecked.get() ?: true, timeChecked)
         }
 
-        fun countChecked(a: LabelActivity) = a.countChecked()
-        fun requestTemplatesIfEmpty(a: LabelActivity) = a.requestTemplatesIfEmpty()
-        fun showSizeDialog(a: LabelActivity) = a.showSizeDialog()
+        fun countChecked(activity: LabelActivity) = activity.countChecked()
+        fun requestTemplatesIfEmpty(activity: LabelActivity) = activity.requestTemplatesIfEmpty()
+        fun showSizeDialog(activity: LabelActivity) = activity.showSizeDialog()
     }
 }

@@ -157,8 +157,8 @@ class LabelPrintPreviewActivity : ViewBindingActivity<ActivityLabelPrintPreviewB
         @JvmField
         val ZERO = 0
 
-        fun adjustByOne(a: LabelPrintPreviewActivity, inc: Boolean, s: String) = (s.toIntOrNull() ?: a.pageIndex) + if (inc) 1 else -1
+        fun adjustByOne(activity: LabelPrintPreviewActivity, increase: Boolean, text: String) = (text.toIntOrNull() ?: activity.pageIndex) + if (increase) 1 else -1
 
-        fun adjustByQuarter(a: LabelPrintPreviewActivity, inc: Boolean, s: String) = (s.toFloatOrNull() ?: 0f) + if (inc) 0.25f else -0.25f
+        fun adjustByQuarter(activity: LabelPrintPreviewActivity, increase: Boolean, text: String) = (text.toFloatOrNull() ?: 0f) + if (increase) 0.25f else -0.25f
     }
 }

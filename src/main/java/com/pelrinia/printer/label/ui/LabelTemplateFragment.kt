@@ -33,10 +33,10 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
     /**
      * @param pageIndex 页码
      * @param categoryId 分类 id
-     * @param latitude 纬度
-     * @param longitude 经度
+     * @param width 宽度
+     * @param height 高度
      */
-    fun requestTemplates(pageIndex: Int, categoryId: Int, w: Double?, h: Double?) {
+    fun requestTemplates(pageIndex: Int, categoryId: Int, width: Double?, height: Double?) {
         // The page is stored before the request so the result observer can tell whether to replace
         // the list (page 1) or append to it.
         mStates.pageIndex.set(pageIndex)
@@ -47,7 +47,7 @@ class LabelTemplateFragment : ViewBindingFragment<FragmentLabelTemplateBinding>(
             val emptyList = ArrayList<CategoryPageResponse.Data.CategoryPageBean>()
             mStates.templates.set(emptyList)
         }
-        val request = CategoryPageRequest(pageIndex, categoryId, w, h)
+        val request = CategoryPageRequest(pageIndex, categoryId, width, height)
         printRequester.getTemplateRes(request)
     }
 

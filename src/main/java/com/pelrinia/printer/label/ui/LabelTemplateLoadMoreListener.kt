@@ -27,8 +27,8 @@ class LabelTemplateLoadMoreListener(private val fragment: LabelTemplateFragment)
         fragment.requestTemplates(
             page,
             categoryId,
-            w = sizeData.width.toDouble(),
-            h = sizeData.height.toDouble()
+            width = sizeData.width.toDouble(),
+            height = sizeData.height.toDouble()
         )
 
         // Called right after requestTemplates returns, without waiting for any result.

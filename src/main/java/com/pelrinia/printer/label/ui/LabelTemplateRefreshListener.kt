@@ -9,7 +9,7 @@ import prefs.PrefsHolder
 class LabelTemplateRefreshListener(private val fragment: LabelTemplateFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val sizeData = com.google.gson.Gson().fromJson(PrefsHolder.mSp.getString("KEY_CATEGORY_SIZE_" + PrinterModelUtils.model, "")!!, SizeResponse.SizeData::class.java) ?: SizeResponse.SizeData(0, 0)
-        fragment.requestTemplates(1, fragment.mStates.categoryId.get() ?: 0, w = sizeData.width.toDouble(), h = sizeData.height.toDouble())
+        fragment.requestTemplates(1, fragment.mStates.categoryId.get() ?: 0, width = sizeData.width.toDouble(), height = sizeData.height.toDouble())
         refreshLayout.finishRefresh()
     }
 }
