@@ -24,12 +24,12 @@ class TemplateSizeAdapter(
 
     override fun getItemCount(): Int = sizes.size
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only 0x0 is the custom-size entry. Other sizes read like 40x30mm.
-        if (sizes[i].height==0 && sizes[i].width==0) {
+        if (sizes[position].height==0 && sizes[position].width==0) {
             holder.label.text = context.getString(R.string.tv_custom_size)
         } else {
-            holder.label.text = "${sizes[i].width}x${sizes[i].height}mm"
+            holder.label.text = "${sizes[position].width}x${sizes[position].height}mm"
         }
 
         // Size last chosen for the current printer model
@@ -45,7 +45,7 @@ class TemplateSizeAdapter(
         // With nothing saved, Gson returns null for the empty string and the 0x0 fallback applies,
         // so the custom-size entry is highlighted. Matching is by width and height, so duplicate
         // sizes all highlight. The preference is read again on every bind.
-        if (config.width==sizes[i].width && config.height==sizes[i].height) {
+        if (config.width==sizes[position].width && config.height==sizes[position].height) {
             holder.label.setTextColor(context.getColor(R.color.theme_color))
             holder.label.setTypeface(null, Typeface.BOLD)
             holder.label.setBackgroundResource(R.drawable.temp_size_select_background)
@@ -55,10 +55,10 @@ class TemplateSizeAdapter(
             holder.label.setBackgroundResource(R.drawable.temp_size_unselect_background)
         }
         // Reports the position captured at bind time.
-        holder.itemView.setOnClickListener(ItemClickHandler(this, i, holder, 0))
+        holder.itemView.setOnClickListener(ItemClickHandler(this, position, holder, 0))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder = ViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
         LayoutInflater.from(context)
             .inflate(R.layout.item_temp_template_size, parent, false)
     )

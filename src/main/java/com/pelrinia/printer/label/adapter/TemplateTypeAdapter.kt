@@ -40,30 +40,30 @@ class TemplateTypeAdapter : RecyclerView.Adapter<TemplateTypeAdapter.ViewHolder>
 
     override fun getItemCount(): Int = categories.size
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val name = categories[i].categoryName
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val name = categories[position].categoryName
         holder.nameText.text = name
         val selectView = holder.indicator
         // With selectedIndex 3, row 3 is white with the indicator, row 2 uses
         // left_item_line_background, row 4 uses left_item_line_background1, and every other row is
         // gray.
-        if (i == selectedIndex) {
+        if (position == selectedIndex) {
             holder.itemView.setBackgroundColor(Color.WHITE)
             selectView.visibility = View.VISIBLE
-        } else if (i == selectedIndex - 1) {
+        } else if (position == selectedIndex - 1) {
             holder.itemView.setBackgroundResource(R.drawable.left_item_line_background)
             selectView.visibility = View.GONE
-        } else if (i == selectedIndex + 1) {
+        } else if (position == selectedIndex + 1) {
             holder.itemView.setBackgroundResource(R.drawable.left_item_line_background1)
             selectView.visibility = View.GONE
         } else {
             holder.itemView.setBackgroundColor(Color.parseColor("#F5F5F5"))
             selectView.visibility = View.GONE
         }
-        holder.itemView.setOnClickListener { listener?.onItemClick(holder.itemView, i) }
+        holder.itemView.setOnClickListener { listener?.onItemClick(holder.itemView, position) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder = ViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
         LayoutInflater.from(context)
             .inflate(R.layout.item_label_template_type, parent, false)
     )

@@ -31,15 +31,15 @@ class TemplateTypeDetailAdapter(
 
     override fun getItemCount(): Int = children.size
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val name = children[i].categoryName
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val name = children[position].categoryName
         holder.nameText.text = name
         val textView = holder.nameText
         val checkIcon = holder.checkIcon
         // Selection follows category id, not position, so no row or several rows may be
         // highlighted. After changing selectedCategoryId, the caller has to notify the adapter to
         // redraw. Both branches reset colour, typeface and icon.
-        if (selectedCategoryId == children[i].categoryId) {
+        if (selectedCategoryId == children[position].categoryId) {
             textView.setTextColor(context.getColor(R.color.theme_color))
             textView.setTypeface(null, Typeface.BOLD)
             checkIcon.visibility = View.VISIBLE
@@ -48,10 +48,10 @@ class TemplateTypeDetailAdapter(
             textView.setTypeface(null, Typeface.NORMAL)
             checkIcon.visibility = View.GONE
         }
-        holder.itemView.setOnClickListener(ItemClickHandler(this, i, holder, 2))
+        holder.itemView.setOnClickListener(ItemClickHandler(this, position, holder, 2))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder = ViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
         LayoutInflater.from(context)
             .inflate(R.layout.item_label_template_detail_type, parent, false)
     )

@@ -21,12 +21,12 @@ class ActivityResultHandler(
     val activity: LabelActivity, val kind: Int
 ) : ActivityResultCallback<Any> {
 
-    override fun onActivityResult(o: Any) {
+    override fun onActivityResult(resultValue: Any) {
         when (kind) {
             0 -> {
                 // Kind 0 gets a Boolean permission result, and the scanner opens only when it is
                 // granted.
-                val data = o as Boolean
+                val data = resultValue as Boolean
                 if (data) {
                     val intent = Intent(activity, AllCodeScanActivity::class.java)
                     activity.scanLauncher.launch(intent)
@@ -35,7 +35,7 @@ class ActivityResultHandler(
                 }
             }
             1 -> {
-                val data = o as ActivityResult
+                val data = resultValue as ActivityResult
                 if (data.resultCode == Activity.RESULT_OK) {
                     val result = data.data?.getStringExtra("SCAN_RESULT")
                     // From TIRAMISU on, the typed compat lookup is used; older versions read the
@@ -88,7 +88,7 @@ class ActivityResultHandler(
                 }
             }
             else -> {
-                val data = o as ActivityResult
+                val data = resultValue as ActivityResult
                 if (data.resultCode == Activity.RESULT_OK) {
                     val filePath = data.data?.getStringExtra("BUNDLE_KEY_PATH")
                     if (filePath != null) {

@@ -14,7 +14,7 @@ class ExcelColumnClickHandler(val activity: LabelActivity) : ExcelColumnClickLis
      * Rebuilds every Excel text element from the current column heads, so elements from an earlier
      * selection never stay on the canvas.
      */
-    override fun excelColumnClick(item: ExcelHeadItem, keyList: List<Int>, i: Int) {
+    override fun excelColumnClick(item: ExcelHeadItem, keyList: List<Int>, selectedCount: Int) {
         val model = activity.mExcelDataModel
         val showHeads = model.resultEvent.value
         // 清空旧的数据元素
@@ -50,7 +50,7 @@ class ExcelColumnClickHandler(val activity: LabelActivity) : ExcelColumnClickLis
         }
         // 保存当前选定的列号
         model.columns = keyList
-        activity.mStates.selectedExcelCount.set(i)
+        activity.mStates.selectedExcelCount.set(selectedCount)
         activity.mLabelView.clearSelection(null)
     }
 }

@@ -17,8 +17,8 @@ class ExecutePrintConsumer(
     /**
      * true only warns about too many copies; false starts the print.
      */
-    override fun accept(o: Boolean) {
-        if (o) {
+    override fun accept(tooManyCopies: Boolean) {
+        if (tooManyCopies) {
             val content = activity.getString(R.string.preview_to_much_copies)
             if (!content.isEmpty()) {
                 CommonUtils.textView.text = content

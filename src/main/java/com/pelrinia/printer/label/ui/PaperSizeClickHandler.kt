@@ -9,7 +9,7 @@ import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
  */
 class PaperSizeClickHandler(val activity: LabelActivity) : SizeFullClickListener {
 
-    override fun sizeFullClick(item: LabelTemplateResponse.Data.LabelTagBean, i: Int) {
+    override fun sizeFullClick(item: LabelTemplateResponse.Data.LabelTagBean, position: Int) {
         // 选择了一个新的尺寸
         val splitStr = item.categoryName.split("x")
         val newWidth = splitStr[0].toInt()
