@@ -9,11 +9,10 @@ class LabelItemLayoutTask(private val labelViewGroup: LabelViewGroup,
                           private val contentView: PrintAreaContentView, private val showText: Boolean): Runnable {
 
     override fun run() {
-        val group = labelViewGroup
         // Filled as left, top, right, bottom of the axis-aligned box around the possibly rotated
         // view; it stays empty when no element matches contentView.id.
         val location = ArrayList<Int>()
-        val view = group.getElementView(contentView.id)
+        val view = labelViewGroup.getElementView(contentView.id)
         if (view != null) {
             // Even indices hold the corners' x values, odd indices their y values
             val corners = LabelViewGroup.getViewCorners(view)
@@ -25,15 +24,15 @@ class LabelItemLayoutTask(private val labelViewGroup: LabelViewGroup,
             location.add(BoundsMath.max(corners[1], corners[3], corners[5], corners[7]).toInt())
         }
         // This indexes location directly, so it runs only when the element view was found above.
-        if (location.isNotEmpty()) group.run {
+        if (location.isNotEmpty()) labelViewGroup.run {
             mCenterX = location[0].toFloat()
             mLabelBgY = location[1].toFloat()
             mCenterY = location[1].toFloat()
         }
 
         if (showText) {
-            ViewAttribute(text = group.context.getString(R.string.edit_label_tip), xPosition = group.getLastItemLocationX(), yPosition = group.getLastItemLocationY()).let {
-                group.textContentView?.addLabelTextView(it)
+            ViewAttribute(text = labelViewGroup.context.getString(R.string.edit_label_tip), xPosition = labelViewGroup.getLastItemLocationX(), yPosition = labelViewGroup.getLastItemLocationY()).let {
+                labelViewGroup.textContentView?.addLabelTextView(it)
             }
         }
     }

@@ -427,9 +427,6 @@ class LabelViewGroup : FrameLayout {
         // becomes 400.
         val mLabelWidth = (labelWidth * 8.0f).toInt()
         val mLabelHeight = (labelHeight * 8.0f).toInt()
-        val mGapDistance = labelGap
-        //原点坐标
-        val mXReference = xReference
 
         //删除view
         val goneView = getViewByTag()
@@ -445,7 +442,7 @@ class LabelViewGroup : FrameLayout {
         // xReference, the gap and another 40 dp.
         val w = (width - CommonUtils.dpToPx(60f).toInt()).toFloat()
         val h =
-            (height - (mXReference + mGapDistance) - CommonUtils.dpToPx(40f).toInt()).toFloat()
+            (height - (xReference + labelGap) - CommonUtils.dpToPx(40f).toInt()).toFloat()
         val sx = w / mLabelWidth
         val sy = h / mLabelHeight
         // The smaller ratio makes the whole label fit in both directions. Zoom is then limited to
@@ -462,7 +459,7 @@ class LabelViewGroup : FrameLayout {
         // gives (1080 - 800) / 2 / 2 = 70, so scrollX = -70.
         initialScrollX =
             (-((width.toFloat() - mLabelWidth * fitScale) / 2 / fitScale)).toInt()
-        initialScrollY = -((mGapDistance + (CommonUtils.dpToPx(20f).toInt())) / fitScale).toInt()
+        initialScrollY = -((labelGap + (CommonUtils.dpToPx(20f).toInt())) / fitScale).toInt()
         this.scrollX = initialScrollX
         this.scrollY = initialScrollY
 
