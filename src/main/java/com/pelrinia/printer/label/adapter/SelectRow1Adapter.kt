@@ -36,7 +36,6 @@ class SelectRow1Adapter
         holder: RecyclerView.ViewHolder?
     ) {
         binding.rvRowVertical.apply {
-            val context=context
             val selectRow2Adapter = SelectRow2Adapter(context, R.layout.item_select_row2)
             if(holder?.absoluteAdapterPosition == 0){
                 selectRow2Adapter.setData(createHeadItems(item))

@@ -14,8 +14,7 @@ class LabelTimePickedListener(
             val timeFormat = states.timeFormat.get() ?: "HH:mm:ss"
             val oldDateChecked = states.isDateSwitchOn.get() ?: false
             // timeText keeps unpadded values: 9, 5, 7 gives "9:5:7".
-            val str = "$hour:$minute:$second"
-            states.timeText.set(str)
+            states.timeText.set("$hour:$minute:$second")
 
             // The date stays today's, and only hour, minute and second are replaced.
             val instance = Calendar.getInstance()
