@@ -33,8 +33,8 @@ class LabelFormatClickListener(
                     val mCommand = LabelRefreshRunnable(activity, 4)
                     activity.labelView.post(mCommand)
                 } else {
-                    val str = activity.states.barcodeText.get() ?: "123456"
-                    reEditContent = "A$str" + "A"
+                    val barcodeText = activity.states.barcodeText.get() ?: "123456"
+                    reEditContent = "A$barcodeText" + "A"
                 }
             }
 

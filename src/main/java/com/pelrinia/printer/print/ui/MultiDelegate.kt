@@ -62,8 +62,8 @@ class MultiDelegate : ConfirmCallback, OnProgressListener, TattooSizeChangeListe
     }
 
     @Throws(RemoteException::class)
-    override fun accept(z: Any, handle: Any) {
-        val client = z as TelemetryServiceClient
+    override fun accept(telemetryClient: Any, handle: Any) {
+        val client = telemetryClient as TelemetryServiceClient
         val task = handle as TaskCompletionSource<Any?>
         val api = TelemetryClient.API
         val service = client.getService() as TelemetryServiceProxy
