@@ -363,7 +363,7 @@ class LabelMenuActions(val activity: LabelActivity) :
      */
     fun adjustBorderWidth(increase: Boolean) {
         val currentWidth: Float =
-            activity.states.borderWidth.get() as Float
+            activity.states.borderWidth.get()
         val delta: Float = (if (increase) 0.1f else -0.1f)
         // Limits are 0.3 to 4.0. A step past either end clamps to that end rather than being
         // rejected.
@@ -411,7 +411,7 @@ class LabelMenuActions(val activity: LabelActivity) :
      */
     fun adjustLineWidth(increase: Boolean) {
         val currentWidth: Float =
-            activity.states.lineWidth.get() as Float
+            activity.states.lineWidth.get()
         val delta: Float = (if (increase) 0.1f else -0.1f)
         val newWidth: Float = MathUtils.clamp(
             currentWidth + delta, 0.3f, 4.0f
