@@ -44,7 +44,6 @@ internal class FirmwareUpgradeCheckCallback(private val firmwareVersion: String,
                     if (hasLoadingPopup) {
                         PopupUtils.dismissLoadingPopup()
                     }
-                    val context = context
                     if (PrinterModelUtils.shownPopupKind == 0) {
                         val firmwareUpgradePopupView = FirmwareUpgradePopupView(context)
                         firmwareUpgradePopupView.title = ""

@@ -20,7 +20,6 @@ class TattooEditActionClickListener(
      * branch, which opens the size popup with false.
      */
     override fun onClick(view: View) {
-        val activity = this.activity
         when (this.action) {
             // Requires a selected element, because selected!! throws when nothing is selected.
             0 -> {

@@ -14,7 +14,6 @@ class TattooEditCropResultCallback(
 ) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        val activity = activity
         val data = result.data
         // Cancelled or data-less results are ignored and the crop rect is left unchanged.
         if (result.resultCode == Activity.RESULT_OK && data != null) {

@@ -18,8 +18,6 @@ class TattooEditRadioChangeListener(
      * filter, adjust wins.
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val binding = binding
-        val activity = activity
         
         // Hide all options
         binding.clRotation.visibility = View.GONE

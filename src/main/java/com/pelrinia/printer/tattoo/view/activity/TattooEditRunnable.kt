@@ -14,7 +14,6 @@ class TattooEditRunnable(
 ) : Runnable {
 
     override fun run() {
-        val activity = activity
         // Action 0 sets up the editor; any other value opens the print preview.
         if (action == 0) {
             // Setup edit view with elements

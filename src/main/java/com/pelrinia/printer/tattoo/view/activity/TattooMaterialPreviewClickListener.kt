@@ -14,7 +14,6 @@ class TattooMaterialPreviewClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val activity = this.activity
         // Any action other than 0–2 opens the print preview; a null url is passed to ReportBean as
         // an empty string.
         when (action) {
