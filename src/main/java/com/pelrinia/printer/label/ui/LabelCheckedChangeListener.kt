@@ -2,7 +2,6 @@ package com.pelrinia.printer.label.ui
 
 import com.pelrinia.printer.label.view.contentview.TextContentView
 import android.widget.CompoundButton
-import com.pelrinia.printer.databinding.ActivityLabelBinding
 
 /**
  * 调用方式：LabelCheckedChangeListener(this)
@@ -27,18 +26,18 @@ class LabelCheckedChangeListener(private val activity: LabelActivity) : Compound
         // keep their previous state.
         if (isChecked && timeChecked) {
             // 日期和时间相关控件设为可用
-            (activity.mBinding as ActivityLabelBinding).clDate.isEnabled = true
-            (activity.mBinding as ActivityLabelBinding).sbDate.isEnabled = true
-            (activity.mBinding as ActivityLabelBinding).clDateFormat.isEnabled = true
-            (activity.mBinding as ActivityLabelBinding).clTime.isEnabled = true
-            (activity.mBinding as ActivityLabelBinding).sbTime.isEnabled = true
-            (activity.mBinding as ActivityLabelBinding).clTimeFormat.isEnabled = true
+            activity.mBinding.clDate.isEnabled = true
+            activity.mBinding.sbDate.isEnabled = true
+            activity.mBinding.clDateFormat.isEnabled = true
+            activity.mBinding.clTime.isEnabled = true
+            activity.mBinding.sbTime.isEnabled = true
+            activity.mBinding.clTimeFormat.isEnabled = true
             TextContentView.updateDateTime(strDate, timeFormat, isChecked, timeChecked)
         } else if (!isChecked) {
             // 日期等控件设为禁用
-            (activity.mBinding as ActivityLabelBinding).sbTime.isEnabled = false
-            (activity.mBinding as ActivityLabelBinding).clDate.isEnabled = false
-            (activity.mBinding as ActivityLabelBinding).clDateFormat.isEnabled = false
+            activity.mBinding.sbTime.isEnabled = false
+            activity.mBinding.clDate.isEnabled = false
+            activity.mBinding.clDateFormat.isEnabled = false
             // Unchecking passes an empty date so the shown date text is cleared; only sbTime,
             // clDate and clDateFormat are disabled.
             TextContentView.updateDateTime("", timeFormat, isChecked, timeChecked)

@@ -2,7 +2,6 @@ package com.pelrinia.printer.label.ui
 
 import app.callback2.BitmapCallback
 import com.luck.picture.lib.entity.LocalMedia
-import com.pelrinia.printer.databinding.ActivityLabelBinding
 import app.worker.DispatchRunnable
 
 class LabelOperateItemClickCallback(private val labelActivity: LabelActivity) : BitmapCallback<ArrayList<LocalMedia>> {
@@ -11,7 +10,7 @@ class LabelOperateItemClickCallback(private val labelActivity: LabelActivity) : 
      * list.
      */
     override fun invoke(mediaList: ArrayList<LocalMedia>) {
-        (labelActivity.mBinding as ActivityLabelBinding).root?.post(DispatchRunnable(25, labelActivity, mediaList))
+        labelActivity.mBinding.root?.post(DispatchRunnable(25, labelActivity, mediaList))
     }
 
 }

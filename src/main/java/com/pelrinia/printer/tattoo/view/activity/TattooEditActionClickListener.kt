@@ -4,7 +4,6 @@ import android.widget.Toast
 import com.pelrinia.printer.R
 import android.view.View
 import com.brabenia.common.util.CommonUtils
-import com.pelrinia.printer.databinding.ActivityTattooEditBinding
 import com.pelrinia.printer.diy.ui.CropImageActivity
 
 /**
@@ -73,7 +72,7 @@ class TattooEditActionClickListener(
             }
             4 -> {
                 // Download
-                val binding = activity.mBinding as ActivityTattooEditBinding
+                val binding = activity.mBinding
                 // Selection is cleared first and the download posted to the view's queue, so it
                 // runs after the view has handled the cleared selection.
                 binding.vEdit.clearSelection()
@@ -81,7 +80,7 @@ class TattooEditActionClickListener(
             }
             5 -> {
                 // Show print preview
-                val binding = activity.mBinding as ActivityTattooEditBinding
+                val binding = activity.mBinding
                 binding.vEdit.clearSelection()
                 // Preview is posted the same way, after clearSelection, so it also runs without a
                 // selected element.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.RectF
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.pelrinia.printer.databinding.ActivityTattooEditBinding
 
 /**
  * Result callback for crop actions in Tattoo editor.
@@ -37,7 +36,7 @@ class TattooEditCropResultCallback(
                 
                 // Both the stored element and its view get the rect so the saved crop and the
                 // drawn crop agree.
-                val binding = activity.mBinding as ActivityTattooEditBinding
+                val binding = activity.mBinding
                 binding.vEdit.elementViews[selectedIndex]?.updateCropRect(selectedRect)
             }
         }

@@ -1,7 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
 import android.util.Log
-import com.pelrinia.printer.databinding.ActivityTattooEditBinding
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.util.PrinterModelUtils
 
@@ -22,7 +21,7 @@ class TattooEditRunnable(
             // and 4000.
             val minWidth = scale * 50f
             val maxWidth = scale * 400f
-            val binding = activity.mBinding as ActivityTattooEditBinding
+            val binding = activity.mBinding
             binding.vEdit.initElements(
                 activity.mViewModel.elements,
                 minWidth,
