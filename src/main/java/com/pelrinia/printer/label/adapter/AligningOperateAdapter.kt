@@ -10,10 +10,8 @@ import com.pelrinia.printer.databinding.ItemAligningBinding
 class AligningOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<Int, ItemAligningBinding>(context, layoutResId){
 
     override fun onBindItem(binding: ItemAligningBinding, item: Int, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemAligningBinding = binding as ItemAligningBinding
-        // Each item is a plain Int passed straight to the layout binding, so a non-Int item fails
-        // the cast.
-        viewBinding.data = item as Int
+        // Each item is a plain Int passed straight to the layout binding.
+        binding.data = item
     }
 
 

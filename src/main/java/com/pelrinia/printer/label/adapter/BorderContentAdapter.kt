@@ -15,9 +15,7 @@ class BorderContentAdapter(context: Context, layoutResId: Int) : BaseDataBinding
      * the binding, so nothing else is set here.
      */
     override fun onBindItem(binding: ItemBorderBinding, item: CategoryPageResponse.Data.CategoryPageBean, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemBorderBinding = binding as ItemBorderBinding
-        val data: CategoryPageResponse.Data.CategoryPageBean = item as CategoryPageResponse.Data.CategoryPageBean
-        viewBinding.data = data
+        binding.data = item
     }
 
 }

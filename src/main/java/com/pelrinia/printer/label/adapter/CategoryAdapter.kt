@@ -14,18 +14,16 @@ import com.pelrinia.printer.util.ViewUtils
 class CategoryAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<StickerCategoryResponse.Data.Children, ItemTemplateCategoryBinding>(context, layoutResId) {
 
     override fun onBindItem(binding: ItemTemplateCategoryBinding, item: StickerCategoryResponse.Data.Children, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemTemplateCategoryBinding = binding as ItemTemplateCategoryBinding
-        val data: StickerCategoryResponse.Data.Children = item as StickerCategoryResponse.Data.Children
-        viewBinding.data = data
+        binding.data = item
         // Both branches set colour and tick visibility, since a recycled row would otherwise keep
         // the previous state. Selected rows get the highlight colour and a visible tick; others
         // get grey text and no tick.
-        if (data.isSelect) {
-            ViewUtils.setTextColorRes(R.color.color_1DA1F2, viewBinding.tvCategory)
-            ViewUtils.setVisibility(viewBinding.ivSure, View.VISIBLE)
+        if (item.isSelect) {
+            ViewUtils.setTextColorRes(R.color.color_1DA1F2, binding.tvCategory)
+            ViewUtils.setVisibility(binding.ivSure, View.VISIBLE)
         } else {
-            ViewUtils.setTextColorRes(R.color.color_757575, viewBinding.tvCategory)
-            ViewUtils.setVisibility(viewBinding.ivSure, View.GONE)
+            ViewUtils.setTextColorRes(R.color.color_757575, binding.tvCategory)
+            ViewUtils.setVisibility(binding.ivSure, View.GONE)
         }
     }
 

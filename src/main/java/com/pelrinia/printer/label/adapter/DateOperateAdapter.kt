@@ -12,17 +12,15 @@ import com.pelrinia.printer.util.ViewUtils
 class DateOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<DateOperateBean, ItemDateOperateBinding>(context, layoutResId) {
 
     override fun onBindItem(binding: ItemDateOperateBinding, item: DateOperateBean, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemDateOperateBinding = binding as ItemDateOperateBinding
-        val data: DateOperateBean = item as DateOperateBean
-        viewBinding.data = data
+        binding.data = item
         // Both branches reset background and text colour so a recycled row never keeps the
         // selected look. The unselected background is passed as a raw resource id.
-        if (data.isSelect) {
-            viewBinding.tvDateOperate.setBackgroundResource(R.color.color_1DA1F2)
-            ViewUtils.setTextColorRes(R.color.color_00C5D0, viewBinding.tvDateOperate)
+        if (item.isSelect) {
+            binding.tvDateOperate.setBackgroundResource(R.color.color_1DA1F2)
+            ViewUtils.setTextColorRes(R.color.color_00C5D0, binding.tvDateOperate)
         } else {
-            viewBinding.tvDateOperate.setBackgroundResource(R.color.date_operate_bg)
-            ViewUtils.setTextColorRes(R.color.color_353538, viewBinding.tvDateOperate)
+            binding.tvDateOperate.setBackgroundResource(R.color.date_operate_bg)
+            ViewUtils.setTextColorRes(R.color.color_353538, binding.tvDateOperate)
         }
     }
 

@@ -11,15 +11,13 @@ import com.pelrinia.printer.label.bean.ExcelHeadItem
 class ExcelColumnAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<ExcelHeadItem, ItemExcelColumnBinding>(context, layoutResId) {
 
     override fun onBindItem(binding: ItemExcelColumnBinding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemExcelColumnBinding = binding as ItemExcelColumnBinding
-        val data: ExcelHeadItem = item as ExcelHeadItem
-        viewBinding.data = data
+        binding.data = item
         // The icon is set on every bind, selected or not, so a recycled row never keeps the
         // previous row's state. Both icons are raw resource ids.
-        if (data.isSelect) {
-            viewBinding.ivSelect.setImageResource(R.mipmap.icon_checked)
+        if (item.isSelect) {
+            binding.ivSelect.setImageResource(R.mipmap.icon_checked)
         } else {
-            viewBinding.ivSelect.setImageResource(R.mipmap.icon_unchecked)
+            binding.ivSelect.setImageResource(R.mipmap.icon_unchecked)
         }
     }
 

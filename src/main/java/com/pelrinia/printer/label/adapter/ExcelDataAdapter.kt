@@ -17,18 +17,16 @@ class ExcelDataAdapter(context: Context): BaseDataBindingAdapter<ExcelRow, ItemE
     var bindListener: ItemBinder? = null
 
     override fun onBindItem(binding: ItemExcelDataBinding, item: ExcelRow, holder: RecyclerView.ViewHolder?) {
-        val viewBinding = binding as ItemExcelDataBinding
-        val data = item as ExcelRow
-        viewBinding.ivBit.setImageBitmap(data.bitmap)
+        binding.ivBit.setImageBitmap(item.bitmap)
 
         // Called on every bind after the bitmap is set. It is skipped when no listener is
         // attached.
-        bindListener?.onBind(data)
+        bindListener?.onBind(item)
 
-        if (data.selected) {
-            viewBinding.viewShape.setBackgroundResource(R.drawable.bg_filleted_stroke_color_00c1d4)
+        if (item.selected) {
+            binding.viewShape.setBackgroundResource(R.drawable.bg_filleted_stroke_color_00c1d4)
         } else {
-            viewBinding.viewShape.setBackgroundResource(R.drawable.bg_filleted_stroke_color_bfbfbf)
+            binding.viewShape.setBackgroundResource(R.drawable.bg_filleted_stroke_color_bfbfbf)
         }
     }
 

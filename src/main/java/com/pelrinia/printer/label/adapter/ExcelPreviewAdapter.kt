@@ -18,10 +18,8 @@ class ExcelPreviewAdapter (context: Context, layoutResId: Int) : BaseDataBinding
     var showName: Boolean = false
 
     override fun onBindItem(binding: ItemExcelPreviewBinding, item: ExcelHeadItem, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemExcelPreviewBinding = binding as ItemExcelPreviewBinding
-        val data: ExcelHeadItem = item as ExcelHeadItem
-        viewBinding.data = data
-        ViewUtils.setVisibility(viewBinding.tvName, if (showName) View.VISIBLE else View.GONE)
+        binding.data = item
+        ViewUtils.setVisibility(binding.tvName, if (showName) View.VISIBLE else View.GONE)
     }
 
 }

@@ -11,15 +11,13 @@ import com.pelrinia.printer.label.bean.FormatData
 class FormatAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<FormatData, ItemFormatBinding>(context, layoutResId) {
 
     override fun onBindItem(binding: ItemFormatBinding, item: FormatData, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemFormatBinding = binding as ItemFormatBinding
-        val data: FormatData = item as FormatData
         // The name is set directly rather than through a binding variable. The marker is shown or
         // hidden explicitly so recycled rows don't keep a stale tick.
-        viewBinding.tvItemFormatName.text = data.name
-        if (data.isSelect) {
-            viewBinding.ivItemFormatSelect.visibility = View.VISIBLE
+        binding.tvItemFormatName.text = item.name
+        if (item.isSelect) {
+            binding.ivItemFormatSelect.visibility = View.VISIBLE
         } else {
-            viewBinding.ivItemFormatSelect.visibility = View.GONE
+            binding.ivItemFormatSelect.visibility = View.GONE
         }
     }
 

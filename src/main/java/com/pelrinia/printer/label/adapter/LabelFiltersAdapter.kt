@@ -30,13 +30,11 @@ class LabelFiltersAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
     }
 
     override fun onBindItem(binding: ItemLabelFiltersBinding, item: FiltersItem, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemLabelFiltersBinding = binding as ItemLabelFiltersBinding
-        val data: FiltersItem = item as FiltersItem
-        viewBinding.data = data
-        val title: View = viewBinding.tvTemplate
+        binding.data = item
+        val title: View = binding.tvTemplate
         // Background follows isSelect on every bind so the rows notified by selectById repaint
         // correctly.
-        if (data.isSelect) {
+        if (item.isSelect) {
             title.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_1DA1F2))
         } else {
             title.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_FAFAFA))

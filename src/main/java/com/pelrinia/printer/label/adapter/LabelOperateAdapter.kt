@@ -25,24 +25,22 @@ class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
     var operateListener: OperateListener? = null
 
     override fun onBindItem(binding: ItemLabelOperateBinding, item: LabelOperateItem, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemLabelOperateBinding = binding as ItemLabelOperateBinding
-        val data: LabelOperateItem = item as LabelOperateItem
 
-        viewBinding.data = data
-        PrinterUtils.setViewEnabledWithAlpha(viewBinding.ivLabelOperate, data.isEnabled)
+        binding.data = item
+        PrinterUtils.setViewEnabledWithAlpha(binding.ivLabelOperate, item.isEnabled)
         // Set on every bind so the handler gets the current item and holder, not those from the
         // view's first bind.
-        viewBinding.ivLabelOperate.setOnClickListener(ClickHandler(this, data, 0, holder))
-        viewBinding.ivLabelOperate.setImageResource(data.imgSrc)
+        binding.ivLabelOperate.setOnClickListener(ClickHandler(this, item, 0, holder))
+        binding.ivLabelOperate.setImageResource(item.imgSrc)
         // The operation's word under its icon (the item is the icon alone)
-        viewBinding.root.findViewById<TextView>(R.id.tv_label_operate_word)?.setText(operateWord(data.id))
+        binding.root.findViewById<TextView>(R.id.tv_label_operate_word)?.setText(operateWord(item.id))
         // Either lock icon may arrive in the item data. The icon shown then follows isLock,
         // replacing the image set just above.
-        if (data.imgSrc == R.mipmap.icon_operate_lock || data.imgSrc == R.mipmap.icon_operate_unlock) {
-            if (data.isLock) {
-                viewBinding.ivLabelOperate.setImageResource(R.mipmap.icon_operate_unlock)
+        if (item.imgSrc == R.mipmap.icon_operate_lock || item.imgSrc == R.mipmap.icon_operate_unlock) {
+            if (item.isLock) {
+                binding.ivLabelOperate.setImageResource(R.mipmap.icon_operate_unlock)
             } else {
-                viewBinding.ivLabelOperate.setImageResource(R.mipmap.icon_operate_lock)
+                binding.ivLabelOperate.setImageResource(R.mipmap.icon_operate_lock)
             }
         }
     }

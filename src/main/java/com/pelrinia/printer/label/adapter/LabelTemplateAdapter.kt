@@ -11,12 +11,10 @@ class LabelTemplateAdapter(context: Context, layoutResId: Int) : BaseDataBinding
 
 
     override fun onBindItem(binding: ItemLabelTemplateBinding, item: CategoryPageResponse.Data.CategoryPageBean, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemLabelTemplateBinding = binding as ItemLabelTemplateBinding
-        val data: CategoryPageResponse.Data.CategoryPageBean = item as CategoryPageResponse.Data.CategoryPageBean
-        viewBinding.data = data
+        binding.data = item
         // The size text is built here, so width 40 and height 30 give "40x30mm". The values are
         // printed as they come, with no rounding.
-        viewBinding.tvSpecification.text = "${data.width}x${data.height}mm"
+        binding.tvSpecification.text = "${item.width}x${item.height}mm"
     }
 
 

@@ -13,15 +13,13 @@ import com.pelrinia.printer.util.ViewUtils
 class LineAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<LineItem, ItemLabelLineBinding>(context, layoutResId) {
 
     override fun onBindItem(binding: ItemLabelLineBinding, item: LineItem, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemLabelLineBinding = binding as ItemLabelLineBinding
-        val data: LineItem = item as LineItem
         // The dash pattern is pushed to the custom view on every bind. The frame is hidden for
         // unselected styles so recycled rows stay correct.
-        viewBinding.customLineView.setLineIntervals(item.intervals)
-        if (data.isSelect) {
-            ViewUtils.setVisibility(viewBinding.viewShape, View.VISIBLE)
+        binding.customLineView.setLineIntervals(item.intervals)
+        if (item.isSelect) {
+            ViewUtils.setVisibility(binding.viewShape, View.VISIBLE)
         } else {
-            ViewUtils.setVisibility(viewBinding.viewShape, View.GONE)
+            ViewUtils.setVisibility(binding.viewShape, View.GONE)
         }
     }
 

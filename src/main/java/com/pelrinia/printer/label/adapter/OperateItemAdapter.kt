@@ -11,14 +11,12 @@ import com.pelrinia.printer.databinding.ItemOperateBinding
 class OperateItemAdapter(context: Context, layoutResId: Int) : BaseDataBindingAdapter<Int, ItemOperateBinding>(context, layoutResId) {
 
     override fun onBindItem(binding: ItemOperateBinding, item: Int, holder: RecyclerView.ViewHolder?) {
-        val viewBinding: ItemOperateBinding = binding as ItemOperateBinding
-        val data: Int = item as Int
-        viewBinding.data = data
+        binding.data = item
         // Each item is itself a drawable resource id, bound to the layout and also set directly as
         // the icon.
-        viewBinding.ivLabelBanner.setImageResource(data)
+        binding.ivLabelBanner.setImageResource(item)
         // The tool's word under its icon (the item is the icon alone)
-        viewBinding.root.findViewById<TextView>(R.id.tv_label_banner_word)?.setText(toolWord(data))
+        binding.root.findViewById<TextView>(R.id.tv_label_banner_word)?.setText(toolWord(item))
     }
 
     private fun toolWord(icon: Int): Int = when (icon) {
