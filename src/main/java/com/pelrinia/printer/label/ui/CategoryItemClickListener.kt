@@ -5,8 +5,8 @@ import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
 class CategoryItemClickListener(private val fragment: LabelTemplateFragment) : OnItemClickListener2 {
     override fun onItemClick(item: Any, position: Int) {
-        val t = item as CategoryPageResponse.Data.CategoryPageBean
-        LabelActivityLauncher.startTemplateLabelActivity(fragment.requireActivity(), t.templateId.toLong(), t.paperType,
-            t.elements, t.templateName, t.width, t.height, false, t.rotation == 0, t.imgUrl, t.templateId)
+        val template = item as CategoryPageResponse.Data.CategoryPageBean
+        LabelActivityLauncher.startTemplateLabelActivity(fragment.requireActivity(), template.templateId.toLong(), template.paperType,
+            template.elements, template.templateName, template.width, template.height, false, template.rotation == 0, template.imgUrl, template.templateId)
     }
 }
