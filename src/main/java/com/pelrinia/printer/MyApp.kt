@@ -143,8 +143,7 @@ class MyApp : Application() {
         StaticHelper.initOpenCV(false)
         Firebase_Util.init(this)
         // Obtain the FirebaseAnalytics instance.
-        val mFirebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        PrinterUtil.mFirebaseAnalytics = mFirebaseAnalytics
+        PrinterUtil.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
     }
 
     companion object {
