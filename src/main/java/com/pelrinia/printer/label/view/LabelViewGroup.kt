@@ -566,9 +566,9 @@ class LabelViewGroup : FrameLayout {
                 // Elements are added to the group held in sGroupRef, not necessarily this
                 // instance. Each branch does nothing when its content view or that group is
                 // missing.
-                val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(stickerContentView.gestureHelper)
-                val imageView = ImageView(s_mViewGroup.context)
+                val group = sGroupRef?.get() ?: return
+                group.clearSelection(stickerContentView.gestureHelper)
+                val imageView = ImageView(group.context)
                 val w = newAttr.width
                 val h = newAttr.height
                 imageView.rotation = newAttr.rotationAngle.toFloat()
@@ -591,17 +591,17 @@ class LabelViewGroup : FrameLayout {
                         )
                     )
                 }
-                s_mViewGroup.addView(imageView)
+                group.addView(imageView)
                 // Posted so the remaining setup runs after addView, once the view is attached.
-                imageView.post(androidx.camera.core.processing.e_2(imageView, newAttr, 13, s_mViewGroup))
+                imageView.post(androidx.camera.core.processing.e_2(imageView, newAttr, 13, group))
             }
             2 -> {
                 val dateContentView = dateContentView ?: return
 
-                val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(dateContentView.currentView)
+                val group = sGroupRef?.get() ?: return
+                group.clearSelection(dateContentView.currentView)
 
-                val textView = TextView(s_mViewGroup.context)
+                val textView = TextView(group.context)
 
                 var text = newAttr.text
                 // 当前日期时间
@@ -659,15 +659,15 @@ class LabelViewGroup : FrameLayout {
                         )
                     )
                 }
-                s_mViewGroup.addView(textView)
-                textView.post(TextViewPlacementTask(textView, newAttr, s_mViewGroup, 0))
+                group.addView(textView)
+                textView.post(TextViewPlacementTask(textView, newAttr, group, 0))
             }
             3 -> {
 
                 val codeContentView = codeContentView ?: return
-                val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(codeContentView.currentTouchView)
-                val barcodeView = BarcodeView(s_mViewGroup.context)
+                val group = sGroupRef?.get() ?: return
+                group.clearSelection(codeContentView.currentTouchView)
+                val barcodeView = BarcodeView(group.context)
                 val w = newAttr.width
                 val h = newAttr.height
                 barcodeView.rotation = newAttr.rotationAngle.toFloat()
@@ -707,16 +707,16 @@ class LabelViewGroup : FrameLayout {
                         )
                     )
                 }
-                s_mViewGroup.addView(barcodeView)
-                barcodeView.post(androidx.camera.core.processing.e_2(barcodeView, newAttr, 10, s_mViewGroup))
+                group.addView(barcodeView)
+                barcodeView.post(androidx.camera.core.processing.e_2(barcodeView, newAttr, 10, group))
             }
             4 -> {
 
                 val borderContentView = borderContentView ?: return
-                val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(borderContentView.layoutListener)
+                val group = sGroupRef?.get() ?: return
+                group.clearSelection(borderContentView.layoutListener)
 
-                val borderView = CustomBorderView(s_mViewGroup.context, null, 0)
+                val borderView = CustomBorderView(group.context, null, 0)
                 val w = newAttr.width
                 val h = newAttr.height
                 borderView.rotation = newAttr.rotationAngle.toFloat()
@@ -741,16 +741,16 @@ class LabelViewGroup : FrameLayout {
                         )
                     )
                 }
-                s_mViewGroup.addView(borderView)
-                borderView.post(androidx.camera.core.processing.e_2(borderView, newAttr, 9, s_mViewGroup))
+                group.addView(borderView)
+                borderView.post(androidx.camera.core.processing.e_2(borderView, newAttr, 9, group))
             }
             5 -> {
 
                 val pictureContentView = pictureContentView ?: return
-                val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(pictureContentView.gestureHelper)
+                val group = sGroupRef?.get() ?: return
+                group.clearSelection(pictureContentView.gestureHelper)
 
-                val pictureView = PictureView(s_mViewGroup.context)
+                val pictureView = PictureView(group.context)
                 pictureView.setPadding(2, 2, 2, 2)
                 pictureView.scaleType = ImageView.ScaleType.FIT_XY
                 val w = newAttr.width
@@ -775,22 +775,22 @@ class LabelViewGroup : FrameLayout {
                         )
                     )
                 }
-                s_mViewGroup.addView(pictureView)
+                group.addView(pictureView)
                 // Registered as a global layout listener rather than a posted task, so it is
                 // invoked after layout passes of the tree.
-                pictureView.viewTreeObserver.addOnGlobalLayoutListener(PictureLayoutListener(pictureView, newAttr, pictureContentView, true, s_mViewGroup, true, true))
+                pictureView.viewTreeObserver.addOnGlobalLayoutListener(PictureLayoutListener(pictureView, newAttr, pictureContentView, true, group, true, true))
             }
             6 -> {
 
                 val shapeContentView = shapeContentView ?: return
-                val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(shapeContentView.gestureHelper)
+                val group = sGroupRef?.get() ?: return
+                group.clearSelection(shapeContentView.gestureHelper)
 
-                val customShapeView = CustomShapeView(s_mViewGroup.context)
+                val customShapeView = CustomShapeView(group.context)
                 val w = newAttr.width
                 val h = newAttr.height
                 val shapeType = newAttr.shapeType
-                var h2 = 200
+                var shapeHeight = 200
 
                 val params: FrameLayout.LayoutParams
 
@@ -801,12 +801,12 @@ class LabelViewGroup : FrameLayout {
                 } else {
                     // 按形状类型决定默认高度
                     when (shapeType) {
-                        0 -> h2 = 150
+                        0 -> shapeHeight = 150
                         1, 2 -> {}
-                        3 -> h2 = 150
-                        else -> h2 = 0
+                        3 -> shapeHeight = 150
+                        else -> shapeHeight = 0
                     }
-                    params = FrameLayout.LayoutParams(150, h2)
+                    params = FrameLayout.LayoutParams(150, shapeHeight)
                 }
                 customShapeView.layoutParams = params
                 customShapeView.setShapeMode(shapeType)
@@ -831,16 +831,16 @@ class LabelViewGroup : FrameLayout {
                         )
                     )
                 }
-                s_mViewGroup.addView(customShapeView)
-                customShapeView.viewTreeObserver.addOnGlobalLayoutListener(ShapeLayoutListener(customShapeView, newAttr, true, s_mViewGroup, true, true, 1))
+                group.addView(customShapeView)
+                customShapeView.viewTreeObserver.addOnGlobalLayoutListener(ShapeLayoutListener(customShapeView, newAttr, true, group, true, true, 1))
             }
             7 -> {
 
                 val lineContentView = lineContentView ?: return
-                val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(lineContentView.currentView)
+                val group = sGroupRef?.get() ?: return
+                group.clearSelection(lineContentView.currentView)
 
-                val customLineView = CustomLineView(s_mViewGroup.context)
+                val customLineView = CustomLineView(group.context)
                 val w = newAttr.width
                 val h = newAttr.height
                 val lineWidth = (newAttr.lineWidthMM * 8.0f).toInt()
@@ -872,15 +872,15 @@ class LabelViewGroup : FrameLayout {
                         )
                     )
                 }
-                s_mViewGroup.addView(customLineView)
-                customLineView.viewTreeObserver.addOnGlobalLayoutListener(ShapeLayoutListener(customLineView, newAttr, true, s_mViewGroup, true, true, 0))
+                group.addView(customLineView)
+                customLineView.viewTreeObserver.addOnGlobalLayoutListener(ShapeLayoutListener(customLineView, newAttr, true, group, true, true, 0))
             }
             8 -> {
 
                 val qrCodeContentView = qrCodeContentView ?: return
-                val s_mViewGroup = sGroupRef?.get() ?: return
-                s_mViewGroup.clearSelection(qrCodeContentView.currentView)
-                val imageView: View = ImageView(s_mViewGroup.context)
+                val group = sGroupRef?.get() ?: return
+                group.clearSelection(qrCodeContentView.currentView)
+                val imageView: View = ImageView(group.context)
                 val w = newAttr.width
                 val h = newAttr.height
                 imageView.rotation = newAttr.rotationAngle.toFloat()
@@ -900,9 +900,9 @@ class LabelViewGroup : FrameLayout {
                         )
                     )
                 }
-                s_mViewGroup.addView(imageView)
+                group.addView(imageView)
 
-                imageView.post(MultiTaskRunnable(imageView, newAttr, qrCodeContentView, s_mViewGroup, 3))
+                imageView.post(MultiTaskRunnable(imageView, newAttr, qrCodeContentView, group, 3))
             }
             else -> textContentView?.addLabelTextView(newAttr)
         }

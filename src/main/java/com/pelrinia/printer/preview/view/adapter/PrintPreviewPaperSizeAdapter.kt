@@ -29,9 +29,9 @@ class PrintPreviewPaperSizeAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder
 
         val paperSize = paperSizes[position]
 
-        val h = holder as ViewBindingViewHolder<*>
+        val viewHolder = holder as ViewBindingViewHolder<*>
         // The cast holds because onCreateViewHolder below only ever builds this binding type.
-        val binding = h.binding as ItemPrintPreviewPaperSizeBinding
+        val binding = viewHolder.binding as ItemPrintPreviewPaperSizeBinding
         binding.tvSizeName.text = paperSize.name
         // The row shows its selection through the root view's selected state, true only for
         // selectedPosition.
