@@ -72,17 +72,16 @@ open class ImageState : State<ImageElement> {
         val element = super.toElement(layout)
         val imageView = element.imageView
         val bitmapPath = com.bumptech.glide.f.getNoteResourcePath(layout.noteId, imageId!!)
-        val rotation = filterId
+        val filter = filterId
         val contrast = constrast
-        val brightness = brightness
 
         imageView.path = bitmapPath
         val originalBitmap = imageView.decodeRotatedRegion()
         imageView.originalBitmap = originalBitmap
-        imageView.filter = rotation
+        imageView.filter = filter
         // A filter is applied only for a non-zero filterId and a successful decode; 0 keeps the
         // decoded bitmap as is.
-        if (rotation != 0 && originalBitmap != null) {
+        if (filter != 0 && originalBitmap != null) {
             imageView.originalBitmap =
                     ImageFilters.applyFilter(originalBitmap.width, originalBitmap, imageView.filter)
         }
