@@ -17,8 +17,8 @@ class ExecutePrintConsumer(
     /**
      * true only warns about too many copies; false starts the print.
      */
-    override fun accept(o: Boolean) {
-        if (o) {
+    override fun accept(tooManyCopies: Boolean) {
+        if (tooManyCopies) {
             val content = activity.getString(R.string.preview_to_much_copies)
             if (!content.isEmpty()) {
                 CommonUtils.textView.text = content
@@ -99,7 +99,7 @@ class ExecutePrintConsumer(
 
                     // Rendering and printing of the Excel rows run off the main thread.
                     PrinterUtils.ioThread(
-                        ExecutePrint2(
+                        ExcelRowsPrintTask(
                             copies,
                             height,
                             activity,
@@ -118,7 +118,7 @@ class ExecutePrintConsumer(
                     )
                 } else {
                     PrinterUtils.ioThread(
-                        ExecutePrint3(
+                        LabelPrintTask(
                             height,
                             activity,
                             printWidth,

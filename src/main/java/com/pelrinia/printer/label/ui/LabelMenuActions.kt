@@ -1,5 +1,6 @@
 package com.pelrinia.printer.label.ui
 
+import android.view.Gravity
 import android.content.Intent
 import android.widget.TextView
 import android.widget.Toast
@@ -128,12 +129,11 @@ class LabelMenuActions(val activity: LabelActivity) :
                 if (outerView != null) {
                     var nativeGravity: Int
                     when (gravity) {
-                        // 8388611 is Gravity.START, 17 is Gravity.CENTER and 8388613 is
-                        // Gravity.END. Any gravity other than 0, 1 or 2 falls back to start.
-                        0 -> nativeGravity = 8388611
-                        1 -> nativeGravity = 17
-                        2 -> nativeGravity = 8388613
-                        else -> nativeGravity = 8388611
+                        // Any gravity other than 0, 1 or 2 falls back to start.
+                        0 -> nativeGravity = Gravity.START
+                        1 -> nativeGravity = Gravity.CENTER
+                        2 -> nativeGravity = Gravity.END
+                        else -> nativeGravity = Gravity.START
                     }
                     outerView.gravity = nativeGravity
                     selected.textAlignment = nativeGravity
@@ -363,7 +363,7 @@ class LabelMenuActions(val activity: LabelActivity) :
      */
     fun adjustBorderWidth(increase: Boolean) {
         val currentWidth: Float =
-            activity.states.borderWidth.get() as Float
+            activity.states.borderWidth.get()
         val delta: Float = (if (increase) 0.1f else -0.1f)
         // Limits are 0.3 to 4.0. A step past either end clamps to that end rather than being
         // rejected.
@@ -411,7 +411,7 @@ class LabelMenuActions(val activity: LabelActivity) :
      */
     fun adjustLineWidth(increase: Boolean) {
         val currentWidth: Float =
-            activity.states.lineWidth.get() as Float
+            activity.states.lineWidth.get()
         val delta: Float = (if (increase) 0.1f else -0.1f)
         val newWidth: Float = MathUtils.clamp(
             currentWidth + delta, 0.3f, 4.0f
@@ -586,10 +586,10 @@ class LabelMenuActions(val activity: LabelActivity) :
                     when (gravity) {
                         // Same mapping as the date alignment: 0, 1 and 2 become start, center and
                         // end, and anything else becomes start.
-                        0 -> nativeGravity = 8388611
-                        1 -> nativeGravity = 17
-                        2 -> nativeGravity = 8388613
-                        else -> nativeGravity = 8388611
+                        0 -> nativeGravity = Gravity.START
+                        1 -> nativeGravity = Gravity.CENTER
+                        2 -> nativeGravity = Gravity.END
+                        else -> nativeGravity = Gravity.START
                     }
                     textView.gravity = nativeGravity
                     selected.textAlignment = nativeGravity

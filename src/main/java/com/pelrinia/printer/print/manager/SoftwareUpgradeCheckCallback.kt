@@ -30,16 +30,16 @@ internal class SoftwareUpgradeCheckCallback(
             popupView.title = data.title + "\nV" + data.version
             if (isCheck){
                 popupView.check = true
-                popupView.callback = ActionCallback { SoftwareUpgradeDialogAction1(data, context)() }
-                if (PrinterModelUtils.printQuality == 0) {
-                    PrinterModelUtils.printQuality = 2
+                popupView.callback = ActionCallback { SoftwareUpgradeDialogAction(data, context)() }
+                if (PrinterModelUtils.shownPopupKind == 0) {
+                    PrinterModelUtils.shownPopupKind = 2
                     PopupUtils.showCenterPopup(popupView, false, false)
                     WeakReference(popupView)
                 }
             } else {
                 popupView.version = data.version
                 popupView.force = data.forceFlag
-                if (PrinterModelUtils.printQuality == 0) {
+                if (PrinterModelUtils.shownPopupKind == 0) {
                     val version = PrefsHolder.getString("SOFTWARE_VERSION", "")
                     val force = PrefsHolder.getBoolean("SOFTWARE_FORCE", false)
                     if (version != popupView.version || popupView.force != force) {
@@ -58,8 +58,8 @@ internal class SoftwareUpgradeCheckCallback(
                             else -> popupView.sixHourInterval
                         }
                         if (System.currentTimeMillis() - time >= targetTime) {
-                            popupView.callback = ActionCallback { SoftwareUpgradeDialogAction2(data, context)() }
-                            PrinterModelUtils.printQuality = 2
+                            popupView.callback = ActionCallback { SoftwareUpgradeDialogAction(data, context)() }
+                            PrinterModelUtils.shownPopupKind = 2
                             PopupUtils.showCenterPopup(popupView, false, false)
                             WeakReference(popupView)
                         }

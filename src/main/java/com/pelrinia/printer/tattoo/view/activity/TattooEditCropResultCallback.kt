@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.RectF
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.pelrinia.printer.databinding.ActivityTattooEditBinding
 
 /**
  * Result callback for crop actions in Tattoo editor.
@@ -14,7 +13,6 @@ class TattooEditCropResultCallback(
 ) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        val activity = activity
         val data = result.data
         // Cancelled or data-less results are ignored and the crop rect is left unchanged.
         if (result.resultCode == Activity.RESULT_OK && data != null) {
@@ -38,7 +36,7 @@ class TattooEditCropResultCallback(
                 
                 // Both the stored element and its view get the rect so the saved crop and the
                 // drawn crop agree.
-                val binding = activity.mBinding as ActivityTattooEditBinding
+                val binding = activity.mBinding
                 binding.vEdit.elementViews[selectedIndex]?.updateCropRect(selectedRect)
             }
         }

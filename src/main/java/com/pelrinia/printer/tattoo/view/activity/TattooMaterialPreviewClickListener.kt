@@ -14,7 +14,6 @@ class TattooMaterialPreviewClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val activity = this.activity
         // Any action other than 0–2 opens the print preview; a null url is passed to ReportBean as
         // an empty string.
         when (action) {
@@ -22,13 +21,13 @@ class TattooMaterialPreviewClickListener(
                 // Enter Tattoo edit
                 PopupUtils.showLoading(activity)
                 activity.mViewModel.saveEditFile(
-                    TattooMaterialPreviewActivityEnterTattooEditActivity1(activity)
+                    OpenTattooEditCallback(activity)
                 )
             }
             1 -> {
                 // Download tattoo material file
                 activity.mViewModel.download(
-                    TattooMaterialPreviewActivityDownload1(activity)
+                    TattooDownloadSuccessAction(activity)
                 )
             }
             2 -> {

@@ -1,8 +1,9 @@
 package com.pelrinia.printer.tattoo.view.activity
 
+import com.pelrinia.printer.R
 import com.brabenia.common.util.showToast
 
-internal class TattooMaterialPreviewActivityDownload1(private val activity: TattooMaterialPreviewActivity) : () -> Unit {
+internal class TattooDownloadSuccessAction(private val activity: TattooMaterialPreviewActivity) : () -> Unit {
     override fun invoke() {
         showToast()
 
@@ -11,7 +12,7 @@ internal class TattooMaterialPreviewActivityDownload1(private val activity: Tatt
         with(activity) {
             // The string is resolved through the activity, which supplies the Context that
             // getString needs.
-            getString(2132017892) .showToast()
+            getString(R.string.tattoo_download_success) .showToast()
         }
     }
 }

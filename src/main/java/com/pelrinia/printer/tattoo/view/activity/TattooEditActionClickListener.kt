@@ -1,14 +1,15 @@
 package com.pelrinia.printer.tattoo.view.activity
 
+import android.widget.Toast
+import com.pelrinia.printer.R
 import android.view.View
 import com.brabenia.common.util.CommonUtils
-import com.pelrinia.printer.databinding.ActivityTattooEditBinding
 import com.pelrinia.printer.diy.ui.CropImageActivity
 
 /**
  * Click listener for Tattoo edit actions.
  */
-class TattooEditClickListener2(
+class TattooEditActionClickListener(
     val activity: TattooEditActivity,
     val action: Int
 ) : View.OnClickListener {
@@ -18,7 +19,6 @@ class TattooEditClickListener2(
      * branch, which opens the size popup with false.
      */
     override fun onClick(view: View) {
-        val activity = this.activity
         when (this.action) {
             // Requires a selected element, because selected!! throws when nothing is selected.
             0 -> {
@@ -72,7 +72,7 @@ class TattooEditClickListener2(
             }
             4 -> {
                 // Download
-                val binding = activity.mBinding as ActivityTattooEditBinding
+                val binding = activity.mBinding
                 // Selection is cleared first and the download posted to the view's queue, so it
                 // runs after the view has handled the cleared selection.
                 binding.vEdit.clearSelection()
@@ -80,7 +80,7 @@ class TattooEditClickListener2(
             }
             5 -> {
                 // Show print preview
-                val binding = activity.mBinding as ActivityTattooEditBinding
+                val binding = activity.mBinding
                 binding.vEdit.clearSelection()
                 // Preview is posted the same way, after clearSelection, so it also runs without a
                 // selected element.
@@ -91,13 +91,12 @@ class TattooEditClickListener2(
                 activity.mViewModel.selected?.let {
                     activity.showSizeSettingPopWin(true)
                 } ?: run {
-                    // The toast only appears for a non-empty string; duration 0 is
-                    // Toast.LENGTH_SHORT.
-                    val text = activity.getString(2132017435)
+                    // The toast only appears for a non-empty string.
+                    val text = activity.getString(R.string.tattoo_no_image)
                     text?.let {
                         if (it.isNotEmpty()) {
                             CommonUtils.textView.text = it
-                            CommonUtils.toast.setDuration(0)
+                            CommonUtils.toast.setDuration(Toast.LENGTH_SHORT)
                             CommonUtils.toast.show()
                         }
                     }
@@ -109,11 +108,11 @@ class TattooEditClickListener2(
                     // Same as action 6 except showSizeSettingPopWin gets false.
                     activity.showSizeSettingPopWin(false)
                 } ?: run {
-                    val text = activity.getString(2132017435)
+                    val text = activity.getString(R.string.tattoo_no_image)
                     text?.let {
                         if (it.isNotEmpty()) {
                             CommonUtils.textView.text = it
-                            CommonUtils.toast.setDuration(0)
+                            CommonUtils.toast.setDuration(Toast.LENGTH_SHORT)
                             CommonUtils.toast.show()
                         }
                     }
