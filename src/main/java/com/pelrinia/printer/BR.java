@@ -1,7 +1,7 @@
 package com.pelrinia.printer;
 
 /**
- * Ids of the data-binding variables, the same numbers as app.binding2.BindingVariables.
+ * Ids of the data-binding variables, the same numbers as app.binding.BindingVariables.
  */
 public class BR {
   public static final int _all = 0;

@@ -124,8 +124,8 @@ import com.pelrinia.printer.databinding.PrintMainWideBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding2.BindingVariables;
-import app.binding2.LayoutIds;
+import app.binding.BindingVariables;
+import app.binding.LayoutIds;
 
 /**
  * Maps this app's layout resource ids to their generated binding classes. Each handled layout has

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding2.AttrIds
+import app.binding.AttrIds
 
 /**
  * Draws a white dashed rounded border on top of its child views.

@@ -19,7 +19,7 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.R
-import app.binding2.AttrIds
+import app.binding.AttrIds
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelrinia.printer.R
-import app.binding2.AttrIds
+import app.binding.AttrIds
 
 class NumberAdjuster : LinearLayout {
     companion object {

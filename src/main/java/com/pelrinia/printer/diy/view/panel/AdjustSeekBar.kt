@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import app.binding2.AttrIds
+import app.binding.AttrIds
 import com.brabenia.common.util.dp
 import com.pelrinia.printer.R
 import com.pelrinia.printer.util.ViewUtils

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import kotlin.math.max
-import app.binding2.AttrIds
+import app.binding.AttrIds
 
 /**
  * Draws a bitmap in place of the TabLayout indicator. translationX keeps the bitmap centred under

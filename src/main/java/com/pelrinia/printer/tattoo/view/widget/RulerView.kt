@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding2.AttrIds
+import app.binding.AttrIds
 import com.brabenia.common.util.CommonUtils
 import kotlin.math.ceil
 

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.util.AttributeSet
-import app.binding2.AttrIds
+import app.binding.AttrIds
 import com.google.android.material.tabs.TabLayout
 import com.brabenia.common.util.CommonUtils
 

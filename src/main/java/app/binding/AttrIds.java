@@ -1,4 +1,4 @@
-package app.binding2;
+package app.binding;
 
 /**
  * Each array stays in ascending order. An attribute's position in its array is its index, so
