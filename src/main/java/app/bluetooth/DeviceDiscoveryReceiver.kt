@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import callback.DiscoveryListener
 
 class DeviceDiscoveryReceiver(

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import callback.DiscoveryListener
 
 class DiscoveryCache(val context: Context) {

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.graphics.PointF
 import android.view.View
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
 import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation
 import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation

@@ -2,7 +2,7 @@ package app.image2
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 

@@ -1,6 +1,6 @@
 package app.coroutines.select;
 
-import app.callback2.TernaryFunction;
+import app.callback.TernaryFunction;
 
 /**
  * A clause exposes its object plus three TernaryFunction hooks.

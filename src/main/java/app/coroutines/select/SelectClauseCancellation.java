@@ -1,6 +1,6 @@
 package app.coroutines.select;
 
-import app.callback2.TernaryFunction;
+import app.callback.TernaryFunction;
 
 /**
  * Same four members as SelectClause, with no additions.

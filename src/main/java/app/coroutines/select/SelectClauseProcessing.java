@@ -1,6 +1,6 @@
 package app.coroutines.select;
 
-import app.callback2.TernaryFunction;
+import app.callback.TernaryFunction;
 
 /**
  * Restates SelectClause's methods exactly and declares no extra members.

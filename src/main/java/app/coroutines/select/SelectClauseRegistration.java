@@ -1,6 +1,6 @@
 package app.coroutines.select;
 
-import app.callback2.TernaryFunction;
+import app.callback.TernaryFunction;
 
 /**
  * Redeclares every SelectClause method unchanged and adds nothing.

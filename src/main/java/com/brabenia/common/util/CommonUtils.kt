@@ -33,8 +33,8 @@ import androidx.core.graphics.createBitmap
 import androidx.core.graphics.set
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
-import app.callback2.ActionCallback
-import app.callback2.BitmapCallback
+import app.callback.ActionCallback
+import app.callback.BitmapCallback
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResolvableApiException

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.callback2.BitmapCallback;
+import app.callback.BitmapCallback;
 
 /**
  * Reports keyboard height changes to the callback; 0 means hidden.

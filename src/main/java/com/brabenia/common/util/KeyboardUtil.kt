@@ -1,7 +1,7 @@
 package com.brabenia.common.util
 
 import android.app.Activity
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 
 object KeyboardUtil {
     /** Calls back with the soft keyboard's height whenever it changes, and with 0 once it hides. */

@@ -1,7 +1,7 @@
 package com.brabenia.common.util
 
 import android.graphics.Bitmap
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import kotlinx.coroutines.CoroutineScope
 import com.google.zxing.BarcodeFormat
 

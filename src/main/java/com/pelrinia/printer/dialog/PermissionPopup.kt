@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.TypedValue
 import android.widget.Button
 import android.widget.TextView
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import app.permission.PermissionClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.pelrinia.printer.R

@@ -5,7 +5,7 @@ import androidx.annotation.MainThread
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import com.pelrinia.printer.print.manager.FirmwareUpgradeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

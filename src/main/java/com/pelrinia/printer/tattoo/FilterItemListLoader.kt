@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import com.google.android.gms.internal.measurement.W1_2
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.R

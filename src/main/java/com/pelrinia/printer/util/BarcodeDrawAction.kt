@@ -2,7 +2,7 @@ package com.pelrinia.printer.util
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import android.graphics.Paint
 
 import com.bumptech.glide.f

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.begin.ui
 
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 
 /**
  * Passes the link click on to the fragment, which opens ScanDeviceActivity through its result

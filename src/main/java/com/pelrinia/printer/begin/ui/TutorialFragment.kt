@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import androidx.navigation.fragment.NavHostFragment
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R

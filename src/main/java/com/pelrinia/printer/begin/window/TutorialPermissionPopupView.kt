@@ -2,7 +2,7 @@ package com.pelrinia.printer.begin.window
 
 import android.content.Context
 import android.widget.Button
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import com.lxj.xpopup.core.CenterPopupView
 import com.pelrinia.printer.R
 import app.popup.click.TutorialPermissionClickListener

@@ -16,8 +16,8 @@ import com.pelrinia.printer.databinding.ItemDeviceTitleBinding
 import com.pelrinia.printer.diy.bean.DeviceItem
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
-import app.callback2.ActionCallback
-import app.callback2.BitmapCallback
+import app.callback.ActionCallback
+import app.callback.BitmapCallback
 
 /**
  * Rows run: paired title (10), paired devices (11), scanned title (20), scanned devices (21). With

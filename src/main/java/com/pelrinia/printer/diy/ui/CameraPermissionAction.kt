@@ -1,6 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import android.Manifest
 import com.pelrinia.printer.dialog.PermissionPopup
 

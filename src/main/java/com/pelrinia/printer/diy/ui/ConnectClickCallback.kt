@@ -1,6 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import com.brabenia.common.util.CommonUtils
 
 class ConnectClickCallback : BitmapCallback<Any?> {

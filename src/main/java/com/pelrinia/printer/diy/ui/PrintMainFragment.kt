@@ -2,7 +2,7 @@ package com.pelrinia.printer.diy.ui
 
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.mvvm.response.DataResult
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

@@ -11,8 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
-import app.callback2.ActionCallback
-import app.callback2.BitmapCallback
+import app.callback.ActionCallback
+import app.callback.BitmapCallback
 import app.database.AppDataAccess
 import app.locator.Printer
 import callback.ConnectedStateListener

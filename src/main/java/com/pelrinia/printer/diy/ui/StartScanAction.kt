@@ -1,6 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 
 /**
  * 开启扫描新设备的界面

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import android.content.Intent
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.paper.PaperTypeSwitchMap

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.diy.window
 
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import android.content.Context
 import android.util.TypedValue
 import android.view.View

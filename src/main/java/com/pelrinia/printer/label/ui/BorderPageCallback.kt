@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 

@@ -6,7 +6,7 @@ import com.pelrinia.printer.dialog.PermissionPopup
 internal class CameraPermissionAction(
     private val activity: LabelActivity,
     private val popupView: PermissionPopup
-) : app.callback2.ActionCallback {
+) : app.callback.ActionCallback {
     /**
      * Asks for camera permission through the activity's launcher, then closes the prompt.
      */

@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.ui
 
 import android.view.View
 import android.widget.TextView
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.view.contentview.TextContentView2

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import com.pelrinia.printer.util.PrinterUtils
 
 class HandleBackAction(private val labelActivity: LabelActivity) : ActionCallback {

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 
 /**
  * No-op action for callers that require an ActionCallback but need no response.

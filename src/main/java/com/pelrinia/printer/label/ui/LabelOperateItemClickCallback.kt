@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelrinia.printer.databinding.ActivityLabelBinding
 import app.worker.DispatchRunnable

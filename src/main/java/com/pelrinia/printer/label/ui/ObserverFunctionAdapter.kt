@@ -1,7 +1,7 @@
 package com.pelrinia.printer.label.ui
 
 import androidx.lifecycle.Observer
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import app.values.FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter
 

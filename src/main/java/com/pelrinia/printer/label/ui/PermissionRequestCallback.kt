@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 
 class PermissionRequestCallback(private val activity: LabelPrintPreviewActivity) : ActionCallback {
     override fun invoke() = activity.openScanDevice()

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.label.view.LabelViewGroup
 import app.viewattr.ViewAttribute

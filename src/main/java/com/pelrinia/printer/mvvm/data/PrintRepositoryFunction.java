@@ -2,7 +2,7 @@ package com.pelrinia.printer.mvvm.data;
 
 import io.reactivex.functions.Function;
 
-import app.callback2.BitmapCallback;
+import app.callback.BitmapCallback;
 
 /**
  * RxJava Function that chooses one of two PrintRepository conversions according to mode.

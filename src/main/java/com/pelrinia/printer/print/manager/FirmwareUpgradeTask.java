@@ -3,7 +3,7 @@ package com.pelrinia.printer.print.manager;
 import android.content.Context;
 
 import app.bluetooth.PrinterInfo;
-import app.callback2.ActionCallback;
+import app.callback.ActionCallback;
 import app.locator.PrinterInstanceHolder;
 
 import com.pelrinia.printer.impl.PrinterManagerImpl;

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.print.manager
 
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import android.content.Context
 import com.pelrinia.printer.diy.window.SoftwareUpgradePopupView
 import com.pelrinia.printer.mvvm.response.DataResult

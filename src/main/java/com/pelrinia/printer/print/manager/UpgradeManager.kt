@@ -3,7 +3,7 @@ package com.pelrinia.printer.print.manager
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.callback2.ActionCallback
+import app.callback.ActionCallback
 import app.locator.Printer
 import com.pelrinia.printer.diy.window.FirmwareUpgradePopupView
 import com.pelrinia.printer.impl.PrinterManagerImpl

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.pelrinia.printer.diy.view.ImageFilters

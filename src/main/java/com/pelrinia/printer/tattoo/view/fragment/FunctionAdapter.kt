@@ -1,6 +1,6 @@
 package com.pelrinia.printer.tattoo.view.fragment
 
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import java.util.function.Function
 
 class FunctionAdapter(val function: BitmapCallback<Any?>) : Function<Any?, TattooContentFragment> {

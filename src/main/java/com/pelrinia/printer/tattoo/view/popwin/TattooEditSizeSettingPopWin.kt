@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.callback2.BinaryFunction
+import app.callback.BinaryFunction
 import com.brabenia.common.manager.KeyboardManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.pelrinia.printer.R

@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo.view.popwin
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import app.callback2.BitmapCallback
+import app.callback.BitmapCallback
 import com.brabenia.common.util.DebouncedClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.pelrinia.printer.R

@@ -1,9 +1,9 @@
-package app.callback2;
+package app.callback;
 
 import app.values.FunctionDelegate;
 
 /**
  * Adds nothing to FunctionDelegate; it serves only as a distinct type.
  */
-public interface ChangeAction extends FunctionDelegate{
+public interface ItemAction extends FunctionDelegate{
 }
