@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dispatch2.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.ExpandAnimator
 import com.pelrinia.printer.diy.view.ExpandLayout

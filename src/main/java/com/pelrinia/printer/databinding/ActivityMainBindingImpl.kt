@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.banner.NoOpPageTransformer
 import app.banner.TabSelectionListener
-import app.dispatch2.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kunminx.architecture.ui.state.State

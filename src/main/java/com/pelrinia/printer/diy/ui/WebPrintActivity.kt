@@ -21,7 +21,7 @@ import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragmentFactory
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.bind.StateHolder
-import app.dispatch2.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import prefs.PrefsHolder
 import java.net.MalformedURLException
 import java.net.URL

@@ -8,7 +8,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.adapter.ShutdownAdapter
 import com.pelrinia.printer.diy.bean.ShutdownItem
 import com.pelrinia.printer.util.ViewUtils
-import app.dispatch2.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import popup.handlers.ShutdownClickListener
 import app.diy.panel.ClickDispatcher
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.BaseClickProxy
 import app.dispatch.MultiTypeDispatcher
-import app.dispatch2.FontManager
+import app.dispatch.FontManager
 import app.dispatch3.TaggedDelegate
 import pickerconfig.PickerConfig
 import theme.ThemeColors

@@ -11,7 +11,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.label.adapter.FormatAdapter
 import com.pelrinia.printer.label.bean.FormatData
 import com.pelrinia.printer.util.ViewUtils
-import app.dispatch2.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 
 class FormatPopup(val context: Context, formats : Array<String>) : PopupWindow(context) {
 

@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.dispatch2.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.FontSeekBar
 import com.pelrinia.printer.diy.view.element.TextElement

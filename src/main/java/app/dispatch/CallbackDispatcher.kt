@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.dispatch
 
 import android.graphics.PointF
 import android.view.View
@@ -36,7 +36,6 @@ import com.pelrinia.printer.label.window.FormatPopup
 import com.pelrinia.printer.scan.window.ScanAdjustmentPopupView
 import com.pelrinia.printer.util.ConfirmCallback
 import com.pelrinia.printer.util.PopupUtils
-import app.dispatch.MultiTypeDispatcher
 import popup.handlers.ConfirmListener
 import com.airbnb.lottie.value.Keyframe
 import app.locator.PrinterInstanceHolder
