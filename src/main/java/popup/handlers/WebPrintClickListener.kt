@@ -1,7 +1,7 @@
 package popup.handlers
 
 import android.view.View
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 import com.pelrinia.printer.diy.window.WebPrintPopupView
 
 class WebPrintClickListener(val popupView: WebPrintPopupView,val clickAction: Int): View.OnClickListener {

@@ -20,7 +20,7 @@ import prefs.PrefsHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 
 /**
  * @describe 启动页

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.zxing.BarcodeFormat
 import app.dispatch.MultiTypeDispatcher
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 import com.pelrinia.printer.diy.window.PermissionsPopupView
 import com.pelrinia.printer.label.ui.AllCodeScanActivity
 import com.pelrinia.printer.label.window.ScanResultPopupView

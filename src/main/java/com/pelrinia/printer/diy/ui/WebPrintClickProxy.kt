@@ -5,7 +5,7 @@ import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.R
 import com.pelrinia.printer.databinding.ActivityWebPrintBinding
 import com.pelrinia.printer.diy.window.WebPrintPopupView
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 
 class WebPrintClickProxy(val activity: WebPrintActivity) : BaseClickProxy() {
     override fun backClick() {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import app.binding.BaseClickProxy
 import app.dispatch.MultiTypeDispatcher
 import app.dispatch.FontManager
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 import pickerconfig.PickerConfig
 import theme.ThemeColors
 import picker.PickerPopup

@@ -17,7 +17,7 @@ import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.util.DrawPrintBitmapUtil
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 import app.excel.ExcelRow
 import java.text.SimpleDateFormat
 import java.util.Locale

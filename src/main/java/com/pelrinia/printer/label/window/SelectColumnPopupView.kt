@@ -8,7 +8,7 @@ import com.pelrinia.printer.R
 import com.pelrinia.printer.label.adapter.ExcelColumnAdapter
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.util.ViewUtils
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 import app.diy.panel.ClickDispatcher
 
 /**

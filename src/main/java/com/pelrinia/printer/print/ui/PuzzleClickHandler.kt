@@ -3,7 +3,7 @@ package com.pelrinia.printer.print.ui
 import android.graphics.BitmapFactory
 import android.view.Gravity
 import app.binding.BaseClickProxy
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 import app.print.filters.FilterBitmapTask
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.ImageFilters

@@ -35,7 +35,7 @@ import com.pelrinia.printer.tattoo.view.widget.TattooImageCallback
 import com.pelrinia.printer.util.PopupUtils
 import com.pelrinia.printer.util.ViewUtils
 import app.dispatch.MultiTypeDispatcher
-import app.dispatch3.TaggedDelegate
+import app.dispatch.TaggedDelegate
 import app.ui.animation.TagAnimatorListener
 import com.bumptech.glide.f
 import com.pelrinia.printer.print.bean.FiltersItem
