@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.image2.ImageLoader
+import app.glide.ImageLoader
 import com.bumptech.glide.Glide
 import com.brabenia.common.util.DebouncedClickListener
 import com.pelrinia.printer.MyApp

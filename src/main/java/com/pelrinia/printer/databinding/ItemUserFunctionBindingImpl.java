@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.image2.ImageLoader;
+import app.glide.ImageLoader;
 
 import android.view.View;
 

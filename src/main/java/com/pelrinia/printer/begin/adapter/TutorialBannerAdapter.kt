@@ -1,6 +1,6 @@
 package com.pelrinia.printer.begin.adapter
 
-import app.image2.ImageLoader
+import app.glide.ImageLoader
 import android.widget.ImageView
 import android.widget.TextView
 import com.zhpan.bannerview.BaseBannerAdapter

@@ -11,7 +11,7 @@ import com.pelrinia.printer.databinding.ActivityTattooMaterialPreviewBinding
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragment
 import com.pelrinia.printer.preview.view.fragment.PrintPreviewFragmentFactory
 import com.pelrinia.printer.tattoo.vm.TattooMaterialPreview
-import app.image2.CallbackTarget
+import app.glide.CallbackTarget
 
 class TattooMaterialPreviewActivity : ViewBindingActivity<ActivityTattooMaterialPreviewBinding>() {
     var url: String? = ""
