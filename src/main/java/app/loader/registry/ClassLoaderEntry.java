@@ -1,6 +1,6 @@
 package app.loader.registry;
 
-import app.image3.Encoder;
+import app.image.Encoder;
 
 /**
  * Immutable pairing of a data class with the Encoder kept for it.

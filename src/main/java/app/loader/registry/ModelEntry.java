@@ -1,6 +1,6 @@
 package app.loader.registry;
 
-import app.image3.ResourceDecoder;
+import app.image.ResourceDecoder;
 
 @SuppressWarnings({"WeakerAccess", "rawtypes", "unchecked"})
 public final class ModelEntry {

@@ -2,7 +2,7 @@ package app.loader.registry;
 
 import android.graphics.Path;
 
-import app.image3.ResourceEncoder;
+import app.image.ResourceEncoder;
 
 import com.airbnb.lottie.animation.content.TrimPathContent;
 import com.airbnb.lottie.utils.Utils;

@@ -1,6 +1,6 @@
 package app.loader.registry;
 
-import app.image3.ResourceEncoder;
+import app.image.ResourceEncoder;
 
 public final class ResourceEntry {
   public final Class resourceClass;
