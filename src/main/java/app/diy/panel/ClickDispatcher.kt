@@ -40,57 +40,56 @@ import print.paper.PaperSpec
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
     // Click listener for a data-binding adapter row.
-    constructor(b1: BaseDataBindingAdapter<*, *>, holder: BaseDataBindingAdapter.BaseBindingViewHolder) : this(b1, 7)
+    constructor(adapter: BaseDataBindingAdapter<*, *>, holder: BaseDataBindingAdapter.BaseBindingViewHolder) : this(adapter, 7)
 
     /**
      * The kind value must match the runtime type of target. Each branch casts target, and a
      * mismatch throws ClassCastException on click.
      */
     override fun onClick(view: View) {
-        val b = this.target
         when (this.kind) {
             0 -> {
-                val r: ListenerDelegate = b as FilterPanel
+                val panel: ListenerDelegate = target as FilterPanel
                 // Passes the panel view's current height. This is 0 if the click arrives before
                 // layout.
-                r.onShowWindow(r.view.height)
+                panel.onShowWindow(panel.view.height)
             }
             1 -> {
-                val r: ListenerDelegate = b as BrightnessContrastPanel
-                r.onShowWindow(r.view.height)
+                val panel: ListenerDelegate = target as BrightnessContrastPanel
+                panel.onShowWindow(panel.view.height)
             }
             2 -> {
-                val t = b as TextEditPanel
-                val element = t.textElement
+                val panel = target as TextEditPanel
+                val element = panel.textElement
                 if (element != null) {
                     // Nothing happens when there is no text element or it has no listener.
                     element.listener?.onAddElement(element)
                 }
             }
             3 -> {
-                b as FirmwareResultPopupView
-                b.dismiss()
+                target as FirmwareResultPopupView
+                target.dismiss()
             }
             4 -> {
-                b as GridInputPopupView
+                target as GridInputPopupView
                 // Empty input only shows a toast and leaves the popup as it is. The shared
                 // CommonUtils toast is reused, and a null or empty message skips it.
-                if (b.etGrid.text.toString().isEmpty()) {
-                    val string = b.context.getString(R.string.tips_input_content)
+                if (target.etGrid.text.toString().isEmpty()) {
+                    val string = target.context.getString(R.string.tips_input_content)
                     if (!string.isNullOrEmpty()) {
                         CommonUtils.textView.text = string
                         CommonUtils.toast.duration = Toast.LENGTH_SHORT
                         CommonUtils.toast.show()
                     }
                 } else {
-                    b.dismiss()
+                    target.dismiss()
                 }
             }
             5 -> {
-                b as RulerInputPopupView
-                val v1 = b.etRuler.text.toString()
-                if (v1.isEmpty()) {
-                    val string = b.context.getString(R.string.input_content)
+                target as RulerInputPopupView
+                val rulerText = target.etRuler.text.toString()
+                if (rulerText.isEmpty()) {
+                    val string = target.context.getString(R.string.input_content)
                     if (!string.isNullOrEmpty()) {
                         CommonUtils.textView.text = string
                         CommonUtils.toast.duration = Toast.LENGTH_SHORT
@@ -99,57 +98,56 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 } else {
                     // The callback gets the text before dismiss() runs. With no callback set,
                     // dismiss() still runs.
-                    b.iRulerInputPopupView?.rulerContent(v1)
+                    target.iRulerInputPopupView?.rulerContent(rulerText)
 
-                    b.dismiss()
+                    target.dismiss()
                 }
             }
             6 -> {
-                b as ShutdownTimePopupView
-                b.dismiss()
+                target as ShutdownTimePopupView
+                target.dismiss()
             }
             7 -> {
                 // No action for adapter rows.
-                b as BaseDataBindingAdapter<*, *>
+                target as BaseDataBindingAdapter<*, *>
             }
             8 -> {
-                b as SelectPaperActivity
-                val b2 = b.mTypeAdapter
+                target as SelectPaperActivity
+                val typeAdapter = target.mTypeAdapter
                 // An index of -1 means nothing is selected. items!! throws if items is null while
                 // an index is set.
-                val a: Paper.Type? = if (b2.selectedPosition != -1) {
-                    b2.types!![b2.selectedPosition].type
+                val type: Paper.Type? = if (typeAdapter.selectedPosition != -1) {
+                    typeAdapter.types!![typeAdapter.selectedPosition].type
                 } else {
                     null
                 }
-                val b3 = b.mTypeAdapter
-                var p: PaperSize? = null
-                if (b3.selectedPosition != -1 && b3.tattooPosition != -1) {
-                    p = b3.types!![b3.selectedPosition].sizeList[b3.tattooPosition]
+                var size: PaperSize? = null
+                if (typeAdapter.selectedPosition != -1 && typeAdapter.tattooPosition != -1) {
+                    size = typeAdapter.types!![typeAdapter.selectedPosition].sizeList[typeAdapter.tattooPosition]
                 }
                 // Paper is saved and the activity finished only when both type and size are
                 // chosen. Otherwise the click does nothing.
-                if (a != null && p != null) {
-                    PaperRules.savePaper(PaperSpec(a, p))
-                    b.finish()
+                if (type != null && size != null) {
+                    PaperRules.savePaper(PaperSpec(type, size))
+                    target.finish()
                 }
             }
             9 -> {
-                Navigation.findNavController(view).navigate(b as NavDirections)
+                Navigation.findNavController(view).navigate(target as NavDirections)
             }
             11 -> {
-                b as LabelViewGroup
-                b.deleteSelected()
+                target as LabelViewGroup
+                target.deleteSelected()
             }
             12 -> {
-                b as ExcelDataPopupView
-                b.dismiss()
+                target as ExcelDataPopupView
+                target.dismiss()
             }
             13 -> {
-                b as InputCodePopupView
-                val content = b.etText.text.toString()
+                target as InputCodePopupView
+                val content = target.etText.text.toString()
                 if (content.isEmpty()) {
-                    val string = b.context.getString(R.string.popup_input_code_hint)
+                    val string = target.context.getString(R.string.popup_input_code_hint)
                     if (!string.isNullOrEmpty()) {
                         CommonUtils.textView.text = string
                         CommonUtils.toast.duration = Toast.LENGTH_SHORT
@@ -157,7 +155,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 } else {
                     // Check the content against the character set of the chosen barcode format
-                    val v6 = when (b.barcodeFormat) {
+                    val valid = when (target.barcodeFormat) {
                         // These formats restrict the input's length or character set. Formats not
                         // listed accept any non-empty text.
                         BarcodeFormat.CODE_128 -> Regex("^[a-zA-Z0-9\$/%+.\\-]+\$").matches(content)
@@ -173,118 +171,118 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         BarcodeFormat.UPC_E -> Regex("^[01]\\d{6}\$").matches(content)
                         else -> true
                     }
-                    if (!v6) {
+                    if (!valid) {
                         // The warning shown is whatever the remind label currently says. If it is
                         // empty, nothing is shown and the popup stays open.
-                        val t3 = b.tvRemindText.text.toString()
-                        if (!t3.isNullOrEmpty()) {
-                            CommonUtils.textView.text = t3
+                        val remindText = target.tvRemindText.text.toString()
+                        if (!remindText.isNullOrEmpty()) {
+                            CommonUtils.textView.text = remindText
                             CommonUtils.toast.duration = Toast.LENGTH_SHORT
                             CommonUtils.toast.show()
                         }
                     } else {
                         // onConfirm runs before dismiss(), with the same format the text was checked
                         // against.
-                        b.iInputCodePopupView?.onConfirm(content, b.barcodeFormat)
-                        b.dismiss()
+                        target.iInputCodePopupView?.onConfirm(content, target.barcodeFormat)
+                        target.dismiss()
                     }
                 }
             }
             14 -> {
-                b as InputPrefixPopupView
-                val v7 = b.etText.text.toString()
+                target as InputPrefixPopupView
+                val prefix = target.etText.text.toString()
                 // This branch has no empty check, so an empty string is confirmed.
-                b.iInputPrefixPopupView?.onConfirm(v7)
-                b.dismiss()
+                target.iInputPrefixPopupView?.onConfirm(prefix)
+                target.dismiss()
             }
             15 -> {
-                b as InputQrCodePopupView
-                val v8 = b.etText.text.toString()
+                target as InputQrCodePopupView
+                val content = target.etText.text.toString()
                 // This branch only checks for empty text and does not check the format.
-                if (v8.isEmpty()) {
-                    val string = b.context.getString(R.string.popup_input_code_hint)
+                if (content.isEmpty()) {
+                    val string = target.context.getString(R.string.popup_input_code_hint)
                     if (!string.isNullOrEmpty()) {
                         CommonUtils.textView.text = string
                         CommonUtils.toast.duration = Toast.LENGTH_SHORT
                         CommonUtils.toast.show()
                     }
                 } else {
-                    b.iInputCodePopupView?.onConfirm(v8, b.barcodeFormat)
-                    b.dismiss()
+                    target.iInputCodePopupView?.onConfirm(content, target.barcodeFormat)
+                    target.dismiss()
                 }
             }
             16 -> {
-                b as InputTextPopupView
-                val v9 = b.etText.getText().toString()
-                b.iInputTextPopupView?.onConfirm(v9)
-                b.dismiss()
+                target as InputTextPopupView
+                val text = target.etText.getText().toString()
+                target.iInputTextPopupView?.onConfirm(text)
+                target.dismiss()
             }
             17 -> {
-                b as SelectColumnPopupView
-                b.dismiss()
+                target as SelectColumnPopupView
+                target.dismiss()
             }
             18 -> {
-                b as SelectRowPopupView
-                b.dismiss()
+                target as SelectRowPopupView
+                target.dismiss()
             }
             19 -> {
-                b as SizeFullPopupView
-                b.dismiss()
+                target as SizeFullPopupView
+                target.dismiss()
             }
             20 -> {
-                b as PictureActivity
-                b.clearSelection()
+                target as PictureActivity
+                target.clearSelection()
             }
             21 -> {
-                b as AdjustmentPopupView
+                target as AdjustmentPopupView
                 // The clicked view is hidden before dismiss() runs.
                 view.visibility = View.GONE
-                b.dismiss()
+                target.dismiss()
             }
             22 -> {
-                b as FiltersPopupView
+                target as FiltersPopupView
                 view.visibility = View.GONE
-                b.dismiss()
+                target.dismiss()
             }
             23 -> {
-                b as TattooEditSizeSettingPopWin
-                b.dismiss()
+                target as TattooEditSizeSettingPopWin
+                target.dismiss()
             }
             24 -> {
-                b as TattooPositioningLinePopupView
-                b.callback?.invoke(true)
-                b.dismiss()
+                target as TattooPositioningLinePopupView
+                target.callback?.invoke(true)
+                target.dismiss()
             }
             25 -> {
-                b as CommonWebActivity
-                b.finish()
+                target as CommonWebActivity
+                target.finish()
             }
             26 -> {
-                b as BaseCameraScanActivity<*>
-                // This branch does nothing when c is null. The button's selected state follows the
+                target as BaseCameraScanActivity<*>
+                // This branch does nothing when cameraScan is null. The button's selected state follows the
                 // new torch state: true means the torch was just turned on.
-                if (b.cameraScan != null) {
-                    val z2 = !b.cameraScan.isTorchEnabled()
-                    b.cameraScan.enableTorch(z2)
-                    if (b.ivFlashlight != null) {
-                        b.ivFlashlight.setSelected(z2)
+                if (target.cameraScan != null) {
+                    val torchOn = !target.cameraScan.isTorchEnabled()
+                    target.cameraScan.enableTorch(torchOn)
+                    if (target.ivFlashlight != null) {
+                        target.ivFlashlight.setSelected(torchOn)
                     }
                 }
             }
             27 -> {
-                b as BaseCameraScanFragment<*>
-                if (b.cameraScan != null) {
-                    val z3 = !b.cameraScan.isTorchEnabled()
-                    b.cameraScan.enableTorch(z3)
-                    if (b.ivFlashlight != null) {
-                        b.ivFlashlight.setSelected(z3)
+                target as BaseCameraScanFragment<*>
+                if (target.cameraScan != null) {
+                    val torchOn = !target.cameraScan.isTorchEnabled()
+                    target.cameraScan.enableTorch(torchOn)
+                    if (target.ivFlashlight != null) {
+                        target.ivFlashlight.setSelected(torchOn)
                     }
                 }
             }
             else -> {
                 // Any kind outside 0–27 is treated as a NormalPopupView.
-                b as NormalPopupView
-                b.dismiss()
+                target as NormalPopupView
+                target.dismiss()
             }
         }
     }

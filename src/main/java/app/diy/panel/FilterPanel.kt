@@ -27,31 +27,31 @@ class FilterPanel(parent: ConstraintLayout) : ListenerDelegate() {
         adapter = FilterSubPanelAdapter(this)
         recyclerView.adapter = adapter
         view.post(TaskRunnable(this, 0))
-        val b = parent.findViewById<View>(R.id.panel_custom_confirm_button)
+        val confirmButton = parent.findViewById<View>(R.id.panel_custom_confirm_button)
         // The confirm button is optional in the layout, so this listener is wired only if the
         // button exists.
-        if (b != null) b.setOnClickListener(ClickDispatcher(this, 0))
+        if (confirmButton != null) confirmButton.setOnClickListener(ClickDispatcher(this, 0))
     }
 
-    override fun setImageView(b1: BaseImageView?) {
-        imageView = b1
-        if (b1 == null) return
-        val f = b1.filter
-        val e = this.adapter
-        val a = e.selectedIndex
+    override fun setImageView(baseImageView: BaseImageView?) {
+        imageView = baseImageView
+        if (baseImageView == null) return
+        val filter = baseImageView.filter
+        val filterAdapter = this.adapter
+        val oldIndex = filterAdapter.selectedIndex
         // Clear the old row and redraw it before searching. Without this, two rows could appear
         // selected.
-        e.selectedIndex = -1
-        e.notifyItemChanged(a)
+        filterAdapter.selectedIndex = -1
+        filterAdapter.notifyItemChanged(oldIndex)
         // Select the entry matching the image's current filter
-        val b2 = e.filters
+        val filters = filterAdapter.filters
         // The search runs from the end, so the last matching entry wins. If nothing matches,
         // selectedIndex stays -1.
-        var i = b2.size - 1
+        var i = filters.size - 1
         while (i >= 0) {
-            if (b2[i].type == f) {
-                e.selectedIndex = i
-                e.notifyItemChanged(i)
+            if (filters[i].type == filter) {
+                filterAdapter.selectedIndex = i
+                filterAdapter.notifyItemChanged(i)
                 return
             }
             --i
