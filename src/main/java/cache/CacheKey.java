@@ -22,7 +22,7 @@ public final class CacheKey
         } else
         {
             CacheKey cachekey = (CacheKey)obj;
-            return Objects.equals(first, ((CacheKey) (cachekey)).first) && Objects.equals(second, cachekey.second) && Objects.equals(third, cachekey.third);
+            return Objects.equals(first, cachekey.first) && Objects.equals(second, cachekey.second) && Objects.equals(third, cachekey.third);
         }
     }
 
@@ -40,23 +40,23 @@ public final class CacheKey
         stringbuilder.append(" , ");
         stringbuilder.append(second);
         stringbuilder.append(" : ");
-        FinderPattern c1 = third;
-        String s;
+        FinderPattern pattern = third;
+        String patternText;
         // A null pattern prints as "null"; otherwise its numeric value, giving e.g. "[ a , b : 5
         // ]".
-        if(c1 == null)
-            s = "null";
+        if(pattern == null)
+            patternText = "null";
         else
-            s = Integer.valueOf(c1.getValue()).toString();
-        stringbuilder.append(s);
+            patternText = Integer.valueOf(pattern.getValue()).toString();
+        stringbuilder.append(patternText);
         stringbuilder.append(" ]");
         return stringbuilder.toString();
     }
 
-    public CacheKey(DataCharacter b, DataCharacter b1, FinderPattern c1)
+    public CacheKey(DataCharacter firstCharacter, DataCharacter secondCharacter, FinderPattern finderPattern)
     {
-        first = b;
-        second = b1;
-        third = c1;
+        first = firstCharacter;
+        second = secondCharacter;
+        third = finderPattern;
     }
 }

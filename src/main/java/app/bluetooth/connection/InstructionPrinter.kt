@@ -44,10 +44,10 @@ class InstructionPrinter {
     fun hasPendingWork(): Boolean {
             // Work is pending when the queue has items, the current task is not stopped, or
             // remainingCount is positive. The -1 failure marker counts as no work.
-            val i = pendingQueue
-            return if (i == null || i.isEmpty()) {
-                val j = currentTask
-                (j != null && !j.stopped) || remainingCount > 0
+            val queue = pendingQueue
+            return if (queue == null || queue.isEmpty()) {
+                val task = currentTask
+                (task != null && !task.stopped) || remainingCount > 0
             } else {
                 true
             }
