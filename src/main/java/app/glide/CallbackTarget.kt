@@ -2,11 +2,11 @@ package app.glide
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class CallbackTarget(val callback: BitmapCallback<Any?>) : CustomTarget<Bitmap>() {
+class CallbackTarget(val callback: UnaryFunction<Any?>) : CustomTarget<Bitmap>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
 

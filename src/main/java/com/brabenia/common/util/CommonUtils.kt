@@ -34,7 +34,7 @@ import androidx.core.graphics.set
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import app.callback.ActionCallback
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResolvableApiException
@@ -363,7 +363,7 @@ object CommonUtils {
         return resultBitmap
     }
 
-    fun enableLocationService(context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
+    fun enableLocationService(context: FragmentActivity, bitmapCallback: UnaryFunction<Any?>) {
         // 检查 Google Play 服务是否可用
         val availability = GoogleApiAvailability.getInstance()
         val status = availability.isGooglePlayServicesAvailable(context)
@@ -418,7 +418,7 @@ object CommonUtils {
     }
 
     /** A settings failure the user can fix opens the system dialog; any other reaches the callback. */
-    private fun enableLocationService(exception: Exception, context: FragmentActivity, bitmapCallback: BitmapCallback<Any?>) {
+    private fun enableLocationService(exception: Exception, context: FragmentActivity, bitmapCallback: UnaryFunction<Any?>) {
         try {
             if (exception is ResolvableApiException) exception.startResolutionForResult(context, 1001) else bitmapCallback.invoke(exception)
         } catch (e: IntentSender.SendIntentException) {
@@ -671,7 +671,7 @@ object CommonUtils {
         paper_width: Int,
         content: String?,
         barcodeFormat: BarcodeFormat,
-        imageCallback: BitmapCallback<Any?>
+        imageCallback: UnaryFunction<Any?>
     ) {
         coroutineScope(
             QrcodePrintBitmapAction(

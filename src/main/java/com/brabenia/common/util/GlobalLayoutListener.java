@@ -6,19 +6,19 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.callback.BitmapCallback;
+import app.callback.UnaryFunction;
 
 /**
  * Reports keyboard height changes to the callback; 0 means hidden.
  */
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Activity activity;
-    public final BitmapCallback callback;
+    public final UnaryFunction callback;
     public final View rootView;
 
     public int keyboardHeight;
 
-    public GlobalLayoutListener(Activity activity, View view, BitmapCallback callback) {
+    public GlobalLayoutListener(Activity activity, View view, UnaryFunction callback) {
         this.rootView = view;
         this.activity = activity;
         this.callback = callback;

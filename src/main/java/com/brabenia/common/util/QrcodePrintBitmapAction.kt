@@ -1,7 +1,7 @@
 package com.brabenia.common.util
 
 import android.graphics.Bitmap
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import kotlinx.coroutines.CoroutineScope
 import com.google.zxing.BarcodeFormat
 
@@ -10,7 +10,7 @@ internal class QrcodePrintBitmapAction(
     private val codeFormat: BarcodeFormat,
     private val width: Int,
     private val height: Int,
-    private val resultCallback: BitmapCallback<Any?>
+    private val resultCallback: UnaryFunction<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,7 +2,7 @@ package com.pelrinia.printer.util
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import android.graphics.Paint
 
 import com.bumptech.glide.f
@@ -43,7 +43,7 @@ internal class BarcodeDrawAction(
                 height,
                 content,
                 barcodeFormat,
-                BitmapCallback<Any?> { PrintBitmapCallback(
+                UnaryFunction<Any?> { PrintBitmapCallback(
                     canvas,
                     rotation,
                     centerX,

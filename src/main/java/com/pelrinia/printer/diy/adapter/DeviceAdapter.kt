@@ -17,7 +17,7 @@ import com.pelrinia.printer.diy.bean.DeviceItem
 import com.pelrinia.printer.util.PrinterModelUtils
 import com.pelrinia.printer.util.ViewUtils
 import app.callback.ActionCallback
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 
 /**
  * Rows run: paired title (10), paired devices (11), scanned title (20), scanned devices (21). With
@@ -26,9 +26,9 @@ import app.callback.BitmapCallback
 class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var pairedDevices: MutableList<DeviceItem> = mutableListOf()
     private var scannedDevices: MutableList<DeviceItem> = mutableListOf()
-    var selectListener: BitmapCallback<Any?>? = null
+    var selectListener: UnaryFunction<Any?>? = null
     var callback: ActionCallback? = null
-    var connectListener: BitmapCallback<Any?>? = null
+    var connectListener: UnaryFunction<Any?>? = null
     var scanStarted: Boolean = false
     var refreshing: Boolean = false
     private var scanAnimator: ObjectAnimator? = null

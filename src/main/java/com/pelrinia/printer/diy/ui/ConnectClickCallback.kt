@@ -1,8 +1,8 @@
 package com.pelrinia.printer.diy.ui
 
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.brabenia.common.util.CommonUtils
 
-class ConnectClickCallback : BitmapCallback<Any?> {
+class ConnectClickCallback : UnaryFunction<Any?> {
     override fun invoke(value: Any?) = CommonUtils.logErrorWithTag("ClickProxy", "enableLocationService e=$value")
 }

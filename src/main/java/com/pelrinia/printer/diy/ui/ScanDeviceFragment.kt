@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import app.callback.ActionCallback
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import app.database.AppDataAccess
 import app.locator.Printer
 import callback.ConnectedStateListener
@@ -89,8 +89,8 @@ class ScanDeviceFragment : ViewBindingFragment<FragmentScanDeviceBinding>(), Con
             }
         }
         mDeviceAdapter.setData(saved, mStates.scannedDevices.get()!!)
-        mDeviceAdapter.selectListener = BitmapCallback { item -> confirmSwitchDevice { connectDevice((item as DeviceItem).mac) }; null }
-        mDeviceAdapter.connectListener = BitmapCallback { item -> nav().navigate(R.id.printDetails, bundleOf("DEVICE_ITEM" to item)); null }
+        mDeviceAdapter.selectListener = UnaryFunction { item -> confirmSwitchDevice { connectDevice((item as DeviceItem).mac) }; null }
+        mDeviceAdapter.connectListener = UnaryFunction { item -> nav().navigate(R.id.printDetails, bundleOf("DEVICE_ITEM" to item)); null }
         mDeviceAdapter.callback = ActionCallback { startScanDevice(); null }
         mBinding?.rvDeviceList?.adapter = mDeviceAdapter
         Printer.getInstance().registerConnectedStateListeners(this)

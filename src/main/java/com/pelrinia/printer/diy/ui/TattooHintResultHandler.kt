@@ -1,6 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import android.content.Intent
 import com.pelrinia.printer.paper.PaperRules
 import com.pelrinia.printer.paper.PaperTypeSwitchMap
@@ -25,7 +25,7 @@ import prefs.PrefsHolder
 internal class TattooHintResultHandler(
     private val isRemindAgain: Boolean,
     private val fragment: PrintMainFragment
-) : BitmapCallback<Any?> {
+) : UnaryFunction<Any?> {
 
     override fun invoke(granted: Any?) {
         // A false argument leaves the paper and navigation untouched.

@@ -1,10 +1,10 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-class BorderPageCallback(private val labelActivity: LabelActivity) : BitmapCallback<DataResult<CategoryPageResponse>> {
+class BorderPageCallback(private val labelActivity: LabelActivity) : UnaryFunction<DataResult<CategoryPageResponse>> {
 
     override fun invoke(result: DataResult<CategoryPageResponse>) {
         if (result.responseStatus.isSuccess) {

@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.ui
 
 import android.view.View
 import android.widget.TextView
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.label.view.LabelViewGroup
 import com.pelrinia.printer.label.view.contentview.TextContentView2
@@ -12,7 +12,7 @@ import app.room.dao.StringUtils
  * Lays out the checked Excel columns as text elements stacked vertically, starting from the first
  * selected item.
  */
-class ExcelHeadCallback(private val labelActivity: LabelActivity) : BitmapCallback<MutableList<ExcelHeadItem>> {
+class ExcelHeadCallback(private val labelActivity: LabelActivity) : UnaryFunction<MutableList<ExcelHeadItem>> {
     override fun invoke(data: MutableList<ExcelHeadItem>) {
         val states = labelActivity.mStates
         // The indicator starts at page 1 of the checked count, so previous is disabled.

@@ -1,10 +1,10 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-class FontRequestCallback(private val labelActivity: LabelActivity) : BitmapCallback<DataResult<CategoryPageResponse>> {
+class FontRequestCallback(private val labelActivity: LabelActivity) : UnaryFunction<DataResult<CategoryPageResponse>> {
     override fun invoke(result: DataResult<CategoryPageResponse>) {
         val states = labelActivity.mStates
         if (result.responseStatus.isSuccess) {

@@ -12,7 +12,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
  * Handles the result of saving a template. The Boolean in the pair decides whether the screen
  * closes after a successful save.
  */
-internal class InitData16(private val activity: LabelActivity) : app.callback.BitmapCallback<DataResult<Pair<AddTemplateResponse, Boolean>>> {
+internal class InitData16(private val activity: LabelActivity) : app.callback.UnaryFunction<DataResult<Pair<AddTemplateResponse, Boolean>>> {
 
     override fun invoke(it: DataResult<Pair<AddTemplateResponse, Boolean>>) {
         val code = activity.mStates.pendingPrintWidth.get() as Int?

@@ -3,7 +3,7 @@ package com.pelrinia.printer.label.ui
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
 
-internal class InitData17(private val activity: LabelActivity) : app.callback.BitmapCallback<DataResult<LabelTemplateResponse>> {
+internal class InitData17(private val activity: LabelActivity) : app.callback.UnaryFunction<DataResult<LabelTemplateResponse>> {
 
     override fun invoke(it: DataResult<LabelTemplateResponse>) {
         if (it.responseStatus.isSuccess()) {

@@ -3,7 +3,7 @@ package com.pelrinia.printer.label.ui
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 
-internal class InitData18(private val activity: LabelActivity) : app.callback.BitmapCallback<DataResult<StickerCategoryResponse>> {
+internal class InitData18(private val activity: LabelActivity) : app.callback.UnaryFunction<DataResult<StickerCategoryResponse>> {
 
     override fun invoke(it: DataResult<StickerCategoryResponse>) {
         if (it.responseStatus.isSuccess()) {

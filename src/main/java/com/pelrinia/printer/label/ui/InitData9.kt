@@ -3,7 +3,7 @@ package com.pelrinia.printer.label.ui
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-internal class InitData9(private val activity: LabelActivity) : app.callback.BitmapCallback<DataResult<CategoryPageResponse>> {
+internal class InitData9(private val activity: LabelActivity) : app.callback.UnaryFunction<DataResult<CategoryPageResponse>> {
 
     // page states: 0 loaded, 2 no result, 4 not found, 3 request failed
     override fun invoke(it: DataResult<CategoryPageResponse>) {

@@ -1,11 +1,11 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelrinia.printer.databinding.ActivityLabelBinding
 import app.worker.DispatchRunnable
 
-class LabelOperateItemClickCallback(private val labelActivity: LabelActivity) : BitmapCallback<ArrayList<LocalMedia>> {
+class LabelOperateItemClickCallback(private val labelActivity: LabelActivity) : UnaryFunction<ArrayList<LocalMedia>> {
     /**
      * Posts onto the root view so the work runs later on the UI thread; a null root drops the
      * list.

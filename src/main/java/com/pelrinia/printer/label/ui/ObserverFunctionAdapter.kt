@@ -1,7 +1,7 @@
 package com.pelrinia.printer.label.ui
 
 import androidx.lifecycle.Observer
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import app.values.FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * 将函数包装为 LiveData 的 Observer，相等性按被包装的函数判断
  */
 class ObserverFunctionAdapter<T>(
-    val kind: Int, val function: BitmapCallback<T>
+    val kind: Int, val function: UnaryFunction<T>
 ) : Observer<Any?>, FunctionAdapter {
 
     /**

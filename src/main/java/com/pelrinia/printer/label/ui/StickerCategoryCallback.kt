@@ -1,10 +1,10 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 
-class StickerCategoryCallback(private val labelActivity: LabelActivity) : BitmapCallback<DataResult<StickerCategoryResponse>> {
+class StickerCategoryCallback(private val labelActivity: LabelActivity) : UnaryFunction<DataResult<StickerCategoryResponse>> {
 
     override fun invoke(result: DataResult<StickerCategoryResponse>) {
         val states = labelActivity.mStates

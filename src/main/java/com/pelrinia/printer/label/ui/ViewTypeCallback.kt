@@ -1,11 +1,11 @@
 package com.pelrinia.printer.label.ui
 
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.bumptech.glide.e_2
 import com.pelrinia.printer.label.view.LabelViewGroup
 import app.viewattr.ViewAttribute
 
-class ViewTypeCallback(private val labelActivity: LabelActivity) : BitmapCallback<Int> {
+class ViewTypeCallback(private val labelActivity: LabelActivity) : UnaryFunction<Int> {
     override fun invoke(value: Int) {
         // Only values below 1 are handled; a null viewType returns at once.
         if (value < 1) {

@@ -2,7 +2,7 @@ package com.pelrinia.printer.mvvm.data;
 
 import io.reactivex.functions.Function;
 
-import app.callback.BitmapCallback;
+import app.callback.UnaryFunction;
 
 /**
  * RxJava Function that chooses one of two PrintRepository conversions according to mode.
@@ -10,9 +10,9 @@ import app.callback.BitmapCallback;
 public final class PrintRepositoryFunction implements Function {
 
     public final int mode;
-    public final BitmapCallback source;
+    public final UnaryFunction source;
 
-    public PrintRepositoryFunction(int mode, BitmapCallback source) {
+    public PrintRepositoryFunction(int mode, UnaryFunction source) {
         this.mode = mode;
         this.source = source;
     }

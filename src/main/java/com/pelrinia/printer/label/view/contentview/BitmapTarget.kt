@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.pelrinia.printer.diy.view.ImageFilters
@@ -14,7 +14,7 @@ import app.viewattr.ViewAttribute
 
 /**
  * Glide target. Mode 0 filters the bitmap for a PictureView and passes it to a PictureContentView.
- * Other modes size the ImageView and report success through a BitmapCallback. The callback's type
+ * Other modes size the ImageView and report success through a UnaryFunction. The callback's type
  * must match the mode, or the cast fails.
  */
 class BitmapTarget(
@@ -36,7 +36,7 @@ class BitmapTarget(
         // Only mode 1 reports a failure. The other modes ignore it.
         when (mode) {
             1 -> {
-                (callback as BitmapCallback<Any?>?)?.invoke(false)
+                (callback as UnaryFunction<Any?>?)?.invoke(false)
             }
         }
     }
@@ -84,7 +84,7 @@ class BitmapTarget(
                 this.imageView.layoutParams = param
                 this.imageView.setImageBitmap(finalBitmap)
                 this.imageView.postDelayed(androidx.camera.core.processing.d(8), 100)
-                (callback as BitmapCallback<Any?>?)?.invoke(true)
+                (callback as UnaryFunction<Any?>?)?.invoke(true)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import app.locator.Printer
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentPrintPreviewBinding
@@ -154,7 +154,7 @@ class PrintPreviewFragment : ViewBindingFragment<FragmentPrintPreviewBinding>(),
     fun showPositioningLineTip() {
         // Its confirm hands the callback true: the first-time tip is not shown again.
         PopupUtils.showCenterPopup(TattooPositioningLinePopupView(requireContext()).apply {
-            callback = BitmapCallback { PrefsHolder.put(false, "KEY_IS_POSITIONING_LINE_FIRST_TIP") }
+            callback = UnaryFunction { PrefsHolder.put(false, "KEY_IS_POSITIONING_LINE_FIRST_TIP") }
         })
     }
 

@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo.view.popwin
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import app.callback.BitmapCallback
+import app.callback.UnaryFunction
 import com.brabenia.common.util.DebouncedClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.pelrinia.printer.R
@@ -15,7 +15,7 @@ class TattooPositioningLinePopupView(context: Context) : CenterPopupView(context
     /**
      * Must be assigned before use; reading an unset lateinit property throws.
      */
-    lateinit var callback: BitmapCallback<Any?>
+    lateinit var callback: UnaryFunction<Any?>
 
     companion object {
         const val DEFAULT_VALUE = 0
