@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import runnable.ViewPostRunnable
@@ -152,14 +152,14 @@ class ActivityGraphicPreviewBindingImpl private constructor(component: DataBindi
             }
         }
         if (dirtyFlags and 0x8L != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback139, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback144, ivPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback142, ivRedact)
-            ViewBindings2.setDebouncedClickListener(mCallback140, ivSave)
-            ViewBindings2.setDebouncedClickListener(mCallback145, tvPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback143, tvRedact)
-            ViewBindings2.setDebouncedClickListener(mCallback141, tvSave)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback139, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback144, ivPrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback142, ivRedact)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback140, ivSave)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback145, tvPrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback143, tvRedact)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback141, tvSave)
         }
         if (dirtyFlags and 0xBL != 0L) {
             // A null vm or state sets a null bitmap, clearing the image.

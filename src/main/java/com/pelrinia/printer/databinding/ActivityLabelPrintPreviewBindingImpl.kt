@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -436,15 +436,15 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
         // after construction. Confirm, back and the Excel row use the debounced setter against
         // quick repeat taps. The plus and minus buttons take every tap.
         if (dirtyFlags and 0x10000L != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback278, btnConfirm)
-            ViewBindings2.setDebouncedClickListener(mCallback271, ivBack)
-            ViewBindings2.setClickListener(mCallback277, ivCopiesAdd)
-            ViewBindings2.setClickListener(mCallback276, ivCopiesMinus)
-            ViewBindings2.setClickListener(mCallback273, ivHorizontallyAdd)
-            ViewBindings2.setClickListener(mCallback272, ivHorizontallyMinus)
-            ViewBindings2.setClickListener(mCallback275, ivVerticallyAdd)
-            ViewBindings2.setClickListener(mCallback274, ivVerticallyMinus)
-            ViewBindings2.setDebouncedClickListener(mCallback270, mboundView1)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback278, btnConfirm)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback271, ivBack)
+            ViewBindingAdapters.setClickListener(mCallback277, ivCopiesAdd)
+            ViewBindingAdapters.setClickListener(mCallback276, ivCopiesMinus)
+            ViewBindingAdapters.setClickListener(mCallback273, ivHorizontallyAdd)
+            ViewBindingAdapters.setClickListener(mCallback272, ivHorizontallyMinus)
+            ViewBindingAdapters.setClickListener(mCallback275, ivVerticallyAdd)
+            ViewBindingAdapters.setClickListener(mCallback274, ivVerticallyMinus)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback270, mboundView1)
         }
         if (dirtyFlags and 0x12008L != 0L) {
             PrinterUtils.setViewEnabledWithAlpha(btnConfirm, vmPrintEnableGet)
@@ -452,9 +452,9 @@ open class ActivityLabelPrintPreviewBindingImpl : ActivityLabelPrintPreviewBindi
         if (dirtyFlags and 0x12080L != 0L) {
             // All three views follow isExcelPreview together, so the start and end range rows show
             // only with the Excel row.
-            ViewBindings2.setVisibilityVisible(clEnd, vmIsExcelPreviewGet)
-            ViewBindings2.setVisibilityVisible(clStart, vmIsExcelPreviewGet)
-            ViewBindings2.setVisibilityVisible(mboundView1, vmIsExcelPreviewGet)
+            ViewBindingAdapters.setVisibilityVisible(clEnd, vmIsExcelPreviewGet)
+            ViewBindingAdapters.setVisibilityVisible(clStart, vmIsExcelPreviewGet)
+            ViewBindingAdapters.setVisibilityVisible(mboundView1, vmIsExcelPreviewGet)
         }
         // This runs when textWatcher is set and on every full invalidate. Each run replaces the
         // previously added watcher on etCopiesNum with the current one.

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
@@ -378,25 +378,25 @@ class ActivityLabelRecordBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x21800L) != 0L) {
-            ViewBindings2.setVisibilityVisible(clBottom, isManage)
+            ViewBindingAdapters.setVisibilityVisible(clBottom, isManage)
         }
         // Listeners and the back icon are only set on a full rebind. The callbacks read mClick
         // when the click happens, so a later setClick needs no rebind, and no step below tests its
         // 0x10000 bit.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback206, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback209, ivManage)
-            ViewBindings2.setDebouncedClickListener(mCallback212, tvDelete)
-            ViewBindings2.setDebouncedClickListener(mCallback210, tvManage)
-            ViewBindings2.setDebouncedClickListener(mCallback207, tvManuscript)
-            ViewBindings2.setDebouncedClickListener(mCallback208, tvPrintRecord)
-            ViewBindings2.setDebouncedClickListener(mCallback211, tvSelectAll)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback206, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback209, ivManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback212, tvDelete)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback210, tvManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback207, tvManuscript)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback208, tvPrintRecord)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback211, tvSelectAll)
         }
         if ((dirtyFlags and 0x21100L) != 0L) {
-            ViewBindings2.setVisibilityVisible(ivEmpty, isRecord)
-            ViewBindings2.setVisibilityVisible(refreshLayout, notRecord)
-            ViewBindings2.setVisibilityVisible(tvEmpty, isRecord)
+            ViewBindingAdapters.setVisibilityVisible(ivEmpty, isRecord)
+            ViewBindingAdapters.setVisibilityVisible(refreshLayout, notRecord)
+            ViewBindingAdapters.setVisibilityVisible(tvEmpty, isRecord)
         }
         if ((dirtyFlags and 0x21400L) != 0L) {
             ivManage.setEnabled(isManageEnabled)
@@ -419,25 +419,25 @@ class ActivityLabelRecordBindingImpl private constructor(
             tvDelete.setEnabled(deleteEnabled)
         }
         if ((dirtyFlags and 0x21200L) != 0L) {
-            ViewBindings2.setBackgroundResourceId(tvDelete, deleteBg)
+            ViewBindingAdapters.setBackgroundResourceId(tvDelete, deleteBg)
         }
         if ((dirtyFlags and 0x21040L) != 0L) {
             TextViewBindingAdapter.setText(tvDelete, deleteStr)
         }
         if ((dirtyFlags and 0x21008L) != 0L) {
-            ViewBindings2.setTextColorRes(templateColor, tvManuscript)
+            ViewBindingAdapters.setTextColorRes(templateColor, tvManuscript)
         }
         if ((dirtyFlags and 0x21020L) != 0L) {
-            ViewBindings2.setTextColorRes(printRecordColor, tvPrintRecord)
+            ViewBindingAdapters.setTextColorRes(printRecordColor, tvPrintRecord)
         }
         if ((dirtyFlags and 0x21010L) != 0L) {
             TextViewBindingAdapter.setText(tvSelectAll, selectStr)
         }
         if ((dirtyFlags and 0x21080L) != 0L) {
-            ViewBindings2.setVisibilityVisible(viewManuscript, templateView)
+            ViewBindingAdapters.setVisibilityVisible(viewManuscript, templateView)
         }
         if ((dirtyFlags and 0x21004L) != 0L) {
-            ViewBindings2.setVisibilityVisible(viewPrintRecord, printRecordView)
+            ViewBindingAdapters.setVisibilityVisible(viewPrintRecord, printRecordView)
         }
     }
 

@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -168,8 +168,8 @@ public class ActivityLabelTemplateBindingImpl extends ActivityLabelTemplateBindi
         // The status bar margin and click listener are applied only on a full invalidate, never on
         // vm or title changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.setClickListener(mCallback86, this.ivBack);
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivBack);
+            ViewBindingAdapters.setClickListener(mCallback86, this.ivBack);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // A null vm or title passes null to setText.

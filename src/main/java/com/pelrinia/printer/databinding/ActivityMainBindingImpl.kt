@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.util.SparseIntArray
@@ -239,28 +239,28 @@ class ActivityMainBindingImpl : ActivityMainBinding, ClickCallbackHandler {
         // Bit 2048 is set only by invalidateAll, so margins and click listeners are applied once
         // per full rebind, not on every field change.
         if ((dirtyFlags and 2048L) != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(this.dashedBorderLayout)
-            ViewBindings2.applyStatusBarTopMargin(this.dashedBorderLayoutAdd)
-            ViewBindings2.applyStatusBarTopMargin(this.dashedBorderLayoutPaper)
-            ViewBindings2.setDebouncedClickListener(mCallback176, this.ivAdd)
-            ViewBindings2.setDebouncedClickListener(mCallback177, this.tvClickKnow)
-            ViewBindings2.setDebouncedClickListener(mCallback179, this.tvConnectClickKnow)
-            ViewBindings2.setDebouncedClickListener(mCallback181, this.tvPaperClickKnow)
-            ViewBindings2.setDebouncedClickListener(mCallback175, this.viewBg)
-            ViewBindings2.setDebouncedClickListener(mCallback178, this.viewBg2)
-            ViewBindings2.setDebouncedClickListener(mCallback180, this.viewBg3)
+            ViewBindingAdapters.applyStatusBarTopMargin(this.dashedBorderLayout)
+            ViewBindingAdapters.applyStatusBarTopMargin(this.dashedBorderLayoutAdd)
+            ViewBindingAdapters.applyStatusBarTopMargin(this.dashedBorderLayoutPaper)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback176, this.ivAdd)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback177, this.tvClickKnow)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback179, this.tvConnectClickKnow)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback181, this.tvPaperClickKnow)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback175, this.viewBg)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback178, this.viewBg2)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback180, this.viewBg3)
         }
         if ((dirtyFlags and 2568) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.dashedBorderLayoutAdd, vmIsLabelVisible)
+            ViewBindingAdapters.setVisibilityVisible(this.dashedBorderLayoutAdd, vmIsLabelVisible)
         }
         if ((dirtyFlags and 2564) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.groupConnect, vmIsConnectVisible)
+            ViewBindingAdapters.setVisibilityVisible(this.groupConnect, vmIsConnectVisible)
         }
         if ((dirtyFlags and 2816) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.groupPaper, vmIsPagerVisible)
+            ViewBindingAdapters.setVisibilityVisible(this.groupPaper, vmIsPagerVisible)
         }
         if ((dirtyFlags and 2688) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.groupTutorial, vmIsTutorialVisible)
+            ViewBindingAdapters.setVisibilityVisible(this.groupTutorial, vmIsTutorialVisible)
         }
         if ((dirtyFlags and 2656) != 0L) {
             // set up the pages and tie them to the tab layout

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
@@ -240,26 +240,26 @@ public class ActivityPictureBindingImpl extends ActivityPictureBinding implement
 		    // The listener objects are final, so they are bound once per full rebind and never on
 		    // a vm change.
 		    if ((dirtyFlags & 0x8L) != 0) {
-			    ViewBindings2.setDebouncedClickListener(mIvAdjustClick, this.ivAdjust);
-			    ViewBindings2.setDebouncedClickListener(mIvBackClick, this.ivBack);
-			    ViewBindings2.setDebouncedClickListener(mIvCropClick, this.ivCrop);
-			    ViewBindings2.setDebouncedClickListener(mIvFilterClick, this.ivFilter);
-			    ViewBindings2.setDebouncedClickListener(mIvPrintClick, this.ivPrint);
-			    ViewBindings2.setDebouncedClickListener(mIvReplaceClick, this.ivReplace);
-			    ViewBindings2.setDebouncedClickListener(mIvRotateClick, this.ivRotate);
-			    ViewBindings2.setDebouncedClickListener(mTvAddPictureClick, this.tvAddPicture);
-			    ViewBindings2.setDebouncedClickListener(mTvAdjustClick, this.tvAdjust);
-			    ViewBindings2.setDebouncedClickListener(mTvCropClick, this.tvCrop);
-			    ViewBindings2.setDebouncedClickListener(mTvFilterClick, this.tvFilter);
-			    ViewBindings2.setDebouncedClickListener(mTvReplaceClick, this.tvReplace);
-			    ViewBindings2.setDebouncedClickListener(mTvRotateClick, this.tvRotate);
+			    ViewBindingAdapters.setDebouncedClickListener(mIvAdjustClick, this.ivAdjust);
+			    ViewBindingAdapters.setDebouncedClickListener(mIvBackClick, this.ivBack);
+			    ViewBindingAdapters.setDebouncedClickListener(mIvCropClick, this.ivCrop);
+			    ViewBindingAdapters.setDebouncedClickListener(mIvFilterClick, this.ivFilter);
+			    ViewBindingAdapters.setDebouncedClickListener(mIvPrintClick, this.ivPrint);
+			    ViewBindingAdapters.setDebouncedClickListener(mIvReplaceClick, this.ivReplace);
+			    ViewBindingAdapters.setDebouncedClickListener(mIvRotateClick, this.ivRotate);
+			    ViewBindingAdapters.setDebouncedClickListener(mTvAddPictureClick, this.tvAddPicture);
+			    ViewBindingAdapters.setDebouncedClickListener(mTvAdjustClick, this.tvAdjust);
+			    ViewBindingAdapters.setDebouncedClickListener(mTvCropClick, this.tvCrop);
+			    ViewBindingAdapters.setDebouncedClickListener(mTvFilterClick, this.tvFilter);
+			    ViewBindingAdapters.setDebouncedClickListener(mTvReplaceClick, this.tvReplace);
+			    ViewBindingAdapters.setDebouncedClickListener(mTvRotateClick, this.tvRotate);
 		    }
 		    if ((dirtyFlags & 0xbL) != 0) {
 			    // The empty icon, the empty text and the add-picture label all follow the same
 			    // showPlaceholder value.
-			    ViewBindings2.setVisibilityVisible(this.ivEmpty, showPlaceholderGet);
-			    ViewBindings2.setVisibilityVisible(this.tvAddPicture, showPlaceholderGet);
-			    ViewBindings2.setVisibilityVisible(this.tvEmpty, showPlaceholderGet);
+			    ViewBindingAdapters.setVisibilityVisible(this.ivEmpty, showPlaceholderGet);
+			    ViewBindingAdapters.setVisibilityVisible(this.tvAddPicture, showPlaceholderGet);
+			    ViewBindingAdapters.setVisibilityVisible(this.tvEmpty, showPlaceholderGet);
 		    }
 	    }
 

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
@@ -401,9 +401,9 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
         }
 
         if ((dirtyFlags and 34832L) != 0L) {
-            ViewBindings2.setVisibilityVisible(clImgOperate, isImgOperate)
-            ViewBindings2.setVisibilityVisible(ivDrag, isImgOperate)
-            ViewBindings2.setVisibilityVisible(mboundView2, notImgOperate)
+            ViewBindingAdapters.setVisibilityVisible(clImgOperate, isImgOperate)
+            ViewBindingAdapters.setVisibilityVisible(ivDrag, isImgOperate)
+            ViewBindingAdapters.setVisibilityVisible(mboundView2, notImgOperate)
         }
         if ((dirtyFlags and 49152L) != 0L) {
             includeTitle.setClickInclude(puzzleClickHandler)
@@ -415,16 +415,16 @@ class ActivityPuzzleBindingImpl : ActivityPuzzleBinding, ClickCallbackHandler {
         // the label of each action: 2/3 add, 4/5 rotate, 6/7 filter, 8/9 adjust. Id 1 is linFrame
         // and id 10 is ivDrag.
         if ((dirtyFlags and 32768L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback160, ivAdd)
-            ViewBindings2.setDebouncedClickListener(mCallback166, ivAdjust)
-            ViewBindings2.setDebouncedClickListener(mCallback168, ivDrag)
-            ViewBindings2.setDebouncedClickListener(mCallback164, ivFilter)
-            ViewBindings2.setDebouncedClickListener(mCallback162, ivRotate)
-            ViewBindings2.setDebouncedClickListener(mCallback159, linFrame)
-            ViewBindings2.setDebouncedClickListener(mCallback161, tvAdd)
-            ViewBindings2.setDebouncedClickListener(mCallback167, tvAdjust)
-            ViewBindings2.setDebouncedClickListener(mCallback165, tvFilter)
-            ViewBindings2.setDebouncedClickListener(mCallback163, tvRotate)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback160, ivAdd)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback166, ivAdjust)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback168, ivDrag)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback164, ivFilter)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback162, ivRotate)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback159, linFrame)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback161, tvAdd)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback167, tvAdjust)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback165, tvFilter)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback163, tvRotate)
         }
         if ((dirtyFlags and 38920L) != 0L) {
             val tl = mboundView3

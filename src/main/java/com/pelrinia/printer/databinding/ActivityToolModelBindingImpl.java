@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.view.View;
 
@@ -198,8 +198,8 @@ public class ActivityToolModelBindingImpl extends ActivityToolModelBinding imple
         // The card listeners never change after construction, so they are attached only on a full
         // invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindings2.setClickListener(picClickListener, this.cvPic);
-            ViewBindings2.setClickListener(puzzleClickListener, this.cvPuzzle);
+            ViewBindingAdapters.setClickListener(picClickListener, this.cvPic);
+            ViewBindingAdapters.setClickListener(puzzleClickListener, this.cvPuzzle);
         }
         // 0xc is click (0x4) plus invalidate all (0x8). For example, flags 0x4 and 0x8 both match
         // 0xc, but 0x2 does not.

@@ -1,12 +1,12 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
 import app.banner.BannerBindings
-import app.binding.ViewBindings2 as ViewBindings
+import app.binding.ViewBindingAdapters as ViewBindings
 
 import android.util.SparseIntArray
 import android.view.View
@@ -392,15 +392,15 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
         // Listeners and the text watcher are set once per full rebind, since the callback fields
         // never change.
         if (mDirtyFlags and 0x400 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback133, mboundView11)
-            ViewBindings2.setDebouncedClickListener(mCallback134, clPrint)
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback127, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback130, ivGoBack)
-            ViewBindings2.setDebouncedClickListener(mCallback131, ivGoForward)
-            ViewBindings2.setDebouncedClickListener(mCallback128, ivManage)
-            ViewBindings2.setDebouncedClickListener(mCallback129, tvManage)
-            ViewBindings2.setDebouncedClickListener(mCallback132, btnAdd)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback133, mboundView11)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback134, clPrint)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback127, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback130, ivGoBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback131, ivGoForward)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback128, ivManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback129, tvManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback132, btnAdd)
             TextViewBindingAdapter.setTextWatcher(etWeb, null, null, null, etWebandroidTextAttrChanged)
         }
         if (mDirtyFlags and 0x480 != 0L) {
@@ -409,8 +409,8 @@ class ActivityWebPrintBindingImpl : ActivityWebPrintBinding, ClickCallbackHandle
         // Each apply step uses the same mask as its read step, so the value applied was computed
         // in this pass and not left at its default.
         if (mDirtyFlags and 0x450 != 0L) {
-            ViewBindings2.setVisibilityVisible(clWebOperate, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
-            ViewBindings2.setVisibilityVisible(mboundView13, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
+            ViewBindingAdapters.setVisibilityVisible(clWebOperate, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
+            ViewBindingAdapters.setVisibilityVisible(mboundView13, androidDatabindingViewDataBindingSafeUnboxVmIsWeb)
         }
         if (mDirtyFlags and 0x441 != 0L) {
             TextViewBindingAdapter.setText(tvFont, vmFontStr)

@@ -1,10 +1,10 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2 as ViewBindings
+import app.binding.ViewBindingAdapters as ViewBindings
 
 import android.content.Context
 import android.util.SparseIntArray
@@ -203,7 +203,7 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, ClickCallbackHandler 
             includeTitle.setVmInclude(vm)
         }
         if (mDirtyFlags and 0x10 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback294, tvCheckVersion)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback294, tvCheckVersion)
         }
         if (dirtyFlags != 0L) {
             TextViewBindingAdapter.setText(tvAppVersion, vmVersionStrGet)

@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -503,21 +503,21 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
         if ((dirtyFlags & 0x8000L) != 0) {
 
             // The listeners never change, so they are attached only on a full rebind.
-            ViewBindings2.setClickListener(mCallback291, this.clCamera);
-            ViewBindings2.setClickListener(mCallback292, this.clPhotoAlbum);
-            ViewBindings2.setClickListener(mCallback290, this.clPosition);
+            ViewBindingAdapters.setClickListener(mCallback291, this.clCamera);
+            ViewBindingAdapters.setClickListener(mCallback292, this.clPhotoAlbum);
+            ViewBindingAdapters.setClickListener(mCallback290, this.clPosition);
         }
         if ((dirtyFlags & 0xa200L) != 0) {
 
-            ViewBindings2.setBackgroundResourceId(this.clOpen1, vmPositionBgGetValue);
+            ViewBindingAdapters.setBackgroundResourceId(this.clOpen1, vmPositionBgGetValue);
         }
         if ((dirtyFlags & 0xa008L) != 0) {
 
-            ViewBindings2.setBackgroundResourceId(this.clOpen2, vmCameraBgGetValue);
+            ViewBindingAdapters.setBackgroundResourceId(this.clOpen2, vmCameraBgGetValue);
         }
         if ((dirtyFlags & 0xa080L) != 0) {
 
-            ViewBindings2.setBackgroundResourceId(this.clOpen3, vmPhotoAlbumBgGetValue);
+            ViewBindingAdapters.setBackgroundResourceId(this.clOpen3, vmPhotoAlbumBgGetValue);
         }
         // 0xc000 = full | click.
         if ((dirtyFlags & 0xc000L) != 0) {
@@ -543,7 +543,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
         }
         if ((dirtyFlags & 0xa020L) != 0) {
 
-            ViewBindings2.setTextColorRes(vmPositionColorGetValue, this.tvOpen1);
+            ViewBindingAdapters.setTextColorRes(vmPositionColorGetValue, this.tvOpen1);
         }
         if ((dirtyFlags & 0xa100L) != 0) {
 
@@ -551,7 +551,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
         }
         if ((dirtyFlags & 0xa001L) != 0) {
 
-            ViewBindings2.setTextColorRes(vmCameraColorGetValue, this.tvOpen2);
+            ViewBindingAdapters.setTextColorRes(vmCameraColorGetValue, this.tvOpen2);
         }
         if ((dirtyFlags & 0xa010L) != 0) {
 
@@ -559,7 +559,7 @@ public class FragmentAccessRightBindingImpl extends FragmentAccessRightBinding i
         }
         if ((dirtyFlags & 0xa800L) != 0) {
 
-            ViewBindings2.setTextColorRes(vmPhotoAlbumColorGetValue, this.tvOpen3);
+            ViewBindingAdapters.setTextColorRes(vmPhotoAlbumColorGetValue, this.tvOpen3);
         }
         if ((dirtyFlags & 0xb000L) != 0) {
 

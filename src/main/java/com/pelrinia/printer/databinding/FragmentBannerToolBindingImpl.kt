@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.util.SparseIntArray
@@ -494,8 +494,8 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
         // read mClick and mVm at click or edit time, so they never need rebinding.
         if (dirtyFlags and 0x4000 != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.etBanner, null, null, null, etBannerandroidTextAttrChanged)
-            ViewBindings2.setClickListener(mCallback190, this.mboundView3)
-            ViewBindings2.setClickListener(mCallback191, this.mboundView6)
+            ViewBindingAdapters.setClickListener(mCallback190, this.mboundView3)
+            ViewBindingAdapters.setClickListener(mCallback191, this.mboundView6)
         }
         // 0x6000 = full | click.
         if (dirtyFlags and 0x6000 != 0L) {
@@ -506,10 +506,10 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
             this.includeTitle.setVmInclude(mVm)
         }
         if (dirtyFlags and 0x5100 != 0L) {
-            ViewBindings2.loadIcon(this.ivHor, vmHorSrcGet)
+            ViewBindingAdapters.loadIcon(this.ivHor, vmHorSrcGet)
         }
         if (dirtyFlags and 0x5400 != 0L) {
-            ViewBindings2.loadIcon(this.ivVer, vmVerSrcGet)
+            ViewBindingAdapters.loadIcon(this.ivVer, vmVerSrcGet)
         }
         // The preview is emptied first, so an empty or null list leaves no children.
         if (dirtyFlags and 0x5040 != 0L) {
@@ -538,17 +538,17 @@ class FragmentBannerToolBindingImpl : FragmentBannerToolBinding, ClickCallbackHa
             TextViewBindingAdapter.setText(this.mboundView2, vmBannerFontSizeGet)
         }
         if (dirtyFlags and 0x5010 != 0L) {
-            ViewBindings2.setBackgroundResourceId(this.mboundView3, vmHorBgGet)
+            ViewBindingAdapters.setBackgroundResourceId(this.mboundView3, vmHorBgGet)
         }
         if (dirtyFlags and 0x5008 != 0L) {
-            ViewBindings2.setBackgroundResourceId(this.mboundView6, vmVerBgGet)
+            ViewBindingAdapters.setBackgroundResourceId(this.mboundView6, vmVerBgGet)
         }
         if (dirtyFlags and 0x5200 != 0L) {
-            ViewBindings2.setTextColorRes(vmHorTextColorGetUnbox, this.tvHor)
+            ViewBindingAdapters.setTextColorRes(vmHorTextColorGetUnbox, this.tvHor)
         }
 
         if (dirtyFlags and 0x5020 != 0L) {
-            ViewBindings2.setTextColorRes(vmVerTextColorGetUnbox, this.tvVer)
+            ViewBindingAdapters.setTextColorRes(vmVerTextColorGetUnbox, this.tvVer)
         }
         // The toolbar's bindings run in the same pass, after this binding has passed it mClick and
         // mVm.

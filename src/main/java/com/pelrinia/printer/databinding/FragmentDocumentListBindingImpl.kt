@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
@@ -296,22 +296,22 @@ open class FragmentDocumentListBindingImpl : FragmentDocumentListBinding, Listen
         }
         // Visibility is reapplied only when vm, isBottomVisibility or a full invalidate is dirty.
         if ((dirtyFlags and 0x150L) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.clBottom, androidxDatabindingViewDataBindingSafeUnboxVmIsBottomVisibilityGet)
-            ViewBindings2.setVisibilityVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxVmIsBottomVisibilityGet1)
+            ViewBindingAdapters.setVisibilityVisible(this.clBottom, androidxDatabindingViewDataBindingSafeUnboxVmIsBottomVisibilityGet)
+            ViewBindingAdapters.setVisibilityVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxVmIsBottomVisibilityGet1)
         }
         // Listeners are attached only on a full invalidate. The callbacks are fixed at
         // construction and look up mClick at tap time, so a new click object needs no re-attach.
         if ((dirtyFlags and 0x100L) != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback169, this.ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback170, this.ivManage)
-            ViewBindings2.setDebouncedClickListener(mCallback172, this.mboundView5)
-            ViewBindings2.setDebouncedClickListener(mCallback174, this.tvDelete)
-            ViewBindings2.setDebouncedClickListener(mCallback171, this.tvManage)
-            ViewBindings2.setDebouncedClickListener(mCallback173, this.tvSelectAll)
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback169, this.ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback170, this.ivManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback172, this.mboundView5)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback174, this.tvDelete)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback171, this.tvManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback173, this.tvSelectAll)
         }
         if ((dirtyFlags and 0x160L) != 0L) {
-            ViewBindings2.setBackgroundResourceId(this.tvDelete, vmDeleteBgGet)
+            ViewBindingAdapters.setBackgroundResourceId(this.tvDelete, vmDeleteBgGet)
         }
         if ((dirtyFlags and 0x148L) != 0L) {
             TextViewBindingAdapter.setText(this.tvDelete, vmDeleteStrGet)

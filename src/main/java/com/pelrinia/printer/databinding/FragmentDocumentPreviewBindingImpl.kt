@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.util.SparseIntArray
@@ -341,36 +341,36 @@ class FragmentDocumentPreviewBindingImpl private constructor(component: DataBind
         }
         if (dirtyFlags and 0x400L != 0L) {
             // click listeners and layout setup, bound only after invalidateAll
-            ViewBindings2.setDebouncedClickListener(this.mCallback120, this.ivAll)
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback113, this.ivBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback118, this.ivClose)
-            ViewBindings2.setDebouncedClickListener(this.mCallback125, this.ivCurrent)
-            ViewBindings2.setDebouncedClickListener(this.mCallback122, this.ivCustomize)
-            ViewBindings2.setDebouncedClickListener(this.mCallback114, this.ivPrint)
-            ViewBindings2.setDebouncedClickListener(this.mCallback116, this.ivRange)
-            ViewBindings2.setDebouncedClickListener(this.mCallback119, this.ivSure)
-            ViewBindings2.setDebouncedClickListener(this.mCallback124, this.mboundView15)
-            ViewBindings2.setDebouncedClickListener(this.mCallback121, this.tvAll)
-            ViewBindings2.setDebouncedClickListener(this.mCallback126, this.tvCurrent)
-            ViewBindings2.setDebouncedClickListener(this.mCallback123, this.tvCustomize)
-            ViewBindings2.setDebouncedClickListener(this.mCallback115, this.tvPrint)
-            ViewBindings2.setDebouncedClickListener(this.mCallback117, this.tvRange)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback120, this.ivAll)
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback113, this.ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback118, this.ivClose)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback125, this.ivCurrent)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback122, this.ivCustomize)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback114, this.ivPrint)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback116, this.ivRange)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback119, this.ivSure)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback124, this.mboundView15)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback121, this.tvAll)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback126, this.tvCurrent)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback123, this.tvCustomize)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback115, this.tvPrint)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback117, this.tvRange)
         }
         if (dirtyFlags and 0x488L != 0L) {
-            ViewBindings2.loadIcon(this.ivAll, VmAllImgInt)
+            ViewBindingAdapters.loadIcon(this.ivAll, VmAllImgInt)
         }
         if (dirtyFlags and 0x4c0L != 0L) {
-            ViewBindings2.loadIcon(this.ivCurrent, VmCurrentImgInt)
+            ViewBindingAdapters.loadIcon(this.ivCurrent, VmCurrentImgInt)
         }
         if (dirtyFlags and 0x481L != 0L) {
-            ViewBindings2.loadIcon(this.ivCustomize, VmCustomizeImgInt)
+            ViewBindingAdapters.loadIcon(this.ivCustomize, VmCustomizeImgInt)
         }
         // Like the other icons, this runs on a full rebind, a vm change or a change to its own
         // State.
         if (dirtyFlags and 0x490L != 0L) {
 
-            ViewBindings2.loadIcon(this.ivPage, VmPageImgInt)
+            ViewBindingAdapters.loadIcon(this.ivPage, VmPageImgInt)
         }
         if (dirtyFlags and 0x482L != 0L) {
             TextViewBindingAdapter.setText(this.tvPage, VmPageRangeStrStr)

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding;
 
 import app.binding.RecyclerViewUtils;
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.view.View;
 
@@ -169,9 +169,9 @@ public class FragmentDocumentTypeBindingImpl extends FragmentDocumentTypeBinding
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindings2.setVisibilityVisible(this.ivEmpty, androidxDatabindingViewDataBindingSafeUnboxVmRecyclableDocVisibility);
-            ViewBindings2.setVisibilityVisible(this.rvFile, androidxDatabindingViewDataBindingSafeUnboxVmHasFiles);
-            ViewBindings2.setVisibilityVisible(this.tvEmpty, androidxDatabindingViewDataBindingSafeUnboxVmRecyclableDocVisibility);
+            ViewBindingAdapters.setVisibilityVisible(this.ivEmpty, androidxDatabindingViewDataBindingSafeUnboxVmRecyclableDocVisibility);
+            ViewBindingAdapters.setVisibilityVisible(this.rvFile, androidxDatabindingViewDataBindingSafeUnboxVmHasFiles);
+            ViewBindingAdapters.setVisibilityVisible(this.tvEmpty, androidxDatabindingViewDataBindingSafeUnboxVmRecyclableDocVisibility);
         }
         // This runs only on an adapter change or a full refresh, never on a vm or hasFiles change.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -193,8 +193,8 @@ public class FragmentImgModelBindingImpl extends FragmentImgModelBinding impleme
         long andBitmask_dirtyFlags_3 = (dirtyFlags & 0xcL);
 
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindings2.setDebouncedClickListener(mCallback184, this.cvPic);
-            ViewBindings2.setDebouncedClickListener(mCallback185, this.cvPuzzle);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback184, this.cvPic);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback185, this.cvPuzzle);
         }
         if (andBitmask_dirtyFlags_3 != 0) {
             this.includeTitle.setClickInclude(click);

@@ -4,7 +4,7 @@ import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
 import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 
 import android.content.Intent
 import android.util.SparseIntArray
@@ -467,20 +467,20 @@ class FragmentLabelExcelListBindingImpl private constructor(
         // Only invalidateAll sets 0x800, so the status bar margin and click listeners are applied
         // on a full rebind, not on every State change.
         if (dirtyFlags and 0x800L != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback1, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback3, ivManage)
-            ViewBindings2.setDebouncedClickListener(mCallback2, ivTutorials)
-            ViewBindings2.setDebouncedClickListener(mCallback6, tvDelete)
-            ViewBindings2.setDebouncedClickListener(mCallback4, tvImport)
-            ViewBindings2.setDebouncedClickListener(mCallback5, tvSelectAll)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback1, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback3, ivManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback2, ivTutorials)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback6, tvDelete)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback4, tvImport)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback5, tvSelectAll)
         }
         if (dirtyFlags and 0x901L != 0L) {
             // isDoc true shows the list and hides the empty image and text. isDoc false does the
             // opposite.
-            ViewBindings2.setVisibilityVisible(ivEmpty, mVmIsDocBooleanFalse)
-            ViewBindings2.setVisibilityVisible(rvFile, mVmIsDocBooleanGet)
-            ViewBindings2.setVisibilityVisible(tvEmpty, mVmIsDocBooleanFalse)
+            ViewBindingAdapters.setVisibilityVisible(ivEmpty, mVmIsDocBooleanFalse)
+            ViewBindingAdapters.setVisibilityVisible(rvFile, mVmIsDocBooleanGet)
+            ViewBindingAdapters.setVisibilityVisible(tvEmpty, mVmIsDocBooleanFalse)
         }
         if (dirtyFlags and 0x980L != 0L) {
             ivManage.setEnabled(mVmIsManageEnabledBooleanGet)
@@ -492,13 +492,13 @@ class FragmentLabelExcelListBindingImpl private constructor(
             RecyclerViewUtils.setupLinearList(rvFile, mAdapter!!, 5)
         }
         if (dirtyFlags and 0x940L != 0L) {
-            ViewBindings2.setBackgroundResourceId(tvDelete, mVmDeleteBgGet)
+            ViewBindingAdapters.setBackgroundResourceId(tvDelete, mVmDeleteBgGet)
         }
         if (dirtyFlags and 0x920L != 0L) {
-            ViewBindings2.setVisibilityVisible(tvDelete, mVmIsBottomVisibilityBooleanGet)
+            ViewBindingAdapters.setVisibilityVisible(tvDelete, mVmIsBottomVisibilityBooleanGet)
             // tvImport is shown exactly when delete and select-all are hidden.
-            ViewBindings2.setVisibilityVisible(tvImport, mVmIsBottomVisibilityBooleanFalse)
-            ViewBindings2.setVisibilityVisible(tvSelectAll, mVmIsBottomVisibilityBooleanGet)
+            ViewBindingAdapters.setVisibilityVisible(tvImport, mVmIsBottomVisibilityBooleanFalse)
+            ViewBindingAdapters.setVisibilityVisible(tvSelectAll, mVmIsBottomVisibilityBooleanGet)
         }
         if (dirtyFlags and 0x910L != 0L) {
             TextViewBindingAdapter.setText(tvDelete, mVmDeleteStrGet)

@@ -1,11 +1,11 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2 as ViewBindings
+import app.binding.ViewBindingAdapters as ViewBindings
 
 import android.util.SparseIntArray
 import android.view.View
@@ -150,9 +150,9 @@ class FragmentLabelSelectColumnBindingImpl private constructor(
         // The click listeners only depend on 0x200, so they are set once. mClick (0x100) is in no
         // mask because it is read at click time.
         if (dirtyFlags and 0x200 != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback135, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback136, tvSelectAll)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback135, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback136, tvSelectAll)
         }
         if (dirtyFlags and 0x212 != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

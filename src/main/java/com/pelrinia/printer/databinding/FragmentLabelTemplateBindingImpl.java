@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import app.binding.RecyclerViewUtils;
 
 import android.view.View;
@@ -200,7 +200,7 @@ public class FragmentLabelTemplateBindingImpl extends FragmentLabelTemplateBindi
         }
         if ((dirtyFlags & 0x45L) != 0) {
             // the list is shown only while there is data
-            ViewBindings2.setVisibilityVisible(this.rvTemplate, vmIsDataEmptyNot);
+            ViewBindingAdapters.setVisibilityVisible(this.rvTemplate, vmIsDataEmptyNot);
         }
         // 0x48 is the adapter bit (0x8) or a full invalidation (0x40).
         if ((dirtyFlags & 0x48L) != 0) {

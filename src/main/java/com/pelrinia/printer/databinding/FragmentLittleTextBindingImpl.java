@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
@@ -274,7 +274,7 @@ public class FragmentLittleTextBindingImpl extends FragmentLittleTextBinding imp
 
             TextViewBindingAdapter.setTextWatcher(this.etLittleText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etLittleTextandroidTextAttrChanged);
 
-            ViewBindings2.setDebouncedClickListener((View.OnClickListener)clickCallback, this.linLittleText);
+            ViewBindingAdapters.setDebouncedClickListener((View.OnClickListener)clickCallback, this.linLittleText);
         }
         // 0x30 = click or full rebind. 0x24 below = vm or full rebind.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding
 
 import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -241,8 +241,8 @@ class FragmentMaterialMainBindingImpl private constructor(
             SmartRefreshBindingAdapter.setOnRefreshListener(this.refreshSticker, state7)
         }
         if (dirtyFlags and 0x2050L != 0L) {
-            ViewBindings2.setVisibilityVisible(this.tabGraphic1, safeUnbox)
-            ViewBindings2.setVisibilityVisible(this.tabGraphic2, safeUnbox)
+            ViewBindingAdapters.setVisibilityVisible(this.tabGraphic1, safeUnbox)
+            ViewBindingAdapters.setVisibilityVisible(this.tabGraphic2, safeUnbox)
         }
         if (dirtyFlags and 0x2242L != 0L) {
             // one plain text tab per category
@@ -289,7 +289,7 @@ class FragmentMaterialMainBindingImpl private constructor(
         }
         // This runs only on a full rebind. Later variable or State changes never repeat it.
         if (dirtyFlags and 0x2000L != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(this.tvTitle)
+            ViewBindingAdapters.applyStatusBarTopMargin(this.tvTitle)
         }
         if (dirtyFlags and 0x2041L != 0L) {
             TextViewBindingAdapter.setText(this.tvTitle, toolbarTitleValue)

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
@@ -185,7 +185,7 @@ public class FragmentPermissionTipBindingImpl extends FragmentPermissionTipBindi
         // which handler the callback reads at click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindings2.setDebouncedClickListener((View.OnClickListener) clickCallback, this.messageView);
+            ViewBindingAdapters.setDebouncedClickListener((View.OnClickListener) clickCallback, this.messageView);
         }
         // Runs last so the include sees the click and vm set above.
         executeBindingsOn(includeTitle);

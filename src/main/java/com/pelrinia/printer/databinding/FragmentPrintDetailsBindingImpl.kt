@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import popup.PopupCallback
 import android.util.SparseIntArray
 import android.view.View
@@ -185,7 +185,7 @@ class FragmentPrintDetailsBindingImpl private constructor(
             this.includeTitle.setVmInclude(state4)
         }
         if (dirtyFlags and 0x28L != 0L) {
-            ViewBindings2.loadImageOrDefault(this.ivPrint, imgUrl)
+            ViewBindingAdapters.loadImageOrDefault(this.ivPrint, imgUrl)
         }
         if (dirtyFlags and 0x24L != 0L) {
             if (adapter5 != null) {
@@ -195,7 +195,7 @@ class FragmentPrintDetailsBindingImpl private constructor(
         // 0x20 is only the full rebind, so the click listener is attached once and is not
         // reattached on later changes.
         if (dirtyFlags and 0x20L != 0L) {
-            ViewBindings2.setDebouncedClickListener(this.mCallback254, this.tvDisconnect)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback254, this.tvDisconnect)
         }
         // This runs after the include's variables are set, so the child binds the new values in
         // the same pass.

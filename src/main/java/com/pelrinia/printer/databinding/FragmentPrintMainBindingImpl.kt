@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -181,12 +181,12 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
         // Listeners are attached only on a full invalidation (0x2000). They read mClick when the
         // click happens, so a later setClick needs no re-attach.
         if ((l and 0x2000L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(clickCallback5, clConnectState)
-            ViewBindings2.applyStatusBarTopMargin(ivDevice)
-            ViewBindings2.setDebouncedClickListener(clickCallback4, ivSelectPaper)
-            ViewBindings2.setDebouncedClickListener(clickCallback1, boundView2)
-            ViewBindings2.setDebouncedClickListener(clickCallback3, tvConnect)
-            ViewBindings2.setDebouncedClickListener(clickCallback2, tvDevice)
+            ViewBindingAdapters.setDebouncedClickListener(clickCallback5, clConnectState)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivDevice)
+            ViewBindingAdapters.setDebouncedClickListener(clickCallback4, ivSelectPaper)
+            ViewBindingAdapters.setDebouncedClickListener(clickCallback1, boundView2)
+            ViewBindingAdapters.setDebouncedClickListener(clickCallback3, tvConnect)
+            ViewBindingAdapters.setDebouncedClickListener(clickCallback2, tvDevice)
         }
         if ((l and 0x2090L) != 0L) {
             clConnectState.setSelected(isConnectedForSelection)
@@ -230,10 +230,10 @@ class FragmentPrintMainBindingImpl : FragmentPrintMainBinding, ClickCallbackHand
             container.addView(that4.getRoot())
         }
         if ((l and 0x2082L) != 0L) {
-            ViewBindings2.setVisibilityVisible(ivSelectPaper, isSupportSelectPaper)
+            ViewBindingAdapters.setVisibilityVisible(ivSelectPaper, isSupportSelectPaper)
         }
         if ((l and 0x2081L) != 0L) {
-            ViewBindings2.loadImageOrDefault(boundView2, equipmentUrl)
+            ViewBindingAdapters.loadImageOrDefault(boundView2, equipmentUrl)
         }
         if (connectFlags != 0L) {
             redDot.setSelected(isConnected)

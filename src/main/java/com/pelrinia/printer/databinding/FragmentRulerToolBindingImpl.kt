@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 
 import android.util.SparseIntArray
 import android.view.View
@@ -275,7 +275,7 @@ class FragmentRulerToolBindingImpl private constructor(
         // The click listener and the inverse text watcher are attached only on a full rebind.
         // Later passes leave them in place.
         if (dirtyFlags and 0x40L != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback186, etCm)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback186, etCm)
             TextViewBindingAdapter.setTextWatcher(
                 etCm,
                 null as TextViewBindingAdapter.BeforeTextChanged?,

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
@@ -246,17 +246,17 @@ public class FragmentScanCameraBindingImpl extends FragmentScanCameraBinding imp
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // vmBackgroundColor is null here when vm or its field is null.
-            ViewBindings2.setBackgroundResourceId(this.clToolbarTitle, vmBackgroundColor);
+            ViewBindingAdapters.setBackgroundResourceId(this.clToolbarTitle, vmBackgroundColor);
         }
         // Listeners and the status-bar margin depend on neither vm nor any field, so they are
         // applied only on a full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.setDebouncedClickListener(clickListener1, this.ivBack);
-            ViewBindings2.setDebouncedClickListener(clickListener5, this.ivPhotograph);
-            ViewBindings2.setDebouncedClickListener(clickListener3, this.ivPicture);
-            ViewBindings2.setDebouncedClickListener(clickListener2, this.ivFlash);
-            ViewBindings2.setDebouncedClickListener(clickListener4, this.tvPicture);
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivBack);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener1, this.ivBack);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener5, this.ivPhotograph);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener3, this.ivPicture);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener2, this.ivFlash);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener4, this.tvPicture);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.ivFlash.setSelected(vmIsFlashEnabled);

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
@@ -222,17 +222,17 @@ public class FragmentScanCutBindingImpl extends FragmentScanCutBinding implement
                 }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            ViewBindings2.setBackgroundResourceId(this.clToolbarTitle, vmBackgroundColor);
+            ViewBindingAdapters.setBackgroundResourceId(this.clToolbarTitle, vmBackgroundColor);
         }
         // These do not depend on vm, so they are applied only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.setDebouncedClickListener(clickListener1, this.ivBack);
-            ViewBindings2.setDebouncedClickListener(clickListener6, this.ivPhotograph);
-            ViewBindings2.setDebouncedClickListener(clickListener2, this.ivPicture);
-            ViewBindings2.setDebouncedClickListener(clickListener4, this.ivReturn);
-            ViewBindings2.setDebouncedClickListener(clickListener3, this.tvPicture);
-            ViewBindings2.setDebouncedClickListener(clickListener5, this.tvReturn);
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivBack);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener1, this.ivBack);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener6, this.ivPhotograph);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener2, this.ivPicture);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener4, this.ivReturn);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener3, this.tvPicture);
+            ViewBindingAdapters.setDebouncedClickListener(clickListener5, this.tvReturn);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvToolbarTitle, vmToolbarTitle);

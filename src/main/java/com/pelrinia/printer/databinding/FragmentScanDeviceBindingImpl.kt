@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 
 import android.util.SparseIntArray
 import android.view.View
@@ -180,7 +180,7 @@ class FragmentScanDeviceBindingImpl private constructor(
             }
         }
         if ((0x144L and dirtyFlags) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.groupStatus1, isSearch)
+            ViewBindingAdapters.setVisibilityVisible(this.groupStatus1, isSearch)
         }
         if ((0x150L and dirtyFlags) != 0L) {
             // back buttons toggle between visible and invisible, keeping their space
@@ -197,34 +197,34 @@ class FragmentScanDeviceBindingImpl private constructor(
             } else if (!isNotSkip && ivFailBack.visibility == View.VISIBLE) {
                 ivFailBack.visibility = View.INVISIBLE
             }
-            ViewBindings2.setVisibilityVisible(this.tvFailSkip, isSkip)
-            ViewBindings2.setVisibilityVisible(this.tvSkip, isSkip)
+            ViewBindingAdapters.setVisibilityVisible(this.tvFailSkip, isSkip)
+            ViewBindingAdapters.setVisibilityVisible(this.tvSkip, isSkip)
         }
         // Status-bar margins and listeners are applied only on a full rebind, so they are not
         // stacked on each field change.
         if ((0x100L and dirtyFlags) != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback279, this.ivBack)
-            ViewBindings2.applyStatusBarTopMargin(this.ivFailBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback285, this.ivFailBack)
-            ViewBindings2.setDebouncedClickListener(this.mCallback289, this.mboundView14)
-            ViewBindings2.setDebouncedClickListener(this.mCallback284, this.mboundView9)
-            ViewBindings2.setDebouncedClickListener(this.mCallback281, this.tvClearData)
-            ViewBindings2.setDebouncedClickListener(this.mCallback286, this.tvFailSkip)
-            ViewBindings2.setDebouncedClickListener(this.mCallback287, this.tvFindPrinter)
-            ViewBindings2.setDebouncedClickListener(this.mCallback288, this.tvFindPrinter2)
-            ViewBindings2.setDebouncedClickListener(this.mCallback282, this.tvNeedHelp)
-            ViewBindings2.setDebouncedClickListener(this.mCallback283, this.tvScanConnect)
-            ViewBindings2.setDebouncedClickListener(this.mCallback280, this.tvSkip)
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback279, this.ivBack)
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivFailBack)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback285, this.ivFailBack)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback289, this.mboundView14)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback284, this.mboundView9)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback281, this.tvClearData)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback286, this.tvFailSkip)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback287, this.tvFindPrinter)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback288, this.tvFindPrinter2)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback282, this.tvNeedHelp)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback283, this.tvScanConnect)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback280, this.tvSkip)
         }
         if ((0x160L and dirtyFlags) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.mboundView9, isSearchAgain)
+            ViewBindingAdapters.setVisibilityVisible(this.mboundView9, isSearchAgain)
         }
         if ((0x141L and dirtyFlags) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.rvDeviceList, isPrinter)
+            ViewBindingAdapters.setVisibilityVisible(this.rvDeviceList, isPrinter)
         }
         if ((0x148L and dirtyFlags) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.tvScanConnect, isScan)
+            ViewBindingAdapters.setVisibilityVisible(this.tvScanConnect, isScan)
         }
         if ((0x142L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(tvToolbarTitle, toolbarTitle)

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
@@ -298,28 +298,28 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
         // For example, a change to isManageFile sets 0x2; 0x2 and 0x22002 is nonzero, so only
         // clBottom visibility and ivManage selection are rewritten.
         if (dirtyFlags and 0x22002L != 0L) {
-            ViewBindings2.setVisibilityVisible(clBottom, vmIsManageFileBoolean)
+            ViewBindingAdapters.setVisibilityVisible(clBottom, vmIsManageFileBoolean)
             ivManage.isSelected = vmIsManageFileGet
         }
         // The listener objects are created once in the constructor, so they are attached only on a
         // full rebind.
         if (dirtyFlags and 0x20000L != 0L) {
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback10, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback14, ivGroupManage)
-            ViewBindings2.setDebouncedClickListener(mCallback12, ivManage)
-            ViewBindings2.setDebouncedClickListener(mCallback11, mboundView3)
-            ViewBindings2.setDebouncedClickListener(mCallback13, mboundView7)
-            ViewBindings2.setDebouncedClickListener(mCallback16, tvDelete)
-            ViewBindings2.setDebouncedClickListener(mCallback15, tvSelectAll)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback10, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback14, ivGroupManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback12, ivManage)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback11, mboundView3)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback13, mboundView7)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback16, tvDelete)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback15, tvSelectAll)
         }
         // ivManage takes visibility from isDoc, selection from isManageFile and enabled state from
         // isManageEnabled, each under its own bit.
         if (dirtyFlags and 0x22001L != 0L) {
-            ViewBindings2.setVisibilityVisible(ivEmpty, vmIsDocGet)
-            ViewBindings2.setVisibilityVisible(ivManage, vmIsDocBoolean)
-            ViewBindings2.setVisibilityVisible(mboundView7, vmIsDocGet)
-            ViewBindings2.setVisibilityVisible(tvEmpty, vmIsDocGet)
+            ViewBindingAdapters.setVisibilityVisible(ivEmpty, vmIsDocGet)
+            ViewBindingAdapters.setVisibilityVisible(ivManage, vmIsDocBoolean)
+            ViewBindingAdapters.setVisibilityVisible(mboundView7, vmIsDocGet)
+            ViewBindingAdapters.setVisibilityVisible(tvEmpty, vmIsDocGet)
         }
         if (dirtyFlags and 0x23000L != 0L) {
             ivGroupManage.isSelected = vmIsManageGet
@@ -328,7 +328,7 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
             ivManage.isEnabled = vmIsManageEnabledGet
         }
         if (dirtyFlags and 0x22010L != 0L) {
-            ViewBindings2.setVisibilityVisible(mboundView8, vmIsDoc1Get)
+            ViewBindingAdapters.setVisibilityVisible(mboundView8, vmIsDoc1Get)
         }
         // Only an adapter change or a full rebind reaches this, so vm changes never reset the
         // list.
@@ -336,16 +336,16 @@ class FragmentScanDocBindingImpl : FragmentScanDocBinding, ClickCallbackHandler 
             RecyclerViewUtils.setupHorizontalList(rvGroup, adapter)
         }
         if (dirtyFlags and 0x22200L != 0L) {
-            ViewBindings2.setBackgroundResourceId(tvDelete, vmDeleteBg)
+            ViewBindingAdapters.setBackgroundResourceId(tvDelete, vmDeleteBg)
         }
         if (dirtyFlags and 0x22100L != 0L) {
             TextViewBindingAdapter.setText(tvDelete, vmDeleteStr)
         }
         if (dirtyFlags and 0x22020L != 0L) {
-            ViewBindings2.setBackgroundResourceId(tvSelectAll, vmSelectBgGet)
+            ViewBindingAdapters.setBackgroundResourceId(tvSelectAll, vmSelectBgGet)
         }
         if (dirtyFlags and 0x22040L != 0L) {
-            ViewBindings2.setTextColorRes(vmSelectTextColorGet, tvSelectAll)
+            ViewBindingAdapters.setTextColorRes(vmSelectTextColorGet, tvSelectAll)
         }
         if (dirtyFlags and 0x22004L != 0L) {
             TextViewBindingAdapter.setText(tvSelectAll, vmSelectAllStr)

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import app.binding.RecyclerViewUtils;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
@@ -200,8 +200,8 @@ public class FragmentScanDocChildBindingImpl extends FragmentScanDocChildBinding
         if ((dirtyFlags & 0x13L) != 0) {
             // A null vm or a null value unboxes to false. The list then receives false and
             // mboundView2 receives true.
-            ViewBindings2.setVisibilityVisible(this.mboundView1, vmIsHaveFileGetValue);
-            ViewBindings2.setVisibilityVisible(this.mboundView2, vmIsHaveFileGetValueNot);
+            ViewBindingAdapters.setVisibilityVisible(this.mboundView1, vmIsHaveFileGetValue);
+            ViewBindingAdapters.setVisibilityVisible(this.mboundView2, vmIsHaveFileGetValueNot);
         }
         // 0x14 means the adapter was replaced or a full invalidate ran. Setting vm alone never
         // reconfigures the list.
@@ -214,7 +214,7 @@ public class FragmentScanDocChildBindingImpl extends FragmentScanDocChildBinding
         }
         // mCallback183 never changes, so the listener is attached only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindings2.setClickListener(mCallback183, this.mboundView3);
+            ViewBindingAdapters.setClickListener(mCallback183, this.mboundView3);
         }
     }
     // callback impls

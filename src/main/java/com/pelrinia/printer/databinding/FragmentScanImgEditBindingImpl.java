@@ -3,7 +3,7 @@ package com.pelrinia.printer.databinding;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.view.View;
 
@@ -439,15 +439,15 @@ public class FragmentScanImgEditBindingImpl extends FragmentScanImgEditBinding i
         // because the callbacks read mClick when clicked.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            ViewBindings2.setDebouncedClickListener(mCallback193, this.ivAdjust);
-            ViewBindings2.setDebouncedClickListener(mCallback197, this.ivClear);
-            ViewBindings2.setDebouncedClickListener(mCallback195, this.ivEraser);
-            ViewBindings2.setDebouncedClickListener(mCallback199, this.ivSave);
-            ViewBindings2.setDebouncedClickListener(mCallback200, this.mboundView10);
-            ViewBindings2.setDebouncedClickListener(mCallback192, this.mboundView2);
-            ViewBindings2.setDebouncedClickListener(mCallback196, this.mboundView6);
-            ViewBindings2.setDebouncedClickListener(mCallback198, this.mboundView8);
-            ViewBindings2.setDebouncedClickListener(mCallback194, this.tvAdd);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback193, this.ivAdjust);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback197, this.ivClear);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback195, this.ivEraser);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback199, this.ivSave);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback200, this.mboundView10);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback192, this.mboundView2);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback196, this.mboundView6);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback198, this.mboundView8);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback194, this.tvAdd);
         }
         if ((dirtyFlags & 0x284L) != 0) {
 
@@ -473,7 +473,7 @@ public class FragmentScanImgEditBindingImpl extends FragmentScanImgEditBinding i
         if ((dirtyFlags & 0x282L) != 0) {
 
             // The reduction view's visibility follows reductionVisible, where null reads as false.
-            ViewBindings2.setVisibilityVisible(this.mboundView2, safeUnboxVmReductionVisibleGetValue);
+            ViewBindingAdapters.setVisibilityVisible(this.mboundView2, safeUnboxVmReductionVisibleGetValue);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 

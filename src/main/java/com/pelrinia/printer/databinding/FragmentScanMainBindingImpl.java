@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
@@ -217,8 +217,8 @@ public class FragmentScanMainBindingImpl extends FragmentScanMainBinding impleme
         ScanMainFragment.ClickProxy proxy = this.mClick;
         // The listener objects never change, so they are bound only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(this.mCallback235, this.cvPic);
-            ViewBindings2.setDebouncedClickListener(this.mCallback236, this.cvPuzzle);
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback235, this.cvPic);
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback236, this.cvPuzzle);
         }
 
         // 12 is click (4) or full (8). A change to vm alone does not push click again.

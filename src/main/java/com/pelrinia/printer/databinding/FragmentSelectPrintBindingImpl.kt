@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
@@ -129,10 +129,10 @@ class FragmentSelectPrintBindingImpl private constructor(
         // because each callback reads mClick when the click happens; with a null handler the click
         // does nothing.
         if (dirtyFlags and 0x20L != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback9, btnConfirm)
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback7, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback8, mboundView3)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback9, btnConfirm)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback7, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback8, mboundView3)
         }
         if (dirtyFlags and 0x25L != 0L) {
             btnConfirm.isEnabled = vmGetIsSelectModel

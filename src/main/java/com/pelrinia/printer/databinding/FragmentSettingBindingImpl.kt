@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
@@ -79,7 +79,7 @@ class FragmentSettingBindingImpl private constructor(
             RecyclerViewUtils.setupGridList(mboundView1, adapter!!, 0)
         }
         if (dirtyFlags and 0x10L != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback187, mboundView2)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback187, mboundView2)
         }
         // Pushes the include's pending values through now, so the toolbar is bound in the same
         // pass as this layout rather than on a later frame.

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
@@ -130,9 +130,9 @@ public class FragmentStart2BindingImpl extends FragmentStart2Binding implements 
         // Runs only after invalidateAll. The debounced listeners and the status bar margin are
         // applied once, not on every Click change.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings2.setDebouncedClickListener((android.view.View.OnClickListener)mCallback253, this.mboundView2);
-            ViewBindings2.applyStatusBarTopMargin(this.tvSkip);
-            ViewBindings2.setDebouncedClickListener((android.view.View.OnClickListener)mCallback252, this.tvSkip);
+            ViewBindingAdapters.setDebouncedClickListener((android.view.View.OnClickListener)mCallback253, this.mboundView2);
+            ViewBindingAdapters.applyStatusBarTopMargin(this.tvSkip);
+            ViewBindingAdapters.setDebouncedClickListener((android.view.View.OnClickListener)mCallback252, this.tvSkip);
         }
     }
 

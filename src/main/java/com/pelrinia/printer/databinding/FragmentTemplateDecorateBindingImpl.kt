@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import android.content.Context
 import android.graphics.Bitmap
@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindings2 as ViewBindings
+import app.binding.ViewBindingAdapters as ViewBindings
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
@@ -421,35 +421,35 @@ class FragmentTemplateDecorateBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x81400L) != 0L) {
             // Both panels follow the same flag. A null value unboxes to false.
-            ViewBindings2.setVisibilityVisible(clFont, vmFontPanelVisible)
-            ViewBindings2.setVisibilityVisible(clTemplate, vmFontPanelVisible)
+            ViewBindingAdapters.setVisibilityVisible(clFont, vmFontPanelVisible)
+            ViewBindingAdapters.setVisibilityVisible(clTemplate, vmFontPanelVisible)
         }
         if ((dirtyFlags and 0x81020L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(clTemplateCenterBg, vmPrintBitmap)
+            ViewBindingAdapters.setBackgroundBitmap(clTemplateCenterBg, vmPrintBitmap)
         }
         // 0x80000 is set only by invalidateAll. The click wiring, the status-bar margin and the
         // seek bar range are therefore applied once per full rebind, not on every field change.
         if ((dirtyFlags and 0x80000L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback96, clTemplateCenterBg)
-            ViewBindings2.setClickListener(mCallback102, ivAddFont)
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback90, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback98, ivFont)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback96, clTemplateCenterBg)
+            ViewBindingAdapters.setClickListener(mCallback102, ivAddFont)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback90, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback98, ivFont)
             // ivMinus and ivAddFont use the plain listener, unlike the debounced ones. Every quick
             // tap therefore steps the size by one.
-            ViewBindings2.setClickListener(mCallback101, ivMinus)
-            ViewBindings2.setDebouncedClickListener(mCallback93, ivPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback91, ivSave)
-            ViewBindings2.setDebouncedClickListener(mCallback97, ivTemplateBottomBg)
-            ViewBindings2.setDebouncedClickListener(mCallback95, ivTemplateTopBg)
-            ViewBindings2.setDebouncedClickListener(mCallback99, mboundView13)
-            ViewBindings2.setDebouncedClickListener(mCallback100, mboundView14)
+            ViewBindingAdapters.setClickListener(mCallback101, ivMinus)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback93, ivPrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback91, ivSave)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback97, ivTemplateBottomBg)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback95, ivTemplateTopBg)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback99, mboundView13)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback100, mboundView14)
             // This range matches the clamp in click cases 12 and 13, which keeps the size between
             // 16 and 100. It is set only on full rebind.
             seekBarFont.setMaxValue(100)
             seekBarFont.setMinValue(16)
-            ViewBindings2.setDebouncedClickListener(mCallback94, tvPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback92, tvSave)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback94, tvPrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback92, tvSave)
         }
         if ((dirtyFlags and 0x81200L) != 0L) {
             etTemplate.setHint(vmStatusText)
@@ -460,16 +460,16 @@ class FragmentTemplateDecorateBindingImpl private constructor(
             etTemplate.setTextSize(TypedValue.COMPLEX_UNIT_PX, vmTextSize)
         }
         if ((dirtyFlags and 0x81001L) != 0L) {
-            ViewBindings2.loadIcon(ivFont, vmToggleLabelRes)
+            ViewBindingAdapters.loadIcon(ivFont, vmToggleLabelRes)
         }
         if ((dirtyFlags and 0x81010L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(ivTemplateBottomBg, vmThumbBitmap)
+            ViewBindingAdapters.setBackgroundBitmap(ivTemplateBottomBg, vmThumbBitmap)
         }
         if ((dirtyFlags and 0x81040L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(ivTemplateTopBg, vmTemplateBitmap)
+            ViewBindingAdapters.setBackgroundBitmap(ivTemplateTopBg, vmTemplateBitmap)
         }
         if ((dirtyFlags and 0x81004L) != 0L) {
-            ViewBindings2.loadIcon(mboundView13, vmSecondaryLabelRes)
+            ViewBindingAdapters.loadIcon(mboundView13, vmSecondaryLabelRes)
         }
         if ((dirtyFlags and 0x82000L) != 0L) {
             // mboundView19 gets the reload listener here and its load state below. A null

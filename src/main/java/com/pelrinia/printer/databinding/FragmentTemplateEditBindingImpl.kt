@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerBindings
 import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
@@ -479,52 +479,52 @@ class FragmentTemplateEditBindingImpl : FragmentTemplateEditBinding, ClickCallba
         }
         if ((dirty and 0x80a00L) != 0L) {
             // One panelVisible flag drives the visibility of both clFont and clTemplate.
-            ViewBindings2.setVisibilityVisible(clFont, isFontVisible)
-            ViewBindings2.setVisibilityVisible(clTemplate, isFontVisible)
+            ViewBindingAdapters.setVisibilityVisible(clFont, isFontVisible)
+            ViewBindingAdapters.setVisibilityVisible(clTemplate, isFontVisible)
         }
         if ((dirty and 0x80820L) != 0L) {
             // The same center bitmap is applied to both clTemplateCenter and rvTemplate.
-            ViewBindings2.setBackgroundBitmap(clTemplateCenter, templateCenter)
-            ViewBindings2.setBackgroundBitmap(rvTemplate, templateCenter)
+            ViewBindingAdapters.setBackgroundBitmap(clTemplateCenter, templateCenter)
+            ViewBindingAdapters.setBackgroundBitmap(rvTemplate, templateCenter)
         }
         // Runs only on a full rebind. Click listeners and the seek bar range of 16 to 100 are set
         // once, not on every state change. The 16 and 100 match the clamps in click cases 14 and
         // 15.
         if ((dirty and 0x80000L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(callback219, clTemplateCenter)
-            ViewBindings2.setDebouncedClickListener(callback222, ivAdd)
-            ViewBindings2.setClickListener(callback227, ivAddFont)
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(callback213, ivBack)
-            ViewBindings2.setDebouncedClickListener(callback223, ivFont)
-            ViewBindings2.setClickListener(callback226, ivMinus)
-            ViewBindings2.setDebouncedClickListener(callback216, ivPrint)
-            ViewBindings2.setDebouncedClickListener(callback214, ivSave)
-            ViewBindings2.setDebouncedClickListener(callback221, ivTemplateBottomBg)
-            ViewBindings2.setDebouncedClickListener(callback218, ivTemplateTopBg)
-            ViewBindings2.setDebouncedClickListener(callback220, boundView10)
-            ViewBindings2.setDebouncedClickListener(callback224, boundView15)
-            ViewBindings2.setDebouncedClickListener(callback225, boundView16)
+            ViewBindingAdapters.setDebouncedClickListener(callback219, clTemplateCenter)
+            ViewBindingAdapters.setDebouncedClickListener(callback222, ivAdd)
+            ViewBindingAdapters.setClickListener(callback227, ivAddFont)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(callback213, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(callback223, ivFont)
+            ViewBindingAdapters.setClickListener(callback226, ivMinus)
+            ViewBindingAdapters.setDebouncedClickListener(callback216, ivPrint)
+            ViewBindingAdapters.setDebouncedClickListener(callback214, ivSave)
+            ViewBindingAdapters.setDebouncedClickListener(callback221, ivTemplateBottomBg)
+            ViewBindingAdapters.setDebouncedClickListener(callback218, ivTemplateTopBg)
+            ViewBindingAdapters.setDebouncedClickListener(callback220, boundView10)
+            ViewBindingAdapters.setDebouncedClickListener(callback224, boundView15)
+            ViewBindingAdapters.setDebouncedClickListener(callback225, boundView16)
             // The floats convert exactly, giving a max of 100 and a min of 16.
             seekBarFont.setMaxValue(100.0f.toInt())
             seekBarFont.setMinValue(16.0f.toInt())
-            ViewBindings2.setDebouncedClickListener(callback217, tvPrint)
-            ViewBindings2.setDebouncedClickListener(callback215, tvSave)
+            ViewBindingAdapters.setDebouncedClickListener(callback217, tvPrint)
+            ViewBindingAdapters.setDebouncedClickListener(callback215, tvSave)
         }
         if ((dirty and 0x80801L) != 0L) {
-            ViewBindings2.loadIcon(ivFont, fontImg)
+            ViewBindingAdapters.loadIcon(ivFont, fontImg)
         }
         if ((dirty and 0x80810L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(ivTemplateBottomBg, templateBottom)
+            ViewBindingAdapters.setBackgroundBitmap(ivTemplateBottomBg, templateBottom)
         }
         if ((dirty and 0x80840L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(ivTemplateTopBg, templateTop)
+            ViewBindingAdapters.setBackgroundBitmap(ivTemplateTopBg, templateTop)
         }
         if ((dirty and 0x80900L) != 0L) {
-            ViewBindings2.setVisibilityVisible(boundView10, addVisible)
+            ViewBindingAdapters.setVisibilityVisible(boundView10, addVisible)
         }
         if ((dirty and 0x80804L) != 0L) {
-            ViewBindings2.loadIcon(boundView15, inputImg)
+            ViewBindingAdapters.loadIcon(boundView15, inputImg)
         }
         // The listener and the status value are applied separately, so changing one does not
         // reapply the other.

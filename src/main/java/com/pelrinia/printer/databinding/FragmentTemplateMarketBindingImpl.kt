@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
-import app.binding.ViewBindings2 as ViewBindings
+import app.binding.ViewBindingAdapters
+import app.binding.ViewBindingAdapters as ViewBindings
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -369,15 +369,15 @@ class FragmentTemplateMarketBindingImpl private constructor(
             includeTitle!!.setVmInclude(vm)
         }
         if (dirtyFlags and 0x842L != 0L) {
-            ViewBindings2.setVisibilityVisible(
+            ViewBindingAdapters.setVisibilityVisible(
                     ivTemplateEmpty, safeUnboxVmIsEmptyGet)
-            ViewBindings2.setVisibilityVisible(tvTemplateEmpty,
+            ViewBindingAdapters.setVisibilityVisible(tvTemplateEmpty,
                     safeUnboxVmIsEmptyGet)
         }
         if (dirtyFlags and 0x848L != 0L) {
-            ViewBindings2.setVisibilityVisible(progressBar,
+            ViewBindingAdapters.setVisibilityVisible(progressBar,
                     safeUnboxVmLoadingGet)
-            ViewBindings2.setVisibilityVisible(tvTemplateLoading,
+            ViewBindingAdapters.setVisibilityVisible(tvTemplateLoading,
                     safeUnboxVmLoadingGet)
         }
         // 0x844 means the category list, the vm or everything. Each pass builds a new adapter, so

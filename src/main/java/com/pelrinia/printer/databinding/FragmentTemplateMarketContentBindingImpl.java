@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding;
 
 import app.binding.RecyclerViewUtils;
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.view.View;
 
@@ -223,7 +223,7 @@ public class FragmentTemplateMarketContentBindingImpl extends FragmentTemplateMa
         // never applied without first being computed.
         if ((dirtyFlags & 0x25L) != 0) {
 
-            ViewBindings2.setVisibilityVisible(this.rvTemplate, rvTemplateVisible);
+            ViewBindingAdapters.setVisibilityVisible(this.rvTemplate, rvTemplateVisible);
         }
         // 0x28 is flags 3 and 5. The list setup runs again whenever the adapter is replaced,
         // including when it is replaced with null.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerBindings
 import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
@@ -506,8 +506,8 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
             BannerBindings.setLayoutHeight(clFont, fontHeight)
         }
         if ((dirtyFlags and 0x20480L) != 0L) {
-            ViewBindings2.setVisibilityVisible(clFont, isFont)
-            ViewBindings2.setVisibilityVisible(clTemplate, isFont)
+            ViewBindingAdapters.setVisibilityVisible(clFont, isFont)
+            ViewBindingAdapters.setVisibilityVisible(clTemplate, isFont)
         }
         if ((dirtyFlags and 0x20440L) != 0L) {
             etPostNotes.hint = editTextHint
@@ -519,31 +519,31 @@ class FragmentTemplatePostNotesBindingImpl private constructor(
         // Click handlers, the status bar margin and the seek bar range depend on no variable, so
         // they run only on a full rebind.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            ViewBindings2.setClickListener(mCallback158, ivAddFont)
-            ViewBindings2.applyStatusBarTopMargin(ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback148, ivBack)
-            ViewBindings2.setDebouncedClickListener(mCallback154, ivFont)
-            ViewBindings2.setClickListener(mCallback157, ivMinus)
-            ViewBindings2.setDebouncedClickListener(mCallback151, ivPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback149, ivSave)
-            ViewBindings2.setDebouncedClickListener(mCallback153, ivTemplateBg)
-            ViewBindings2.setDebouncedClickListener(mCallback155, mboundView11)
-            ViewBindings2.setDebouncedClickListener(mCallback156, mboundView12)
+            ViewBindingAdapters.setClickListener(mCallback158, ivAddFont)
+            ViewBindingAdapters.applyStatusBarTopMargin(ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback148, ivBack)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback154, ivFont)
+            ViewBindingAdapters.setClickListener(mCallback157, ivMinus)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback151, ivPrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback149, ivSave)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback153, ivTemplateBg)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback155, mboundView11)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback156, mboundView12)
             // The 16 to 100 range matches the clamping done by the minus and add handlers in
             // _internalCallbackOnClick.
             seekBarFont.setMaxValue(100f.toInt())
             seekBarFont.setMinValue(16f.toInt())
-            ViewBindings2.setDebouncedClickListener(mCallback152, tvPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback150, tvSave)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback152, tvPrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback150, tvSave)
         }
         if ((dirtyFlags and 0x20401L) != 0L) {
-            ViewBindings2.loadIcon(ivFont, fontImg)
+            ViewBindingAdapters.loadIcon(ivFont, fontImg)
         }
         if ((dirtyFlags and 0x20600L) != 0L) {
-            ViewBindings2.setBackgroundBitmap(ivTemplateBg, templateImg)
+            ViewBindingAdapters.setBackgroundBitmap(ivTemplateBg, templateImg)
         }
         if ((dirtyFlags and 0x20404L) != 0L) {
-            ViewBindings2.loadIcon(mboundView11, inputImg)
+            ViewBindingAdapters.loadIcon(mboundView11, inputImg)
         }
         // The two statements share one view. The listener follows bit 0x800 and the status follows
         // bit 0x8, so each can change alone.

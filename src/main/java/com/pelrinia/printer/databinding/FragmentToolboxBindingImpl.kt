@@ -1,7 +1,7 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
-import app.binding.ViewBindings2 as ViewBindings
+import app.binding.ViewBindingAdapters
+import app.binding.ViewBindingAdapters as ViewBindings
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import android.util.SparseIntArray
@@ -133,9 +133,9 @@ class FragmentToolboxBindingImpl private constructor(bindingComponent: DataBindi
         // Listeners are attached only on a full invalidate. They read mClick when clicked, so a
         // later setClick needs no rebinding.
         if (dirtyFlags and 0x8L != 0L) {
-            ViewBindings2.setClickListener(mCallback87, this.cvBanner)
-            ViewBindings2.setClickListener(mCallback88, this.cvRuler)
-            ViewBindings2.setClickListener(mCallback89, this.cvSmallCharacters)
+            ViewBindingAdapters.setClickListener(mCallback87, this.cvBanner)
+            ViewBindingAdapters.setClickListener(mCallback88, this.cvRuler)
+            ViewBindingAdapters.setClickListener(mCallback89, this.cvSmallCharacters)
         }
         // 0xc means click or everything. 0xa means vm or everything.
         if (dirtyFlags and 0xcL != 0L) {

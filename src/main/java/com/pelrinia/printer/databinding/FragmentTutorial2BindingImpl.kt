@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -210,8 +210,8 @@ class FragmentTutorial2BindingImpl : FragmentTutorial2Binding, ClickCallbackHand
         }
         // The click listeners are fixed objects, so they are attached only on a full rebind.
         if (flag and 0x20 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback250, tvSkip)
-            ViewBindings2.setDebouncedClickListener(mCallback251, tvStartLink)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback250, tvSkip)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback251, tvStartLink)
         }
     }
 

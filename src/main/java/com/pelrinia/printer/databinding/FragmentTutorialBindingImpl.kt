@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
@@ -243,8 +243,8 @@ class FragmentTutorialBindingImpl : FragmentTutorialBinding, ClickCallbackHandle
         }
         // The click listeners are fixed objects, so they are attached only on a full rebind.
         if (flag and 0x80 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback188, tvSkip)
-            ViewBindings2.setDebouncedClickListener(mCallback189, tvStartLink)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback188, tvSkip)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback189, tvStartLink)
         }
         if (flag and 0x91 != 0L) {
             // A null btnStr or null vm passes null text to the link.

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding
 
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import app.binding.RecyclerViewUtils
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
@@ -137,7 +137,7 @@ class FragmentTutorialPrintBindingImpl : FragmentTutorialPrintBinding, ClickCall
         }
         // The single click listener is fixed, so it is attached only on a full rebind.
         if (flag and 0x8 != 0L) {
-            ViewBindings2.setDebouncedClickListener(mCallback293, tvSkip)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback293, tvSkip)
         }
     }
 

@@ -4,7 +4,7 @@ import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 
 import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 
 import android.content.Intent
 import android.util.SparseIntArray
@@ -128,9 +128,9 @@ class FragmentUserMainBindingImpl private constructor(
         // Runs only on a full rebind, so listeners and the top margin are applied once, not on
         // every vm or adapter change.
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(clickListener1, clEquipment)
-            ViewBindings2.setDebouncedClickListener(clickListener2, boundView4)
-            ViewBindings2.applyStatusBarTopMargin(tvToolbarTitle)
+            ViewBindingAdapters.setDebouncedClickListener(clickListener1, clEquipment)
+            ViewBindingAdapters.setDebouncedClickListener(clickListener2, boundView4)
+            ViewBindingAdapters.applyStatusBarTopMargin(tvToolbarTitle)
         }
         // 0x14 means the adapter was replaced or a full rebind is due. A null adapter is
         // skipped.

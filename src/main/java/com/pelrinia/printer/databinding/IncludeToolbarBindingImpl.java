@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
@@ -201,14 +201,14 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding implements 
         if ((dirtyFlags & 0x15L) != 0) {
 
             // With vmInclude or its color state null, null is passed here.
-            ViewBindings2.setBackgroundResourceId(this.mboundView0, vmIncludeBackgroundColorGet);
+            ViewBindingAdapters.setBackgroundResourceId(this.mboundView0, vmIncludeBackgroundColorGet);
         }
         // Runs only on a full refresh, so the top margin and click listener are applied once
         // rather than on every state change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.setDebouncedClickListener(mCallback182, this.ivBack);
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivBack);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback182, this.ivBack);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 import callback.ClickCallbackHandler;
 import callback.ClickCallbackListener;
 
@@ -185,10 +185,10 @@ public class IncludeToolbarPrintBindingImpl extends IncludeToolbarPrintBinding i
         // once.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindings2.applyStatusBarTopMargin(this.ivBack);
-            ViewBindings2.setDebouncedClickListener(mCallback261, this.ivBack);
-            ViewBindings2.setDebouncedClickListener(mCallback262, this.ivPrint);
-            ViewBindings2.setDebouncedClickListener(mCallback263, this.tvPrint);
+            ViewBindingAdapters.applyStatusBarTopMargin(this.ivBack);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback261, this.ivBack);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback262, this.ivPrint);
+            ViewBindingAdapters.setDebouncedClickListener(mCallback263, this.tvPrint);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

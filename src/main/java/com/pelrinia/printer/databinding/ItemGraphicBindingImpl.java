@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -88,7 +88,7 @@ public class ItemGraphicBindingImpl extends ItemGraphicBinding {
             if (data != null) {
                 ivGraphicValue = data.getImgUrl();
             }
-            ViewBindings2.loadImageUrl(this.ivGraphic, ivGraphicValue);
+            ViewBindingAdapters.loadImageUrl(this.ivGraphic, ivGraphicValue);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -101,7 +101,7 @@ public class ItemLabelRecord2BindingImpl extends ItemLabelRecord2Binding {
                 ivLabelEditValue = data.getImgUrl();
                 tvNameValue = data.getTemplateName();
             }
-            ViewBindings2.loadImageUrl(this.ivLabelEdit, ivLabelEditValue);
+            ViewBindingAdapters.loadImageUrl(this.ivLabelEdit, ivLabelEditValue);
             TextViewBindingAdapter.setText(this.tvName, tvNameValue);
         }
     }

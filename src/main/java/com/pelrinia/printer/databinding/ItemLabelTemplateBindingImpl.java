@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -123,7 +123,7 @@ public class ItemLabelTemplateBindingImpl extends ItemLabelTemplateBinding {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewBindings2.loadImageUrl(this.ivLabelEdit, dataImgUrl);
+        ViewBindingAdapters.loadImageUrl(this.ivLabelEdit, dataImgUrl);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataTemplateName);
     }
   }

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,7 +58,7 @@ public class ItemStickerBindingImpl extends ItemStickerBinding {
     // The image loads only on a dirty pass, so repeated executeBindings calls without setData do
     // not reload it.
     if ((dirtyFlags & 0x3L) != 0L)
-      ViewBindings2.loadImageUrl(this.ivPreview, place); 
+      ViewBindingAdapters.loadImageUrl(this.ivPreview, place); 
   }
   
   @Override

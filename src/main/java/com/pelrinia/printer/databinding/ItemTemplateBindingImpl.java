@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds a LabelTagBean to the template row. Its image URL goes to ivTemplate through
- * ViewBindings2.loadImageUrl.
+ * ViewBindingAdapters.loadImageUrl.
  */
 public class ItemTemplateBindingImpl extends ItemTemplateBinding {
 
@@ -109,7 +109,7 @@ public class ItemTemplateBindingImpl extends ItemTemplateBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings2.loadImageUrl(this.ivTemplate, dataImgUrl);
+            ViewBindingAdapters.loadImageUrl(this.ivTemplate, dataImgUrl);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.databinding;
 
-import app.binding.ViewBindings2;
+import app.binding.ViewBindingAdapters;
 
 import android.view.View;
 
@@ -128,7 +128,7 @@ public class ItemWebBindingImpl extends ItemWebBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The slot 1 image follows isManage, which is false whenever data is null.
-            ViewBindings2.setVisibilityVisible(this.mboundView1, dataIsManage);
+            ViewBindingAdapters.setVisibilityVisible(this.mboundView1, dataIsManage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeb, dataName);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerBindings
 import app.binding.RecyclerViewUtils
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import refresh.SmartRefreshBindingAdapter
@@ -200,7 +200,7 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
         // vmBannerListNotEmpty is then true.
         if ((dirtyFlags and 0x1042L) != 0L) {
             BannerBindings.submitBannerItems(this.bannerViewLabel, vmBannerListGet)
-            ViewBindings2.setVisibilityVisible(this.bannerViewLabel, vmBannerListNotEmpty)
+            ViewBindingAdapters.setVisibilityVisible(this.bannerViewLabel, vmBannerListNotEmpty)
         }
         if ((dirtyFlags and 0x1400L) != 0L) {
             BannerBindings.setupBanner(this.bannerViewLabel, pageClickListener)
@@ -208,19 +208,19 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
         // The click callbacks are fixed objects that read mClick only when a click fires. They are
         // wired only on a full rebind, and setClick's bit 0x800 drives no view update here.
         if ((dirtyFlags and 0x1000L) != 0L) {
-            ViewBindings2.setDebouncedClickListener(this.mCallback103, this.clLabelFunction1)
-            ViewBindings2.setDebouncedClickListener(this.mCallback104, this.clLabelFunction2)
-            ViewBindings2.setDebouncedClickListener(this.mCallback108, this.ivMore)
-            ViewBindings2.setDebouncedClickListener(this.mCallback107, this.tvMore)
-            ViewBindings2.setDebouncedClickListener(this.mCallback105, this.tvMyTemplate)
-            ViewBindings2.setDebouncedClickListener(this.mCallback106, this.tvPrintRecord)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback103, this.clLabelFunction1)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback104, this.clLabelFunction2)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback108, this.ivMore)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback107, this.tvMore)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback105, this.tvMyTemplate)
+            ViewBindingAdapters.setDebouncedClickListener(this.mCallback106, this.tvPrintRecord)
         }
         // ivEmpty and tvEmpty use the isRecord value itself. refreshLayout uses its negation, so
         // exactly one of the two groups is visible.
         if ((dirtyFlags and 0x1060L) != 0L) {
-            ViewBindings2.setVisibilityVisible(this.ivEmpty, vmIsRecordGet)
-            ViewBindings2.setVisibilityVisible(this.refreshLayout, vmIsRecordNot)
-            ViewBindings2.setVisibilityVisible(this.tvEmpty, vmIsRecordGet)
+            ViewBindingAdapters.setVisibilityVisible(this.ivEmpty, vmIsRecordGet)
+            ViewBindingAdapters.setVisibilityVisible(this.refreshLayout, vmIsRecordNot)
+            ViewBindingAdapters.setVisibilityVisible(this.tvEmpty, vmIsRecordGet)
         }
         if ((dirtyFlags and 0x1100L) != 0L) {
             RecyclerViewUtils.setupLinearList(this.mboundView9, adapter, 2)
@@ -232,16 +232,16 @@ open class PrintMainLabelBindingImpl : PrintMainLabelBinding, ClickCallbackHandl
             SmartRefreshBindingAdapter.setOnRefreshListener(this.refreshLayout, refreshListener)
         }
         if ((dirtyFlags and 0x1041L) != 0L) {
-            ViewBindings2.setBackgroundResourceId(this.tvMyTemplate, vmTemplateBgGet)
+            ViewBindingAdapters.setBackgroundResourceId(this.tvMyTemplate, vmTemplateBgGet)
         }
         if ((dirtyFlags and 0x1048L) != 0L) {
-            ViewBindings2.setTextColorRes(vmTemplateColorGet, this.tvMyTemplate)
+            ViewBindingAdapters.setTextColorRes(vmTemplateColorGet, this.tvMyTemplate)
         }
         if ((dirtyFlags and 0x1044L) != 0L) {
-            ViewBindings2.setBackgroundResourceId(this.tvPrintRecord, vmRecordBgGet)
+            ViewBindingAdapters.setBackgroundResourceId(this.tvPrintRecord, vmRecordBgGet)
         }
         if ((dirtyFlags and 0x1050L) != 0L) {
-            ViewBindings2.setTextColorRes(vmRecordColorGet, this.tvPrintRecord)
+            ViewBindingAdapters.setTextColorRes(vmRecordColorGet, this.tvPrintRecord)
         }
     }
     companion object {

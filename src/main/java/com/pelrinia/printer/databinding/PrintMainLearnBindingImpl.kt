@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.banner.BannerBindings
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.bumptech.glide.PrinterUtil
@@ -201,7 +201,7 @@ class PrintMainLearnBindingImpl private constructor(
         }
         if (flag and 0x13L != 0L) {
             BannerBindings.submitBannerItems(bannerView, javaUtilListBannerListList)
-            ViewBindings2.setVisibilityVisible(bannerView, boolRoot)
+            ViewBindingAdapters.setVisibilityVisible(bannerView, boolRoot)
         }
         if (flag and 0x14L != 0L) {
             BannerBindings.setupBanner(bannerView, pageClickListener)
@@ -210,11 +210,11 @@ class PrintMainLearnBindingImpl private constructor(
         if (flag and 0x10L != 0L) {
             // Tile to sourceId: clFunction1→1, clFunction2→5, clFunction3→2, clFunction4→3,
             // clFunction5→4.
-            ViewBindings2.setDebouncedClickListener(mCallback230, this.clFunction1)
-            ViewBindings2.setDebouncedClickListener(mCallback234, this.clFunction2)
-            ViewBindings2.setDebouncedClickListener(mCallback231, this.clFunction3)
-            ViewBindings2.setDebouncedClickListener(mCallback232, this.clFunction4)
-            ViewBindings2.setDebouncedClickListener(mCallback233, this.clFunction5)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback230, this.clFunction1)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback234, this.clFunction2)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback231, this.clFunction3)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback232, this.clFunction4)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback233, this.clFunction5)
         }
     }
 

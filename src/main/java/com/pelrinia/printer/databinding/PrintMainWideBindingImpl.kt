@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.banner.BannerBindings
-import app.binding.ViewBindings2
+import app.binding.ViewBindingAdapters
 import callback.ClickCallbackHandler
 import callback.ClickCallbackListener
 import com.kunminx.architecture.ui.state.State
@@ -189,7 +189,7 @@ class PrintMainWideBindingImpl private constructor(
         }
         if (flag and 0x13L != 0L) {
             BannerBindings.submitBannerItems(bannerView, javaUtilListBannerListList)
-            ViewBindings2.setVisibilityVisible(bannerView, boolRoot)
+            ViewBindingAdapters.setVisibilityVisible(bannerView, boolRoot)
         }
         // 0x18 = pageClickListener | everything.
         if (flag and 0x18L != 0L) {
@@ -198,11 +198,11 @@ class PrintMainWideBindingImpl private constructor(
         if (flag and 0x10L != 0L) {
             // Tile to sourceId: vDocPrint→1, vImagePrint→2, vScan→4, vWebPrint→3. vWebPrint opens
             // WebPrintActivity, while vScan opens the document scan (ScanImgActivity).
-            ViewBindings2.setDebouncedClickListener(mCallback109, this.vDocPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback110, this.vImagePrint)
-            ViewBindings2.setDebouncedClickListener(mCallback112, this.vScan)
-            ViewBindings2.setDebouncedClickListener(mCallback111, this.vWebPrint)
-            ViewBindings2.setDebouncedClickListener(mCallback113, root.findViewById(R.id.v_tattoo_print))
+            ViewBindingAdapters.setDebouncedClickListener(mCallback109, this.vDocPrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback110, this.vImagePrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback112, this.vScan)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback111, this.vWebPrint)
+            ViewBindingAdapters.setDebouncedClickListener(mCallback113, root.findViewById(R.id.v_tattoo_print))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.tattoo.view.activity
 
-import app.binding.ViewBindings2.setDebouncedClickListener
+import app.binding.ViewBindingAdapters.setDebouncedClickListener
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap

@@ -3,7 +3,7 @@ package com.pelrinia.printer.tattoo.view.activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.bumptech.glide.Glide
-import app.binding.ViewBindings2.setDebouncedClickListener
+import app.binding.ViewBindingAdapters.setDebouncedClickListener
 import com.brabenia.common.util.CommonUtils
 import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.base.ui.ViewBindingActivity

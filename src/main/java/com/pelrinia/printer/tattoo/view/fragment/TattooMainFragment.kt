@@ -1,6 +1,6 @@
 package com.pelrinia.printer.tattoo.view.fragment
 
-import app.binding.ViewBindings2.setDebouncedClickListener
+import app.binding.ViewBindingAdapters.setDebouncedClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.tattoo.view.popwin
 
-import app.binding.ViewBindings2.setDebouncedClickListener
+import app.binding.ViewBindingAdapters.setDebouncedClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import app.callback.UnaryFunction

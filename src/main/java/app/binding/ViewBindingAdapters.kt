@@ -19,7 +19,7 @@ import com.pelrinia.printer.util.PrinterModelUtils
 // -------------------------------
 // Image loading utilities (Glide)
 // -------------------------------
-object ViewBindings2 {
+object ViewBindingAdapters {
 @JvmStatic fun loadIcon(view: ImageView, iconRes: Int?) {
     ImageLoader.display(iconRes!!, view, 0.0f)
 }
