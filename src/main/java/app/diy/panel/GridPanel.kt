@@ -77,7 +77,7 @@ class GridPanel : ExpandAnimator() {
         mLvBorder.setLineType(3)
 
         val ivQrAdd: ImageView = expandLayout.findViewById(R.id.iv_qr_add)
-        ivQrAdd.setOnClickListener(ClickDispatcher2(0, this, expandLayout))
+        ivQrAdd.setOnClickListener(TargetExtraClickDispatcher(0, this, expandLayout))
 
         val root: ConstraintLayout = expandLayout.findViewById(R.id.root)
         root.setOnClickListener(PrintClickListener(0))

@@ -74,7 +74,7 @@ class ImagePanel : ExpandAnimator(), View.OnClickListener, CompoundButton.OnChec
         rbAdjust.setOnCheckedChangeListener(this)
 
         val ivClose = expandLayout.findViewById<View>(R.id.iv_close)
-        ivClose.setOnClickListener(ClickDispatcher2(1, this, expandLayout))
+        ivClose.setOnClickListener(TargetExtraClickDispatcher(1, this, expandLayout))
     }
 
     fun resetSubPanel(layout: ExpandLayout?) {

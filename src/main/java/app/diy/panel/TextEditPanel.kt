@@ -76,7 +76,7 @@ class TextEditPanel(context: Context) : ExpandAnimator() {
         // tab选中监听
         tabLayout.addOnTabSelectedListener(TabSelectListener(this))
         // 确定按钮
-        expandLayout.findViewById<View>(R.id.operateDoneView).setOnClickListener(ClickDispatcher2(2, this, expandLayout))
+        expandLayout.findViewById<View>(R.id.operateDoneView).setOnClickListener(TargetExtraClickDispatcher(2, this, expandLayout))
         // 取消按钮
         expandLayout.findViewById<View>(R.id.operateCancelView).setOnClickListener(ClickDispatcher(this, 2))
         // 让弹出键盘的控件获取焦点

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.diy.panel.ClickDispatcher2
+import app.diy.panel.TargetExtraClickDispatcher
 import com.brabenia.common.util.DebouncedClickListener
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
@@ -54,7 +54,7 @@ class LabelRecord2Adapter(context: Context, layout: Int) :
         }
         // The "more" icon dispatches code 10 with the bound bean; set on every bind, replacing the
         // listener of a recycled holder.
-        dataBind.ivMore.setOnClickListener(ClickDispatcher2(10,this, pageBean))
+        dataBind.ivMore.setOnClickListener(TargetExtraClickDispatcher(10,this, pageBean))
     }
 
     /**
@@ -68,7 +68,7 @@ class LabelRecord2Adapter(context: Context, layout: Int) :
         val root = BaseDataBindingAdapter.BaseBindingViewHolder(bind.root)
         views[0] = root.itemView
         //通用处理
-        val onClickListener = ClickDispatcher2(9, root, this@LabelRecord2Adapter)
+        val onClickListener = TargetExtraClickDispatcher(9, root, this@LabelRecord2Adapter)
         //判断对应的view不为空 ->设置防抖点击事件
         views.forEach { view ->
             view?.setOnClickListener(DebouncedClickListener(700L,onClickListener))

@@ -3,7 +3,7 @@ package com.pelrinia.printer.diy.adapter
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.diy.panel.ClickDispatcher2
+import app.diy.panel.TargetExtraClickDispatcher
 import com.pelrinia.printer.base.adapter.BaseDataBindingAdapter
 import com.pelrinia.printer.databinding.ItemLabelRecordBinding
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
@@ -26,6 +26,6 @@ class LabelRecordAdapter(context: Context, layout: Int) :
 
         // Code 11 here, where LabelRecord2Adapter uses 10 for the same icon; set on every bind,
         // replacing the listener of a recycled holder.
-        dataBind.ivMore.setOnClickListener(ClickDispatcher2(11,this,pageBean))
+        dataBind.ivMore.setOnClickListener(TargetExtraClickDispatcher(11,this,pageBean))
     }
 }

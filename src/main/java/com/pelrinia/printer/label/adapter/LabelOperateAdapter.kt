@@ -9,7 +9,7 @@ import com.pelrinia.printer.R
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.diy.panel.ClickDispatcher2
+import app.diy.panel.TargetExtraClickDispatcher
 import app.label.ClickHandler
 import app.label.LongClickHandler
 import app.label.OperateListener
@@ -72,7 +72,7 @@ class LabelOperateAdapter(context: Context, layoutResId: Int) : BaseDataBindingA
         binding.root.layoutParams = layoutParams
 
         val holder = BaseBindingViewHolder(binding.root)
-        val clickDispatcher = ClickDispatcher2(3, holder, this)
+        val clickDispatcher = TargetExtraClickDispatcher(3, holder, this)
 
         // Row clicks pass through a 700 ms debounce wrapper before reaching the dispatcher.
         for (view in arrayOf<View?>(holder.itemView)) {

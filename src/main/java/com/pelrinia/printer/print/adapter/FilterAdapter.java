@@ -1,6 +1,6 @@
 package com.pelrinia.printer.print.adapter;
 
-import app.diy.panel.ClickDispatcher2;
+import app.diy.panel.TargetExtraClickDispatcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -84,7 +84,7 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
 
         // A new listener is set on every bind. It replaces the one left from the holder's previous
         // position.
-        holder.itemView.setOnClickListener(new ClickDispatcher2(4, this, holder));
+        holder.itemView.setOnClickListener(new TargetExtraClickDispatcher(4, this, holder));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.databinding.WindowSizeSettingBinding
 import app.diy.panel.ClickDispatcher
-import app.diy.panel.ClickDispatcher2
+import app.diy.panel.TargetExtraClickDispatcher
 import math.MathUtils
 
 @SuppressLint("ViewConstructor")
@@ -49,7 +49,7 @@ class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
 
 
         mBinding.includeSizeSetting.ivClose.setOnClickListener(ClickDispatcher(this, 23))
-        mBinding.includeSizeSetting.ivSure.setOnClickListener(ClickDispatcher2(13, mBinding.includeSizeSetting, this))
+        mBinding.includeSizeSetting.ivSure.setOnClickListener(TargetExtraClickDispatcher(13, mBinding.includeSizeSetting, this))
         mBinding.includeSizeSetting.etWidthValue.addTextChangedListener(
             TattooSizeSettingTextWatcher(
                 this, mBinding.includeSizeSetting, 0

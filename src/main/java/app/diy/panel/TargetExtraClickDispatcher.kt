@@ -32,7 +32,7 @@ import math.MathUtils
 /**
  * Shared click listener; [kind] selects which handler runs with [target] and [extra].
  */
-class ClickDispatcher2(
+class TargetExtraClickDispatcher(
     val kind: Int,
     val target: Any?,
     val extra: Any?
