@@ -137,15 +137,15 @@ class CallbackDispatcher(
     }
 
     /**
-     * Returns how many bytes were really skipped. That falls short of l only when the stream ends,
-     * and a negative l skips nothing.
+     * Returns how many bytes were really skipped. That falls short of byteCount only when the stream ends,
+     * and a negative byteCount skips nothing.
      */
-    fun skip(l: Long): Long {
+    fun skip(byteCount: Long): Long {
         val `is` = target as InputStream
-        if (l < 0) {
+        if (byteCount < 0) {
             return 0
         }
-        var toSkip = l
+        var toSkip = byteCount
         while (toSkip > 0) {
             val skipped = `is`.skip(toSkip)
             if (skipped > 0) {
@@ -167,7 +167,7 @@ class CallbackDispatcher(
                 }
             }
         }
-        return l - toSkip
+        return byteCount - toSkip
     }
 
     override fun onItemClick(item: Any?, position: Int) {

@@ -97,33 +97,33 @@ class TaggedDelegate :
         // so subclass fields are written.
         return (if (src == null) JsonNull.INSTANCE
         else {
-            val c = src.javaClass
-            val f = JsonTreeWriter()
-            gsonRef.toJson(src, c, f)
-            f.get()
+            val srcClass = src.javaClass
+            val writer = JsonTreeWriter()
+            gsonRef.toJson(src, srcClass, writer)
+            writer.get()
         })
     }
-    override fun serialize(src: Any?, c: Type): JsonElement {
+    override fun serialize(src: Any?, type: Type): JsonElement {
         val gsonRef = (target as Gson)
-        val f = JsonTreeWriter()
-        gsonRef.toJson(src, c, f)
-        return f.get()
+        val writer = JsonTreeWriter()
+        gsonRef.toJson(src, type, writer)
+        return writer.get()
     }
 
     private fun noop() {}
 
-    fun symmetricDistance(j1: ResultPoint, j2: ResultPoint): Float {
+    fun symmetricDistance(first: ResultPoint, second: ResultPoint): Float {
         val deltaA = computeBidirectionalDistance(
-            j1.x.toInt(),
-            j1.y.toInt(),
-            j2.x.toInt(),
-            j2.y.toInt()
+            first.x.toInt(),
+            first.y.toInt(),
+            second.x.toInt(),
+            second.y.toInt()
         )
         val deltaB = computeBidirectionalDistance(
-            j2.x.toInt(),
-            j2.y.toInt(),
-            j1.x.toInt(),
-            j1.y.toInt()
+            second.x.toInt(),
+            second.y.toInt(),
+            first.x.toInt(),
+            first.y.toInt()
         )
         // If either direction gives NaN, the other is used alone. Otherwise the two are averaged:
         // deltaA 21 and deltaB 7 give 28 / 14 = 2.0. Both NaN yields NaN.
@@ -231,9 +231,9 @@ class TaggedDelegate :
         ) else Float.NaN
     }
 
-    override fun <T> deserialize(json: JsonElement, c2: Type): T {
+    override fun <T> deserialize(json: JsonElement, typeOfT: Type): T {
         val gsonRef = (target as Gson)
-        return gsonRef.fromJson<T>(json, c2)
+        return gsonRef.fromJson<T>(json, typeOfT)
     }
 
     override fun displayGifImage(
