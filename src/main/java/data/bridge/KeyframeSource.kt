@@ -15,9 +15,9 @@ abstract class KeyframeSource {
     val kind: Int
     val source: Any
 
-    constructor(o: Any, i: Int) {
-        this.kind = i
-        this.source = o
+    constructor(source: Any, kind: Int) {
+        this.kind = kind
+        this.source = source
     }
 
     abstract fun process(src: Mat, dst: Mat)

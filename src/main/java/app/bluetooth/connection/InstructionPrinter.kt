@@ -107,7 +107,7 @@ class InstructionPrinter {
      * 打印完成后更新计数
      * @param success 是否成功
      */
-    fun finish(success: Boolean, b: Boolean) {
+    fun finish(success: Boolean, isCancel: Boolean) {
         // On success the count drops and wakeThread is woken. A count of 0 reports completion;
         // otherwise the timer restarts unless tempState or blocked is set. On failure the count
         // becomes -1, the task stops, and the queue is cleared.
@@ -131,7 +131,7 @@ class InstructionPrinter {
                 LockSupport.unpark(wakeThread)
             }
             pendingQueue?.clear()
-            listener?.onPrintComplete(false, b)
+            listener?.onPrintComplete(false, isCancel)
         }
     }
 
