@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 public interface NativeSessionController
 {
-    void prepareNativeSession(@NonNull String s, @NonNull String s1, long l, @NonNull SessionData sessionData);
+    void prepareNativeSession(@NonNull String sessionId, @NonNull String generator, long startedAtSeconds, @NonNull SessionData sessionData);
 
     /**
      * Returns a non-null provider for any non-null string, per the annotations.
      */
     @NonNull
-    ItemOperateListener getSessionFileProvider(@NonNull String s);
+    ItemOperateListener getSessionFileProvider(@NonNull String sessionId);
 
     boolean hasCrashDataForCurrentSession();
 
-    boolean hasCrashDataForSession(@NonNull String s);
+    boolean hasCrashDataForSession(@NonNull String sessionId);
 }

@@ -6,5 +6,5 @@ package dialog;
 public interface GroupSelectListener
 {
     void dismissWindow();
-    void selectGroup(String s);
+    void selectGroup(String name);
 }

@@ -5,6 +5,6 @@ package dialog;
  */
 public interface NewGroupListener
 {
-    void newGroup(String s);
+    void newGroup(String name);
     void dismissWindow();
 }

@@ -17,9 +17,9 @@ public final class DefaultParamsSpec
     /**
      * Argument order is class then name, the reverse of the field order.
      */
-    public DefaultParamsSpec(Class paramsClass, String s)
+    public DefaultParamsSpec(Class paramsClass, String name)
     {
-        name = s;
+        this.name = name;
         this.paramsClass = paramsClass;
     }
 }
