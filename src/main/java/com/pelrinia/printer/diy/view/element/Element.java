@@ -1,6 +1,6 @@
 package com.pelrinia.printer.diy.view.element;
 
-import listener.KeyComparator;
+import listener.ElementEventListener;
 
 import app.room.dao.StringUtils;
 
@@ -72,7 +72,7 @@ abstract public class Element extends FrameLayout {
     public Rect topRect;
     public Rect selectionRect;
 
-    public KeyComparator listener;
+    public ElementEventListener listener;
     public float downX;
     public float downY;
 
@@ -744,7 +744,7 @@ abstract public class Element extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
-    public void setEditListener(KeyComparator listener) {
+    public void setEditListener(ElementEventListener listener) {
         this.listener = listener;
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import listeners.KeyComparator
+import listeners.ItemCheckedListener
 import app.tattoo.listeners.TattooCheckedListener
 import com.pelrinia.printer.base.adapter.ItemSelectedAdapter
 import com.pelrinia.printer.base.adapter.ViewBindingViewHolder
@@ -18,7 +18,7 @@ class TattooPrintAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
 
     var prints: List<TattooPrint>? = null
 
-    var selectionListener2: KeyComparator? = null
+    var selectionListener2: ItemCheckedListener? = null
 
     override fun getItemCount(): Int = prints?.size ?: 0
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import listeners.KeyComparator
+import listeners.ItemCheckedListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.tattoo.model.bean.TattooPrint
@@ -86,9 +86,9 @@ class TattooPrintPopupView(context: Context) : BottomPopupView(context) {
         ViewUtils.setupRecyclerView(rvTattooBitmap, context, adapter, gridNum)
         adapter.prints = bitmapList
         adapter.notifyDataSetChanged()
-        adapter.selectionListener2 = KeyComparator { checked, position ->
+        adapter.selectionListener2 = ItemCheckedListener { checked, position ->
             // A rebind's isChecked reaches the holder's previous listener inside the layout: not a tap.
-            if (rvTattooBitmap.isComputingLayout) return@KeyComparator
+            if (rvTattooBitmap.isComputingLayout) return@ItemCheckedListener
             bitmapList[position].isSelect = checked
             tvCurrentSelect.text = context.getString(R.string.select_num, getSelectNum())
             adapter.notifyItemChanged(position)

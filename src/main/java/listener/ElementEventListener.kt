@@ -2,7 +2,7 @@ package listener
 
 import com.pelrinia.printer.diy.view.element.Element
 
-fun interface KeyComparator {
+fun interface ElementEventListener {
     fun onSelected()
     fun onMoveState(isMove: Boolean?, x: Float, y: Float) {}
     fun onRemove() {}

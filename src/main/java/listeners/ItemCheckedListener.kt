@@ -1,5 +1,5 @@
 package listeners
 
-fun interface KeyComparator {
+fun interface ItemCheckedListener {
     fun checkedChange(checked: Boolean, position: Int)
 }
