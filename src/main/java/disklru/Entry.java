@@ -1,6 +1,6 @@
 package disklru;
 
-import editor.CacheEditor;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public final class Entry {
     public final long[] lengths;
 
     public boolean readable;
-    public CacheEditor currentEditor;
+    public DiskLruCache.Editor currentEditor;
 
     public Entry(DiskCache cache, String key) {
         this.cache = cache;
