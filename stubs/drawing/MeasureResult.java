@@ -2,5 +2,5 @@
 // tree's copy of its drawer interface (drawing.ViewDelegate) returns from onMeasure.
 package drawing;
 
-public final class MappingFunction {
+public final class MeasureResult {
 }
