@@ -1,5 +1,6 @@
 package app.popup.list
 
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -48,79 +49,77 @@ class PopupListAdapter : EasyAdapter<String> {
         when (this.mode) {
             0 -> {
                 val textView = holder.getView(id.tv_text) as TextView
-                textView.setText(item as CharSequence)
+                textView.setText(item)
                 val checkView = holder.getViewOrNull<ImageView>(id.iv_check)
                 val attachPopupView = this.popupView as AttachListPopupView
                 XPopupUtils.setVisible(checkView, false)
                 val textView2 = holder.getView(id.tv_text) as TextView
                 textView2.setTextColor(attachPopupView.resources.getColor(color.xpopup_list_text_color))
                 val linearLayout = holder.getView(id.item_text_config_layout_id) as LinearLayout
-                // 0 is Gravity.NO_GRAVITY, so rows in this mode get no explicit alignment.
-                linearLayout.gravity = 0
+                // Rows in this mode get no explicit alignment.
+                linearLayout.gravity = Gravity.NO_GRAVITY
             }
             1 -> {
                 val textView3 = holder.getView(id.tv_text) as TextView
-                textView3.setText(item as CharSequence)
+                textView3.setText(item)
                 val checkView2 = holder.getViewOrNull<ImageView>(id.iv_check)
                 val bottomListPopupView = this.popupView as BottomListPopupView
                 if (checkView2 != null) {
-                    checkView2.setVisibility(8)
+                    checkView2.setVisibility(View.GONE)
                 }
                 val textView4 = holder.getView(id.tv_text) as TextView
                 textView4.setTextColor(bottomListPopupView.getResources().getColor(color.xpopup_list_text_color))
-                // -1 means no selected position: the check view is hidden and the text centred (17
-                // is Gravity.CENTER).
+                // -1 means no selected position: the check view is hidden and the text centred.
                 if (bottomListPopupView.checkedPosition != -1) {
                     // The check view may be absent from the item layout, so it is looked up
                     // nullably first.
                     if (holder.getViewOrNull<View>(id.checkview) != null) {
-                        // Only the row at the selected position shows its check (0 is VISIBLE, 8
-                        // GONE), tinted with the primary colour.
-                        holder.getView<View>(id.checkview).setVisibility(if (position == bottomListPopupView.checkedPosition) 0 else 8)
+                        // Only the row at the selected position shows its check, tinted with the
+                        // primary colour.
+                        holder.getView<View>(id.checkview).setVisibility(if (position == bottomListPopupView.checkedPosition) View.VISIBLE else View.GONE)
                         (holder.getView(id.checkview) as CheckView).setColor(PrinterSettings.primaryColor)
                     }
                     val textView5 = holder.getView(id.tv_text) as TextView
                     textView5.setTextColor(if (position == bottomListPopupView.checkedPosition) PrinterSettings.primaryColor else bottomListPopupView.getResources().getColor(color.xpopup_list_text_color_select))
                     val selectText = holder.getView(id.tv_text) as TextView
-                    // 8388613 and 8388611 are Gravity.END and Gravity.START, so rows follow the
-                    // reading direction.
-                    selectText.setGravity(if (XPopupUtils.isLayoutRtl(bottomListPopupView.context)) 8388613 else 8388611)
+                    // Rows follow the reading direction.
+                    selectText.setGravity(if (XPopupUtils.isLayoutRtl(bottomListPopupView.context)) Gravity.END else Gravity.START)
                 } else {
                     if (holder.getViewOrNull<View>(id.checkview) != null) {
-                        holder.getView<View>(id.checkview).setVisibility(8)
+                        holder.getView<View>(id.checkview).setVisibility(View.GONE)
                     }
                     val selectText2 = holder.getView(id.tv_text) as TextView
-                    selectText2.setGravity(17)
+                    selectText2.setGravity(Gravity.CENTER)
                 }
             }
             else -> {
                 val textView6 = holder.getView(id.tv_text) as TextView
-                textView6.setText(item as CharSequence)
+                textView6.setText(item)
                 val checkView3 = holder.getViewOrNull<ImageView>(id.iv_check)
                 val centerListPopupView = this.popupView as CenterListPopupView
                 if (checkView3 != null) {
-                    checkView3.setVisibility(8)
+                    checkView3.setVisibility(View.GONE)
                 }
                 val textView7 = holder.getView(id.tv_text) as TextView
                 textView7.setTextColor(centerListPopupView.getResources().getColor(color.xpopup_list_text_color))
                 if (centerListPopupView.checkedPosition != -1) {
                     if (holder.getViewOrNull<View>(id.checkview) != null) {
-                        holder.getView<View>(id.checkview).setVisibility(if (position == centerListPopupView.checkedPosition) 0 else 8)
+                        holder.getView<View>(id.checkview).setVisibility(if (position == centerListPopupView.checkedPosition) View.VISIBLE else View.GONE)
                         (holder.getView(id.checkview) as CheckView).setColor(PrinterSettings.primaryColor)
                     }
                     val textView8 = holder.getView(id.tv_text) as TextView
                     textView8.setTextColor(if (position == centerListPopupView.checkedPosition) PrinterSettings.primaryColor else centerListPopupView.getResources().getColor(color.xpopup_list_text_color_select))
                     val selectText3 = holder.getView(id.tv_text) as TextView
-                    selectText3.setGravity(if (XPopupUtils.isLayoutRtl(centerListPopupView.context)) 8388613 else 8388611)
+                    selectText3.setGravity(if (XPopupUtils.isLayoutRtl(centerListPopupView.context)) Gravity.END else Gravity.START)
                     // Returning here skips the unselected handling below, which would hide the
                     // check and centre the text.
                     return
                 }
                 if (holder.getViewOrNull<View>(id.checkview) != null) {
-                    holder.getView<View>(id.checkview).setVisibility(8)
+                    holder.getView<View>(id.checkview).setVisibility(View.GONE)
                 }
                 val selectText4 = holder.getView(id.tv_text) as TextView
-                selectText4.setGravity(17)
+                selectText4.setGravity(Gravity.CENTER)
             }
         }
     }
