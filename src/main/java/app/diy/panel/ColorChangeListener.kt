@@ -1,5 +1,6 @@
 package app.diy.panel
 
+import android.graphics.Color
 import android.widget.RadioGroup
 import com.pelrinia.printer.R
 
@@ -16,15 +17,14 @@ class ColorChangeListener(val owner: GridPanel, val kind: Int) : RadioGroup.OnCh
                 val element = owner.element
                 if (element != null) {
                     if (checkedId == R.id.grid_rb_grey) {
-                        // Colours are ARGB ints. -8421505 is 0xFF7F7F7F (grey), -1 is 0xFFFFFFFF
-                        // (white) and -16777216 is 0xFF000000 (black).
+                        // Colours are ARGB ints. -8421505 is 0xFF7F7F7F (grey).
                         element.lineColor = -8421505
                     } else if (checkedId == R.id.grid_rb_white) {
-                        element.lineColor = -1
+                        element.lineColor = Color.WHITE
                     } else {
                         // Any other id becomes black. This includes -1, which RadioGroup reports
                         // when the check is cleared.
-                        element.lineColor = -16777216
+                        element.lineColor = Color.BLACK
                     }
                 }
                 else {
@@ -42,9 +42,9 @@ class ColorChangeListener(val owner: GridPanel, val kind: Int) : RadioGroup.OnCh
                     if (checkedId == R.id.border_rb_grey) {
                         element.borderColor = -8421505
                     } else if (checkedId == R.id.border_rb_write) {
-                        element.borderColor = -1
+                        element.borderColor = Color.WHITE
                     } else {
-                        element.borderColor = -16777216
+                        element.borderColor = Color.BLACK
                     }
                 }
                 else {
