@@ -407,8 +407,8 @@ class TaggedDelegate :
             }
             (item as ScanGroupItem).isSelect = true
             mScanSelectGroupAdapter.notifyDataSetChanged()
-            name = (item as ScanGroupItem).name
-            tvGroup.text = (item as ScanGroupItem).name
+            name = item.name
+            tvGroup.text = item.name
         }
 
     }
