@@ -31,20 +31,19 @@ final public class PickerPopup extends AnimatedPopup implements android.view.Vie
      */
     public final void onClick(View view)
     {
-        String s = (String)view.getTag();
-        if(s.equals("submit"))
+        String tag = (String)view.getTag();
+        if(tag.equals("submit"))
         {
             // The listener is optional; without it, submit just dismisses.
             if(pickerView.selectListener != null)
             {
-                int ai[] = new int[3];
-                WheelPickerHolder wheelpickerholder = picker;
+                int selectedItems[] = new int[3];
                 // Passes the current index of each wheel, e.g. 0, 0, 0 when all three are at their
                 // first item.
-                ai[0] = wheelpickerholder.firstWheel.getCurrentItem();
-                ai[1] = wheelpickerholder.secondWheel.getCurrentItem();
-                ai[2] = wheelpickerholder.thirdWheel.getCurrentItem();
-                ((PickerCallback) pickerView.selectListener).onOptionsSelect(null, ai[0], ai[1], ai[2]);
+                selectedItems[0] = picker.firstWheel.getCurrentItem();
+                selectedItems[1] = picker.secondWheel.getCurrentItem();
+                selectedItems[2] = picker.thirdWheel.getCurrentItem();
+                ((PickerCallback) pickerView.selectListener).onOptionsSelect(null, selectedItems[0], selectedItems[1], selectedItems[2]);
             }
             dismiss();
             return;
