@@ -27,8 +27,8 @@ class TaskRunnable(
         when (taskId) {
             28 -> (target as io.reactivex.rxjava3.android.MainThreadDisposable).onDispose()
             26 -> {
-                val t = target as com.pelrinia.printer.user.ui.AccessRightFragment
-                with(t) {
+                val fragment = target as com.pelrinia.printer.user.ui.AccessRightFragment
+                with(fragment) {
                     // Give all three entries the width of the widest one.
                     var maxWidth = mBinding!!.clOpen1.width
                     val width2 = mBinding!!.clOpen2.width
