@@ -1,12 +1,12 @@
 package com.torrerix.imageprocessor;
 
-import data.bridge.KeyframeSource;
+import data.bridge.ImageProcessor;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-public final class AdaptiveThresholdProcessor extends KeyframeSource {
+public final class AdaptiveThresholdProcessor extends ImageProcessor {
     
     private void nAdaptiveThreshold(Mat n1, Mat n2) {
         Mat g = GrayMats.of(n1, n2);

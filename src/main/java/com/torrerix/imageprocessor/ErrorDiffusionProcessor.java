@@ -1,11 +1,11 @@
 package com.torrerix.imageprocessor;
 
-import data.bridge.KeyframeSource;
+import data.bridge.ImageProcessor;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 
-public final class ErrorDiffusionProcessor extends KeyframeSource {
+public final class ErrorDiffusionProcessor extends ImageProcessor {
     
     private void nErrorDiffusion(Mat n1, Mat n2) {
         Mat g = GrayMats.of(n1, n2);

@@ -1,12 +1,12 @@
 package com.torrerix.imageprocessor;
 
-import data.bridge.KeyframeSource;
+import data.bridge.ImageProcessor;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-public final class FixedThresholdProcessor extends KeyframeSource {
+public final class FixedThresholdProcessor extends ImageProcessor {
     /**
      * Read on every process call; it stays 0 until assigned, as the constructor leaves it alone.
      */

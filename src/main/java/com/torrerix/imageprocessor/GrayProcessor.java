@@ -1,11 +1,11 @@
 package com.torrerix.imageprocessor;
 
-import data.bridge.KeyframeSource;
+import data.bridge.ImageProcessor;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 
-public final class GrayProcessor extends KeyframeSource {
+public final class GrayProcessor extends ImageProcessor {
 
     private void nGray(Mat n1, Mat n2) {
         GrayMats.put(GrayMats.of(n1, n2), n2);

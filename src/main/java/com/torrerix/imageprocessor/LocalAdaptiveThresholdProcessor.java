@@ -1,12 +1,12 @@
 package com.torrerix.imageprocessor;
 
-import data.bridge.KeyframeSource;
+import data.bridge.ImageProcessor;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-public final class LocalAdaptiveThresholdProcessor extends KeyframeSource {
+public final class LocalAdaptiveThresholdProcessor extends ImageProcessor {
     
     private void nLocalAdaptiveThreshold(Mat n1, Mat n2, int n3, int n4) {
         Mat g = GrayMats.of(n1, n2);

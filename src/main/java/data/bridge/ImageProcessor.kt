@@ -11,7 +11,7 @@ import org.opencv.core.Mat
 /**
  * 图像处理器的公共基类：[source] 持有待转换的位图与目标宽度，[process] 做转换
  */
-abstract class KeyframeSource {
+abstract class ImageProcessor {
     val kind: Int
     val source: Any
 
