@@ -11,7 +11,7 @@ import com.pelrinia.printer.R
 import popup.handlers.ConfirmListener
 import popup.handlers.LabelSpecClickListener
 import popup.handlers.LabelSpecSizeWatcher
-import pickers.PickerCallback
+import pickers.PaperTypeTabListener
 
 class LabelSpecPopupView(context: Context) : BottomPopupView(context) {
      var iLabelSpecPopupView: ConfirmListener?=null
@@ -88,7 +88,7 @@ class LabelSpecPopupView(context: Context) : BottomPopupView(context) {
 
         // The initial tab comes from mPaperType, which must be set before this runs.
         tcvSpec.setDefaultSelection(mPaperType)
-        tcvSpec.setOnTabSelectionChangedListener(PickerCallback(this, 4))
+        tcvSpec.setOnTabSelectionChangedListener(PaperTypeTabListener(this, 4))
 
         // 事件响应
 
