@@ -28,11 +28,10 @@ public final class PathOperationList {
 
   @SuppressWarnings({"unchecked", "unused"})
   public final void applyTo(Path path) {
-    ArrayList arrayList = paths;
-    // Runs last to first and skips nulls and entries with b set. The first two values are divided
+    // Runs last to first and skips nulls and hidden entries. The first two values are divided
     // by 100 and the third by 360, e.g. 50 becomes 0.5.
-    for (int i = arrayList.size() - 1; i >= 0; i--) {
-      TrimPathContent pathContent = (TrimPathContent) arrayList.get(i);
+    for (int i = paths.size() - 1; i >= 0; i--) {
+      TrimPathContent pathContent = (TrimPathContent) paths.get(i);
       if (pathContent != null && !pathContent.isHidden()) {
         Utils.applyTrimPathIfNeeded(
             path,
