@@ -21,8 +21,8 @@ public final class CacheKey
             return false;
         } else
         {
-            CacheKey cachekey = (CacheKey)obj;
-            return Objects.equals(first, cachekey.first) && Objects.equals(second, cachekey.second) && Objects.equals(third, cachekey.third);
+            CacheKey other = (CacheKey)obj;
+            return Objects.equals(first, other.first) && Objects.equals(second, other.second) && Objects.equals(third, other.third);
         }
     }
 
@@ -35,11 +35,11 @@ public final class CacheKey
 
     public final String toString()
     {
-        StringBuilder stringbuilder = new StringBuilder("[ ");
-        stringbuilder.append(first);
-        stringbuilder.append(" , ");
-        stringbuilder.append(second);
-        stringbuilder.append(" : ");
+        StringBuilder builder = new StringBuilder("[ ");
+        builder.append(first);
+        builder.append(" , ");
+        builder.append(second);
+        builder.append(" : ");
         FinderPattern pattern = third;
         String patternText;
         // A null pattern prints as "null"; otherwise its numeric value, giving e.g. "[ a , b : 5
@@ -48,9 +48,9 @@ public final class CacheKey
             patternText = "null";
         else
             patternText = Integer.valueOf(pattern.getValue()).toString();
-        stringbuilder.append(patternText);
-        stringbuilder.append(" ]");
-        return stringbuilder.toString();
+        builder.append(patternText);
+        builder.append(" ]");
+        return builder.toString();
     }
 
     public CacheKey(DataCharacter firstCharacter, DataCharacter secondCharacter, FinderPattern finderPattern)
