@@ -11,7 +11,7 @@ public final class OverlayAction implements Runnable {
 
     @Override
     public void run() {
-        popup.pickerView.decorView.removeView(popup.backgroundView);
+        popup.pickerConfig.decorView.removeView(popup.backgroundView);
         popup.showing = false;
         popup.animating = false;
     }

@@ -17,7 +17,7 @@ abstract public class AnimatedPopup
 
     public boolean animating;
     public boolean showing;
-    public PickerConfig pickerView;
+    public PickerConfig pickerConfig;
     public ViewGroup backgroundView;
     public ViewGroup contentView;
     public Animation inAnimation;

@@ -19,11 +19,11 @@ final public class PickerPopup extends AnimatedPopup implements android.view.Vie
 
 
     /**
-     * Its only effect is a NullPointerException when pickerView is null.
+     * Its only effect is a NullPointerException when pickerConfig is null.
      */
     public final void onPrepareDismiss()
     {
-        pickerView.getClass();
+        pickerConfig.getClass();
     }
 
     /**
@@ -35,7 +35,7 @@ final public class PickerPopup extends AnimatedPopup implements android.view.Vie
         if(tag.equals("submit"))
         {
             // The listener is optional; without it, submit just dismisses.
-            if(pickerView.selectListener != null)
+            if(pickerConfig.selectListener != null)
             {
                 int selectedItems[] = new int[3];
                 // Passes the current index of each wheel, e.g. 0, 0, 0 when all three are at their
@@ -43,7 +43,7 @@ final public class PickerPopup extends AnimatedPopup implements android.view.Vie
                 selectedItems[0] = picker.firstWheel.getCurrentItem();
                 selectedItems[1] = picker.secondWheel.getCurrentItem();
                 selectedItems[2] = picker.thirdWheel.getCurrentItem();
-                ((PickerCallback) pickerView.selectListener).onOptionsSelect(null, selectedItems[0], selectedItems[1], selectedItems[2]);
+                ((PickerCallback) pickerConfig.selectListener).onOptionsSelect(null, selectedItems[0], selectedItems[1], selectedItems[2]);
             }
             dismiss();
             return;

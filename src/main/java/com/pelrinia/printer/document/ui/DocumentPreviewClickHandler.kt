@@ -90,12 +90,12 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
 
                 val pickerContext = config.context
                 val picker = PickerPopup(pickerContext)
-                picker.pickerView = config
+                picker.pickerConfig = config
                 // Full width, wrapped height and bottom gravity, so the sheet sits at the bottom
                 // of the screen.
                 val params = FrameLayout.LayoutParams(-1, -2, 80)
                 val inflater = LayoutInflater.from(pickerContext)
-                val options = picker.pickerView
+                val options = picker.pickerConfig
                 // Without an explicit decorView, the picker attaches to the window decor. This
                 // requires the fragment's context to be an Activity, or the cast throws.
                 if (options.decorView == null) {
@@ -103,7 +103,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 }
                 // Inflated with attachToRoot false: the picker gets the parent's layout params but
                 // is not shown until addView below.
-                picker.backgroundView = inflater.inflate(2131558876, picker.pickerView.decorView, false) as ViewGroup
+                picker.backgroundView = inflater.inflate(2131558876, picker.pickerConfig.decorView, false) as ViewGroup
                 picker.backgroundView.layoutParams = FrameLayout.LayoutParams(-1, -1)
                 picker.contentView = picker.backgroundView.findViewById<ViewGroup>(2131362190)
                 picker.contentView.layoutParams = params
@@ -126,11 +126,11 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 submitButton.setOnClickListener(picker)
                 cancelButton.setOnClickListener(picker)
                 // An empty submit or cancel text falls back to a string resource.
-                submitButton.text = if (TextUtils.isEmpty(picker.pickerView.submitText)) pickerContext.resources.getString(2132017965) else picker.pickerView.submitText
-                cancelButton.text = if (TextUtils.isEmpty(picker.pickerView.cancelText)) pickerContext.resources.getString(2132017959) else picker.pickerView.cancelText
-                titleView.text = if (!TextUtils.isEmpty(picker.pickerView.titleText)) picker.pickerView.titleText else ""
-                submitButton.setTextColor(picker.pickerView.submitColor)
-                cancelButton.setTextColor(picker.pickerView.cancelColor)
+                submitButton.text = if (TextUtils.isEmpty(picker.pickerConfig.submitText)) pickerContext.resources.getString(2132017965) else picker.pickerConfig.submitText
+                cancelButton.text = if (TextUtils.isEmpty(picker.pickerConfig.cancelText)) pickerContext.resources.getString(2132017959) else picker.pickerConfig.cancelText
+                titleView.text = if (!TextUtils.isEmpty(picker.pickerConfig.titleText)) picker.pickerConfig.titleText else ""
+                submitButton.setTextColor(picker.pickerConfig.submitColor)
+                cancelButton.setTextColor(picker.pickerConfig.cancelColor)
                 titleView.setTextColor(-16777216)
                 topBar.setBackgroundColor(-657931)
                 submitButton.textSize = 17f
@@ -158,7 +158,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 wheelOptions.thirdWheel.setCyclic(false)
                 // The config typeface applies only when no default typeface is registered.
                 if (FontManager.getDefaultTypeface() == null) {
-                    picker.picker.setTypeface(picker.pickerView.typeface)
+                    picker.picker.setTypeface(picker.pickerConfig.typeface)
                 }
                 val outmostView = picker.backgroundView
                 if (outmostView != null) {
@@ -171,7 +171,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 wheelOptions.firstWheel.setDividerColor(-2763307)
                 wheelOptions.secondWheel.setDividerColor(wheelOptions.dividerColor)
                 wheelOptions.thirdWheel.setDividerColor(wheelOptions.dividerColor)
-                wheelOptions.dividerType = picker.pickerView.dividerType
+                wheelOptions.dividerType = picker.pickerConfig.dividerType
                 wheelOptions.firstWheel.setDividerType(wheelOptions.dividerType)
                 wheelOptions.secondWheel.setDividerType(wheelOptions.dividerType)
                 wheelOptions.thirdWheel.setDividerType(wheelOptions.dividerType)
@@ -211,8 +211,8 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
 
                 val selectedOptions = picker.picker
                 if (selectedOptions != null) {
-                    val firstSelection = picker.pickerView.firstSelection
-                    val secondSelection = picker.pickerView.secondSelection
+                    val firstSelection = picker.pickerConfig.firstSelection
+                    val secondSelection = picker.pickerConfig.secondSelection
                     if (!selectedOptions.linkage) {
                         selectedOptions.firstWheel.setCurrentItem(firstSelection)
                         selectedOptions.secondWheel.setCurrentItem(secondSelection)
@@ -223,7 +223,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 // repeat call does nothing.
                 if (picker.backgroundView.parent == null && !picker.showing) {
                     picker.showing = true
-                    picker.pickerView.decorView.addView(picker.backgroundView)
+                    picker.pickerConfig.decorView.addView(picker.backgroundView)
                     picker.contentView.startAnimation(picker.inAnimation)
                     picker.backgroundView.requestFocus()
                 }
