@@ -21,8 +21,8 @@ public final class CacheKey
             return false;
         } else
         {
-            CacheKey cachekey = (CacheKey)obj;
-            return Objects.equals(first, ((CacheKey) (cachekey)).first) && Objects.equals(second, cachekey.second) && Objects.equals(third, cachekey.third);
+            CacheKey other = (CacheKey)obj;
+            return Objects.equals(first, other.first) && Objects.equals(second, other.second) && Objects.equals(third, other.third);
         }
     }
 
@@ -35,28 +35,28 @@ public final class CacheKey
 
     public final String toString()
     {
-        StringBuilder stringbuilder = new StringBuilder("[ ");
-        stringbuilder.append(first);
-        stringbuilder.append(" , ");
-        stringbuilder.append(second);
-        stringbuilder.append(" : ");
-        FinderPattern c1 = third;
-        String s;
+        StringBuilder builder = new StringBuilder("[ ");
+        builder.append(first);
+        builder.append(" , ");
+        builder.append(second);
+        builder.append(" : ");
+        FinderPattern pattern = third;
+        String patternText;
         // A null pattern prints as "null"; otherwise its numeric value, giving e.g. "[ a , b : 5
         // ]".
-        if(c1 == null)
-            s = "null";
+        if(pattern == null)
+            patternText = "null";
         else
-            s = Integer.valueOf(c1.getValue()).toString();
-        stringbuilder.append(s);
-        stringbuilder.append(" ]");
-        return stringbuilder.toString();
+            patternText = Integer.valueOf(pattern.getValue()).toString();
+        builder.append(patternText);
+        builder.append(" ]");
+        return builder.toString();
     }
 
-    public CacheKey(DataCharacter b, DataCharacter b1, FinderPattern c1)
+    public CacheKey(DataCharacter firstCharacter, DataCharacter secondCharacter, FinderPattern finderPattern)
     {
-        first = b;
-        second = b1;
-        third = c1;
+        first = firstCharacter;
+        second = secondCharacter;
+        third = finderPattern;
     }
 }

@@ -44,10 +44,10 @@ class InstructionPrinter {
     fun hasPendingWork(): Boolean {
             // Work is pending when the queue has items, the current task is not stopped, or
             // remainingCount is positive. The -1 failure marker counts as no work.
-            val i = pendingQueue
-            return if (i == null || i.isEmpty()) {
-                val j = currentTask
-                (j != null && !j.stopped) || remainingCount > 0
+            val queue = pendingQueue
+            return if (queue == null || queue.isEmpty()) {
+                val task = currentTask
+                (task != null && !task.stopped) || remainingCount > 0
             } else {
                 true
             }
@@ -107,7 +107,7 @@ class InstructionPrinter {
      * 打印完成后更新计数
      * @param success 是否成功
      */
-    fun finish(success: Boolean, b: Boolean) {
+    fun finish(success: Boolean, isCancel: Boolean) {
         // On success the count drops and wakeThread is woken. A count of 0 reports completion;
         // otherwise the timer restarts unless tempState or blocked is set. On failure the count
         // becomes -1, the task stops, and the queue is cleared.
@@ -131,7 +131,7 @@ class InstructionPrinter {
                 LockSupport.unpark(wakeThread)
             }
             pendingQueue?.clear()
-            listener?.onPrintComplete(false, b)
+            listener?.onPrintComplete(false, isCancel)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.torrerix.imageprocessor;
 
-import data.bridge.KeyframeSource;
+import data.bridge.ImageProcessor;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 
-public final class ErrorDiffusionProcessor extends KeyframeSource {
+public final class ErrorDiffusionProcessor extends ImageProcessor {
     
     private void nErrorDiffusion(Mat src, Mat dst) {
         Mat g = GrayMats.of(src, dst);

@@ -1,11 +1,11 @@
 package com.torrerix.imageprocessor;
 
-import data.bridge.KeyframeSource;
+import data.bridge.ImageProcessor;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 
-public final class GrayProcessor extends KeyframeSource {
+public final class GrayProcessor extends ImageProcessor {
 
     private void nGray(Mat src, Mat dst) {
         GrayMats.put(GrayMats.of(src, dst), dst);

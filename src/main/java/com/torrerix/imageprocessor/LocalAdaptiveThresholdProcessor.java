@@ -1,12 +1,12 @@
 package com.torrerix.imageprocessor;
 
-import data.bridge.KeyframeSource;
+import data.bridge.ImageProcessor;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-public final class LocalAdaptiveThresholdProcessor extends KeyframeSource {
+public final class LocalAdaptiveThresholdProcessor extends ImageProcessor {
     
     private void nLocalAdaptiveThreshold(Mat src, Mat dst, int blockSize, int offset) {
         Mat g = GrayMats.of(src, dst);

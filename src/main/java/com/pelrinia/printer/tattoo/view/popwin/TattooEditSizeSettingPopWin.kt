@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.callback2.BinaryFunction
+import app.callback.BinaryFunction
 import com.brabenia.common.manager.KeyboardManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.databinding.WindowSizeSettingBinding
 import app.diy.panel.ClickDispatcher
-import app.diy.panel.ClickDispatcher2
+import app.diy.panel.TargetExtraClickDispatcher
 import math.MathUtils
 
 @SuppressLint("ViewConstructor")
@@ -49,7 +49,7 @@ class TattooEditSizeSettingPopWin(context: Context) : BottomPopupView(context) {
 
 
         mBinding.includeSizeSetting.ivClose.setOnClickListener(ClickDispatcher(this, 23))
-        mBinding.includeSizeSetting.ivSure.setOnClickListener(ClickDispatcher2(13, mBinding.includeSizeSetting, this))
+        mBinding.includeSizeSetting.ivSure.setOnClickListener(TargetExtraClickDispatcher(13, mBinding.includeSizeSetting, this))
         mBinding.includeSizeSetting.etWidthValue.addTextChangedListener(
             TattooSizeSettingTextWatcher(
                 this, mBinding.includeSizeSetting, 0

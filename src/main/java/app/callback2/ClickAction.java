@@ -1,9 +1,0 @@
-package app.callback2;
-
-import app.values.FunctionDelegate;
-
-/**
- * Adds nothing to FunctionDelegate; it serves only as a distinct type.
- */
-public interface ClickAction extends FunctionDelegate{
-}

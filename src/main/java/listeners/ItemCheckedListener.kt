@@ -1,0 +1,5 @@
+package listeners
+
+fun interface ItemCheckedListener {
+    fun checkedChange(checked: Boolean, position: Int)
+}

@@ -1,5 +1,0 @@
-package listeners
-
-fun interface KeyComparator {
-    fun checkedChange(checked: Boolean, position: Int)
-}
