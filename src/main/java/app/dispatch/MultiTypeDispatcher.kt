@@ -54,7 +54,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.oned.EAN13Writer
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.diy.view.ElementEditListener
 import com.pelrinia.printer.label.ui.LabelActivityLauncher
 import com.pelrinia.printer.tattoo.view.widget.ElementTransformListener
@@ -82,7 +82,7 @@ import app.diy.panel.TextEditPanel
  * One class serving many listener roles; [type] selects the role where an interface is shared
  * and [target] holds the object the role works on.
  */
-open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnItemClickListener2,
+open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnBindingItemClickListener,
     OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, WheelFormatter, Writer, ElementEditListener,
     WebUrlListener, Provider<Any?>,
     ResourceTranscoder<Any, Any>, ObjectConstructor<Any?>, VisibilityListener,

@@ -14,7 +14,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.brabenia.common.manager.VisibilityListener
 import com.brabenia.room.bean.WebUrlRoom
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.begin.ui.MainActivity
 import com.pelrinia.printer.databinding.ActivityDiyBinding
 import com.pelrinia.printer.diy.adapter.holder.PropertyHolder
@@ -58,7 +58,7 @@ class CallbackDispatcher(
 ) :
     OnValueChangeListener,
     OnProgressListener,
-    OnItemClickListener2,
+    OnBindingItemClickListener,
     AnimatableValue<Any?, Any?>,
     RequestManagerTreeNode,
     ObjectConstructor<Any>,

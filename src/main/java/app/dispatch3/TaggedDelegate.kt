@@ -18,7 +18,7 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.ResultPoint
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.util.XPermission
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.begin.ui.Start1Fragment
 import com.pelrinia.printer.diy.ui.PrintMainFragment
 import com.pelrinia.printer.diy.ui.ScanDeviceFragment
@@ -64,7 +64,7 @@ import kotlin.math.abs
 class TaggedDelegate :
     OnProgressListener, OnCanceledListener, ImageLoader, OnCompleteListener<Any?>, OnSuccessListener<Void?>, XPermission.SimpleCallback,
 
-    OnItemClickListener2, IPrivacyPolicyPopupView,
+    OnBindingItemClickListener, IPrivacyPolicyPopupView,
     JsonSerializationContext, JsonDeserializationContext, WheelAdapter<Any?>,
     PermissionListener, PrintModelListener, ConfirmCallback, TattooPrintListener {
     @JvmField

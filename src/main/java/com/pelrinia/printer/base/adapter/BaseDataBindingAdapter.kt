@@ -12,7 +12,7 @@ import app.label.LongClickHandler
 
 abstract class BaseDataBindingAdapter<M, B : ViewDataBinding?>(var mContext: Context, var layout: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var dataList: MutableList<M> = ArrayList()
-    var mOnItemClickListener: OnItemClickListener2? = null
+    var mOnItemClickListener: OnBindingItemClickListener? = null
 
     /**
      * Only a position above 0 inserts there. The default 0, or a negative value, appends to the
@@ -95,7 +95,7 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding?>(var mContext: Con
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener2) {
+    fun setOnItemClickListener(onItemClickListener: OnBindingItemClickListener) {
         mOnItemClickListener = onItemClickListener
     }
 

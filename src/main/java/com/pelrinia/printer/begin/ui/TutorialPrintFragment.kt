@@ -11,7 +11,7 @@ import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.retrofit.bean.response.GraphicImagesResponse
 import com.pelrinia.printer.mvvm.response.DataResult
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.material.ui.GraphicPreviewActivity
 import android.content.Intent
 
@@ -42,7 +42,7 @@ class TutorialPrintFragment : ViewBindingFragment<FragmentTutorialPrintBinding>(
 		states = getFragmentScopeViewModel(TutorialPrintStates::class.java)
 		graphicContentAdapter = GraphicContentAdapter(requireContext())
 		// A sample opens in the graphic preview, whose print answers PRINT_SUCCESS (FragmentResultCallback kind 0).
-		graphicContentAdapter.mOnItemClickListener = OnItemClickListener2 { item, _ ->
+		graphicContentAdapter.mOnItemClickListener = OnBindingItemClickListener { item, _ ->
 			item as CategoryPageResponse.Data.CategoryPageBean
 			onForward.launch(Intent(requireContext(), GraphicPreviewActivity::class.java).putExtra("TEMPLATE_ID", item.goodsId).putExtra("GRAPHIC_IMG", item.place))
 		}

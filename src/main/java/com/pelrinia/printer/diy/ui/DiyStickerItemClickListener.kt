@@ -1,12 +1,12 @@
 package com.pelrinia.printer.diy.ui
 
 import android.util.Log
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
 class DiyStickerItemClickListener(
     private val fragment: DiyStickerFragment
-) : OnItemClickListener2 {
+) : OnBindingItemClickListener {
     override fun onItemClick(item: Any?, position: Int) {
         // The item must be a CategoryPageBean, or the cast throws.
         val beans = item as CategoryPageResponse.Data.CategoryPageBean

@@ -2,7 +2,7 @@ package com.pelrinia.printer.diy.ui
 
 import android.os.Bundle
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.diy.bean.PrintDetailsItem
 import com.pelrinia.printer.diy.window.ShutdownTimePopupView
 import com.pelrinia.printer.util.PopupUtils
@@ -13,7 +13,7 @@ import shutdowncallback.ShutdownTimeCallback
  * Handles taps on the printer details list; only rows 1 and 3 react, and both do nothing unless
  * this page's printer is the one connected.
  */
-class PrintDetailsItemClick(private val fragment: PrintDetailsFragment) : OnItemClickListener2 {
+class PrintDetailsItemClick(private val fragment: PrintDetailsFragment) : OnBindingItemClickListener {
 
     override fun onItemClick(any: Any, position: Int) {
         val item = any as PrintDetailsItem

@@ -1,10 +1,10 @@
 package com.pelrinia.printer.diy.ui
 
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.label.ui.LabelActivityLauncher
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-class PrintMainItemClickListener(val fragment: PrintMainFragment) : OnItemClickListener2 {
+class PrintMainItemClickListener(val fragment: PrintMainFragment) : OnBindingItemClickListener {
     override fun onItemClick(item: Any, position: Int) {
         // Items must be CategoryPageBean; any other type throws ClassCastException.
         val label = item as CategoryPageResponse.Data.CategoryPageBean

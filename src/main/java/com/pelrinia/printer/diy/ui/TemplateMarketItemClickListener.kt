@@ -3,12 +3,12 @@ package com.pelrinia.printer.diy.ui
 import android.os.Bundle
 import com.google.gson.Gson
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
 
 class TemplateMarketItemClickListener(
     private val fragment: TemplateMarketContentFragment
-) : OnItemClickListener2 {
+) : OnBindingItemClickListener {
     override fun onItemClick(item: Any?, position: Int) {
         // The item must be a LabelTagBean, or the cast throws ClassCastException.
         val beans = item as LabelTemplateResponse.Data.LabelTagBean

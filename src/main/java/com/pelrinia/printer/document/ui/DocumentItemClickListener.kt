@@ -3,12 +3,12 @@ package com.pelrinia.printer.document.ui
 import android.net.Uri
 import android.os.Bundle
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.document.bean.DocFileItem
 import com.pelrinia.printer.util.PopupUtils
 
 class DocumentItemClickListener(private val fragment: DocumentListFragment) :
-    OnItemClickListener2 {
+    OnBindingItemClickListener {
     /**
      * data must be a DocFileItem, or the cast throws.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentDocumentTypeBinding
 import com.pelrinia.printer.document.adapter.DocFileAdapter
@@ -25,7 +25,7 @@ class DocumentTypeFragment(@JvmField val title: String, val fileType: Int) :
     /**
      * Clicks are dropped while this is null.
      */
-    var itemClickListener: OnItemClickListener2? = null
+    var itemClickListener: OnBindingItemClickListener? = null
 
     override fun initViewModel() {
         mStates = getFragmentScopeViewModel(DocumentTypeState::class.java)

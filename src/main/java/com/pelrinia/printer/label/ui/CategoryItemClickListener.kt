@@ -1,9 +1,9 @@
 package com.pelrinia.printer.label.ui
 
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
-class CategoryItemClickListener(private val fragment: LabelTemplateFragment) : OnItemClickListener2 {
+class CategoryItemClickListener(private val fragment: LabelTemplateFragment) : OnBindingItemClickListener {
     override fun onItemClick(item: Any, position: Int) {
         val t = item as CategoryPageResponse.Data.CategoryPageBean
         LabelActivityLauncher.startTemplateLabelActivity(fragment.requireActivity(), t.templateId.toLong(), t.paperType,

@@ -1,10 +1,10 @@
 package com.pelrinia.printer.label.ui
 
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.label.bean.DateOperateBean
 
 class DateItemClickListener(val activity: LabelActivity) :
-    OnItemClickListener2 {
+    OnBindingItemClickListener {
     override fun onItemClick(item: Any, position: Int) {
         val bean = item as DateOperateBean
 

@@ -2,11 +2,11 @@ package com.pelrinia.printer.label.ui
 
 import app.viewattr.BoundsRect
 import app.viewattr.ViewAttribute
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
 class FrameItemClickListener(val activity: LabelActivity) :
-    OnItemClickListener2 {
+    OnBindingItemClickListener {
     override fun onItemClick(item: Any, position: Int) {
         val staticFrameBean = item as CategoryPageResponse.Data.CategoryPageBean
         // The new frame is placed at the last item's location.

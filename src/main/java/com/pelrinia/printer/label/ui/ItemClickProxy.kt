@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.brabenia.common.util.ConnectivityChecker
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.document.bean.DocFileItem
 import com.pelrinia.printer.label.bean.ExcelHeadItem
 import com.pelrinia.printer.util.ConfirmCallback
@@ -17,7 +17,7 @@ import popup.handlers.PermissionListener
  * LabelPrintPreviewActivity.
  */
 class ItemClickProxy(private val sourceObj: Any, private val resIdentifier: Int) :
-    OnItemClickListener2, ConfirmCallback, PermissionListener {
+    OnBindingItemClickListener, ConfirmCallback, PermissionListener {
     override fun onItemClick(t: Any, position: Int) {
         when (resIdentifier) {
             0 -> {

@@ -2,7 +2,7 @@ package com.pelrinia.printer.label.ui
 
 import android.widget.FrameLayout
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.diy.view.OnProgressListener
 import com.pelrinia.printer.label.bean.LineItem
 import com.pelrinia.printer.label.bean.ShapeItem
@@ -19,7 +19,7 @@ import com.pelrinia.printer.print.bean.FiltersItem
 class LabelEventHandler(
     val activity: LabelActivity,
     val mode: Int
-) : OnItemClickListener2, OnProgressListener {
+) : OnBindingItemClickListener, OnProgressListener {
 
     companion object {
         const val MODE_LINE = 1

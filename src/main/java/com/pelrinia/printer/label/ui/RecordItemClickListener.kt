@@ -1,6 +1,6 @@
 package com.pelrinia.printer.label.ui
 
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 
 /**
@@ -8,7 +8,7 @@ import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
  *
  * activity 是调用者的上下文
  */
-class RecordItemClickListener(private val activity: LabelRecordActivity) : OnItemClickListener2 {
+class RecordItemClickListener(private val activity: LabelRecordActivity) : OnBindingItemClickListener {
 
     /**
      * 每个 Item 的点击事件

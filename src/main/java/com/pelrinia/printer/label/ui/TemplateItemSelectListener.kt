@@ -1,13 +1,13 @@
 package com.pelrinia.printer.label.ui
 
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import app.viewattr.ViewAttribute
 
 /**
  * 选中趣味贴纸
  */
-class TemplateItemSelectListener(private val activity: LabelActivity) : OnItemClickListener2 {
+class TemplateItemSelectListener(private val activity: LabelActivity) : OnBindingItemClickListener {
 
     /**
      * A non-CategoryPageBean item throws ClassCastException. The sticker is built from its place

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.label.window
 
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 
-class CategoryItemClickListener(private val categoryPopupView: CategoryPopupView) : OnItemClickListener2 {
+class CategoryItemClickListener(private val categoryPopupView: CategoryPopupView) : OnBindingItemClickListener {
     
     override fun onItemClick(item: Any, int: Int) {
         // Throws ClassCastException if the adapter passes any other item type.

@@ -1,9 +1,9 @@
 package com.pelrinia.printer.label.window
 
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.SizeResponse
 
-class SizeItemClickListener(val sizePopupView: SizePopupView) : OnItemClickListener2 {
+class SizeItemClickListener(val sizePopupView: SizePopupView) : OnBindingItemClickListener {
     override fun onItemClick(item: Any, position: Int) {
         item as SizeResponse.SizeData
         // Tapping an entry that is already selected does nothing and leaves the popup open.

@@ -1,11 +1,11 @@
 package com.pelrinia.printer.material.ui
 
 import com.bumptech.glide.PrinterUtil
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.util.PrinterModelUtils
 
-class MaterialMainItemClickListener(private val fragment: MaterialMainFragment) : OnItemClickListener2 {
+class MaterialMainItemClickListener(private val fragment: MaterialMainFragment) : OnBindingItemClickListener {
     override fun onItemClick(item: Any, position: Int) {
         // Throws ClassCastException for any item that is not a CategoryPageBean.
         item as CategoryPageResponse.Data.CategoryPageBean

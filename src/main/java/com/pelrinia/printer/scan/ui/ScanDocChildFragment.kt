@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.BackClickListener
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentScanDocChildBinding
 import com.pelrinia.printer.mvvm.viewmodel.ScanImgManageModel
@@ -180,7 +180,7 @@ class ScanDocChildFragment(var name: String) :
 
 
         mScanGroupFileAdapter = ScanGroupFileAdapter(requireContext())
-        mScanGroupFileAdapter.setOnItemClickListener(object : OnItemClickListener2 {
+        mScanGroupFileAdapter.setOnItemClickListener(object : OnBindingItemClickListener {
             override fun onItemClick(output: Any?, position: Int) {
                 val item = output as ScanFileItem
                 if (mScanGroupFileAdapter.isManage) {

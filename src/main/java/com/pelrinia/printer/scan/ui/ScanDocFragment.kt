@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brabenia.common.util.CommonUtils
 import com.kunminx.architecture.ui.state.State
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentScanDocBinding
 import com.pelrinia.printer.mvvm.requester.PrintRequester
@@ -59,7 +59,7 @@ class ScanDocFragment(
 
         // Selecting a tab only highlights it and moves the pager. The page callback then repeats
         // the selection and the manage reset.
-        mScanGroupAdapter.setOnItemClickListener(object : OnItemClickListener2 {
+        mScanGroupAdapter.setOnItemClickListener(object : OnBindingItemClickListener {
             override fun onItemClick(output: Any?, position: Int) {
                 val item = output as ScanGroupItem
                 for (group in mScanGroupAdapter.dataList) {

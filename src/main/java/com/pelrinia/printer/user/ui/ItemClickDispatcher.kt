@@ -3,7 +3,7 @@ package com.pelrinia.printer.user.ui
 import android.content.Intent
 import refresh.SmartRefreshBindingAdapter
 import com.pelrinia.printer.R
-import com.pelrinia.printer.base.adapter.OnItemClickListener2
+import com.pelrinia.printer.base.adapter.OnBindingItemClickListener
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.impl.PrinterManagerImpl
 import com.pelrinia.printer.user.bean.LanguageItem
@@ -25,7 +25,7 @@ import java.util.Locale
 class UserItemClickListener(
     private val fragment: ViewBindingFragment<*>,
     private val kind: Int,
-) : OnItemClickListener2 {
+) : OnBindingItemClickListener {
     override fun onItemClick(data: Any, position: Int) {
         when (kind) {
             0 -> {

@@ -1,6 +1,6 @@
 package com.pelrinia.printer.base.adapter;
 
-public interface OnItemClickListener2 {
+public interface OnBindingItemClickListener {
     /**
      * output is untyped, so implementers cast it to the expected item type.
      */
