@@ -10,14 +10,13 @@ import com.pelrinia.printer.R
 class TutorialClickProxy(private val fragment: TutorialFragment) {
 
     fun skip() {
-        val f = fragment
         try {
-            val nav = NavHostFragment.findNavController(f)
+            val nav = NavHostFragment.findNavController(fragment)
             val dest = nav.currentDestination
             // Navigates only while still on TutorialFragment, so a repeated tap after leaving does
             // nothing.
             if (dest != null && dest.id == R.id.TutorialFragment) {
-                f.nav().navigate(R.id.action_TutorialFragment_to_AdvertiseFragment)
+                fragment.nav().navigate(R.id.action_TutorialFragment_to_AdvertiseFragment)
             }
         } catch (e: IllegalArgumentException) {
             CommonUtils.logErrorWithTag("TutorialFragment", "skipClick e=" + e.message)
@@ -25,27 +24,26 @@ class TutorialClickProxy(private val fragment: TutorialFragment) {
     }
 
     fun startLink() {
-        val f = fragment
-        val context = f.requireContext()
+        val context = fragment.requireContext()
         // Location comes first; the callback takes over once it is enabled.
         if (!CommonUtils.isLocationEnabled(context)) {
-            CommonUtils.enableLocationService(f.requireActivity()) { TutorialClickProxyStartLinkClick1(it as Exception) }
+            CommonUtils.enableLocationService(fragment.requireActivity()) { LocationErrorToast(it as Exception) }
             return
         }
         // A null permission list counts as empty and goes straight to Bluetooth. The first missing
         // permission starts a request and stops here.
-        for (permission in (f.states.permissions.get() ?: ArrayList<String>())) {
-            if (ContextCompat.checkSelfPermission(f.requireActivity(), permission)
+        for (permission in (fragment.states.permissions.get() ?: ArrayList<String>())) {
+            if (ContextCompat.checkSelfPermission(fragment.requireActivity(), permission)
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                f.checkAndRequestPermissions()
+                fragment.checkAndRequestPermissions()
                 return
             }
         }
         CommonUtils.requestBluetoothEnable(
-            f.requireContext(),
-            f.settingsLauncher,
-            TutorialClickProxyStartLinkClick2(f),
+            fragment.requireContext(),
+            fragment.settingsLauncher,
+            OpenScanDeviceAction(fragment),
         )
     }
 }

@@ -3,7 +3,7 @@ package com.pelrinia.printer.begin.ui
 import android.widget.Toast
 import com.brabenia.common.util.CommonUtils
 
-internal object TutorialClickProxyStartLinkClick1 : (Exception) -> Unit {
+internal object LocationErrorToast : (Exception) -> Unit {
     override fun invoke(it: Exception) {
         // A null message becomes the text "null" and is still shown. Only an empty message is
         // skipped.

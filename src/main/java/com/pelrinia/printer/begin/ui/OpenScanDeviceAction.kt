@@ -6,7 +6,7 @@ import app.callback2.ActionCallback
  * Passes the link click on to the fragment, which opens ScanDeviceActivity through its result
  * launcher.
  */
-internal class TutorialClickProxyStartLinkClick2(
+internal class OpenScanDeviceAction(
     private val fragment: TutorialFragment
 ) : ActionCallback {
     override fun invoke(): Any = fragment.openScanDevice()
