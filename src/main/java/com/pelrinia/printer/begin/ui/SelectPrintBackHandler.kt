@@ -10,19 +10,18 @@ class SelectPrintBackHandler(
 ) : BackClickListener() {
 
     override fun backClick() {
-        val f = fragment
         // A completed device deletion sends the user back to scanning. Otherwise a null or zero
         // userSetId pops the stack, and any other value closes the activity.
         when {
-            f.mEquipmentModel.equipmentDeleteResult.value == true -> {
-                val intent = Intent(f.requireContext(), ScanDeviceActivity::class.java)
+            fragment.mEquipmentModel.equipmentDeleteResult.value == true -> {
+                val intent = Intent(fragment.requireContext(), ScanDeviceActivity::class.java)
                 intent.putExtra("SCAN_DEVICE_NAV", 1)
                 intent.putExtra("SCAN_DEVICE_SKIP", true)
-                f.startActivity(intent)
-                f.nav().popBackStack()
+                fragment.startActivity(intent)
+                fragment.nav().popBackStack()
             }
-            f.mStates.userSetId.get() ?: 0 == 0 -> f.nav().popBackStack()
-            else -> f.requireActivity().finish()
+            fragment.mStates.userSetId.get() ?: 0 == 0 -> fragment.nav().popBackStack()
+            else -> fragment.requireActivity().finish()
         }
     }
 }

@@ -7,18 +7,17 @@ import com.bumptech.glide.PrinterUtil
 class Start2Navigator(private val fragment: Start2Fragment) {
 
     fun navigateToMain(firstConnect: Boolean) {
-        val f = fragment
         if (firstConnect) {
-            val context = f.requireContext()
+            val context = fragment.requireContext()
             val intent = Intent(context, MainActivity::class.java).apply {
                 putExtra("ARGS_IS_FIRST_CONNECT", true)
             }
             context.startActivity(intent)
         } else {
-            PrinterUtil.startMainActivity(f.requireContext())
+            PrinterUtil.startMainActivity(fragment.requireContext())
         }
         // Finishes in both branches, so Back from the main screen never returns to this start
         // page.
-        f.requireActivity().finish()
+        fragment.requireActivity().finish()
     }
 }
