@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrinia.printer.R
 import com.pelrinia.printer.diy.view.BaseImageView
-import com.pelrinia.printer.diy.view.panel.`FilterSubPanel$1` as FilterSubPanelAdapter
+import com.pelrinia.printer.diy.view.panel.FilterPanelAdapter
 
 class FilterPanel(parent: ConstraintLayout) : ListenerDelegate() {
 
-    val adapter: FilterSubPanelAdapter
+    val adapter: FilterPanelAdapter
 
     init {
         // The panel replaces whatever the container held before.
@@ -24,7 +24,7 @@ class FilterPanel(parent: ConstraintLayout) : ListenerDelegate() {
         recyclerView.layoutManager = LinearLayoutManager(parent.context,
             LinearLayoutManager.HORIZONTAL, false)
         recyclerView.isHorizontalFadingEdgeEnabled = true
-        adapter = FilterSubPanelAdapter(this)
+        adapter = FilterPanelAdapter(this)
         recyclerView.adapter = adapter
         view.post(TaskRunnable(this, 0))
         val b = parent.findViewById<View>(R.id.panel_custom_confirm_button)

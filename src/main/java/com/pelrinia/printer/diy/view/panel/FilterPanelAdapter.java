@@ -5,10 +5,10 @@ import app.diy.panel.FilterPanel;
 import com.pelrinia.printer.diy.view.BaseImageView;
 import com.pelrinia.printer.print.adapter.FilterAdapter;
 
-public final class FilterSubPanel$1 extends FilterAdapter {
+public final class FilterPanelAdapter extends FilterAdapter {
     public final FilterPanel panel;
 
-    public FilterSubPanel$1(FilterPanel panel) {
+    public FilterPanelAdapter(FilterPanel panel) {
         this.panel = panel;
     }
 
