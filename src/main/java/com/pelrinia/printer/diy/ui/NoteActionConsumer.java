@@ -24,17 +24,16 @@ public final class NoteActionConsumer implements Consumer {
     public final Object host;
     public final Object target;
 
-    public NoteActionConsumer(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.host = obj;
-        this.target = obj2;
+    public NoteActionConsumer(int type, Object host, Object target) {
+        this.type = type;
+        this.host = host;
+        this.target = target;
     }
 
     @Override
     public final void accept(Object accepted) {
         switch (this.type) {
             case 0:
-                int defaultTab = NoteListActivity.defaultTab;
                 NoteListActivity noteListActivity = (NoteListActivity) host;
                 noteListActivity.showLoading(false);
                 // The accepted value is ignored in this branch.
@@ -48,16 +47,16 @@ public final class NoteActionConsumer implements Consumer {
                     noteListActivity2.showLoading(false);
                     RecordContent recordContent = (RecordContent) accepted;
                     ArrayList items = recordContent.items;
-                    NoteRoom noteRoom2 = (NoteRoom) target;
+                    NoteRoom note = (NoteRoom) target;
                     // Null items mean nothing was loaded, so the note opens directly.
                     if (items == null) {
-                        noteListActivity2.returnNote(noteRoom2);
+                        noteListActivity2.returnNote(note);
                     } else if (recordContent.needsConfirm) {
                         CommonPopupView commonPopupView = new CommonPopupView(noteListActivity2);
-                        commonPopupView.setICommonPopupView(new RecordPopupCallback(noteAllAdapter, noteRoom2, recordContent));
+                        commonPopupView.setICommonPopupView(new RecordPopupCallback(noteAllAdapter, note, recordContent));
                         PopupUtils.showCenterPopup(commonPopupView, true);
                     } else {
-                        NoteListActivity.processNote(noteListActivity2, noteRoom2, recordContent);
+                        NoteListActivity.processNote(noteListActivity2, note, recordContent);
                     }
                 }
                 break;

@@ -39,7 +39,6 @@ public final class RecordIdMigrationTask implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
         int type = this.recordType;
-        int defaultTab = NoteListActivity.defaultTab;
         // Takes the same lock as RecordContentLoader, so reads of the old tables never interleave
         // with this migration.
         synchronized (RecordMigrationHelper.class) {

@@ -31,21 +31,21 @@ public final class ResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ViewBindingActivity activity = this.activity;
         switch (index) {
             case 0:
                 // An empty string from the crop task is still returned as RESULT_OK.
-                String str = (String) obj;
+                String path = (String) result;
                 CropImageActivity cropImageActivity = (CropImageActivity) activity;
                 PopupUtils.dismissLoadingPopup();
                 Intent data = new Intent();
-                data.putExtra("BUNDLE_KEY_PATH", str);
+                data.putExtra("BUNDLE_KEY_PATH", path);
                 cropImageActivity.setResult(Activity.RESULT_OK, data);
                 cropImageActivity.finish();
                 return;
             case 1:
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) result;
                 CropImageActivity cropImageActivity2 = (CropImageActivity) activity;
                 // The original ratio now uses the bitmap's real size, replacing the 0:0
                 // placeholder.
@@ -55,21 +55,20 @@ public final class ResultConsumer implements Consumer {
                 int maxTextureSize = PrinterUtils.getMaxTextureSize();
                 // software layer when the bitmap is larger than the texture limit, hardware layer otherwise
                 if (bitmap.getWidth() > maxTextureSize || bitmap.getHeight() > maxTextureSize) {
-                    cropImageActivity2.cropView.setLayerType(1, null);
+                    cropImageActivity2.cropView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 } else {
-                    cropImageActivity2.cropView.setLayerType(2, null);
+                    cropImageActivity2.cropView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 }
                 // Opens with the crop locked to the image's own aspect ratio, matching the
                 // preselected rb_crop_ori.
                 cropImageActivity2.setAspectRatio(bitmap.getWidth(), bitmap.getHeight());
                 return;
             default:
-                List list = (List) obj;
-                int i = NoteListActivity.defaultTab;
+                List notes = (List) result;
                 NoteListActivity noteListActivity = (NoteListActivity) activity;
                 // An empty list hides the grid and disables the edit and manage buttons, so edit
                 // mode can't be entered with nothing to select.
-                if (list.isEmpty()) {
+                if (notes.isEmpty()) {
                     noteListActivity.recyclerView.setVisibility(View.GONE);
                     noteListActivity.emptyGroup.setVisibility(View.VISIBLE);
                     PrinterUtils.setViewEnabledWithAlpha(noteListActivity.editIcon, false);
@@ -81,7 +80,7 @@ public final class ResultConsumer implements Consumer {
                     PrinterUtils.setViewEnabledWithAlpha(noteListActivity.manageButton, true);
                 }
                 NoteListItemAdapter adapter = noteListActivity.adapter;
-                adapter.setNotes(list);
+                adapter.setNotes(notes);
                 // Every reload drops the adapter out of select mode.
                 adapter.setSelectMode(false);
                 adapter.notifyDataSetChanged();

@@ -6,17 +6,17 @@ import java.util.function.Consumer
 
 class NoteLayoutConsumer(val target: FrameLayout, val mode: Int) : Consumer<Any?> {
     // mode 0 绑定 NoteLayout，其余绑定 Element
-    override fun accept(obj: Any?) {
-        // In mode 0, target must be a NoteLayout; in any other mode, an Element. obj must be an
+    override fun accept(animator: Any?) {
+        // In mode 0, target must be a NoteLayout; in any other mode, an Element. animator must be an
         // ExpandAnimator, or the casts throw ClassCastException.
         when (mode) {
             0 -> {
                 val noteLayout: NoteLayout = target as NoteLayout
-                (obj as ExpandAnimator).noteLayout = noteLayout
+                (animator as ExpandAnimator).noteLayout = noteLayout
             }
             else -> {
                 val element: Element = target as Element
-                (obj as ExpandAnimator).bindElement(element)
+                (animator as ExpandAnimator).bindElement(element)
             }
         }
 
