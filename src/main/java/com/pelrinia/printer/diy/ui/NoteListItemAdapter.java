@@ -1,5 +1,7 @@
 package com.pelrinia.printer.diy.ui;
 
+import android.graphics.Color;
+import com.pelrinia.printer.R;
 import android.util.Log;
 
 import com.brabenia.room.bean.NoteRoom;
@@ -31,7 +33,6 @@ public final class NoteListItemAdapter extends NoteListAdapter {
         NoteListActivity noteListActivity = this.activity;
         if (!exists) {
             // No saved note file yet: load the old record content in the background first
-            int defaultTab = NoteListActivity.defaultTab;
             noteListActivity.showLoading(true);
             // Loads on the io scheduler and handles the result on the main thread in
             // NoteActionConsumer type 1. That handler also hides the loading indicator.
@@ -39,35 +40,33 @@ public final class NoteListItemAdapter extends NoteListAdapter {
             // Returning here keeps the note from opening before its content is loaded.
             return;
         }
-        int defaultTab = NoteListActivity.defaultTab;
         noteListActivity.returnNote(noteRoom);
     }
 
     @Override
-    public final void onSelectionChanged(int n, boolean bl) {
+    public final void onSelectionChanged(int selectedCount, boolean isAllSelected) {
         NoteListActivity noteListActivity = this.activity;
 
         // A positive count is shown on an enabled delete button. Zero or less disables the button.
-        if (n > 0) {
-            noteListActivity.deleteButton.setText(noteListActivity.getResources().getString(2132017324, Integer.valueOf(n)));
-            noteListActivity.deleteButton.setBackgroundResource(2131231286);
+        if (selectedCount > 0) {
+            noteListActivity.deleteButton.setText(noteListActivity.getResources().getString(R.string.delete_count, Integer.valueOf(selectedCount)));
+            noteListActivity.deleteButton.setBackgroundResource(R.drawable.bg_btn_delete);
             noteListActivity.deleteButton.setEnabled(true);
         } else {
-            noteListActivity.deleteButton.setText(2132017321);
-            noteListActivity.deleteButton.setBackgroundResource(2131231287);
+            noteListActivity.deleteButton.setText(R.string.delete);
+            noteListActivity.deleteButton.setBackgroundResource(R.drawable.bg_btn_delete_disabled);
             noteListActivity.deleteButton.setEnabled(false);
         }
-        // The select-all button's style follows this flag; -1 is opaque white as an ARGB color
-        // int.
-        noteListActivity.allSelected = bl;
-        if (bl) {
-            noteListActivity.selectAllButton.setText(noteListActivity.getString(2132017241));
-            noteListActivity.selectAllButton.setBackgroundResource(2131231303);
-            noteListActivity.selectAllButton.setTextColor(-1);
+        // The select-all button's style follows this flag.
+        noteListActivity.allSelected = isAllSelected;
+        if (isAllSelected) {
+            noteListActivity.selectAllButton.setText(noteListActivity.getString(R.string.deselect_all));
+            noteListActivity.selectAllButton.setBackgroundResource(R.drawable.bg_btn_deselect_all);
+            noteListActivity.selectAllButton.setTextColor(Color.WHITE);
         } else {
-            noteListActivity.selectAllButton.setBackgroundResource(2131231296);
-            noteListActivity.selectAllButton.setText(noteListActivity.getString(2132017795));
-            noteListActivity.selectAllButton.setTextColor(noteListActivity.getColor(2131099817));
+            noteListActivity.selectAllButton.setBackgroundResource(R.drawable.bg_btn_select_all);
+            noteListActivity.selectAllButton.setText(noteListActivity.getString(R.string.select_all));
+            noteListActivity.selectAllButton.setTextColor(noteListActivity.getColor(R.color.black_33));
         }
     }
 }
