@@ -1,5 +1,7 @@
 package com.pelrinia.printer.diy.adapter
 
+import android.widget.Toast
+import com.pelrinia.printer.R
 import android.view.View
 import android.view.ViewGroup
 
@@ -23,13 +25,12 @@ class DeviceClickListener(
                 if (adapter.scanStarted) {
                     if (itemType == 10) {
                         // During a refresh the click shows a short toast instead of firing the
-                        // callback. Duration 0 is Toast.LENGTH_SHORT, and an empty message shows
-                        // nothing.
+                        // callback. An empty message shows nothing.
                         if (adapter.refreshing) {
-                            parent.context.getString(2132017765).let {
+                            parent.context.getString(R.string.device_refreshing).let {
                                 if (!it.isNullOrEmpty()) {
                                     CommonUtils.textView.text = it
-                                    CommonUtils.toast.duration = 0
+                                    CommonUtils.toast.duration = Toast.LENGTH_SHORT
                                     CommonUtils.toast.show()
                                 }
                             }
@@ -41,10 +42,10 @@ class DeviceClickListener(
                 } else {
                     if (itemType == 20) {
                         if (adapter.refreshing) {
-                            parent.context.getString(2132017765).let {
+                            parent.context.getString(R.string.device_refreshing).let {
                                 if (!it.isNullOrEmpty()) {
                                     CommonUtils.textView.text = it
-                                    CommonUtils.toast.duration = 0
+                                    CommonUtils.toast.duration = Toast.LENGTH_SHORT
                                     CommonUtils.toast.show()
                                 }
                             }
@@ -58,10 +59,10 @@ class DeviceClickListener(
                 if (adapter.scanStarted) {
                     if (itemType == 10) {
                         if (adapter.refreshing) {
-                            parent.context.getString(2132017765).let {
+                            parent.context.getString(R.string.device_refreshing).let {
                                 if (!it.isNullOrEmpty()) {
                                     CommonUtils.textView.text = it
-                                    CommonUtils.toast.duration = 0
+                                    CommonUtils.toast.duration = Toast.LENGTH_SHORT
                                     CommonUtils.toast.show()
                                 }
                             }
@@ -72,10 +73,10 @@ class DeviceClickListener(
                 } else {
                     if (itemType == 20) {
                         if (adapter.refreshing) {
-                            parent.context.getString(2132017765).let {
+                            parent.context.getString(R.string.device_refreshing).let {
                                 if (!it.isNullOrEmpty()) {
                                     CommonUtils.textView.text = it
-                                    CommonUtils.toast.duration = 0
+                                    CommonUtils.toast.duration = Toast.LENGTH_SHORT
                                     CommonUtils.toast.show()
                                 }
                             }

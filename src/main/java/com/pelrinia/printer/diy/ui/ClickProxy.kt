@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import android.content.pm.PackageManager
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.brabenia.common.util.CommonUtils
@@ -62,9 +63,9 @@ class ClickProxy(val fragment: PrintMainFragment) {
     }
 
     fun scanClick() {
-        // -1 is PERMISSION_DENIED. The popup explains the camera need before the scanner can
+        // The popup explains the camera need before the scanner can
         // start.
-        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
             val popup = PermissionPopup(
                 fragment.requireContext(),
                 fragment.getString(R.string.permissions_camera_title),
