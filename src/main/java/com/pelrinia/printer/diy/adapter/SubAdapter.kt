@@ -60,15 +60,14 @@ class SubAdapter(val mContext: Context, mElementText: TextElement) :
         when (viewType) {
             0 -> {
                 val containerView = View(context)
-                // -1 is MATCH_PARENT for both width and height.
-                containerView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                containerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 holder = object : RecyclerView.ViewHolder(containerView) {}
             }
             1 -> {
                 val containerView = RecyclerView(context)
                 // An 8dp margin on all four sides, converted to whole pixels.
                 val margins = CommonUtils.dpToPxFloat(8f).toInt()
-                val layoutParams = RecyclerView.LayoutParams(-1, -1)
+                val layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 layoutParams.setMargins(margins, margins, margins, margins)
                 containerView.layoutParams = layoutParams
                 holder = BubbleHolder(containerView)

@@ -27,7 +27,7 @@ class ImageElement(context: Context) : Element(context) {
                 this@ImageElement.layoutParams = params
             }
         }
-        addView(imageView, FrameLayout.LayoutParams(-1, -1))
+        addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     override fun setPrintMode(isPrintMode: Boolean) {

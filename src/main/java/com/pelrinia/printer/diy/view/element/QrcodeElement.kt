@@ -46,7 +46,7 @@ class QrcodeElement(context: Context) : Element(context) {
             }
             mRect = Rect()
         } as PlainImageView
-        addView(imageView, FrameLayout.LayoutParams(-1, -1))
+        addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
     }
 
