@@ -145,16 +145,16 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
 
         // The page index here must match the tab titles built in onViewCreated, which use the same
         // string IDs in the same order.
-        fragmentList.add(DocumentTypeFragment(getString(2132017195), 0).apply {
+        fragmentList.add(DocumentTypeFragment(getString(R.string.doc_type_all), 0).apply {
             this.itemClickListener = itemClickListener
         })
-        fragmentList.add(DocumentTypeFragment(getString(2132017941), 1).apply {
+        fragmentList.add(DocumentTypeFragment(getString(R.string.doc_type_word), 1).apply {
             this.itemClickListener = itemClickListener
         })
-        fragmentList.add(DocumentTypeFragment(getString(2132017907), 2).apply {
+        fragmentList.add(DocumentTypeFragment(getString(R.string.doc_type_txt), 2).apply {
             this.itemClickListener = itemClickListener
         })
-        fragmentList.add(DocumentTypeFragment(getString(2132017637), 3).apply {
+        fragmentList.add(DocumentTypeFragment(getString(R.string.doc_type_pdf), 3).apply {
             this.itemClickListener = itemClickListener
         })
 
@@ -170,10 +170,10 @@ class DocumentListFragment : ViewBindingFragment<FragmentDocumentListBinding>() 
 
         val titles = ArrayList<String>()
         // These must stay in the same order as the pages added in initViewModel.
-        titles.add(getString(2132017195))
-        titles.add(getString(2132017941))
-        titles.add(getString(2132017907))
-        titles.add(getString(2132017637))
+        titles.add(getString(R.string.doc_type_all))
+        titles.add(getString(R.string.doc_type_word))
+        titles.add(getString(R.string.doc_type_txt))
+        titles.add(getString(R.string.doc_type_pdf))
         mStates.tabTitles.set(titles)
 
         mStates.title.set(getString(R.string.empty_documents))

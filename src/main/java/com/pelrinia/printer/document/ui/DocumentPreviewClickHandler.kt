@@ -1,5 +1,6 @@
 package com.pelrinia.printer.document.ui
 
+import android.graphics.Color
 import android.app.Activity
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -41,24 +42,24 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
         states.rangeType.set(type)
         when (type) {
             0 -> {
-                states.allPagesIcon.set(2131755342)
-                states.currentPageIcon.set(2131755114)
-                states.customPagesIcon.set(2131755114)
+                states.allPagesIcon.set(R.mipmap.icon_checked)
+                states.currentPageIcon.set(R.mipmap.icon_unchecked)
+                states.customPagesIcon.set(R.mipmap.icon_unchecked)
                 // An empty or null page list gives "1-0". Five pages give "1-5".
                 fragment.currentPageRange = "1-" + pages.size
             }
             1 -> {
-                states.allPagesIcon.set(2131755114)
-                states.currentPageIcon.set(2131755342)
-                states.customPagesIcon.set(2131755114)
+                states.allPagesIcon.set(R.mipmap.icon_unchecked)
+                states.currentPageIcon.set(R.mipmap.icon_checked)
+                states.customPagesIcon.set(R.mipmap.icon_unchecked)
                 // currentPage is 0-based and defaults to 0 when unset, so index 2 yields "3-3".
                 val page = (states.currentPage.get() ?: 0) + 1
                 fragment.currentPageRange = "$page-$page"
             }
             2 -> {
-                states.allPagesIcon.set(2131755114)
-                states.currentPageIcon.set(2131755114)
-                states.customPagesIcon.set(2131755342)
+                states.allPagesIcon.set(R.mipmap.icon_unchecked)
+                states.currentPageIcon.set(R.mipmap.icon_unchecked)
+                states.customPagesIcon.set(R.mipmap.icon_checked)
                 // These are copies, so the wheel adapters do not share the lists held in the
                 // state.
                 val startPages = ArrayList(states.pageNumbers.get().orEmpty())
@@ -83,8 +84,8 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 config.submitColor = ThemeColors.mainColor(context)
                 config.cancelColor = ThemeColors.mainColor(context)
                 config.titleText = ""
-                config.cancelText = fragment.getString(2132017240)
-                config.submitText = fragment.getString(2132017284)
+                config.cancelText = fragment.getString(R.string.picker_cancel_text)
+                config.submitText = fragment.getString(R.string.picker_submit_text)
                 config.firstSelection = startIndex
                 config.secondSelection = endIndex
 
@@ -103,9 +104,9 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 }
                 // Inflated with attachToRoot false: the picker gets the parent's layout params but
                 // is not shown until addView below.
-                picker.backgroundView = inflater.inflate(2131558876, picker.pickerView.decorView, false) as ViewGroup
-                picker.backgroundView.layoutParams = FrameLayout.LayoutParams(-1, -1)
-                picker.contentView = picker.backgroundView.findViewById<ViewGroup>(2131362190)
+                picker.backgroundView = inflater.inflate(R.layout.picker_base, picker.pickerView.decorView, false) as ViewGroup
+                picker.backgroundView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+                picker.contentView = picker.backgroundView.findViewById<ViewGroup>(R.id.picker_content_container)
                 picker.contentView.layoutParams = params
                 val root: View = picker.backgroundView
                 // The root must be focusable in touch mode to receive the back key. It requests
@@ -116,34 +117,34 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 picker.inAnimation = AnimationUtils.loadAnimation(pickerContext, R.anim.picker_slide_in)
                 picker.outAnimation = AnimationUtils.loadAnimation(pickerContext, R.anim.picker_slide_out)
 
-                LayoutInflater.from(pickerContext).inflate(2131558877, picker.contentView)
-                val titleView = picker.contentView.findViewById<TextView>(2131363514)
-                val topBar: View = picker.contentView.findViewById<LinearLayout>(2131362766)
-                val submitButton = picker.contentView.findViewById<Button>(2131362009)
-                val cancelButton = picker.contentView.findViewById<Button>(2131362003)
+                LayoutInflater.from(pickerContext).inflate(R.layout.picker_options_layout, picker.contentView)
+                val titleView = picker.contentView.findViewById<TextView>(R.id.tv_title)
+                val topBar: View = picker.contentView.findViewById<LinearLayout>(R.id.picker_top_bar)
+                val submitButton = picker.contentView.findViewById<Button>(R.id.picker_submit)
+                val cancelButton = picker.contentView.findViewById<Button>(R.id.picker_cancel)
                 submitButton.tag = "submit"
                 cancelButton.tag = "cancel"
                 submitButton.setOnClickListener(picker)
                 cancelButton.setOnClickListener(picker)
                 // An empty submit or cancel text falls back to a string resource.
-                submitButton.text = if (TextUtils.isEmpty(picker.pickerView.submitText)) pickerContext.resources.getString(2132017965) else picker.pickerView.submitText
-                cancelButton.text = if (TextUtils.isEmpty(picker.pickerView.cancelText)) pickerContext.resources.getString(2132017959) else picker.pickerView.cancelText
+                submitButton.text = if (TextUtils.isEmpty(picker.pickerView.submitText)) pickerContext.resources.getString(R.string.picker_submit_default) else picker.pickerView.submitText
+                cancelButton.text = if (TextUtils.isEmpty(picker.pickerView.cancelText)) pickerContext.resources.getString(R.string.picker_cancel_default) else picker.pickerView.cancelText
                 titleView.text = if (!TextUtils.isEmpty(picker.pickerView.titleText)) picker.pickerView.titleText else ""
                 submitButton.setTextColor(picker.pickerView.submitColor)
                 cancelButton.setTextColor(picker.pickerView.cancelColor)
-                titleView.setTextColor(-16777216)
+                titleView.setTextColor(Color.BLACK)
                 topBar.setBackgroundColor(-657931)
                 submitButton.textSize = 17f
                 cancelButton.textSize = 17f
                 titleView.textSize = 18f
 
-                val optionsLayout: View = picker.contentView.findViewById<LinearLayout>(2131362933)
-                optionsLayout.setBackgroundColor(-1)
+                val optionsLayout: View = picker.contentView.findViewById<LinearLayout>(R.id.picker_options)
+                optionsLayout.setBackgroundColor(Color.WHITE)
                 val holder = WheelPickerHolder()
                 holder.linkage = true
-                holder.firstWheel = optionsLayout.findViewById(2131362930)
-                holder.secondWheel = optionsLayout.findViewById(2131362931)
-                holder.thirdWheel = optionsLayout.findViewById(2131362932)
+                holder.firstWheel = optionsLayout.findViewById(R.id.picker_wheel_1)
+                holder.secondWheel = optionsLayout.findViewById(R.id.picker_wheel_2)
+                holder.thirdWheel = optionsLayout.findViewById(R.id.picker_wheel_3)
                 picker.picker = holder
 
                 val wheelOptions = picker.picker
@@ -162,7 +163,7 @@ class DocumentPreviewClickHandler(val fragment: DocumentPreviewFragment) : BaseC
                 }
                 val outmostView = picker.backgroundView
                 if (outmostView != null) {
-                    outmostView.findViewById<View>(2131362935).setOnTouchListener(picker.touchListener)
+                    outmostView.findViewById<View>(R.id.picker_outmost).setOnTouchListener(picker.touchListener)
                 }
                 // Each value is stored on the holder, then applied to every wheel. The second and
                 // third wheels read the stored value, so the first wheel's literal must stay equal
