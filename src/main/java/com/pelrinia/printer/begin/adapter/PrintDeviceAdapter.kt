@@ -62,8 +62,8 @@ class PrintDeviceAdapter : ItemSelectedAdapter<RecyclerView.ViewHolder>() {
             Glide.with(app)
                 .load(path)
                 .dontAnimate()
-                .placeholder(2131755023)
-                .error(2131755023)
+                .placeholder(R.mipmap.image_placeholder)
+                .error(R.mipmap.image_placeholder)
                 .into(binding.ivDevice)
         }
     }

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.begin.ui
 
+import com.pelrinia.printer.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +32,7 @@ class FragmentResultCallback<O : Any>(
                     // explicit 1 navigates.
                     val printSuccess = activityResult.data?.getIntExtra("PRINT_SUCCESS", 0)
                     if (printSuccess == 1) {
-                        tutorialFragment.nav().navigate(2131361917)
+                        tutorialFragment.nav().navigate(R.id.action_tutorialPrint_to_tutorialSuccess)
                     }
                 }
             }
@@ -53,7 +54,7 @@ class FragmentResultCallback<O : Any>(
                         val context = documentFragment.requireContext()
                         //文件超过5MB时只提示
                         if (CommonUtils.getFileSize(context, uri) > 5242880L) {
-                            val message = documentFragment.getString(2132017375) + "5MB"
+                            val message = documentFragment.getString(R.string.file_too_large) + "5MB"
                             if (message.isNotEmpty()) {
                                 // Reuses the shared CommonUtils toast by setting its text view,
                                 // rather than building a new Toast.
@@ -70,13 +71,13 @@ class FragmentResultCallback<O : Any>(
                                     documentFragment.addDocFile(file, uri.toString())
                                     val bundle = Bundle()
                                     bundle.putString("FILE_URI", file.absolutePath)
-                                    documentFragment.nav().navigate(2131361899, bundle)
+                                    documentFragment.nav().navigate(R.id.action_documentList_to_pdfPreview, bundle)
                                 } else {
                                     //其他类型先转换成PDF
                                     documentFragment.mStates.docName.set(uri.toString())
                                     documentFragment.mStates.docFile.set(file)
                                     documentFragment.isDownloading = true
-                                    PopupUtils.showLoading(documentFragment.requireContext(), documentFragment.getString(2132017896))
+                                    PopupUtils.showLoading(documentFragment.requireContext(), documentFragment.getString(R.string.please_wait))
                                     documentFragment.requester.fileConversionPdf(file)
                                 }
                             }

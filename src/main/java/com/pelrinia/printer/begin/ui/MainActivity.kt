@@ -83,7 +83,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         /**
          * This placeholder is replaced with the binding's tab layout at the end of onCreate.
          */
-        val tabLayout: State<TabLayout> = State(TabLayout(ContextThemeWrapper(MyApp.instance, 2132083069)))
+        val tabLayout: State<TabLayout> = State(TabLayout(ContextThemeWrapper(MyApp.instance, R.style.TabLayoutTheme)))
     }
 
     lateinit var tutorialModel: TutorialModel

@@ -32,7 +32,7 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
         super.onViewCreated(view, savedInstanceState)
         // Screens taller than 1700 use the alternate title resource.
         if (ViewUtils.screenHeight() > 1700) {
-            states.titleResId.set(2131755408)
+            states.titleResId.set(R.mipmap.start_title_ready)
         }
         // 2s后决定进入哪个页面
         lifecycleScope.launch {
@@ -91,6 +91,6 @@ class Start1Fragment : ViewBindingFragment<FragmentStart1Binding>() {
     }
 
     class Start1States : ViewModel() {
-        @JvmField val titleResId = State(2131755407)
+        @JvmField val titleResId = State(R.mipmap.start_title)
     }
 }

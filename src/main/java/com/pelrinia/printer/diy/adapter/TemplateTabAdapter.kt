@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.adapter
 
+import com.pelrinia.printer.R
 import com.xuexiang.xui.widget.tabbar.vertical.TabAdapter
 import com.xuexiang.xui.widget.tabbar.vertical.TabView
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
@@ -19,7 +20,7 @@ class TemplateTabAdapter : TabAdapter {
 
     override fun getBadge(index: Int): TabView.TabBadge {
         // Every tab gets the same badge, because the index is not used.
-        val red = MyApp.instance.getColor(2131099807)
+        val red = MyApp.instance.getColor(R.color.red_tab)
         return TabView.TabBadge.Builder().setBackgroundColor(red).build()
     }
 
@@ -30,8 +31,8 @@ class TemplateTabAdapter : TabAdapter {
     override fun getCount(): Int = items.count()
 
     override fun getTitle(position: Int): TabView.TabTitle {
-        val normal = MyApp.instance.getColor(2131099752)
-        val selected = MyApp.instance.getColor(2131099817)
+        val normal = MyApp.instance.getColor(R.color.gray_f2)
+        val selected = MyApp.instance.getColor(R.color.black_33)
 
         // A position outside items throws here.
         val bean = items[position]

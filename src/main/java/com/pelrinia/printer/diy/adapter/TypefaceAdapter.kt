@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.adapter
 
+import com.pelrinia.printer.R
 import android.net.ConnectivityManager
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +59,7 @@ class TypefaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.tvDefault.visibility = View.GONE
             val image = item.place
             val app = MyApp.instance
-            com.bumptech.glide.Glide.with(app).load(image).dontAnimate().placeholder(2131755023).error(2131755023)
+            com.bumptech.glide.Glide.with(app).load(image).dontAnimate().placeholder(R.mipmap.image_placeholder).error(R.mipmap.image_placeholder)
                 .into(holder.binding.ivPreview)
             // Progress is either full or empty, depending on whether the file for goodsName
             // exists.

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.adapter
 
+import com.pelrinia.printer.R
 import android.content.Context
 import android.view.View
 
@@ -27,7 +28,7 @@ class WebInfoAdapter(context: Context, layoutId: Int) :
         // The add entry uses a fixed icon. INVISIBLE keeps the label's space, so rows stay
         // aligned.
         if (i.isAdd) {
-            dbinding.ivWeb.setImageResource(2131755525)
+            dbinding.ivWeb.setImageResource(R.mipmap.icon_web)
             ViewUtils.setVisibility(dbinding.tvWeb, View.INVISIBLE)
         } else {
             val url = i.url
@@ -38,11 +39,11 @@ class WebInfoAdapter(context: Context, layoutId: Int) :
                 // the favicon address.
                 val faviconUrl = "${imageUrl.protocol}://${imageUrl.host}/favicon.ico"
                 val app = MyApp.instance
-                com.bumptech.glide.Glide.with(app).load(faviconUrl).dontAnimate().placeholder(2131755023).error(2131755023)
+                com.bumptech.glide.Glide.with(app).load(faviconUrl).dontAnimate().placeholder(R.mipmap.image_placeholder).error(R.mipmap.image_placeholder)
                     .into(dbinding.ivWeb)
                 ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)
             } catch (e: MalformedURLException) {
-                dbinding.ivWeb.setImageResource(2131755023)
+                dbinding.ivWeb.setImageResource(R.mipmap.image_placeholder)
                 ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)
             }
         }

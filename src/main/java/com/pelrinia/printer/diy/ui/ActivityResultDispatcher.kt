@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import com.pelrinia.printer.R
 import popup.handlers.PermissionListener
 import android.app.Activity
 import android.content.Intent
@@ -51,7 +52,7 @@ class ActivityResultDispatcher(
                                     mac = mac.replace("-", ":")
                                 } else {
                                     if (!Pattern.compile("^[0-9A-Fa-f]{12}$").matcher(mac).matches()) {
-                                        showToast(fragment.getString(2132017760))
+                                        showToast(fragment.getString(R.string.invalid_mac))
                                         return
                                     }
                                     val builder = StringBuilder()
@@ -87,7 +88,7 @@ class ActivityResultDispatcher(
                             }
                         }
                     } else {
-                        showToast(fragment.getString(2132017760))
+                        showToast(fragment.getString(R.string.invalid_mac))
                     }
                 }
             }

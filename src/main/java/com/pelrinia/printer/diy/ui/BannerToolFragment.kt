@@ -30,23 +30,23 @@ class BannerToolFragment : ViewBindingFragment<FragmentBannerToolBinding>() {
         if (isActive) {
 
             states.leftIcon.set(R.mipmap.icon_left_arrow_undone)
-            states.leftColor.set(2131100676)
-            states.leftBackground.set(2131099752)
+            states.leftColor.set(R.color.white_ff)
+            states.leftBackground.set(R.color.gray_f2)
 
             states.rightIcon.set(R.mipmap.icon_right_arrow_checked)
-            states.rightBackground.set(2131099817)
-            states.rightTint.set(2131099800)
+            states.rightBackground.set(R.color.black_33)
+            states.rightTint.set(R.color.gray_66)
 
             states.enabled.set(false)
         } else {
 
             states.leftIcon.set(R.mipmap.icon_left_arrow_checked)
-            states.leftColor.set(2131099817)
-            states.leftBackground.set(2131099800)
+            states.leftColor.set(R.color.black_33)
+            states.leftBackground.set(R.color.gray_66)
 
             states.rightIcon.set(R.mipmap.icon_right_arrow_unchecked)
-            states.rightBackground.set(2131100676)
-            states.rightTint.set(2131099752)
+            states.rightBackground.set(R.color.white_ff)
+            states.rightTint.set(R.color.gray_f2)
 
             states.enabled.set(true)
         }
@@ -72,12 +72,12 @@ class BannerToolFragment : ViewBindingFragment<FragmentBannerToolBinding>() {
         val hint = State("")
         val counter = State("0/100")
         val leftIcon = State(R.mipmap.icon_left_arrow_undone)
-        val leftColor = State(2131100676)
-        val leftBackground = State(2131099752)
+        val leftColor = State(R.color.white_ff)
+        val leftBackground = State(R.color.gray_f2)
 
         val rightIcon = State(R.mipmap.icon_right_arrow_checked)
-        val rightBackground = State(2131099817)
-        val rightTint = State(2131099800)
+        val rightBackground = State(R.color.black_33)
+        val rightTint = State(R.color.gray_66)
 
         init {
             State(100f)

@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import com.pelrinia.printer.R
 import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.mvvm.response.DataResult
 import app.callback2.ActionCallback
@@ -164,7 +165,7 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
         mLabelTagModel = getActivityScopeViewModel(LabelTagModel::class.java)
         mLabelRecordAdapter = LabelRecordAdapter(
             requireContext(),
-            2131558587
+            R.layout.item_label_record
         )
         mLabelRecordAdapter.moreListener = PrintMainLabelActionListener(this)
         mLabelRecordAdapter.setOnItemClickListener(
@@ -359,10 +360,10 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
         }
         // 列表条目布局资源 id
         val layout = if (PrinterModelUtils.isN20Series)
-            2131558725
+            R.layout.print_main_label
         else if (PrinterModelUtils.isD80Series(PrinterModelUtils.model))
-            2131558727
-        else 2131558726
+            R.layout.print_main_wide
+        else R.layout.print_main_learn
         mStates.layoutRes.set(layout)
         mStates.lifecycleOwner.set(viewLifecycleOwner)
     }
@@ -392,11 +393,11 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
             State(mutableListOf<BannerResponse.Data>())// 轮播图数据
 
         // 颜色、图标与布局资源 id
-        val textColorRes = State(2131100676)
-        val iconRes = State(2131231286)
-        val backgroundColorRes = State(2131099752)
-        val buttonIconRes = State(2131231310)
-        val layoutRes = State(2131558725)
+        val textColorRes = State(R.color.white_ff)
+        val iconRes = State(R.drawable.bg_btn_delete)
+        val backgroundColorRes = State(R.color.gray_f2)
+        val buttonIconRes = State(R.drawable.ic_connect_button)
+        val layoutRes = State(R.layout.print_main_label)
 
         val paperWidth = State(0)
         val paperHeight = State(0)
@@ -420,15 +421,15 @@ class PrintMainFragment : ViewBindingFragment<FragmentPrintMainBinding>() {
             // Index 0 restores the defaults. Any other index swaps text color with background
             // color, and icon with button icon.
             if (index == 0) {
-                fragment.mStates.textColorRes.set(2131100676)
-                fragment.mStates.iconRes.set(2131231286)
-                fragment.mStates.backgroundColorRes.set(2131099752)
-                fragment.mStates.buttonIconRes.set(2131231310)
+                fragment.mStates.textColorRes.set(R.color.white_ff)
+                fragment.mStates.iconRes.set(R.drawable.bg_btn_delete)
+                fragment.mStates.backgroundColorRes.set(R.color.gray_f2)
+                fragment.mStates.buttonIconRes.set(R.drawable.ic_connect_button)
             } else {
-                fragment.mStates.textColorRes.set(2131099752)
-                fragment.mStates.iconRes.set(2131231310)
-                fragment.mStates.backgroundColorRes.set(2131100676)
-                fragment.mStates.buttonIconRes.set(2131231286)
+                fragment.mStates.textColorRes.set(R.color.gray_f2)
+                fragment.mStates.iconRes.set(R.drawable.ic_connect_button)
+                fragment.mStates.backgroundColorRes.set(R.color.white_ff)
+                fragment.mStates.buttonIconRes.set(R.drawable.bg_btn_delete)
             }
         }
 

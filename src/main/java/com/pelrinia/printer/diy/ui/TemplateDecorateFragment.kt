@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
+import com.pelrinia.printer.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -87,7 +88,7 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
         val fragmentManager = childFragmentManager
         printPreviewFragment = PrintPreviewFragmentFactory.create(fragmentManager, adapter = FragmentPrintBitmapAdapter(this, 4))
         printPreviewFragment.onCompleteListener = {
-            states.statusText.set(getString(2132017210))
+            states.statusText.set(getString(R.string.text_input_hint))
         }
 
         // 处理返回事件
@@ -114,12 +115,12 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
                 }
                 states.fontPanelVisible.set(true)
                 states.keyboardOpen.set(true)
-                states.toggleLabelRes.set(2131755462)
-                states.secondaryLabelRes.set(2131755469)
+                states.toggleLabelRes.set(R.mipmap.toggle_on)
+                states.secondaryLabelRes.set(R.mipmap.input_image_off)
             } else {
                 states.keyboardOpen.set(false)
-                states.toggleLabelRes.set(2131755463)
-                states.secondaryLabelRes.set(2131755468)
+                states.toggleLabelRes.set(R.mipmap.toggle_off)
+                states.secondaryLabelRes.set(R.mipmap.input_image_on)
                 hideKeyboard()
             }
         }
@@ -297,8 +298,8 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
     //Display when the picture is saved successfully;
     private fun showSaveSuccess() {
         PopupUtils.dismissLoadingPopup()
-        states.statusText.set(getString(2132017210))
-        val message = getString(2132017782)
+        states.statusText.set(getString(R.string.text_input_hint))
+        val message = getString(R.string.save_success)
         // The toast is shown only when the message is non-empty.
         if (!message.isNullOrEmpty()) {
             CommonUtils.textView.setText(message)
@@ -308,9 +309,9 @@ class TemplateDecorateFragment : ViewBindingFragment<FragmentTemplateDecorateBin
     }
 
     class TemplateDecorateStates : StateHolder() {
-        val toggleLabelRes = State(2131755462)
+        val toggleLabelRes = State(R.mipmap.toggle_on)
         val statusText = State("")
-        val secondaryLabelRes = State(2131755469)
+        val secondaryLabelRes = State(R.mipmap.input_image_off)
         val textSize = State(ViewUtils.getScreenWidth().toFloat() / PrinterModelUtils.printerStatus * 16f)
         val seekProgress = State(0)
         val textScrollValue = State(0)

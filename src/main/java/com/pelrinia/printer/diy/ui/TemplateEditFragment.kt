@@ -65,8 +65,8 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
          * titleResId and messageResId switch between two pairs of values as the keyboard shows and
          * hides.
          */
-        val titleResId = State(2131755462)
-        val messageResId = State(2131755469)
+        val titleResId = State(R.mipmap.toggle_on)
+        val messageResId = State(R.mipmap.input_image_off)
 
         val scrollOffset = State(0)
         val addVisible = State(false)
@@ -278,11 +278,11 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
                         mStates.scrollOffset.set(it - 20)
                     }
                     mStates.editing.set(true)
-                    mStates.titleResId.set(2131755462)
-                    mStates.messageResId.set(2131755469)
+                    mStates.titleResId.set(R.mipmap.toggle_on)
+                    mStates.messageResId.set(R.mipmap.input_image_off)
                 } else {
-                    mStates.titleResId.set(2131755463)
-                    mStates.messageResId.set(2131755468)
+                    mStates.titleResId.set(R.mipmap.toggle_off)
+                    mStates.messageResId.set(R.mipmap.input_image_on)
                     hideKeyboard()
                 }
             }.also { layoutListener = it }

@@ -94,12 +94,12 @@ class TemplatePostNotesFragment : ViewBindingFragment<FragmentTemplatePostNotesB
                 if (mStates.fontHeight.get() == 0) mStates.fontHeight.set(height - 20)
                 mStates.isFont.set(true)
                 mStates.isSoftInputShown.set(true)
-                mStates.fontImg.set(2131755462)
-                mStates.inputImg.set(2131755469)
+                mStates.fontImg.set(R.mipmap.toggle_on)
+                mStates.inputImg.set(R.mipmap.input_image_off)
             } else {
                 mStates.isSoftInputShown.set(false)
-                mStates.fontImg.set(2131755463)
-                mStates.inputImg.set(2131755468)
+                mStates.fontImg.set(R.mipmap.toggle_off)
+                mStates.inputImg.set(R.mipmap.input_image_on)
             }
         }
         content.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -140,8 +140,8 @@ class TemplatePostNotesFragment : ViewBindingFragment<FragmentTemplatePostNotesB
     fun createPrintBitmaps(width: Int) = listOf(PrinterUtils.captureViewBitmap(mBinding!!.clTemplateImg, width))
 
     class TemplatePostNotesStates : StateHolder() {
-        val fontImg = State(2131755462)
-        val inputImg = State(2131755469)
+        val fontImg = State(R.mipmap.toggle_on)
+        val inputImg = State(R.mipmap.input_image_off)
         val fontHeight = State(0)
         val statusViewStatus = State(1)
         val editTextHint = State("")

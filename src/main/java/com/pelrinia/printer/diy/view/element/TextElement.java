@@ -1,5 +1,6 @@
 package com.pelrinia.printer.diy.view.element;
 
+import com.pelrinia.printer.R;
 import elementsupport.ContentSizeTask;
 import elementsupport.EditFocusListener;
 import elementsupport.FocusChangeListener;
@@ -57,9 +58,9 @@ public class TextElement extends Element {
 
         editText = new EditText(context);
         editText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-        editText.setHint(context.getString(2132017210));
-        editText.setTextColor(ContextCompat.getColor(context, 2131099817));
-        editText.setHintTextColor(ContextCompat.getColor(context, 2131099745));
+        editText.setHint(context.getString(R.string.text_input_hint));
+        editText.setTextColor(ContextCompat.getColor(context, R.color.black_33));
+        editText.setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
         editText.setBackground(null);
         editText.setPadding(0, 0, 0, 0);
         editText.setTypeface(Typeface.DEFAULT);
@@ -111,36 +112,36 @@ public class TextElement extends Element {
     public void setBubble(int bubbleId) {
         this.bubbleId = bubbleId;
 
-        int resId = 2131755325; // 无气泡
+        int resId = R.mipmap.text_style_1; // 无气泡
         // Only ids 1048577 to 1048583 pick a bubble drawable. Any other id, including the default
         // 1048576, keeps the no-bubble resource.
         switch(this.bubbleId) {
             case 1048577: {
-                resId = 2131755326;
+                resId = R.mipmap.text_style_2;
                 break;
             }
             case 1048578: {
-                resId = 2131755327;
+                resId = R.mipmap.text_style_3;
                 break;
             }
             case 1048579: {
-                resId = 2131755328;
+                resId = R.mipmap.text_style_4;
                 break;
             }
             case 1048580: {
-                resId = 2131755329;
+                resId = R.mipmap.text_style_5;
                 break;
             }
             case 1048581: {
-                resId = 2131755330;
+                resId = R.mipmap.text_style_6;
                 break;
             }
             case 1048582: {
-                resId = 2131755331;
+                resId = R.mipmap.text_style_7;
                 break;
             }
             case 1048583: {
-                resId = 2131755332;
+                resId = R.mipmap.text_style_8;
                 break;
             }
             default: {
@@ -148,7 +149,7 @@ public class TextElement extends Element {
             }
         }
 
-        if(resId == 2131755325) {
+        if(resId == R.mipmap.text_style_1) {
             setType(0);
             editText.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
             editText.setBackground(null);
