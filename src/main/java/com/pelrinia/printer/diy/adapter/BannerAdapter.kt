@@ -17,9 +17,8 @@ class BannerAdapter : BaseBannerAdapter<BannerResponse.Data>() {
      * data must be a BannerResponse.Data; any other item type throws ClassCastException here.
      */
     override fun bindData(holder: BaseViewHolder<BannerResponse.Data>, data: BannerResponse.Data, position: Int, pageSize: Int) {
-        val bannerData = data as BannerResponse.Data
         val ivBanner =  holder.findViewById<ImageView>(R.id.bannerImage)
-        val imgUrl = bannerData.imgUrl
+        val imgUrl = data.imgUrl
         // Loading with the application instance ties the request to the app lifecycle rather than
         // to one screen.
         Glide.with(MyApp.instance)

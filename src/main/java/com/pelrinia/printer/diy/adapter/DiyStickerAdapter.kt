@@ -19,9 +19,6 @@ class DiyStickerAdapter(context: Context, layout: Int) :
         data: CategoryPageResponse.Data.CategoryPageBean,
         holder: RecyclerView.ViewHolder?
     ) {
-        dataBind as ItemStickerBinding
-        data as CategoryPageResponse.Data.CategoryPageBean
-
         // All item fields come from the layout's data binding.
         dataBind.data = data
     }

@@ -29,11 +29,9 @@ class LabelRecord2Adapter(context: Context, layout: Int) :
     var moreListener: LabelActionListener? = null
 
     override fun onBindItem(
-        dataBind: ItemLabelRecord2Binding, data: CategoryPageResponse.Data.CategoryPageBean,
+        dataBind: ItemLabelRecord2Binding, pageBean: CategoryPageResponse.Data.CategoryPageBean,
         holder: RecyclerView.ViewHolder?
     ) {
-        dataBind as ItemLabelRecord2Binding
-        val pageBean = data as CategoryPageResponse.Data.CategoryPageBean
         dataBind.data = pageBean
         val ms = pageBean.createTime
         val date = ViewUtils.formatDateTime(ms)

@@ -14,11 +14,9 @@ class LabelRecordAdapter(context: Context, layout: Int) :
     var moreListener: LabelEditListener? = null
 
     override fun onBindItem(
-        dataBind: ItemLabelRecordBinding, data: CategoryPageResponse.Data.CategoryPageBean,
+        dataBind: ItemLabelRecordBinding, pageBean: CategoryPageResponse.Data.CategoryPageBean,
         holder: RecyclerView.ViewHolder?
     ) {
-        dataBind as ItemLabelRecordBinding
-        val pageBean = data as CategoryPageResponse.Data.CategoryPageBean
         dataBind.data = pageBean
         val ms = pageBean.createTime
         val date = ViewUtils.formatDateTime(ms)

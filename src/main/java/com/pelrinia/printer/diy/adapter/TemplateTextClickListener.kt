@@ -37,7 +37,7 @@ class TemplateTextClickListener private constructor(
                 } else {
                     // The row is removed only while its item is flagged isSelect.
                     if (item.isSelect == true) {
-                        adapter.dataList.remove(item as TemplateTextItem)
+                        adapter.dataList.remove(item)
                         val size = adapter.dataList.size
                         // The row before the removed one becomes selected, so removing index 3
                         // moves selectedPosition to 2.
@@ -54,9 +54,9 @@ class TemplateTextClickListener private constructor(
                             // After removing the first row, the new first item is flagged if any
                             // items remain.
                             adapter.previousPosition = -1
-                            (adapter.dataList[i] as TemplateTextItem).isSelect = true
+                            adapter.dataList[i].isSelect = true
                         } else if (size > 0) {
-                            (adapter.dataList[0] as TemplateTextItem).isSelect = true
+                            adapter.dataList[0].isSelect = true
                         }
                         // A full refresh is needed because every later row shifts its position.
                         adapter.notifyDataSetChanged()
