@@ -130,7 +130,7 @@ class ActivityResultDispatcher(
                 // An empty result map means the request was cancelled, so nothing happens.
                 if ((result as Map<*, *>).isEmpty()) return
                 var allGranted = true
-                for (entry in (result as Map<*, *>).entries) {
+                for (entry in result.entries) {
                     if (!(entry.value as Boolean)) {
                         allGranted = false
                     }

@@ -179,7 +179,7 @@ class PrintDetailsFragment : ViewBindingFragment<FragmentPrintDetailsBinding>() 
             // Overwrites the firmware row at position 3 with the version result; a result that
             // arrives while the adapter list holds fewer than four rows is skipped.
             if (mPrintDetailsAdapter.dataList.size <= 3) return@observe
-            val item = mPrintDetailsAdapter.dataList[3] as PrintDetailsItem
+            val item = mPrintDetailsAdapter.dataList[3]
             item.content = it
             mPrintDetailsAdapter.notifyItemChanged(3)
         }

@@ -392,7 +392,7 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
             if (!(adapter.dataList.size > fragment.selectedIndex)) {
                 return
             }
-            val templateTextItem = adapter.dataList[fragment.selectedIndex] as TemplateTextItem
+            val templateTextItem = adapter.dataList[fragment.selectedIndex]
             templateTextItem.isSelect = true
             adapter.notifyItemChanged(fragment.selectedIndex)
         }
@@ -407,7 +407,6 @@ class TemplateEditFragment : ViewBindingFragment<FragmentTemplateEditBinding>() 
             fragment.mStates.editing.set(false)
             val adapter = fragment.mTemplateTextAdapter
             adapter.dataList.forEachIndexed { index, item ->
-                item as TemplateTextItem
                 if (item.isSelect) {
                     fragment.selectedIndex = index
                     item.isSelect = false

@@ -1,9 +1,7 @@
 package com.pelrinia.printer.diy.ui
 
 import app.binding.BaseClickProxy
-import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.R
-import com.pelrinia.printer.databinding.ActivityWebPrintBinding
 import com.pelrinia.printer.diy.window.WebPrintPopupView
 import app.dispatch3.TaggedDelegate
 
@@ -15,11 +13,7 @@ class WebPrintClickProxy(val activity: WebPrintActivity) : BaseClickProxy() {
     override fun previewClick() {
         WebPrintPopupView(activity).apply {
             iWebPrintPopupView = TaggedDelegate(activity, 24)
-            // The cast throws ClassCastException if the activity's binding is not an
-            // ActivityWebPrintBinding.
-            val clPrint = (activity.mBinding as ActivityWebPrintBinding).clPrint
-            MyApp.instance
-            MyApp.instance
+            val clPrint = activity.mBinding.clPrint
             // 弹窗配置，依附在 clPrint 上
             popupInfo = ui.overlay.PopupConfig().apply {
                 autoDismiss = true

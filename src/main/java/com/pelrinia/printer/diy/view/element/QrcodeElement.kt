@@ -45,7 +45,7 @@ class QrcodeElement(context: Context) : Element(context) {
                 color = Color.WHITE
             }
             mRect = Rect()
-        } as PlainImageView
+        }
         addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
     }
