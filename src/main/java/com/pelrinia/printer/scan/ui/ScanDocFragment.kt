@@ -63,8 +63,7 @@ class ScanDocFragment(
             override fun onItemClick(output: Any?, position: Int) {
                 val item = output as ScanGroupItem
                 for (group in mScanGroupAdapter.dataList) {
-                    val group1 = group as ScanGroupItem
-                    group1.isSelect = false
+                    group.isSelect = false
                 }
                 item.isSelect = true
                 mScanGroupAdapter.notifyDataSetChanged()
@@ -202,8 +201,7 @@ class ScanDocFragment(
                                 fragments.add(ScanDocChildFragment(getString(R.string.scan_module_01)))
                             }
                             for (group in mScanGroupAdapter.dataList) {
-                                val group1 = group as ScanGroupItem
-                                group1.isSelect = false
+                                group.isSelect = false
                             }
                             // The new group is appended already selected, and the pager jumps to
                             // it. With two existing tabs, it lands at index 2.
@@ -664,7 +662,7 @@ class ScanDocFragment(
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             closeManageFile()
-            setManageEnabled((mScanGroupAdapter.dataList[position] as ScanGroupItem).name)
+            setManageEnabled(mScanGroupAdapter.dataList[position].name)
             for (data in mScanGroupAdapter.dataList) {
                 data.isSelect = false
             }
