@@ -56,27 +56,27 @@ class ActivityResultHandler(val fragment: PrintMainFragment, val kind: Int) :
                 }
             }
             2 -> {
-                val activityResult2 = result as ActivityResult
-                if (activityResult2.resultCode == Activity.RESULT_OK) {
-                    val data2 = activityResult2.data
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult.data
                     // A null intent or a missing extra reads as 0 here, so the tutorial stays
                     // hidden.
-                    if (data2?.getIntExtra("SCAN_OPERATE", 0) == 1) {
+                    if (data?.getIntExtra("SCAN_OPERATE", 0) == 1) {
                         fragment.requestPermissions()
                     }
                 }
             }
             3 -> {
-                val activityResult3 = result as ActivityResult
-                if (activityResult3.resultCode == Activity.RESULT_OK) {
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.startScanDevice(1)
                 }
             }
             else -> {
                 // all() returns true on an empty map, so an empty result shows no popup. One
                 // denied entry is enough to show it.
-                val isGranted4 = (result as Map<String, Boolean>).all { it.value }
-                if (!isGranted4) {
+                val isGranted = (result as Map<String, Boolean>).all { it.value }
+                if (!isGranted) {
                     val view = PermissionsPopupView(fragment.requireContext())
                     view.iPermissionsPopupView = TaggedDelegate(fragment, 22)
                     PopupUtils.showCenterPopup(view)
