@@ -19,11 +19,11 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding?>(var mContext: Con
      * end.
      */
     fun addData(data: List<M>, position: Int = 0) {
-        val s = dataList.size
+        val oldSize = dataList.size
         val length = data.size
         // start is the old last index, so a list that held 0 or 1 items gets a full refresh. For
         // example, with 5 items start is 4.
-        val start = if (s == 0) 0 else s - 1
+        val start = if (oldSize == 0) 0 else oldSize - 1
         if (position > 0) {
             dataList.addAll(position, data)
         } else {
