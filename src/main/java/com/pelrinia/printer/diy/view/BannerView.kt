@@ -86,7 +86,6 @@ class BannerView(context: Context, font: String, vertical: Boolean) : View(conte
         // The width is the measured text plus 12dp of padding. It is passed as AT_MOST, so a
         // narrower parent limit still wins.
         textWidth = fontPaint.measureText(font) + CommonUtils.dpToPxFloat(12f).toInt()
-        val finalHeightMeasureSpec = MeasureSpec.getSize(heightMeasureSpec)
         val finalWidthMeasureSpec = MeasureSpec.makeMeasureSpec(textWidth.toInt(), MeasureSpec.AT_MOST)
         // In vertical mode the parent's specs are used unchanged, so the text width sets no limit.
         if (vertical) {

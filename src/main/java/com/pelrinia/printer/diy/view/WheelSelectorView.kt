@@ -120,7 +120,6 @@ class WheelSelectorView(context: Context, attrs: AttributeSet?) :
             // factor is 1 when a child's top equals centerY and falls to 0 one item height away,
             // e.g. item 60, top 30 px off gives 0.5. Children farther off get 0.
             val factor = (itemHeight - abs(centerY - view.top)) / itemHeight
-            val originVal = view.top
             if (!(factor > 0)) {
                 if (adapter is WheelSelectorAdapter<*>) {
                     val wheelSelectorAdapter = adapter as WheelSelectorAdapter<ViewHolder>
