@@ -39,7 +39,6 @@ import com.pelrinia.printer.printer.PrinterEvent
 import com.pelrinia.printer.printer.PrinterEventListener
 import com.pelrinia.printer.retrofit.bean.request.CategoryRequest
 import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
-import com.pelrinia.printer.retrofit.bean.response.PopupsResponseDataData
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse
 import com.pelrinia.printer.util.EquipmentUtils
 import com.pelrinia.printer.util.PopupUtils
@@ -150,7 +149,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
             )
         }
 
-        val requiredPermissions = states.permissions.get() as MutableList<String>? ?: mutableListOf()
+        val requiredPermissions = states.permissions.get() ?: mutableListOf()
         requiredPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         requiredPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
         // The Bluetooth connect and scan permissions are only requested on Android 12 (S) and
@@ -184,7 +183,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                     // The first category must have at least one child. Both the outer list and
                     // the first category's children are checked for emptiness.
                     val firstChild =
-                        categories[0].children[0] as StickerCategoryResponse.Data.Children
+                        categories[0].children[0]
                     val categoryName = firstChild.categoryName
                     labelTagModel.tagResult.value = categoryName
                     states.categoryName.set(categoryName)
@@ -239,7 +238,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
                 PopupsRepository.getPopupsRequest {
                     if (it == null) return@getPopupsRequest
                     if (it.data.size <= 0) return@getPopupsRequest
-                    val dataData = it.data[0] as PopupsResponseDataData
+                    val dataData = it.data[0]
                     //从本地取出上次存储的key对比 如果不一致 清除记录 重新加载
                     val localActivityKey =
                         PrefsHolder.getString("key_local_activity_key_" + PrinterModelUtils.model, "")
@@ -331,8 +330,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
         }
 
         requester.mPrintDetailsResult.observe(this) { printDetails ->
-            val app = MyApp.instance
-            val bluetoothManager = app.getSystemService(Context.BLUETOOTH_SERVICE)
+            val bluetoothManager = MyApp.instance.getSystemService(Context.BLUETOOTH_SERVICE)
                     as BluetoothManager
             val bluetoothAdapter = bluetoothManager.adapter
 
@@ -359,7 +357,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
 
                         val deviceAddress = printDetail.mac
                         val permissions =
-                            states.permissions.get() as MutableList<String>? ?: mutableListOf()
+                            states.permissions.get() ?: mutableListOf()
 
                         // reconnect the last printer only when every required permission is granted
                         if (permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
@@ -392,7 +390,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
             EquipmentUtils.getEquipmentList { data ->
                 for (equipment in data) {
                     if (equipment.equipmentName == PrinterModelUtils.model) {
-                        val fragment = states.fragment.get() as PrintMainFragment?
+                        val fragment = states.fragment.get()
                         PrinterModelUtils.modelName = equipment.equipmentImgUrl
                         PrinterModelUtils.paperWidthIndex = equipment.equipmentId
                         PrinterModelUtils.serialNumber = equipment.series
@@ -521,13 +519,13 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(), ConnectedStateL
     override fun onDisconnected() {
         // A disconnect is handed to the fragment the same way as a failed connection.
         PrinterModelUtils.printerConnected = false
-        val fragment = states.fragment.get() as PrintMainFragment?
+        val fragment = states.fragment.get()
         fragment?.onConnectFailed()
     }
 
     override fun onConnectFailed() {
         PrinterModelUtils.printerConnected = false
-        val fragment = states.fragment.get() as PrintMainFragment?
+        val fragment = states.fragment.get()
         fragment?.onConnectFailed()
     }
 
