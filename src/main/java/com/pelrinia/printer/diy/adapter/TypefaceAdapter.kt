@@ -58,8 +58,7 @@ class TypefaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             holder.binding.tvDefault.visibility = View.GONE
             val image = item.place
-            val app = MyApp.instance
-            com.bumptech.glide.Glide.with(app).load(image).dontAnimate().placeholder(R.mipmap.image_placeholder).error(R.mipmap.image_placeholder)
+            com.bumptech.glide.Glide.with(MyApp.instance).load(image).dontAnimate().placeholder(R.mipmap.image_placeholder).error(R.mipmap.image_placeholder)
                 .into(holder.binding.ivPreview)
             // Progress is either full or empty, depending on whether the file for goodsName
             // exists.

@@ -21,30 +21,27 @@ class WebInfoAdapter(context: Context, layoutId: Int) :
     BaseDataBindingAdapter<WebItem, ItemWebBinding>(context, layoutId) {
 
     override fun onBindItem(binding: ItemWebBinding, item: WebItem, holder: RecyclerView.ViewHolder?) {
-        val dbinding = binding as ItemWebBinding
-        val i = item as WebItem
-        dbinding.data = i
+        binding.data = item
 
         // The add entry uses a fixed icon. INVISIBLE keeps the label's space, so rows stay
         // aligned.
-        if (i.isAdd) {
-            dbinding.ivWeb.setImageResource(R.mipmap.icon_web)
-            ViewUtils.setVisibility(dbinding.tvWeb, View.INVISIBLE)
+        if (item.isAdd) {
+            binding.ivWeb.setImageResource(R.mipmap.icon_web)
+            ViewUtils.setVisibility(binding.tvWeb, View.INVISIBLE)
         } else {
-            val url = i.url
+            val url = item.url
             try {
                 // URL() throws MalformedURLException when the url cannot be parsed.
                 val imageUrl = URL(url)
                 // Only the protocol and host are kept, so port, path and query are dropped from
                 // the favicon address.
                 val faviconUrl = "${imageUrl.protocol}://${imageUrl.host}/favicon.ico"
-                val app = MyApp.instance
-                com.bumptech.glide.Glide.with(app).load(faviconUrl).dontAnimate().placeholder(R.mipmap.image_placeholder).error(R.mipmap.image_placeholder)
-                    .into(dbinding.ivWeb)
-                ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)
+                com.bumptech.glide.Glide.with(MyApp.instance).load(faviconUrl).dontAnimate().placeholder(R.mipmap.image_placeholder).error(R.mipmap.image_placeholder)
+                    .into(binding.ivWeb)
+                ViewUtils.setVisibility(binding.tvWeb, View.VISIBLE)
             } catch (e: MalformedURLException) {
-                dbinding.ivWeb.setImageResource(R.mipmap.image_placeholder)
-                ViewUtils.setVisibility(dbinding.tvWeb, View.VISIBLE)
+                binding.ivWeb.setImageResource(R.mipmap.image_placeholder)
+                ViewUtils.setVisibility(binding.tvWeb, View.VISIBLE)
             }
         }
     }

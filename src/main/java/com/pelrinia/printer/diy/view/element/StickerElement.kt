@@ -45,8 +45,7 @@ class StickerElement(context: Context) : Element(context) {
         this.url = url
         // url must not be null.
         val source = url!!
-        val app = MyApp.instance
-        Glide.with(app).load(source).dontAnimate().placeholder(R.drawable.default_empty).error(R.drawable.default_empty)
+        Glide.with(MyApp.instance).load(source).dontAnimate().placeholder(R.drawable.default_empty).error(R.drawable.default_empty)
             .into(imageView)
     }
 
