@@ -18,7 +18,6 @@ import com.brabenia.common.util.CommonUtils
 import com.brabenia.room.bean.ScanFileRoom
 import com.kunminx.architecture.ui.state.State
 import com.lxj.xpopup.enums.PopupAnimation
-import com.pelrinia.printer.MyApp
 import com.pelrinia.printer.R
 import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentScanImgEditBinding
@@ -283,8 +282,6 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
         val clImgOperate = mBinding!!.clImgOperate
         val animation = PopupAnimation.TranslateFromBottom
 
-        val app = MyApp.instance
-        MyApp.instance
         val popupConfig = PopupConfig()
         popupConfig.autoDismiss = true
         popupConfig.moveUp = true
@@ -339,8 +336,8 @@ class ScanImgEditFragment : ViewBindingFragment<FragmentScanImgEditBinding>() {
                         saveBitmapToSubDirectory(captureBitmap, name)
                     }
                 } else {
-                    val string0 = getString(R.string.scan_img_edit_str12)
-                    CommonUtils.showToast(string0)
+                    val text = getString(R.string.scan_img_edit_str12)
+                    CommonUtils.showToast(text)
                 }
             }
 
