@@ -189,7 +189,7 @@ public class TouchImageView extends BaseImageView {
         else if (currentScale < 0.25) currentScale = (float) 0.25;
         if ((float) parentView.getMeasuredWidth() / parentView.getMeasuredHeight() > aspectRatio){
             newHeight = (int) (parentView.getMeasuredHeight() *currentScale);
-            int tempHeight = (int) (newHeight - getPaddingTop() - getPaddingBottom());
+            int tempHeight = newHeight - getPaddingTop() - getPaddingBottom();
             int tempWidth = (int) (tempHeight * aspectRatio);
             if (tempWidth < minSize) {
                 tempWidth = minSize;
@@ -199,7 +199,7 @@ public class TouchImageView extends BaseImageView {
             newWidth = tempWidth + getPaddingLeft() + getPaddingRight();
         } else{
             newWidth = (int) (parentView.getMeasuredWidth() *currentScale);
-            int tempWidth = (int) (newWidth - getPaddingLeft() - getPaddingRight());
+            int tempWidth = newWidth - getPaddingLeft() - getPaddingRight();
             int tempHeight = (int) (tempWidth / aspectRatio);
             if (tempHeight < minSize) {
                 tempHeight = minSize;

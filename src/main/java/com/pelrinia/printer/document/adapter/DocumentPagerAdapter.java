@@ -31,6 +31,6 @@ public final class DocumentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        return ((DocumentTypeFragment) this.fragments.get(position)).title;
+        return this.fragments.get(position).title;
     }
 }
