@@ -13,7 +13,7 @@ class SizeClickHandler(
     private val categoryRef: Ref.ObjectRef<String>,
 ) : SizeFullClickListener {
 
-    override fun sizeFullClick(item: LabelTemplateResponse.Data.LabelTagBean, i: Int) {
+    override fun sizeFullClick(item: LabelTemplateResponse.Data.LabelTagBean, position: Int) {
         // Expects a "WxHmm" name such as "40x30mm", which gives width 40 and height 30; any other
         // shape throws.
         val sizes = item.categoryName.split("x")

@@ -8,16 +8,16 @@ class TemplateMarketTabListener(
     /**
      * Only selection is tracked. Unselect and reselect leave selectedTab unchanged.
      */
-    override fun onTabSelected(tab: TabView, i: Int) {
+    override fun onTabSelected(tab: TabView, position: Int) {
         // 切换Tab时更新当前选中的Tab索引
-        fragment.states.selectedTab.set(i)
+        fragment.states.selectedTab.set(position)
     }
 
-    override fun onTabUnselected(tabView: TabView?, i: Int) {
+    override fun onTabUnselected(tabView: TabView?, position: Int) {
         // Tab未被选中时回调
     }
 
-    override fun onTabReselected(tabView: TabView?, i: Int) {
+    override fun onTabReselected(tabView: TabView?, position: Int) {
         // Tab重新被选中时回调
     }
 }

@@ -75,27 +75,27 @@ class WheelSelectorView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun selectPosition(p: Int, smooth: Boolean) {
+    fun selectPosition(position: Int, smooth: Boolean) {
         if (adapter == null) {
             return
         }
-        if ((p < 0) || p >= adapter!!.itemCount) {
+        if ((position < 0) || position >= adapter!!.itemCount) {
             return
         }
-        if (selectedPosition.compareTo(p) == 0) {
+        if (selectedPosition.compareTo(position) == 0) {
             return
         }
         // dy counts from selectedPosition, which a smooth scroll updates only after it goes idle
         // with a child's top exactly at centerY.
-        val dy = ((p - selectedPosition) * itemHeight).toInt()
+        val dy = ((position - selectedPosition) * itemHeight).toInt()
         if (smooth) {
             smoothScrollBy(0, dy)
         } else if (ready) {
             super.scrollBy(0, dy)
-            selectedPosition = p
+            selectedPosition = position
         } else {
             // Before ready, itemHeight may still be 0, so the jump waits for handleGlobalLayout.
-            targetPosition = p
+            targetPosition = position
         }
     }
 
