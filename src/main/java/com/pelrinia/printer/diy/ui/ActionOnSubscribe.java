@@ -35,7 +35,7 @@ public final class ActionOnSubscribe implements ObservableOnSubscribe {
         switch (index) {
             case 0:
                 CropImageActivity source = (CropImageActivity) (this.source);
-                Bitmap croppedImage = (source.cropView.getCroppedImage());
+                Bitmap croppedImage = source.cropView.getCroppedImage();
                 if (croppedImage != null) {
                     emitter.onNext(com.bumptech.glide.f.Companion.saveTempPng(System.currentTimeMillis(), croppedImage));
                 } else {
@@ -47,10 +47,8 @@ public final class ActionOnSubscribe implements ObservableOnSubscribe {
             default:
                 // delete the notes' records, database rows and resource folders
                 List list = (List) (this.source);
-                NoteRoom item;
                 for (NoteRoom noteRoom : ((List<NoteRoom>) list)) {
-                    item = noteRoom;
-                    RecordMigrationHelper.deleteByNoteId(item.getId());
+                    RecordMigrationHelper.deleteByNoteId(noteRoom.getId());
                 }
 
                 // Order: records first, then the database rows, then each note's folder.
