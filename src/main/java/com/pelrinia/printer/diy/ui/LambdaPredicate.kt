@@ -7,30 +7,30 @@ class LambdaPredicate(val kind: Int, @JvmField val function: (Any?) -> Boolean) 
      * Every kind runs the same function. The result is whatever the function returns for the
      * argument, including null.
      */
-    override fun test(bitmap: Any?): Boolean {
+    override fun test(value: Any?): Boolean {
         return when (kind) {
             0 -> {
-                function.invoke(bitmap)
+                function.invoke(value)
             }
 
             1 -> {
-                function.invoke(bitmap)
+                function.invoke(value)
             }
 
             2 -> {
-                function.invoke(bitmap)
+                function.invoke(value)
             }
 
             3 -> {
-                function.invoke(bitmap)
+                function.invoke(value)
             }
 
             4 -> {
-                function.invoke(bitmap)
+                function.invoke(value)
             }
 
             else -> {
-                function.invoke(bitmap)
+                function.invoke(value)
             }
         }
     }
