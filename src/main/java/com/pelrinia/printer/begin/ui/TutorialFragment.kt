@@ -110,7 +110,7 @@ class TutorialFragment : ViewBindingFragment<FragmentTutorial2Binding>() {
         )
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN exist only from API 31. Earlier versions ask for
         // the two location permissions alone, so the list has 2 or 4 entries.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions.add(Manifest.permission.BLUETOOTH_CONNECT)
             permissions.add(Manifest.permission.BLUETOOTH_SCAN)
         }

@@ -32,7 +32,7 @@ class ActivityResultHandler(val fragment: PrintMainFragment, val kind: Int) :
                     val resultString = data?.getStringExtra("SCAN_RESULT")
                     // From API 33 the extra is read through CompatUtils; older versions keep the
                     // untyped getSerializableExtra.
-                    val barcodeFormat = if (Build.VERSION.SDK_INT >= 33) {
+                    val barcodeFormat = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data?.let { CompatUtils.getScanBarcodeFormat(it) as BarcodeFormat? }
                     } else {
                         data?.getSerializableExtra("SCAN_BARCODE_FORMAT") as BarcodeFormat?

@@ -111,7 +111,7 @@ class ScanDeviceFragment : ViewBindingFragment<FragmentScanDeviceBinding>(), Con
         mEquipmentModel.equipments.firstOrNull { it.equipmentName == name }?.equipmentImgUrl
 
     fun startScanDevice() {
-        val permissions = if (Build.VERSION.SDK_INT >= 31) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         } else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         val missing = permissions.filter {
