@@ -9,16 +9,16 @@ public class DataResult<T> {
     private final T mEntity;
     private final ResponseStatus mResponseStatus;
 
-    public DataResult(T t, ResponseStatus rs) {
-        this.mEntity = t;
-        this.mResponseStatus = rs;
+    public DataResult(T entity, ResponseStatus responseStatus) {
+        this.mEntity = entity;
+        this.mResponseStatus = responseStatus;
     }
 
     /**
      * Creates a new default ResponseStatus, so results built this way never have a null status.
      */
-    public DataResult(T t) {
-        this.mEntity = t;
+    public DataResult(T entity) {
+        this.mEntity = entity;
         this.mResponseStatus = new ResponseStatus();
     }
 
