@@ -17,7 +17,6 @@ public final class AspectRatioChangeListener implements RadioGroup.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int id) {
-        CropImageActivity activity = this.activity;
         Point point = activity.ratioPoints.get(id);
         // An id with no ratio point means free cropping: rectangle shape with no fixed ratio.
         if (point == null) {

@@ -50,8 +50,6 @@ public final class CropRegionDecodeTask implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        int currentMode = CropImageActivity.defaultIndex;
-        CropImageActivity activity = this.activity;
         float left;
         float top;
         float right;

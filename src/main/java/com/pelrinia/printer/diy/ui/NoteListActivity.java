@@ -19,7 +19,6 @@ import com.xuexiang.xui.widget.dialog.LoadingDialog;
 import com.pelrinia.printer.R;
 import com.pelrinia.printer.base.ui.ViewBindingActivity;
 import com.pelrinia.printer.databinding.DraftActivityBinding;
-import com.pelrinia.printer.diy.adapter.NoteListAdapter;
 import com.pelrinia.printer.util.CommonPopupView;
 import com.pelrinia.printer.util.PopupUtils;
 import com.pelrinia.printer.util.PrinterModelUtils;
@@ -110,14 +109,12 @@ public class NoteListActivity extends ViewBindingActivity<DraftActivityBinding> 
     public final void setEditMode(boolean editor) {
         editMode = editor;
         if (editMode) {
-            NoteListAdapter adapter = this.adapter;
             adapter.setSelectMode(true);
             adapter.getHolderRegistry().setAllSelected(true);
             manageButton.setText(R.string.btn_cancel_edit);
             manageButton.setSelected(true);
             bottomBar.setVisibility(View.VISIBLE);
         } else {
-            NoteListAdapter adapter = this.adapter;
             adapter.setSelectMode(false);
             adapter.selectAll(false);
             adapter.getHolderRegistry().setAllSelected(false);

@@ -15,7 +15,6 @@ public final class PrintDetailsBackHandler extends BackClickListener {
      */
     @Override
     public final void backClick() {
-        PrintDetailsFragment fragment = this.fragment;
         fragment.nav().popBackStack();
         if (fragment.defaultDevice) {
             fragment.requireActivity().finish();

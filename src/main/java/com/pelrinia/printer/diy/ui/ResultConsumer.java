@@ -32,7 +32,6 @@ public final class ResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object result) {
-        ViewBindingActivity activity = this.activity;
         switch (index) {
             case 0:
                 // An empty string from the crop task is still returned as RESULT_OK.

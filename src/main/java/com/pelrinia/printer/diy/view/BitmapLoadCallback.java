@@ -25,7 +25,6 @@ public final class BitmapLoadCallback implements BitmapLoadListener, ObservableO
 
     @Override
     public void onLoadCompleted(Bitmap bitmap) {
-        BaseImageView view = this.view;
         switch (mode) {
             default: {
                 view.originalBitmap = bitmap;
@@ -52,7 +51,6 @@ public final class BitmapLoadCallback implements BitmapLoadListener, ObservableO
 
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        BaseImageView view = this.view;
         // Recomputes filteredBitmap from the current contrast and brightness, including zero values.
         view.filteredBitmap = OpenCVUtils
                 .adjustContrastAndBrightness(view.contrast, view.originalBitmap, view.brightness);
