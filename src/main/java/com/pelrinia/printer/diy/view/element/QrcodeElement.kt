@@ -45,8 +45,8 @@ class QrcodeElement(context: Context) : Element(context) {
                 color = Color.WHITE
             }
             mRect = Rect()
-        } as PlainImageView
-        addView(imageView, FrameLayout.LayoutParams(-1, -1))
+        }
+        addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
     }
 
