@@ -4,6 +4,7 @@ import globals.AppGlobals;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -13,6 +14,7 @@ import java.util.HashMap;
  */
 public final class SharedPrefsHelper {
     public static final HashMap cache = new HashMap<>();
+    public final SharedPreferences preferences;
 
     public SharedPrefsHelper(String fileName) {
         Context context = AppGlobals.appContext;
@@ -38,6 +40,6 @@ public final class SharedPrefsHelper {
             context = application;
         }
         // Mode 0 is Context.MODE_PRIVATE.
-        context.getSharedPreferences(fileName, 0);
+        preferences = context.getSharedPreferences(fileName, 0);
     }
 }

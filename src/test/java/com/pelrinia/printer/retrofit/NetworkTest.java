@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import printer.StandInPrinter;
@@ -147,6 +149,13 @@ public class NetworkTest {
         requester.updateTemplate(new AddTemplatesRequest("X", 9999L, null, null, null, null, null, null, null, null, null, null, null, null, null));
         assertSame(CommonUtils.toast, await(ShadowToast::getLatestToast));
         assertEquals("template not found", CommonUtils.textView.getText().toString());
+    }
+
+    @Test
+    public void templateRenameWithoutNetworkReportsFailure() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        requester.updateTemplate(new AddTemplatesRequest("X", 1L, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        assertFalse(await(requester.getMUpdateTemplateResult()::getValue).getResponseStatus().isSuccess());
     }
 
     private List<String> templateNames() throws InterruptedException {

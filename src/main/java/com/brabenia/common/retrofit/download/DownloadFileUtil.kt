@@ -10,8 +10,8 @@ class DownloadFileUtil {
     companion object {
 
         /**
-         * Calls back once per chunk with a percentage. Exceptions are caught and logged, never
-         * rethrown.
+         * Calls back once per chunk with a percentage. Exceptions are logged and rethrown to the
+         * caller, as the copy is then incomplete.
          */
         suspend fun saveFile(body: ResponseBody, targetFile: File, progressCallback: (Float) -> Unit) {
             FileBitmapFunctions.awaitExecute {
@@ -39,6 +39,7 @@ class DownloadFileUtil {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     println("Error saving file: ${e.message}")
+                    throw e
                 } finally {
                     // Either stream may still be null if an earlier step threw.
                     inputStream?.close()

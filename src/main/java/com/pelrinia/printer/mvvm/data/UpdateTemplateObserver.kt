@@ -11,7 +11,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 /**
- * Receives the template add or update response. Only code 0 reaches result.
+ * Receives the template add or update response. Code 0 and a failed request reach result.
  */
 class UpdateTemplateObserver : SingleObserver<AddTemplateResponse> {
     private var result: DataResult.Result<AddTemplateResponse>
@@ -47,10 +47,12 @@ class UpdateTemplateObserver : SingleObserver<AddTemplateResponse> {
     }
 
     /**
-     * Errors are only logged; result is not called.
+     * Errors are logged and reach result as status "500" with null data.
      */
     override fun onError(e: Throwable) {
         PopupUtils.dismissLoadingPopup()
         e.printStackTrace()
+        val status = ResponseStatus("500", false, ResultSource.NETWORK)
+        result.onResult(DataResult<AddTemplateResponse>(null, status))
     }
 }
