@@ -1,16 +1,23 @@
 package com.pelrinia.printer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import app.viewattr.ViewAttribute;
+import com.pelrinia.printer.diy.ui.CropImageActivity;
 import com.pelrinia.printer.label.view.LabelViewGroup;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,5 +40,19 @@ public class LabelImageTest extends StartApp.WithServer {
         int dark = 0;
         for (int y = 100; y < 160; y++) for (int x = 10; x < 80; x++) if ((page.getRGB(x, y) & 0xff) < 128) dark++;
         assertTrue("dark pixels " + dark, dark > 500);
+    }
+
+    /** A crop whose right and bottom are unset (0) opens on the whole photo, and confirm returns the whole photo, not a collapsed rect. */
+    @Test
+    public void confirmOnAnUnsetCropReturnsTheWholePhoto() throws Exception {
+        String photo = new File("start/data/photo.png").getAbsolutePath();
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class,
+                CropImageActivity.createIntent(RuntimeEnvironment.getApplication(), photo, new float[] {0, 0, 0, 0}, 0)).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; crop.cropView.getCropRect() == null; Thread.sleep(20)) { // the photo decodes on the io thread
+            assertTrue("waited 20 s for the photo", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        crop.findViewById(R.id.iv_sure).performClick();
+        assertArrayEquals(new float[] {0, 0, 1, 1}, shadowOf(crop).getResultIntent().getFloatArrayExtra("Rect"), 0.01f);
     }
 }

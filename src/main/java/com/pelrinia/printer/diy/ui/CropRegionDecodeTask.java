@@ -61,13 +61,14 @@ public final class CropRegionDecodeTask implements ObservableOnSubscribe {
             top = 0.0f;
             right = 1.0f;
         } else {
-            activity.initialRect = this.cropValues;
             left = this.cropValues[0];
             top = this.cropValues[1];
             // A right or bottom of exactly 0 is read as 1, so an unset edge reaches the full width
             // or height. For example, {0.25, 0, 0, 0.5} gives right 1.0 and bottom 0.5.
             right = this.cropValues[2] == 0.0f ? 1.0f : this.cropValues[2];
             bottom = this.cropValues[3] == 0.0f ? 1.0f : this.cropValues[3];
+            // Confirm maps the crop back through the same edges that are decoded here.
+            activity.initialRect = new float[]{left, top, right, bottom};
         }
         float safeRight = right == 0.0f ? 1.0f : right;
         float safeBottom = bottom == 0.0f ? 1.0f : bottom;

@@ -22,19 +22,19 @@ public final class CropBounds {
     public float maxBottom;
 
     public final float getMaxWidth() {
-        return Math.min(this.maxBottom, this.maxHeight / this.scaleY);
-    }
-
-    public final float getMaxHeight() {
         return Math.min(this.maxRight, this.maxWidth / this.scaleX);
     }
 
+    public final float getMaxHeight() {
+        return Math.min(this.maxBottom, this.maxHeight / this.scaleY);
+    }
+
     public final float getMinWidth() {
-        return Math.max(this.minTop, this.minHeight / this.scaleY);
+        return Math.max(this.minLeft, this.minWidth / this.scaleX);
     }
 
     public final float getMinHeight() {
-        return Math.max(this.minLeft, this.minWidth / this.scaleX);
+        return Math.max(this.minTop, this.minHeight / this.scaleY);
     }
 
     // Returns a copy of the crop rectangle held in a reused instance
