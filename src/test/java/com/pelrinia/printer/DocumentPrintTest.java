@@ -2,16 +2,27 @@ package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.navigation.Navigation;
+import com.luck.picture.lib.photoview.PhotoView;
+import com.pelrinia.printer.document.ui.DocumentActivity;
+import com.pelrinia.printer.document.ui.DocumentContentFragment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.stream.IntStream;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,5 +54,26 @@ public class DocumentPrintTest extends StartApp.WithServer {
         BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));
         long black = IntStream.range(0, page.getWidth() * page.getHeight()).filter(i -> page.getRGB(i % page.getWidth(), i / page.getWidth()) == 0xFF000000).count();
         assertTrue(black > 0 && black < page.getWidth() * page.getHeight() / 4);
+    }
+
+    /** A shown PDF outlives a rotation: the system rebuilds its page fragments, and the page still shows. */
+    @Test
+    public void aShownDocumentOutlivesARotation() throws Exception {
+        ActivityController<DocumentActivity> screen = Robolectric.buildActivity(DocumentActivity.class).setup();
+        Bundle args = new Bundle();
+        args.putString("FILE_URI", new File("start/data/recipe.pdf").getAbsolutePath());
+        Navigation.findNavController(screen.get(), R.id.containerView).navigate(R.id.action_documentList_to_pdfPreview, args);
+        awaitPageShown(screen.get());
+        screen.recreate();
+        awaitPageShown(screen.get());
+    }
+
+    /** Runs the screen on, in real time, until a page fragment shows its page (up to 20 s). */
+    private static void awaitPageShown(DocumentActivity screen) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DocumentContentFragment
+                && f.getView() != null && f.getView().isShown() && ((PhotoView) ((ViewGroup) f.getView()).getChildAt(0)).getDrawable() != null); Thread.sleep(20)) {
+            assertTrue("waited 20 s for the page", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 }

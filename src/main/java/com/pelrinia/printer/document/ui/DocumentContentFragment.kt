@@ -8,7 +8,7 @@ import com.pelrinia.printer.base.ui.ViewBindingFragment
 import com.pelrinia.printer.databinding.FragmentDocumentContentBinding
 import com.pelrinia.printer.util.bind.StateHolder
 
-class DocumentContentFragment(val bitmap: Bitmap) : ViewBindingFragment<FragmentDocumentContentBinding>() {
+class DocumentContentFragment(val bitmap: Bitmap? = null) : ViewBindingFragment<FragmentDocumentContentBinding>() {
 
     class DocumentContentStates : StateHolder() {
         @JvmField
@@ -31,7 +31,8 @@ class DocumentContentFragment(val bitmap: Bitmap) : ViewBindingFragment<Fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Set on every view creation, so a recreated view shows the bitmap again.
-        mStates.bitmapData.value = bitmap
+        // Set on every view creation, so a recreated view shows the bitmap again; a fragment the
+        // system recreates has none and keeps the page its view model holds.
+        bitmap?.let { mStates.bitmapData.value = it }
     }
 }

@@ -13,9 +13,10 @@ import com.pelrinia.printer.mvvm.requester.PrintRequester
 import com.pelrinia.printer.util.bind.StateHolder
 
 /**
- * Lists documents of one fileType and forwards item clicks to itemClickListener.
+ * Lists documents of one fileType and forwards item clicks to itemClickListener. The defaults
+ * give the no-argument constructor that the system recreates it with.
  */
-class DocumentTypeFragment(@JvmField val title: String, val fileType: Int) :
+class DocumentTypeFragment(@JvmField val title: String = "", val fileType: Int = 0) :
     ViewBindingFragment<FragmentDocumentTypeBinding>() {
 
     val printRequester = PrintRequester()
