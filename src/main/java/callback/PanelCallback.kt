@@ -22,7 +22,7 @@ class PanelCallback(private val panel: ExpandAnimator, kind: Int) : DataResult.R
         if (!dataResult.responseStatus.isSuccess) return
         val categories = dataResult.result.data
         pager.adapter = MyPagerAdapter(pager.context as FragmentActivity).apply {
-            fragments = categories.map { DiyStickerFragment(it.categoryId, stickerPanel.noteLayout!!) }
+            fragments = categories.map { DiyStickerFragment(it.categoryId) }
         }
         ViewHelper.setupStickerTabs(stickerPanel.tabLayout!!, categories, PanelCallback(panel, 2))
     }

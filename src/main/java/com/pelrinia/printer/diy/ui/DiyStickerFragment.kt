@@ -1,7 +1,6 @@
 package com.pelrinia.printer.diy.ui
 
 import com.pelrinia.printer.mvvm.response.DataResult
-import com.pelrinia.printer.MyApp
 import android.os.Bundle
 import android.view.View
 import com.kunminx.architecture.ui.state.State
@@ -15,17 +14,22 @@ import com.pelrinia.printer.retrofit.bean.response.CategoryPageResponse
 import com.pelrinia.printer.util.bind.StateHolder
 
 /**
- * Editor and category id come in through the constructor and are not saved, so a recreated
- * fragment has neither.
+ * The category id is kept in the arguments and the editor is the host screen's note, so a
+ * recreated fragment has both.
  */
-class DiyStickerFragment(val categoryId: Int, val editor: NoteLayout) :
+class DiyStickerFragment() :
     ViewBindingFragment<FragmentDiyStickerBinding>() {
 
     /**
-     * Android recreates fragments through a no-argument constructor; this one falls back to
-     * category 0.
+     * Android recreates fragments through the no-argument constructor and gives them back these
+     * arguments.
      */
-    constructor() : this(0, NoteLayout(MyApp.instance))
+    constructor(categoryId: Int) : this() {
+        arguments = Bundle().apply { putInt("categoryId", categoryId) }
+    }
+
+    val categoryId: Int get() = requireArguments().getInt("categoryId")
+    val editor: NoteLayout get() = (requireActivity() as DiyActivity).mBinding.nlNote
 
     /**
      * Stickers are cached per category id, so switching back to a category can reuse loaded pages.
