@@ -328,11 +328,10 @@ class TattooEditActivity : ViewBindingActivity<ActivityTattooEditBinding>() {
             createBitmap.eraseColor(-1)
 
             val canvas = Canvas(createBitmap)
-            canvas.scale(scaleValue, scaleValue)
-
-            // translate is called after scale, so dx and dy are also multiplied by scaleValue on
-            // the bitmap.
+            // dx and dy are in bitmap pixels, so they are applied before the scale, which would
+            // otherwise multiply them by scaleValue.
             canvas.translate(dx, dy)
+            canvas.scale(scaleValue, scaleValue)
             container.draw(canvas)
 
             mutableListOf(createBitmap)

@@ -23,11 +23,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * categoryId goes unchanged into every page request this fragment makes; when no argument is given
- * it is 0.
+ * categoryId goes unchanged into every page request this fragment makes; it is kept in the
+ * arguments, so a fragment the system recreates through the no-argument constructor keeps it.
  */
-class TattooContentFragment constructor(val categoryId: Int = 0) :
+class TattooContentFragment constructor(categoryId: Int = 0) :
     ViewBindingFragment<FragmentTattooContentBinding>() {
+
+    init {
+        arguments = Bundle().apply { putInt("category_id", categoryId) }
+    }
+
+    val categoryId: Int
+        get() = requireArguments().getInt("category_id")
 
     lateinit var mTattooViewModel: TattooViewModel
     lateinit var mTattooCategoryContentAdapter: TattooCategoryContentAdapter

@@ -2,6 +2,7 @@ package com.pelrinia.printer.tattoo.view.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,6 +21,7 @@ public class AdjustSeekBar extends View {
     public int minValue;
     public int value;
     public float fraction;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public AdjustSeekBar(Context context) {
         super(context);
@@ -53,9 +55,11 @@ public class AdjustSeekBar extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        getWidth();
-        // Always throws a NullPointerException.
-        throw null;
+        // The track across the middle of the view and the thumb at fraction of its width, as
+        // moveThumbTo places it.
+        float centerY = getHeight() / 2.0f;
+        canvas.drawLine(0.0f, centerY, (float) getWidth(), centerY, this.paint);
+        canvas.drawCircle(getWidth() * this.fraction, centerY, centerY / 2.0f, this.paint);
     }
 
     @Override
