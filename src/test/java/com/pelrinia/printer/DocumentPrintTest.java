@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import com.pelrinia.printer.util.PopupUtils;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -43,5 +44,8 @@ public class DocumentPrintTest extends StartApp.WithServer {
         BufferedImage page = ImageIO.read(new File(app.standIn.pageDir, "page-1.png"));
         long black = IntStream.range(0, page.getWidth() * page.getHeight()).filter(i -> page.getRGB(i % page.getWidth(), i / page.getWidth()) == 0xFF000000).count();
         assertTrue(black > 0 && black < page.getWidth() * page.getHeight() / 4);
+        // The print's loading tip carries its own words, not those of the conversion's popup shown before it.
+        app.awaits("the print's loading tip", () -> assertEquals(app.top().getString(R.string.printing_pinter),
+                ((TextView) PopupUtils.loadingPopup.findViewById(R.id.tv_title)).getText().toString()));
     }
 }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import androidx.recyclerview.widget.RecyclerView;
+import com.pelrinia.printer.diy.ui.WebPrintActivity;
 import com.pelrinia.printer.scan.ui.ScanImgActivity;
 import com.pelrinia.printer.util.PopupUtils;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +27,13 @@ public class WebPrintTest extends StartApp.WithServer {
 
     @Test
     public void theTypedPageIsLoadedAndPrintedWithItsWords() throws Exception {
-        PrintSettingsTest.run(app, "start/web-print.steps");
+        List<String> inserted = new ArrayList<>();
+        PrintSettingsTest.run(app, "start/web-print.steps", "tap tv_countersign", () -> ((WebPrintActivity) app.top()).mAdapterLearning
+                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override public void onItemRangeInserted(int start, int count) { inserted.add(start + "+" + count); }
+                }));
+        // The added site reaches the list as one row inserted before the add row (seven sites, then the add row).
+        assertEquals(List.of("7+1"), inserted);
         app.awaits("the page printed", () -> assertEquals(1, app.standIn.pages));
         Bitmap page = app.page(1);
         app.awaits("the loading popup closed", () -> assertFalse(PopupUtils.loadingPopup.isShow()));

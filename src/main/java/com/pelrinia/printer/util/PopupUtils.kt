@@ -127,12 +127,13 @@ object PopupUtils {
     @JvmStatic
     @JvmOverloads
     fun showLoading(context: Context, text: String? = null, show: Boolean = false) {
-        // An existing popup is shown again only if it has been dismissed. Its text is left
-        // unchanged, so the new text is ignored on reuse.
+        // A popup that is still showing is kept, with its text. A dismissed one belongs to the
+        // screen and text it was made for, so a new one is made on this context with this text.
         val popupView = loadingPopup
         if (popupView != null) {
             if (popupView.popupStatus == PopupStatus.Dismiss && popupView != null){
-                popupView?.show()
+                loadingPopup = null
+                showLoading(context, text, show)
             }
         } else {
 
@@ -161,12 +162,13 @@ object PopupUtils {
      * 显示带关闭按钮的加载提示框
      */
     fun showLoadingTip(context: Context, tip: String){
-        // Shares loadingPopup with showLoading. If that created the popup first, this reuses it:
-        // the custom layout, the tip and the close button are not applied.
+        // Shares loadingPopup with showLoading. A popup that is still showing, made by either, is
+        // kept as it is; a dismissed one is replaced by a new one with this layout, tip and close button.
         val popupView = loadingPopup
         if (popupView != null) {
             if (popupView.popupStatus == PopupStatus.Dismiss && popupView != null){
-                popupView?.show()
+                loadingPopup = null
+                showLoadingTip(context, tip)
             }
         } else {
             val ordinal = PopupConfig().apply {

@@ -33,9 +33,9 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding?>(var mContext: Con
             notifyDataSetChanged()
         } else {
             if (position > 0) {
-                notifyItemChanged(position, start + length - 1)
+                notifyItemRangeInserted(position, length)
             } else {
-                notifyItemChanged(start, length + start - 1)
+                notifyItemRangeInserted(oldSize, length)
             }
         }
     }

@@ -43,6 +43,8 @@ class SelectRow1Adapter
                 selectRow2Adapter.setData(createHeadItems(item))
             }
             ViewUtils.setupRecyclerView(this, context, selectRow2Adapter)
+            // A recycled row's list already holds the listener from its earlier bind
+            removeOnScrollListener(listener)
             addOnScrollListener(listener)
         }
     }

@@ -13,8 +13,8 @@ class SizeItemClickListener(val sizePopupView: SizePopupView) : OnBindingItemCli
                 sizeData.isSelect = false
             }
             item.isSelect = true
-            // The listener is only read; nothing is passed to it
-            sizePopupView.iSizePopupView
+            // The listener gets the tapped position, the size as width x height and the entry
+            sizePopupView.iSizePopupView?.onSelect(position, "${item.width}x${item.height}", item)
             sizePopupView.dismiss()
         }
     }

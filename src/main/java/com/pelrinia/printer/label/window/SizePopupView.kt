@@ -37,10 +37,8 @@ class SizePopupView(context: Context) : AttachPopupView(context) {
         ViewUtils.setupRecyclerView(rvCategory, context, mSpecificationAdapter, 3)
     }
 
-    // Always reports no listener; assigned values are ignored.
-    var iSizePopupView: com.pelrinia.printer.label.view.SizeSelectListener?
-        get() = null
-        set(value) {}
+    // Told of the size the user taps.
+    var iSizePopupView: com.pelrinia.printer.label.view.SizeSelectListener? = null
 
     /**
      * The setter stores the given list as is, without copying.
