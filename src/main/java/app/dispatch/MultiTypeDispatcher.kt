@@ -274,7 +274,7 @@ open class MultiTypeDispatcher : TimeFormatter, PermissionListener, OnBindingIte
                 0,
                 WebItem(WebPrintActivity.buildFaviconUrl(activity, fixedUrl), urlName, fixedUrl)
             )
-            activity.mAdapterLearning.notifyItemChanged(0, 1)
+            activity.mAdapterLearning.notifyItemInserted(0)
         } else {
             val list = ArrayList<WebItem>()
             list.add(WebItem(WebPrintActivity.buildFaviconUrl(activity, fixedUrl), urlName, fixedUrl))

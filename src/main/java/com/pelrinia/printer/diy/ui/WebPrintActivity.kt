@@ -236,14 +236,10 @@ class WebPrintActivity : ViewBindingActivity<ActivityWebPrintBinding>() {
 
         fun loadWebPage(activity: WebPrintActivity, displayUrl: String) {
             val loadingText = activity.getString(R.string.loaddingText)
-            // the loading popup is shared and only shown again once dismissed
+            // the loading popup is shared: one that is showing is kept, a dismissed one belongs to
+            // the screen it was made for, so a new one is made here
             val loadingPopup: BasePopupView? = PopupUtils.loadingPopup
-            // A popup that is already showing is not shown again.
-            if (loadingPopup != null) {
-                if (loadingPopup.popupStatus == PopupStatus.Dismiss) {
-                    loadingPopup.show()
-                }
-            } else {
+            if (loadingPopup == null || loadingPopup.popupStatus == PopupStatus.Dismiss) {
                 // This popup cannot be dismissed by an outside touch or Back.
                 PopupUtils.loadingPopup = XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
