@@ -28,6 +28,19 @@ public final class BoundsRect {
         return result.toString();
     }
 
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BoundsRect)) return false;
+        BoundsRect that = (BoundsRect) other;
+        return left == that.left && top == that.top && right == that.right && bottom == that.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+
     public BoundsRect(){
     }
 

@@ -69,4 +69,11 @@ public class LabelEditorTest extends StartApp.WithServer {
         String colour = Integer.toHexString(screen.getPixel((at[0] + right) / 2, (at[1] + bottom) / 2));
         assertEquals("the print area's colour at " + right + "," + bottom, colour, Integer.toHexString(screen.getPixel(right, bottom)));
     }
+
+    /** Two attributes of the same settings, each with its own default bounds, are equal and hash alike. */
+    @Test
+    public void attributesOfTheSameSettingsAreEqual() {
+        assertEquals(new ViewAttribute(), new ViewAttribute());
+        assertEquals(new ViewAttribute().hashCode(), new ViewAttribute().hashCode());
+    }
 }
