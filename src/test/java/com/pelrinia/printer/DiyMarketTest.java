@@ -9,8 +9,13 @@ import com.pelrinia.printer.diy.ui.DiyActivity;
 import com.pelrinia.printer.diy.ui.NoteListActivity;
 import com.pelrinia.printer.diy.view.NoteLayout;
 import com.pelrinia.printer.diy.view.element.StickerElement;
+import com.pelrinia.printer.util.save.NodeSaver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +57,29 @@ public class DiyMarketTest extends StartApp.WithServer {
             assertTrue(note.getChildAt(0) instanceof StickerElement);
         });
         app.awaits("the note printed", () -> assertEquals(1, app.standIn.pages));
+    }
+
+    /** A note whose JSON file can't be written, or whose sticker can't be fetched, reports one failure and writes no JSON. */
+    @Test
+    public void aNoteThatCannotBeStoredReportsFailure() throws Exception {
+        run("diy-sticker");
+        NoteLayout note = app.top(DiyActivity.class).getMBinding().nlNote;
+        assertEquals(List.of(true), save(note));
+        File json = com.bumptech.glide.FileBitmapFunctions.Companion.getNoteJsonFile(note.noteId);
+        assertTrue(json.delete() && json.mkdir()); // the JSON file's name taken by a folder
+        assertEquals(List.of(false), save(note));
+        assertTrue(json.delete());
+        ((StickerElement) note.getChildAt(0)).setUrl("http://127.0.0.1:1/sticker.png"); // a sticker that can't be fetched
+        assertEquals(List.of(false), save(note));
+        assertTrue(!json.exists());
+        var notes = ((DatabaseImpl) AppDataAccess.getInstance()).noteDao(); // the stored notes outlast the test, as the note list's case counts them
+        notes.delete(List.of(notes.get(note.noteId)));
+    }
+
+    /** What one save of the note reports, run as its save button runs it. */
+    static List<Boolean> save(NoteLayout note) {
+        return Observable.<Boolean>create(e -> { NodeSaver.runSaveStep(new NodeSaver(), 0, note, e); e.onComplete(); })
+                .subscribeOn(Schedulers.io()).toList().blockingGet();
     }
 
     @Test

@@ -42,6 +42,11 @@ open class ImageState : State<ImageElement> {
      */
     var mScaleY = 0f
 
+    /**
+     * 图片副本是否写入成功
+     */
+    var isSaveSuccess = true
+
     constructor() {}
     constructor(noteId: Long, element: ImageElement) : super(element) {
         // imageId is still null in a fresh object, so every saved image gets a newly generated id.
@@ -53,8 +58,9 @@ open class ImageState : State<ImageElement> {
         // so both must be the same note id.
         val distPath = com.bumptech.glide.FileBitmapFunctions.getNoteResourcePath(noteId, imageId!!)
         try {
-            if (bitmap != null) FileOutputStream(distPath).use { fos -> bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos) }
+            if (bitmap != null) isSaveSuccess = FileOutputStream(distPath).use { fos -> bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos) }
         } catch (e: Exception) {
+            isSaveSuccess = false
         }
         filterId = element.imageView.filter
         constrast = element.imageView.contrast

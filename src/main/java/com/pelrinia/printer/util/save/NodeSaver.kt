@@ -52,7 +52,7 @@ open class NodeSaver {
     /**
      * 保存页面到预览
      */
-    private fun save(id: Long, widthMm: Float, list: List<State<*>>, previewBitmap: Bitmap?) {
+    private fun save(id: Long, widthMm: Float, list: List<State<*>>, previewBitmap: Bitmap?): Boolean {
         // 保存数据到 json file
         val note = Note(widthMm, list)
         val json = Gson().toJson(note)
@@ -67,7 +67,7 @@ open class NodeSaver {
                     previewBitmap.compress(Bitmap.CompressFormat.WEBP, 75, fos)
                 }
             } catch (e: Exception) {
-                return
+                return false
             }
         }
         val jsonFile = com.bumptech.glide.FileBitmapFunctions.getNoteJsonFile(id)
@@ -83,7 +83,9 @@ open class NodeSaver {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return false
         }
+        return true
     }
 
     companion object {
@@ -140,12 +142,16 @@ open class NodeSaver {
                 when (view.type) {
                     0, 6 -> state = TextState(view as TextElement)
                     1 -> state = GridState(view as GridElement)
-                    2 -> state = ImageState(nid, view as ImageElement)
+                    2 -> {
+                        val imageState = ImageState(nid, view as ImageElement)
+                        state = imageState
+                        isContinueSave = imageState.isSaveSuccess
+                    }
                     4 -> {
                         val sa = StickerState(nid, view as StickerElement)
                         state = sa
-                        // Only a sticker can end the loop early; states gathered before it stay in
-                        // the list.
+                        // A sticker or image that could not be copied ends the save early; no
+                        // preview or JSON is written.
                         isContinueSave = sa.isSaveSuccess
                     }
                     5 -> state = QrcodeState(view as QrcodeElement)
@@ -155,7 +161,7 @@ open class NodeSaver {
                 }
                 if (!isContinueSave) {
                     emitter.onNext(false)
-                    break
+                    return
                 }
                 i++
             }
@@ -175,8 +181,7 @@ open class NodeSaver {
                 layout.draw(canvas)
             }
 
-            saver.save(nid, layout.widthMm, list, bitmap)
-            emitter.onNext(true)
+            emitter.onNext(saver.save(nid, layout.widthMm, list, bitmap))
         }
 
         fun runSaveDone(layout: NoteLayout, listener: ResultListener?, success: Boolean) {
