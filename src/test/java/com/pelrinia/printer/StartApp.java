@@ -66,7 +66,7 @@ import server.ApiServer;
 /**
  * The start command: runs the app as a user would, from the manifest's launcher activity with MyApp,
  * and plays the host's and the user's hands from a steps file (-Dsteps=FILE, one step a line):
- * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT; tap and touch fail unless a finger reaches the view, see {@link #reach}; a disabled control does nothing), {@code touch ID X Y [2]} (a down and an up at X,Y dp in the view; 2: twice, a double tap),
+ * {@code tap ID|TEXT}, {@code tap ID TEXT} (the view ID in the row showing TEXT; tap and touch fail unless a finger reaches the view, see {@link #reach}; a disabled control is waited for, and does nothing if it stays so), {@code touch ID X Y [2]} (a down and an up at X,Y dp in the view; 2: twice, a double tap),
  * {@code swipe ID up|down} (a drag through the view: load more, refresh), {@code type ID TEXT} ({base} is the stand-in server's address),
  * {@code enter ID} (the field's keyboard action), {@code back} (a shown drop-down closes first, then a shown dialog or popup takes it, else the activity), {@code pick ID POSITION} (a list row, a wheel's item, or a pager's page),
  * {@code file PATH} (answers the pending picker, or ticks the file in the app's own gallery, else the camera sees it), {@code allow} (grants the pending permission request),
@@ -139,8 +139,12 @@ public class StartApp {
         switch (w[0]) {
             case "tap": {
                 View v = until(() -> clickable(reach(view(line.substring(4).trim()))));
+                try { // a disabled control is waited for while the app works on, as a user waits for it (a page still sending)
+                    until(() -> { if (!v.isEnabled()) throw new IllegalStateException("disabled"); return v; });
+                } catch (IllegalStateException stillDisabled) {
+                    System.out.println("== " + name(v) + " is disabled: the tap does nothing");
+                }
                 if (v.isEnabled()) v.performClick();
-                else System.out.println("== " + name(v) + " is disabled: the tap does nothing");
                 break;
             }
             case "touch": { // touch ID X Y [2]: a down and an up at X,Y dp inside the view (one a finger reaches, the point inside the window); 2: two pairs 50 ms apart, a double tap
