@@ -12,7 +12,6 @@ import androidx.navigation.Navigation;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.pelrinia.printer.document.ui.DocumentActivity;
 import com.pelrinia.printer.document.ui.DocumentContentFragment;
-import com.pelrinia.printer.util.PopupUtils;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A document: a text file picked in the D20's document list is converted to PDF by the server, shown and printed. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class DocumentPrintTest extends StartApp.WithServer {
         assertTrue(black > 0 && black < page.getWidth() * page.getHeight() / 4);
         // The print's loading tip carries its own words, not those of the conversion's popup shown before it.
         app.awaits("the print's loading tip", () -> assertEquals(app.top().getString(R.string.printing_pinter),
-                ((TextView) PopupUtils.loadingPopup.findViewById(R.id.tv_title)).getText().toString()));
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()));
     }
 
     /** A shown PDF outlives a rotation: the system rebuilds its page fragments, and the page still shows. */

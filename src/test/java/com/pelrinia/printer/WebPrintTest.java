@@ -1,7 +1,7 @@
 package com.pelrinia.printer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -36,7 +36,8 @@ public class WebPrintTest extends StartApp.WithServer {
         assertEquals(List.of("7+1"), inserted);
         app.awaits("the page printed", () -> assertEquals(1, app.standIn.pages));
         Bitmap page = app.page(1);
-        app.awaits("the loading popup closed", () -> assertFalse(PopupUtils.loadingPopup.isShow()));
+        // Once closed, the shared loading popup, and with it the screen it was made on, is no longer held.
+        app.awaits("the loading popup closed", () -> assertNull(PopupUtils.loadingPopup));
         // market.html: two headings, a paragraph, three list items and a closing line, each a band of dark rows
         int lines = 0;
         boolean inLine = false;

@@ -267,9 +267,10 @@ object PopupUtils {
     @JvmStatic
     fun dismissLoadingPopup(){
         // Posted to the main thread, so this can be called from any thread. If no loading popup
-        // exists, it does nothing.
+        // exists, it does nothing; the field is cleared, so it holds no finished screen.
         PrinterUtils.uiThread {
             loadingPopup?.dismiss()
+            loadingPopup = null
         }
     }
 }
