@@ -158,6 +158,13 @@ public class NetworkTest {
         assertFalse(await(requester.getMUpdateTemplateResult()::getValue).getResponseStatus().isSuccess());
     }
 
+    @Test
+    public void fileUploadWithoutNetworkReportsFailure() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        requester.uploadFile(new File("start/data/photo.png"), 1);
+        assertFalse(await(requester.getMUploadFileResult()::getValue).getResponseStatus().isSuccess());
+    }
+
     private List<String> templateNames() throws InterruptedException {
         PrintRequester r = new PrintRequester();
         r.getTemplateRes(new CategoryPageRequest(1, 103, null, null, -1, true, 50));

@@ -9,7 +9,8 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 /**
- * Unwraps a single-file upload response and passes only its data to result.
+ * Unwraps a single-file upload response and passes only its data to result; a failed request
+ * reaches result as status "500" with null data.
  */
 class UploadFileObserver : SingleObserver<UploadFileResponse<UploadFileResponse.Data>> {
 
@@ -22,8 +23,8 @@ class UploadFileObserver : SingleObserver<UploadFileResponse<UploadFileResponse.
     override fun onSuccess(value: UploadFileResponse<UploadFileResponse.Data>) {
         PopupUtils.dismissLoadingPopup()
         val appResponse = value.data
-        // The code is compared through its string form against "0". Any other code, and any error,
-        // leave result uncalled.
+        // The code is compared through its string form against "0". Any other code leaves result
+        // uncalled.
         if (value.code.toString().equals("0")) {
             val status = ResponseStatus("0", true, ResultSource.NETWORK)
             result.onResult(DataResult(appResponse, status))
@@ -37,5 +38,7 @@ class UploadFileObserver : SingleObserver<UploadFileResponse<UploadFileResponse.
     override fun onError(e: Throwable) {
         PopupUtils.dismissLoadingPopup()
         e.printStackTrace()
+        val status = ResponseStatus("500", false, ResultSource.NETWORK)
+        result.onResult(DataResult(null, status))
     }
 }
