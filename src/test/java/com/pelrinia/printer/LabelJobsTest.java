@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.viewattr.ViewAttribute;
 import com.pelrinia.printer.label.adapter.TemplateTypeAdapter;
@@ -25,9 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Label jobs from the home screen: a label bound to Excel columns, the Excel list's manage bar, a new label of a chosen
- * size (a width that is no number refused first) then resized, an N12's new label from its size list, a saved label
- * opened from the records screen, an online template by category (the type curtain closing on the pick), labels opened
- * one after another, each with its own elements (last: it connects the printer, whose connect popup the others close).
+ * size (a width that is no number refused first) then resized, the size popup's preview of the chosen paper, an N12's
+ * new label from its size list, a saved label opened from the records screen, an online template by category (the type
+ * curtain closing on the pick), labels opened one after another, each with its own elements (last: it connects the
+ * printer, whose connect popup the others close).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +78,22 @@ public class LabelJobsTest extends StartApp.WithServer {
         assertEquals("Shelf", editor.mStates.getLabelName().get());
         for (String step : new String[] {"tap tv_paper_info", "type edtHeight 20", "tap btnConfirm"}) app.step(step);
         assertEquals("50x20mm", editor.mStates.getSizeText().get());
+    }
+
+    @Test
+    public void newLabelPopupPreviewShowsThePaperOfTheChosenTab() throws Exception {
+        home("tap iv_add", "wait 1000", "tap Continuous");
+        assertPreview(R.drawable.ic_label_spec_conti_h);
+        app.step("tap Black mark");
+        assertPreview(R.drawable.ic_label_spec_mark_h);
+        // confirmed, the editor keeps black mark (2) as its paper type
+        for (String step : new String[] {"tap btnConfirm", "wait 2000"}) app.step(step);
+        assertEquals(2, (int) app.top(LabelActivity.class).mStates.getPaperType().get());
+    }
+
+    private static void assertPreview(int drawable) {
+        ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.ivLabel);
+        assertTrue(((BitmapDrawable) preview.getDrawable()).getBitmap().sameAs(((BitmapDrawable) preview.getContext().getDrawable(drawable)).getBitmap()));
     }
 
     @Test

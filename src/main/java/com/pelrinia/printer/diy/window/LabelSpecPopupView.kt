@@ -114,8 +114,8 @@ class LabelSpecPopupView(context: Context) : BottomPopupView(context) {
         }
     }
     fun updatePreviewIcon(){
-        // Only paper types 0 to 2 have a preview. Any other value leaves the current image
-        // unchanged.
+        // Only paper types 0 to 2 (the tabs' gap, continuous and black mark) have a preview. Any
+        // other value leaves the current image unchanged.
         when (mPaperType){
             0   ->{if(horizontal){
                 ivPreview.setImageResource(R.drawable.ic_label_spec_gap_h)
@@ -123,15 +123,15 @@ class LabelSpecPopupView(context: Context) : BottomPopupView(context) {
                 ivPreview.setImageResource(R.drawable.ic_label_spec_gap_v)
             }}
             1   ->{if(horizontal){
-                ivPreview.setImageResource(R.drawable.ic_label_spec_mark_h)
+                ivPreview.setImageResource(R.drawable.ic_label_spec_conti_h)
             }else{
-                ivPreview.setImageResource(R.drawable.ic_label_spec_mark_v)
+                ivPreview.setImageResource(R.drawable.ic_label_spec_conti_v)
             }}
             2  -> {
                 if (horizontal){
-                    ivPreview.setImageResource(R.drawable.ic_label_spec_conti_h)
+                    ivPreview.setImageResource(R.drawable.ic_label_spec_mark_h)
                 }else{
-                    ivPreview.setImageResource(R.drawable.ic_label_spec_conti_v)
+                    ivPreview.setImageResource(R.drawable.ic_label_spec_mark_v)
                 }
             }
         }
