@@ -17,8 +17,8 @@ public final class PrintClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Mode 0 ignores clicks. Any other mode stops an active print, then calls dismiss() on the
-        // shared loading popup if one exists.
+        // Mode 0 ignores clicks. Any other mode stops an active print, then dismisses the shared
+        // loading popup if one exists and lets it go.
         switch (mode) {
             case 0:
                 break;
@@ -27,6 +27,7 @@ public final class PrintClickListener implements View.OnClickListener {
                     ((com.pelrinia.printer.impl.PrinterManagerImpl) PrinterInstanceHolder.getInstance()).stopPrint();
                 BasePopupView loadingPopup = com.pelrinia.printer.util.PopupUtils.loadingPopup;
                 if (loadingPopup != null) loadingPopup.dismiss();
+                com.pelrinia.printer.util.PopupUtils.loadingPopup = null;
                 break;
         }
     }
