@@ -18,8 +18,19 @@ import com.pelrinia.printer.retrofit.bean.response.LabelTemplateResponse
 import com.pelrinia.printer.util.bind.StateHolder
 import network.NetworkMonitor
 
-class TemplateMarketContentFragment(val categoryId: Int = 0) :
+/**
+ * categoryId is kept in the arguments, so a page the system recreates through the no-argument
+ * constructor loads its own category.
+ */
+class TemplateMarketContentFragment(categoryId: Int = 0) :
     ViewBindingFragment<FragmentTemplateMarketContentBinding>() {
+
+    init {
+        arguments = Bundle().apply { putInt("category_id", categoryId) }
+    }
+
+    val categoryId: Int
+        get() = requireArguments().getInt("category_id")
 
     val requester = PrintRequester()
 

@@ -61,6 +61,10 @@ class TemplateMarketFragment : ViewBindingFragment<FragmentTemplateMarketBinding
         super.onViewCreated(view, savedInstanceState)
         // Title is set after super.onViewCreated so it lands on the already bound view.
         states.toolbarTitle.set(getString(R.string.template_market))
+        // The pager's pages live in the activity, where the system restores them after a
+        // recreation; they report to this screen as the pages built below do.
+        requireActivity().supportFragmentManager.fragments
+            .filterIsInstance<TemplateMarketContentFragment>().forEach { it.dataChangeListener = this }
 
         // Loading is raised before the first request; the observer clears it on every result,
         // success or failure.
