@@ -119,7 +119,6 @@ public class DiyMarketTest extends StartApp.WithServer {
         server.data = errors;
         try {
             app.top().recreate();
-            app.step("wait 2000");
             app.awaits("the first tab's template after the rotation", () -> assertEquals(List.of(178), shownTemplates()));
             // the page reports whether it is empty to the market, as the pages the market builds do
             Fragment market = ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getFragments().get(0);
