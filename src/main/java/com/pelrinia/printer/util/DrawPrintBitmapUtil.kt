@@ -201,8 +201,7 @@ object DrawPrintBitmapUtil {
                     } ?: latch.countDown()
 
                     "text", "date" -> {
-                        drawTextElement(it, context, it.content ?: "", canvas)
-                        latch.countDown()
+                        drawTextElement(it, context, it.content ?: "", canvas, latch)
                     }
 
                     "icon" -> {
@@ -378,15 +377,13 @@ object DrawPrintBitmapUtil {
 
                     // 两种情况 普通文本和日期画布文本
                     "date" -> {
-                        drawTextElement(it, context, it.content ?: "", canvas)
-                        latch.countDown()
+                        drawTextElement(it, context, it.content ?: "", canvas, latch)
                     }
 
                     "text" -> {
-                        drawTextElement(it, context, it.content ?: "", canvas)
+                        drawTextElement(it, context, it.content ?: "", canvas, latch)
                         drawCount++
                         Log.d("MyAppLog_".plus("createExcelDataBitmap"), "次数--" + "${drawCount}")
-                        latch.countDown()
                     }
 
                     "line" -> {
@@ -529,6 +526,7 @@ object DrawPrintBitmapUtil {
         context: Context,
         content: String,
         canvas: Canvas,
+        latch: CountDownLatch,
     ) {
         val fontStyle = it.fontStyle
         val font = it.font
@@ -559,12 +557,14 @@ object DrawPrintBitmapUtil {
                 // 先拼接缓存路径 若 存在就直接拿来使用
                 val settingFile = com.bumptech.glide.FileBitmapFunctions.getTypefaceFile(font)
                 // A font already stored at this path is used directly. Otherwise fontUrl is
-                // downloaded to it, and ErrorCallback continues drawing once the file arrives.
+                // downloaded to it, and ErrorCallback continues drawing once the download ends and
+                // then counts this element down.
                 if (settingFile.exists()) {
                     val aFromFile = Typeface.createFromFile(settingFile)
                     setTextInfo(
                         context, fontStyle, tv, aFromFile, values, it, canvas, content
                     )
+                    latch.countDown()
                 } else {
                     val callback =
                         ErrorCallback(
@@ -574,7 +574,8 @@ object DrawPrintBitmapUtil {
                             tv,
                             it,
                             canvas,
-                            content
+                            content,
+                            latch
                         )
                     FileDownloader.downloadApi.downloadFile(fontUrl)
                         .enqueue(DownloadResponseCallback(callback, settingFile))
@@ -585,12 +586,14 @@ object DrawPrintBitmapUtil {
                 setTextInfo(
                     context, fontStyle, tv, aFromDefault, values, it, canvas, content
                 )
+                latch.countDown()
             }
         } else {
             val aFromDefault = Typeface.DEFAULT
             setTextInfo(
                 context, fontStyle, tv, aFromDefault, values, it, canvas, content
             )
+            latch.countDown()
         }
     }
 

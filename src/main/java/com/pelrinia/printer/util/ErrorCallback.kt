@@ -7,10 +7,11 @@ import android.widget.TextView
 import com.brabenia.common.retrofit.download.DownloadCallback
 import com.pelrinia.printer.label.bean.PrintTemplateBean
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 /**
  * Draws the element's text once the font download ends, using the downloaded font or the default
- * one.
+ * one, then counts the element down on the latch that the bitmap waits on.
  */
 class ErrorCallback(
     private val file: File,
@@ -19,7 +20,8 @@ class ErrorCallback(
     private val textView: TextView,
     private val element: PrintTemplateBean.OneElement,
     private val canvas: Canvas,
-    private val text: String
+    private val text: String,
+    private val latch: CountDownLatch
 ) : DownloadCallback {
 
     override fun onSuccess(file: File) {
@@ -27,6 +29,7 @@ class ErrorCallback(
         // onSuccess.
         val typeface: Typeface = Typeface.createFromFile(this.file)
         DrawPrintBitmapUtil.setTextInfo(context,items,textView, typeface, element.position , element, canvas, text)
+        latch.countDown()
     }
 
     override fun downloadProgress(progress: Float) {
@@ -35,6 +38,7 @@ class ErrorCallback(
     override fun onFailure(errorMessage: String) {
         // On failure the text is still drawn, using the default typeface.
         DrawPrintBitmapUtil.setTextInfo(context,items,textView, Typeface.DEFAULT, element.position , element, canvas, text)
+        latch.countDown()
     }
 
 }

@@ -7,16 +7,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import app.locator.Printer;
 import com.brabenia.common.util.CommonUtils;
+import com.google.gson.Gson;
 import com.pelrinia.printer.StartApp;
 import com.pelrinia.printer.R;
 import com.pelrinia.printer.begin.ui.MainActivity;
 import com.pelrinia.printer.begin.ui.UpgradeResultListener;
+import com.pelrinia.printer.label.bean.PrintTemplateBean;
 import com.pelrinia.printer.mvvm.data.PopupsRepository;
 import com.pelrinia.printer.mvvm.data.PrintRepository;
 import com.pelrinia.printer.mvvm.requester.PrintRequester;
@@ -33,6 +36,7 @@ import com.pelrinia.printer.retrofit.bean.response.PopupsResponseData;
 import com.pelrinia.printer.retrofit.bean.response.SoftwareResponse;
 import com.pelrinia.printer.retrofit.bean.response.StickerCategoryResponse;
 import com.pelrinia.printer.print.manager.SoftwareUpgradeManager;
+import com.pelrinia.printer.util.DrawPrintBitmapUtil;
 import com.pelrinia.printer.util.EquipmentUtils;
 import com.pelrinia.printer.util.PrinterModelUtils;
 import java.io.File;
@@ -48,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import printer.StandInPrinter;
@@ -156,6 +161,21 @@ public class NetworkTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         requester.updateTemplate(new AddTemplatesRequest("X", 1L, null, null, null, null, null, null, null, null, null, null, null, null, null));
         assertFalse(await(requester.getMUpdateTemplateResult()::getValue).getResponseStatus().isSuccess());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLabelTextInAFontNotYetStoredIsOnThePrintedPage() throws Exception {
+        // drawn off the main thread, as the label print does, while the font is downloaded; the page is taken as the app saves and prints it
+        PrintTemplateBean label = new Gson().fromJson("{\"elements\": [{\"component\": \"text\", \"content\": \"Honey\", \"fontSize\": 24, "
+                + "\"font\": \"Mono.ttf\", \"fontUrl\": \"" + server.baseUrl() + "files/DejaVuSansMono.ttf\", \"position\": [10, 10, 310, 80]}]}", PrintTemplateBean.class);
+        AtomicReference<Bitmap> page = new AtomicReference<>();
+        new Thread(() -> DrawPrintBitmapUtil.INSTANCE.createPrintBitmap(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(320, 240)), label, true,
+                bitmap -> { page.set(bitmap.copy(Bitmap.Config.ARGB_8888, false)); return Unit.INSTANCE; })).start();
+        Bitmap printed = await(page::get);
+        int dark = 0;
+        for (int y = 10; y < 80; y++) for (int x = 10; x < 310; x++) if ((printed.getPixel(x, y) & 0xff) < 128) dark++;
+        assertTrue("dark pixels " + dark, dark > 500);
     }
 
     private List<String> templateNames() throws InterruptedException {
