@@ -26,8 +26,8 @@ class UpgradeResultListener : UpgradeCallback {
      *  升级的结果
      */
     override fun onUpgradeResult(result: Boolean, version: String) {
-        // The popup lock is released after every upgrade result, whatever the outcome; the loading popup
-        // is not dismissed here.
+        // The popup lock is released after every upgrade result, whatever the outcome; the loading
+        // popup is not dismissed here.
         PrinterModelUtils.shownPopupKind = 0
         CommonUtils.logDebug(TAG, "showAdvertising  onUpgradeResult")
     }
